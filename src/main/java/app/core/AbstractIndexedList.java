@@ -1,0 +1,8 @@
+package app.core;
+
+import java.util.RandomAccess;
+
+/**
+ * Marks the list as having constant-time index access, so indexed loops beat iterators.
+ */
+public abstract class AbstractIndexedList extends BaseList implements RandomAccess, ModifiableList {}

@@ -1,0 +1,41 @@
+package app.core;
+
+import android.accounts.Account;
+import android.content.Context;
+import android.os.Looper;
+
+import com.google.android.gms.common.api.Scope;
+
+import java.util.Collections;
+import java.util.Set;
+
+public abstract class AccountScopedClient extends BaseClient implements ScopedClient {
+
+    public final Set scopes;
+
+    public AccountScopedClient(Context context, Looper looper, int i, ClientOptions clientOptions, ConnectionCallbacks connectionCallbacks, ConnectionFailedListener connectionFailedListener) {
+        super(context, looper, ClientSettings.getInstance(context), ClientKey.KEY, i, new CallbacksAdapter((ConnectionCallbacks) Preconditions.checkNotNull(connectionCallbacks)), new Store((ConnectionFailedListener) Preconditions.checkNotNull(connectionFailedListener)), (String) clientOptions.accountName);
+        Set requestedScopes = (Set) clientOptions.scopes;
+        for (Scope next : (Set<Scope>) requestedScopes) {
+            if (!requestedScopes.contains(next)) {
+                throw new IllegalStateException("Expanding scopes is not permitted, use implied scopes instead");
+            }
+        }
+        this.scopes = requestedScopes;
+    }
+
+    @Override
+    public final Account getAccount() {
+        return null;
+    }
+
+    @Override
+    public final Set getScopes() {
+        return this.scopes;
+    }
+
+    @Override
+    public final Set getRequiredScopes() {
+        return requiresSignIn() ? this.scopes : Collections.EMPTY_SET;
+    }
+}

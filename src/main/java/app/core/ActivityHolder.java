@@ -1,0 +1,69 @@
+package app.core;
+
+public abstract class ActivityHolder implements GestureCallback {
+
+  public final ActivityContext activity;
+  public final PopupBase popup;
+  public final BaseLauncherActivity registry;
+  public final SortScope primaryScope;
+  public final SortScope secondaryScope;
+  public final AppRepository host;
+  public final SecondaryItem root;
+  public final AccessibilityDelegate2 callbacks;
+
+  public ActivityHolder(ActivityContext activity, PopupBase popup, SavedState state) {
+    this.activity = activity;
+    this.popup = popup;
+    // The activity must be a BaseLauncherActivity or this cast throws.
+    BaseLauncherActivity homeLauncher = ((BaseLauncherActivity)this.activity);
+    this.primaryScope =
+      ClientPlugins.createScope(
+        LifecycleScopes.scopeOf(homeLauncher)
+      );
+    // A second scope from the same lifecycle, so scheduleRefresh can cancel it without touching
+    // the primary one.
+    this.secondaryScope =
+        ClientPlugins.createScope(
+          LifecycleScopes.scopeOf(homeLauncher)
+      );
+    this.registry = homeLauncher;
+    this.host = state.host;
+    this.root = state.root;
+    this.callbacks = state.callbacks;
+    ((DragEvent) this.root).eventBus.register(this);
+  }
+
+  @Override
+  public void onChanged(SecondaryItem secondaryItem) {
+  }
+
+  public final void launchUpdate() {
+    CoroutineLauncher2.dispatch(
+        this.host, this.popup, false, null, 4
+    );
+  }
+
+  @Override
+  public final void onStart() {
+  }
+
+  @Override
+  public final void onStop() {
+  }
+
+  @Override
+  public void onDestroy() {
+  }
+
+  /**
+   * Stops receiving events and cancels secondary work, then launches a retry on the primary scope
+   * with a 60-second timeout.
+   */
+  public void scheduleRefresh() {
+    ((DragEvent)this.root).eventBus.unregister(this);
+    JobCanceller.cancel(this.secondaryScope, null);
+    int durationState = DurationUtil.state;
+    long timeout = ToastUtils.toDuration(60, DurationUnit.SECONDS);
+    CoroutineLauncher3.launch(this.primaryScope, null, new RetryTask(timeout, this.primaryScope, null), 3);
+  }
+}

@@ -1,0 +1,66 @@
+package app.core
+
+import android.content.Context
+import android.content.SharedPreferences
+import android.os.Bundle
+import androidx.core.content.edit
+import com.google.firebase.analytics.FirebaseAnalytics
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import java.util.UUID
+
+class AnalyticsManager(
+    context: Context,
+    private val preferences: SharedPreferences,
+    private val config: ClientConfig
+) : AnalyticsService {
+    val analyticsEnabledFlag = preferences.boolPref(
+        "dralalio.launcher.key.ANALYTICS", false
+    ).also { flag -> flag.addListener { areAnalyticsEnabled = it } }
+    val areAnalyticsEnabledByUser: Boolean by analyticsEnabledFlag
+    /**
+     * Starts from the stored preference and then follows it through the flag listener.
+     */
+    var areAnalyticsEnabled: Boolean = areAnalyticsEnabledByUser
+        private set
+
+    private val firebaseAnalytics = FirebaseAnalytics.getInstance(context)
+
+    fun rotateCrashlyticsUserId(
+        crashlytics: CrashlyticsSession
+    ) {
+        // A fresh random id on every call, so later crash reports can't be linked to earlier ones.
+        val userId = UUID.randomUUID().toString()
+        crashlytics.setUserId(userId)
+        preferences.edit {
+            putString("dralalio.launcher.key.CRASHLYTICS_USER_ID", userId)
+        }
+    }
+
+    /**
+     * Needs both the user's switch and a config that is not opted out; this cast fails unless
+     * config is a ClientConfigImpl.
+     */
+    fun isAnalyticsAllowed(): Boolean = areAnalyticsEnabled && !(config as ClientConfigImpl).optedOut
+
+    fun logEvent(
+        name: String,
+        event: Bundle
+    ) {
+        if (isAnalyticsAllowed()) firebaseAnalytics.logEvent(name, event)
+    }
+
+    fun setUserProperty(
+        name: String,
+        value: String
+    ) {
+        if (isAnalyticsAllowed()) firebaseAnalytics.setUserProperty(name, value)
+    }
+
+    /**
+     * Reads the stored user choice on the IO dispatcher, not the cached areAnalyticsEnabled.
+     */
+    suspend fun awaitAnalyticsEnabled() = withContext(Dispatchers.IO) {
+        areAnalyticsEnabledByUser
+    }
+}

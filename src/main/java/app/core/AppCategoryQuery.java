@@ -1,0 +1,59 @@
+package app.core;
+
+import android.database.Cursor;
+import android.database.SQLException;
+
+/**
+ * Looks up the stored category bits for one package, taking the row with the lowest user value.
+ */
+public final class AppCategoryQuery extends SuspendLambda implements SuspendFunction2 {
+    public final AccountSyncer $database;
+    public final String $packageName;
+
+    public AppCategoryQuery(AccountSyncer appCategoryQueryDao, String str, Continuation continuation) {
+        super(2, continuation);
+        this.$database = appCategoryQueryDao;
+        this.$packageName = str;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object $result) {
+        ResultChecker.throwOnFailure($result);
+        AccountSyncer appCategoryQueryDao = this.$database;
+        String string = this.$packageName;
+        try {
+            Repository accountTypeDao_Impl = appCategoryQueryDao.clock;
+            // LIMIT 1 with ORDER BY user makes the result deterministic when a package appears for
+            // several users.
+            SqlQuery firstSync = SqlQuery.acquire("\n        SELECT categories FROM App\n        WHERE package_name = (?)\n        ORDER BY user\n        LIMIT 1\n        ", 1);
+            firstSync.bindString(string, 1);
+            SqlSession __db = accountTypeDao_Impl.helper;
+            __db.open();
+            Cursor query = __db.query(firstSync);
+            long categories;
+            try {
+                // A package with no row yields 0, so callers cannot tell "no categories" from "not
+                // found".
+                categories = query.moveToFirst() ? query.getLong(0) : 0L;
+            } finally {
+                query.close();
+                firstSync.release();
+            }
+            return new Long(categories);
+        } catch (SQLException e) {
+            AppCoordinator.reportFailure(e);
+            return null;
+        }
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        CoroutineScope2 coroutineScope2 = (CoroutineScope2) obj;
+        return ((AppCategoryQuery) create((Continuation) obj2, coroutineScope2)).invokeSuspend(UnitResult.INSTANCE);
+    }
+
+    @Override
+    public final Continuation create(Continuation continuation, Object obj) {
+        return new AppCategoryQuery(this.$database, this.$packageName, continuation);
+    }
+}

@@ -1,0 +1,28 @@
+package app.core;
+
+import android.content.Context;
+import android.content.pm.LauncherActivityInfo;
+
+public final class AppLauncherItem extends EmptyRequest {
+    public final LauncherActivityInfo launcherInfo;
+
+    public AppLauncherItem(LauncherActivityInfo launcherInfo, int gravity, RetryPolicy retryPolicy) {
+        // The query pairs the component name with its user handle, and the label is converted to a
+        // String.
+        super(new ActivityQuery(launcherInfo.getComponentName(), launcherInfo.getUser()),
+                TextUtil.asString(launcherInfo.getLabel()),
+                gravity, retryPolicy);
+        this.launcherInfo = launcherInfo;
+    }
+
+    @Override
+    public final Object loadIcon(Context context, boolean isDisplayed, Continuation continuation) {
+        // Icon loading is handed to DISPATCHER, and the suspend result is returned as is.
+        return CoroutineLauncher3.withContext(DispatcherHolder.DISPATCHER, new IconLoader(
+                this,
+                context,
+                new LauncherIconSource(this, null, 5),
+                isDisplayed,
+                null), continuation);
+    }
+}

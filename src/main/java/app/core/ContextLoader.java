@@ -1,0 +1,18 @@
+package app.core;
+
+import android.content.Context;
+
+/**
+ * Shortcut action whose icon load goes through the shared loader.
+ */
+public final class ContextLoader extends IntentShortcutAction {
+    @Override
+    public final Object fetchIcon(Context context, boolean z, ContinuationBase continuation) {
+        // The second argument is always false here; only the caller's flag varies.
+        return LoaderSupport.fetchIcon(this, false, z, continuation);
+    }
+
+    public ContextLoader(ShortcutSpec shortcutSpec, RetryPolicy retryPolicy, Reporter reporter, RequestHandler requestHandler) {
+        super(shortcutSpec, retryPolicy, reporter, requestHandler);
+    }
+}

@@ -1,0 +1,30 @@
+package app.core;
+
+/**
+ * Continuation that drives one suspend function through its state machine.
+ */
+public final class ContinuationImpl extends Continuation {
+    public int label;
+    public Object result;
+    public final SuspendFunction function;
+
+    public ContinuationImpl(SuspendFunction function, Continuation completion) {
+        this.function = function;
+        super(completion);
+    }
+
+    @Override // app.core.Continuation
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Setting the sign bit of label tells the resumed function that it is being re-entered
+        // with a result.
+        this.label |= Integer.MIN_VALUE;
+        Object invokeSuspend = this.function.invoke(null, 0, 0L, this);
+        // The suspension marker is passed up unchanged; any other value is wrapped as a finished
+        // result.
+        if (invokeSuspend == CoroutineSingletons.COROUTINE_SUSPENDED) {
+            return invokeSuspend;
+        }
+        return new ResultValue(invokeSuspend);
+    }
+}

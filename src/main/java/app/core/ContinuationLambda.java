@@ -1,0 +1,47 @@
+package app.core;
+
+public final class ContinuationLambda extends SuspendLambda implements SuspendAction {
+    public final AppComponent2 owner;
+    public final IconRequest body;
+
+    public ContinuationLambda(AppComponent2 appComponent2, IconRequest body, Continuation2 continuation) {
+        // The 2 is the arity of the lambda, matching invoke's two arguments.
+        super(2, continuation);
+        this.owner = appComponent2;
+        this.body = body;
+    }
+
+    @Override
+    public final Continuation2 create(
+            Continuation2 completion, Object obj) {
+        Continuation2 create;
+        AppComponent2 function = owner;
+        IconRequest shortcutItem = body;
+        create = new ContinuationLambda(function,
+                shortcutItem,
+                (Continuation2) completion);
+        return create;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        // Rethrows if the value passed in carries a failure, before the shortcut is launched.
+        ResultChecker.throwIfFailure(obj);
+        // body must be a ShortcutItem, or the cast throws.
+        ShortcutItem item = (ShortcutItem) body;
+        Object launch = AppHolder.launchShortcut(owner,
+                item,
+                4);
+        return launch;
+    }
+
+    @Override
+    public Object invoke(Object o1, Object obj) {
+        CoroutineScope2 completion = (CoroutineScope2) o1;
+        Continuation2 create =
+                create((Continuation2) obj, completion);
+        final Object response = ((ContinuationLambda) create)
+                .invokeSuspend(UnitResult.INSTANCE);
+        return response;
+    }
+}

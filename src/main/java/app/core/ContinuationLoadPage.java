@@ -1,0 +1,36 @@
+package app.core;
+
+/**
+ * Suspend lambda with arity 2 that loads the cached icon pack for one key from the given store.
+ */
+public final class ContinuationLoadPage extends SuspendLambda implements LoadFunction {
+    public final LaunchController store;
+    public final String key;
+
+    public ContinuationLoadPage(LaunchController store, String key, Continuation2 continuation) {
+        super(2, continuation);
+        this.store = store;
+        this.key = key;
+    }
+
+    @Override
+    public final Continuation2 create(Continuation2 continuation, Object obj) {
+        return new ContinuationLoadPage(this.store, this.key, continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        // Rethrows if the resumed value carries a failure, so a failed resumption never reaches
+        // the load call.
+        ResultChecker.check(obj);
+        StoreCompanion storeCompanion = LaunchController.Companion;
+        return store.loadCachedIconPack(this.key);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        // Builds a fresh instance bound to the caller's continuation on each call and runs it once
+        // with the unit value.
+        return ((ContinuationLoadPage) create((Continuation2) continuation, (CoroutineScope2) scope)).invokeSuspend(UnitResult.INSTANCE);
+    }
+}

@@ -1,0 +1,19 @@
+package app.core;
+
+public final class ContinuationWrapper3 extends Continuation {
+    public int bitField0;
+    public Object result;
+    public final SuspendFunction owner;
+
+    public ContinuationWrapper3(SuspendFunction suspendFunction, Continuation continuation) {
+        super(continuation);
+        this.owner = suspendFunction;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.bitField0 |= Integer.MIN_VALUE;
+        return this.owner.invoke(this);
+    }
+}

@@ -1,0 +1,53 @@
+package app.core;
+
+import android.database.SQLException;
+
+import dralalio.launcher.util.exception.PrException;
+
+public final class DatabaseLoader extends SuspendLambda implements SuspendFunction {
+
+    public final EmailApiImpl repository;
+
+    public DatabaseLoader(EmailApiImpl repository, Continuation2 completion) {
+        super(2, completion);
+        this.repository = repository;
+    }
+
+    @Override
+    public Continuation2 create(Continuation2 completion, Object value) {
+        return new DatabaseLoader(this.repository, completion);
+    }
+
+    @Override
+    public Object invokeSuspend(Object result) {
+        try {
+            // A failed resumption result is rethrown before the database is touched.
+            ResultChecker.throwOnFailure(result);
+            try {
+                return this.repository.database.getGmailOAuth();
+            } catch (SQLException e) {
+                // Database errors are wrapped with code 1 so callers see one exception type for
+                // this read.
+                throw new PrException(1, e);
+            }
+        } catch (Throwable throwable) {
+            // Rethrows unchanged, including checked exceptions, without declaring them.
+            throw sneakyThrow(throwable);
+        }
+    }
+
+    @Override
+    public Object invoke(Object scope, Object continuation) {
+        CoroutineScope2 coroutineScope = (CoroutineScope2) scope;
+        // Each call builds a new instance bound to the given continuation, so instances are not
+        // reused.
+        return ((DatabaseLoader) create((Continuation2) continuation, coroutineScope))
+                .invokeSuspend(UnitResult.INSTANCE);
+    }
+
+    // Rethrows any throwable, checked or not, without declaring it
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,33 @@
+package app.core;
+
+/**
+ * Coroutine body that reads the DEBUG_USAGE_BREAKER flag from the dispatcher's preferences,
+ * defaulting to false.
+ */
+public final class DebugUsageBreakerCoroutine extends SuspendLambda implements Function2 {
+   public final CommandDispatcher this$0;
+
+   public DebugUsageBreakerCoroutine(CommandDispatcher dispatcher, Continuation2 completion) {
+      super(2, completion);
+      this.this$0 = dispatcher;
+   }
+
+   @Override
+   public final Continuation2 create(Continuation2 completion, Object value) {
+      return new DebugUsageBreakerCoroutine(this.this$0, completion);
+   }
+
+   @Override
+   public final Object invoke(Object scope, Object completion) {
+      CoroutineScope2 coroutineScope = (CoroutineScope2)scope;
+      // Each invocation creates a fresh instance, so no state is shared between runs.
+      return ((DebugUsageBreakerCoroutine)this.create((Continuation2)completion, coroutineScope)).invokeSuspend(UnitResult.INSTANCE);
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      // Rethrows if the coroutine was resumed with a failure, before the flag is read.
+      ResultChecker.check(result);
+      return Closer.readFlag(this.this$0.getPrefs(), "dralalio.launcher.key.DEBUG_USAGE_BREAKER", false, true);
+   }
+}

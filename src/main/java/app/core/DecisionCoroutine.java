@@ -1,0 +1,39 @@
+package app.core;
+
+import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
+
+/**
+ * Decision states: 0 undecided, 1 suspended, 2 resumed at once.
+ */
+public final class DecisionCoroutine extends CoroutineScopeBase {
+    public static final AtomicIntegerFieldUpdater DECISION_UPDATER = AtomicIntegerFieldUpdater.newUpdater(DecisionCoroutine.class, "_decision$volatile");
+    private volatile int _decision$volatile;
+
+    public DecisionCoroutine(ExecutionContext context, Completion completion) {
+        super(context, completion);
+    }
+
+    @Override
+    public final void resume(Object obj) {
+        AtomicIntegerFieldUpdater atomicIntegerFieldUpdater;
+        int i;
+        // A completion that wins the race from 0 to 2 is picked up by the caller; after a suspend
+        // (1) it resumes the delegate instead, and a second completion throws.
+        do {
+            atomicIntegerFieldUpdater = DECISION_UPDATER;
+            i = atomicIntegerFieldUpdater.get(this);
+            if (i != 0) {
+                if (i == 1) {
+                    ResumeUtils.resumeCancellable(ContinuationUtils.intercepted(delegate), CompletionState.recoverResult(obj));
+                    return;
+                }
+                throw new IllegalStateException("Already resumed");
+            }
+        } while (!atomicIntegerFieldUpdater.compareAndSet(this, 0, 2));
+    }
+
+    @Override
+    public final void resumeWith(Object obj) {
+        resume(obj);
+    }
+}

@@ -1,0 +1,5 @@
+package app.core;
+
+public abstract class DefaultAccountInfo {
+    public static final BufferManager DEFAULT = BufferManager.create("", "", "", "", "", "");
+}

@@ -1,0 +1,351 @@
+package app.core
+
+import android.content.ActivityNotFoundException
+import android.content.ComponentName
+import android.content.Context
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.net.Uri
+import android.provider.Settings
+import android.view.View
+import android.widget.Toast
+
+import dralalio.launcher.R
+import dralalio.launcher.ui.FakeActivity
+import dralalio.launcher.util.SwitchCaseException
+import dralalio.launcher.util.exception.ActivityLaunchFailedException
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.selects.select
+import kotlinx.coroutines.withContext
+
+import np.NPFog
+
+/**
+ * Manages default launcher related prompts.
+ */
+class DefaultLauncherManager(
+    private val context: Context,
+    private val prefs: ClientConfig,
+    private val dispatcher: EventDispatcher,
+    private val eventBus: NoticeManager,
+    private val scope: CoroutineScope,
+    private val appState: AppStore,
+    private val jobDispatcher: AppRepository,
+    private val launchHelper: InsetsMarker,
+    private val analytics: Analytics
+) : EventHandler,
+    NotificationSettings,
+    DefaultLauncherCallbacks {
+
+    /** When true, the set-default prompt is not shown. */
+    private var ignoreDefault: Boolean = true
+
+    companion object {
+        private const val URL_EXTERNAL_DOWNLOAD =
+            "https://launcher.example/releases"
+
+        private const val MARKET_APP_ID =
+            "com.android.vending"
+    }
+
+    init {
+        // Registers for config changes and refreshes the update notice once at construction.
+        prefs.listeners.register(this)
+        eventBus.update(NoticeKind.UPDATE_LAUNCHER, this)
+    }
+
+    override fun requestLauncherUpdate() {
+        eventBus.update(NoticeKind.UPDATE_LAUNCHER, this)
+    }
+
+    override fun onDefaultChanged(isDefault: Boolean, wasDefault: Boolean) {
+        if (isDefault) {
+            analytics.logEvent("launcher_set_as_default")
+
+            // Zero means no earlier set-as-default time was recorded, so this counts as the first
+            // time.
+            if (prefs.lastSetAsDefaultTime() == 0L) {
+                analytics.logEvent("launcher_set_as_default_first")
+            }
+        }
+        // The set-default prompt stays hidden once the app is or was the default, so losing the
+        // role later does not bring the prompt back.
+        ignoreDefault = isDefault || wasDefault
+        eventBus.update(NoticeKind.SET_DEFAULT_LAUNCHER, this)
+    }
+
+    /** Requests the home role where supported, otherwise falls back to the home settings. */
+    suspend fun openHomeChooser(sourceView: View?, forceDefault: Boolean): Boolean {
+        if (FeatureFlags.homeRoleSupported) {
+            val intent = withContext(Dispatchers.Default) {
+                prefs.createHomeRoleIntent()
+            } ?: return openHomeSettings(sourceView, forceDefault)
+
+            intent.sourceBounds = sourceView?.screenBounds
+            val options = LaunchOptions.create(context, sourceView)
+
+            val beforeLaunch = System.currentTimeMillis()
+
+            // Both listeners are started before the request so a resume caused by the chooser
+            // itself cannot be missed.
+            scope.launch { launchHelper.onLaunchStarted() }
+            val returned = scope.launch { launchHelper.resumeEvents.awaitNext() }
+            val request = scope.async { launchHelper.startForResult(intent, options) }
+
+            // Whichever finishes first wins: the role request's result, or the next resume of the
+            // app, which maps to null so a chooser that never reports back does not hang this
+            // call.
+            val result = select<LaunchResult?> {
+                request.onAwait { it }
+                returned.onJoin { null }
+            }
+
+            // a request cancelled within 500 ms falls back to the home settings
+            val isDefault = if (!TimeUtils.isWithin(beforeLaunch, 500L) || result == null || result.resultCode != 0) {
+                prefs.checkIsDefault(forceDefault)
+            } else {
+                openHomeSettings(sourceView, forceDefault)
+            }
+
+            if (isDefault) {
+                return true
+            }
+            // The retry calls openHomeChooser with forceDefault true, and each further refusal
+            // asks again, so the loop ends only when the user declines the dialog or the app
+            // becomes default.
+            return retrySetDefault()
+        } else {
+            return verifyDefaultLauncher(sourceView, forceDefault)
+        }
+    }
+
+    /** Opens the home settings and asks again if the app did not become the default launcher. */
+    suspend fun verifyDefaultLauncher(sourceView: View?, forceDefault: Boolean): Boolean {
+        val wasDefault = prefs.checkIsDefault(forceDefault)
+        val isDefault = openHomeSettings(sourceView, forceDefault)
+
+        // If the app was already the default, the state after the settings screen is returned as
+        // is, without asking the user again.
+        if (wasDefault)
+            return isDefault
+        if (!isDefault)
+            return retrySetDefault()
+        return true
+    }
+
+    /** Launches [openHomeChooser] for the given view. */
+    fun promptSetDefault(sourceView: View) {
+        scope.launch {
+            openHomeChooser(sourceView, false)
+        }
+    }
+
+    /** Try to set current app as default launcher (may do nothing). */
+    suspend fun trySetDefaultLauncher(): SetDefaultResult {
+        if (prefs.checkIsDefault(false))
+            return SetDefaultResult.ALREADY_DEFAULT
+
+        // Returns STILL_NOT_DEFAULT for any answer other than POSITIVE, including a dismissed
+        // dialog.
+        val result = jobDispatcher.awaitDialog { it.setTitle(R.string.select_home_first_time) }
+
+        if (result != ActionSetupResult.POSITIVE)
+            return SetDefaultResult.STILL_NOT_DEFAULT
+
+        return if (openHomeChooser(null, false))
+            SetDefaultResult.NOW_DEFAULT
+        else
+            SetDefaultResult.STILL_NOT_DEFAULT
+    }
+
+    /** open web page for download */
+    fun openDownloadPage(sourceView: View) {
+        if (launchPlayStoreDetails(sourceView))
+            return
+
+        // A configured download link takes precedence over the built-in one.
+        val externalDownloadUrl = appState.getString("external_download_link")
+            ?: URL_EXTERNAL_DOWNLOAD
+        val url = externalDownloadUrl
+
+        UrlUtils.openUrl(context, url)
+    }
+
+    /** open Google Play page for this app if available */
+    fun launchPlayStoreDetails(sourceView: View): Boolean {
+        val intent = Intent(Intent.ACTION_VIEW).apply {
+            val uri = Uri.Builder()
+                .scheme("market")
+                .authority("details")
+                .appendQueryParameter("id", "dralalio.launcher")
+                .build()
+
+            data = uri
+            putExtra(
+                Intent.EXTRA_REFERRER,
+                Uri.Builder()
+                    .scheme("android-app")
+                    .authority(context.packageName)
+                    .build()
+            )
+        }
+        // Only the Play Store package is accepted, so other market handlers are skipped and the
+        // caller falls back to the web page.
+        for (candidate in context.packageManager.queryActivities(intent, 6)) {
+            val match = candidate.activityInfo.applicationInfo.packageName == MARKET_APP_ID
+            if (match) {
+                val activityInfo = candidate.activityInfo
+                val componentName = ComponentName(
+                    activityInfo.applicationInfo.packageName,
+                    activityInfo.name
+                )
+                intent.component = componentName
+
+                IntentLauncher.start(
+                    intent = intent,
+                    context = context,
+                    sourceView = sourceView
+                )
+                return true
+            }
+        }
+        return false
+    }
+
+    /** Opens the home settings, then returns the resulting default launcher state. */
+    suspend fun getDefaultLauncherState(): DefaultState {
+        val isDefault = openHomeSettings(null, false)
+        return if (isDefault)
+            DefaultState.NIAGARA_IS_DEFAULT
+        else
+            DefaultState.OTHER_IS_DEFAULT
+    }
+
+    /**
+     * A prompt must be shown if the app is not set as default.
+     */
+    override fun isEnabled(key: NoticeKind): Boolean {
+        return when (key) {
+            // Shown only while ignoreDefault is false, which starts out true and is updated by
+            // onDefaultChanged.
+            NoticeKind.SET_DEFAULT_LAUNCHER -> ignoreDefault == false
+            NoticeKind.UPDATE_LAUNCHER -> prefs.isOutdated
+            else -> throw SwitchCaseException(key)
+        }
+    }
+
+    override fun createDialog(key: NoticeKind, request: TipRequest): ActionTarget {
+        return when (key) {
+            NoticeKind.SET_DEFAULT_LAUNCHER -> {
+                // Same zero check as in onDefaultChanged: without a recorded time the first-time
+                // wording is used.
+                val showTip = prefs.lastSetAsDefaultTime() == 0L
+
+                val title = if (showTip) R.string.select_home_first_time
+                else R.string.select_home_again
+
+                request.factory.createNotice(
+                    request = request,
+                    title = title,
+                    positiveButtonText = R.string.button_sure,
+                    startIconResId = R.drawable.ic_ip_act_home
+                ) {
+                    promptSetDefault(it)
+                }
+            }
+
+            NoticeKind.UPDATE_LAUNCHER -> {
+                if (prefs.hasUpdateIssue()) {
+                    request.factory.createNotice(
+                        request = request,
+                        title = R.string.update_prompt_issue_title,
+                        positiveButtonText = R.string.button_okay,
+                        startIconResId = R.drawable.ic_ip_act_alert
+                    ) {
+                        openDownloadPage(it)
+                    }
+                } else {
+                    request.factory.createNotice(
+                        request = request,
+                        title = R.string.update_prompt_outdated_title,
+                        positiveButtonText = R.string.button_learn_more,
+                        startIconResId = R.drawable.ic_ip_act_alert
+                    ) {
+                        openDownloadPage(it)
+                    }
+                }
+            }
+
+            else -> throw SwitchCaseException(key)
+        }
+    }
+
+    /** Opens the home settings, waits for the next resume and checks the default launcher. */
+    suspend fun openHomeSettings(sourceView: View?, forceDefault: Boolean): Boolean {
+        try {
+            IntentLauncher.startOrThrow(
+                intent = Intent(Settings.ACTION_HOME_SETTINGS),
+                context = context,
+                sourceView = sourceView
+            )
+        } catch (e: ActivityLaunchFailedException) {
+            try {
+                // last resort:
+                // enable FakeActivity, dispatch the home intent, then reset FakeActivity again
+
+                val pm = context.packageManager
+
+                val fakeHome = ComponentName(context, FakeActivity::class.java)
+
+                // DONT_KILL_APP keeps this process alive while the component state changes, so the
+                // coroutine can keep waiting for the resume below.
+                pm.setComponentEnabledSetting(
+                    fakeHome,
+                    PackageManager.COMPONENT_ENABLED_STATE_ENABLED,
+                    PackageManager.DONT_KILL_APP
+                )
+
+                context.startActivity(
+                    Intent(Intent.ACTION_MAIN)
+                        .addCategory(Intent.CATEGORY_HOME)
+                        .setFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                )
+
+                // The component goes back to its manifest default right after dispatch, so the
+                // fake home entry only exists while the home intent is being resolved.
+                pm.setComponentEnabledSetting(
+                    fakeHome,
+                    PackageManager.COMPONENT_ENABLED_STATE_DEFAULT,
+                    PackageManager.DONT_KILL_APP
+                )
+            } catch (innerError: ActivityNotFoundException) {
+                Errors.showError(context, R.string.error_unknown, context, 0)
+            } catch (innerError: Exception) {
+                Toast.makeText(
+                    context,
+                    context.getString(NPFog.d(2141457902)),
+                    Toast.LENGTH_SHORT
+                ).show()
+                Logging.logException(innerError)
+            }
+        }
+        // Reached on every path, including failed fallbacks, so the default check runs only after
+        // the user returns to the app.
+        launchHelper.resumeEvents.awaitNext()
+        return prefs.checkIsDefault(forceDefault)
+    }
+
+    /** Asks the user to try again and requests the home role once more on confirmation. */
+    suspend fun retrySetDefault(): Boolean {
+        val result = jobDispatcher.awaitDialog { it.setTitle(R.string.select_home_again) }
+
+        return when (result) {
+            ActionSetupResult.POSITIVE -> openHomeChooser(null, true)
+            else -> false
+        }
+    }
+}

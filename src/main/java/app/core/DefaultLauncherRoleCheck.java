@@ -1,0 +1,38 @@
+package app.core;
+
+import android.app.role.RoleManager;
+
+public final class DefaultLauncherRoleCheck extends SuspendLambda implements SheetCallback {
+	public final DefaultLauncherManager host;
+
+	public DefaultLauncherRoleCheck(DefaultLauncherManager manager, Continuation2 completion) {
+		super(2, completion);
+		this.host = manager;
+	}
+
+	@Override
+	public final Continuation2 create(Continuation2 completion, Object obj) {
+		return new DefaultLauncherRoleCheck(this.host, completion);
+	}
+
+	@Override
+	public final Object invoke(Object obj, Object obj2) {
+		return ((DefaultLauncherRoleCheck) create((Continuation2) obj2, (CoroutineScope2) obj))
+				.invokeSuspend(UnitResult.value);
+	}
+
+	/**
+	 * Returns a role request intent only when a RoleManager is obtained, the role is available and
+	 * not yet held. Null means there is nothing to request.
+	 */
+	@Override
+	public final Object invokeSuspend(Object obj) {
+		ResultChecker.checkResult(obj);
+		Object systemService = this.host.context.getSystemService("role");
+		RoleManager asRoleManager = ApiCompat.toRoleManager(systemService);
+		if (asRoleManager != null && ApiCompat.isRoleAvailable(asRoleManager) && !ApiCompat.isRoleHeld(asRoleManager)) {
+			return ApiCompat.createRequestRoleIntent(asRoleManager);
+		}
+		return null;
+	}
+}

@@ -1,0 +1,12 @@
+package app.core;
+
+public abstract class Defaults {
+    public static final int NONE;
+
+    static {
+        // NONE is assigned in the static block rather than inline, so it is not a compile-time
+        // constant.
+        Defaults.class.getClassLoader();
+        NONE = 0;
+    }
+}

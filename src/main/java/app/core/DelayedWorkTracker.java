@@ -1,0 +1,27 @@
+package app.core;
+
+import java.util.HashMap;
+
+/**
+ * Holds a scheduler, clock and launcher, plus a map of tasks keyed per work item.
+ */
+public final class DelayedWorkTracker {
+    public static final int delayedTaskId;
+    public final TaskScheduler scheduler;
+    public final CreditsClickListener clock;
+    public final BoundedMap launcher;
+    public final HashMap tasks;
+
+    static {
+        delayedTaskId = 0;
+        // Registers the tag once at class load.
+        ItemNode.setName("DelayedWorkTracker");
+    }
+
+    public DelayedWorkTracker(TaskScheduler scheduler, CreditsClickListener clock, BoundedMap launcher) {
+        this.scheduler = scheduler;
+        this.clock = clock;
+        this.launcher = launcher;
+        this.tasks = new HashMap();
+    }
+}

@@ -1,0 +1,47 @@
+package app.core;
+
+import java.util.ArrayList;
+
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+
+public final class DescriptorProvider implements ValueProvider {
+    public final int kind;
+    public final DescriptorOwner owner;
+
+    public DescriptorProvider(DescriptorOwner descriptorOwner, int i) {
+        this.kind = i;
+        this.owner = descriptorOwner;
+    }
+
+    @Override
+    public final Object getValue2() {
+        // Kind 0 gives child serializers, kind 1 gives type parameter descriptors, and any other
+        // value builds the owner's descriptor.
+        switch (kind) {
+            case 0:
+                SerializerWithChildren generatedSerializer = this.owner.generatedSerializer;
+                KSerializer[] childSerializers;
+                // A missing generated serializer, or one that returns null, yields the shared
+                // empty array rather than null.
+                return (generatedSerializer == null || (childSerializers = generatedSerializer.childSerializers()) == null) ? TarUtils.EMPTY_SERIALIZERS : childSerializers;
+            case 1:
+                SerializerWithChildren generatedSerializer2 = this.owner.generatedSerializer;
+                KSerializer[] typeParametersSerializers = generatedSerializer2 != null ? generatedSerializer2.typeParametersSerializers() : null;
+                // The list stays null when there are no type parameter serializers, and wrapList
+                // receives that null.
+                ArrayList list = null;
+                if (typeParametersSerializers != null) {
+                    list = new ArrayList(typeParametersSerializers.length);
+                    for (KSerializer serializer : typeParametersSerializers) {
+                        list.add(serializer.getDescriptor());
+                    }
+                }
+                return DescriptorArrays.wrapList(list);
+            default:
+                DescriptorOwner descriptorOwner = this.owner;
+                // Reading descriptors through LazyValue computes them on first use only.
+                return CoroutineLauncher.buildDescriptor(descriptorOwner, (SerialDescriptor[]) ((LazyValue) descriptorOwner.descriptors).getValue());
+        }
+    }
+}

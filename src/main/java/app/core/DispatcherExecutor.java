@@ -1,0 +1,38 @@
+package app.core;
+
+import android.os.Looper;
+
+import java.util.concurrent.Executor;
+
+public final class DispatcherExecutor implements Executor {
+    public final int mode;
+
+    public DispatcherExecutor(int i) {
+        this.mode = i;
+    }
+
+    private void postToMainThread(Runnable runnable) {
+    }
+
+    @Override
+    public final void execute(Runnable runnable) {
+
+        switch (this.mode) {
+            case 0:
+                AppServices.getInstance().executors.backgroundExecutor.execute(runnable);
+                break;
+            case 1:
+                runnable.run();
+                break;
+            case 2:
+                // Tasks are dropped in this mode.
+                break;
+            default:
+                if (Looper.getMainLooper().getThread() == Thread.currentThread()) {
+                    runnable.run();
+                } else {
+                    MainThreadHandler.HANDLER.post(runnable);
+                }
+        }
+    }
+}

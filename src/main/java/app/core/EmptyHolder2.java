@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Empty holder type with no state.
+ */
+public final class EmptyHolder2 {
+}

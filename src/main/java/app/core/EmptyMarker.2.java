@@ -1,0 +1,6 @@
+package app.core;
+
+/**
+ * Has no fields or methods.
+ */
+public final class EmptyMarker {}

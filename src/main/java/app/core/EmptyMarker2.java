@@ -1,0 +1,9 @@
+package app.core;
+
+/**
+ * Type with no members.
+ */
+final public class EmptyMarker2
+{
+    
+}

@@ -1,0 +1,38 @@
+package app.core;
+
+public final class EnqueueContinuation extends SuspendLambda implements BinaryFunction {
+    public final dralalio.launcher.niagarald.BaseActivity backend;
+    public final EventQueue eventQueue;
+
+    public EnqueueContinuation(dralalio.launcher.niagarald.BaseActivity backend, EventQueue queue, Continuation2 completion) {
+        super(2, completion);
+        this.backend = backend;
+        this.eventQueue = queue;
+    }
+
+    @Override
+    public final Continuation2 create(Continuation2 completion, Object obj) {
+        return new EnqueueContinuation(backend, eventQueue, completion);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        ResultChecker.throwOnFailure(obj);
+        NetworkGateway gateway = backend.eventQueue;
+        // Every run dispatches eventQueue to the backend's gateway with value 17.
+        IntValue value = new IntValue(17);
+        ClientPlugins.dispatch(gateway, eventQueue, value);
+        return UnitResult.INSTANCE;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        CoroutineScope2 scope = (CoroutineScope2) obj;
+        // Each call builds a fresh continuation and runs it at once with Unit, and the body does
+        // not suspend.
+        EnqueueContinuation continuation = (EnqueueContinuation) create((Continuation2) obj2, scope);
+        UnitResult unit = UnitResult.INSTANCE;
+        continuation.invokeSuspend(unit);
+        return unit;
+    }
+}

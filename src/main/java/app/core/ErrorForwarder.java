@@ -1,0 +1,69 @@
+package app.core;
+
+import dralalio.launcher.util.exception.BrException;
+import dralalio.launcher.weather.location.NoLocationException;
+
+/**
+ * Adapts failures into ErrorResult values delivered to one callback; the type fixed at
+ * construction decides how onError wraps them.
+ */
+public final class ErrorForwarder
+implements ErrorSink
+{
+
+    public final int type;
+    public final ResultCallback2 callback;
+
+    public ErrorForwarder(ResultCallback2 callback, int type)
+    {
+        this.type = type;
+        this.callback = callback;
+    }
+
+    /**
+     * Both branches build the same BrException from the whole result, so the code value never
+     * changes what the callback receives.
+     */
+    public void handleFailure(LoadResult result)
+    {
+        int code = result.code;
+        ResultCallback2 cb = this.callback;
+        BrException errEx;
+
+        if (code == 0)
+        {
+            errEx = new BrException(result);
+            ErrorResult errResult = new ErrorResult(errEx);
+            cb.onResult(errResult);
+        }
+        else
+        {
+            errEx = new BrException(result);
+            ErrorResult errResult = new ErrorResult(errEx);
+            cb.onResult(errResult);
+        }
+    }
+
+    @Override
+    public void onError(Exception cause)
+    {
+        Exception toWrap;
+        ErrorResult errResult;
+
+        // type 0 passes the cause on as is; any other type reports it as a missing location
+        switch (this.type)
+        {
+            case 0:
+                errResult = new ErrorResult(cause);
+                this.callback.onResult(errResult);
+                break;
+            default:
+                // Any non-zero type, not just one value, turns the cause into a
+                // NoLocationException that keeps the original as its cause.
+                toWrap = new NoLocationException(null, cause, 1);
+                errResult = new ErrorResult(toWrap);
+                this.callback.onResult(errResult);
+                break;
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Declares no members of its own beyond what BaseMarker provides.
+ */
+public interface ExtendedMarker extends BaseMarker {
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Marker interface with no methods; only implementing it matters.
+ */
+public interface ExtraMarker {
+}

@@ -1,0 +1,49 @@
+package app.core;
+
+import android.view.View;
+
+import dralalio.launcher.R;
+
+/**
+ * Coroutine body that launches a ripple animation on the given view.
+ */
+public final class FabRippleCoroutine extends FOrDf5LreWCUDhz1 implements BinaryFunction {
+    public final View $view;
+    public Object L$0;
+
+    public FabRippleCoroutine(View view, Continuation2 continuation) {
+        this.$view = view;
+        super(2, continuation);
+    }
+
+    @Override
+    public final Continuation2 create(Continuation2 continuation, Object obj) {
+        FabRippleCoroutine fabRippleCoroutine = new FabRippleCoroutine(this.$view, continuation);
+        // The scope handed to create is kept in L$0 for resumeBlock to read.
+        fabRippleCoroutine.L$0 = obj;
+        return fabRippleCoroutine;
+    }
+
+    @Override
+    public final Object invoke(Object coroutineScope, Object continuation) {
+        CoroutineScope2 scope = (CoroutineScope2) coroutineScope;
+        FabRippleCoroutine fabRippleCoroutine = (FabRippleCoroutine) create((Continuation2) continuation, scope);
+        UnitResult unit = UnitResult.INSTANCE;
+        // Each invoke builds a fresh instance and runs it at once with Unit as the result.
+        fabRippleCoroutine.resumeBlock(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object resumeBlock(Object result) {
+        ResultChecker.checkResult(result);
+        // Fails with ClassCastException if L$0 is not a CoroutineScope2.
+        CoroutineScope2 scope = (CoroutineScope2) this.L$0;
+        View view = this.$view;
+        // The ripple size comes from a dimension resource and is read from the view's context.
+        float rippleSize = DialogMessageFactory.getDimension(view.getContext(), R.dimen.apply_fab_ripple_size);
+        AnimationEasing easing = AnimationEasings.standard;
+        CoroutineLauncher3.launch(scope, DispatcherKey.INSTANCE, new FabRippleAnimation(view, rippleSize, 750L, 2, null), 2);
+        return UnitResult.INSTANCE;
+    }
+}

@@ -1,0 +1,19 @@
+package app.core;
+
+public final class FlaggedSuspendContinuation extends BeP9zegMiCvSWguRkCuXI1QcL0Y {
+    public int label;
+    public Object result;
+
+    public FlaggedSuspendContinuation(Continuation2 continuation2) {
+        super(continuation2);
+    }
+
+    @Override
+    public final Object resumeBlock(Object obj) {
+        this.result = obj;
+        // The top bit of label marks this continuation as resumed.
+        this.label |= Integer.MIN_VALUE;
+        // Re-enters DelayHelper.run with null and this continuation.
+        return DelayHelper.run(null, this);
+    }
+}

@@ -1,0 +1,61 @@
+package app.core;
+
+import java.io.IOException;
+
+public final class FlushJob extends SuspendBlock implements TwoArgFunction {
+    public final DiskCache cache;
+
+    public FlushJob(DiskCache cache, TaskContinuation continuation) {
+        super(2, continuation);
+        this.cache = cache;
+    }
+
+    @Override
+    public final TaskContinuation create(TaskContinuation continuation, Object obj) {
+        return new FlushJob(this.cache, continuation);
+    }
+
+    @Override
+    public final Object runSuspend(Object obj) {
+        ResultChecker.throwOnFailure(obj);
+        DiskCache cache = this.cache;
+        synchronized (cache.lock) {
+            // Returns without touching the cache when it was never initialized or is already
+            // closed, so a job left over after close does nothing.
+            if (!cache.initialized || cache.closed) {
+                return UnitResult.INSTANCE;
+            }
+            try {
+                // A trim failure only sets trimFailed and the rebuild check still runs in the same
+                // locked pass.
+                cache.trim();
+            } catch (IOException unused) {
+                cache.trimFailed = true;
+            }
+            try {
+                // Makes catching IOException from rebuild() legal here.
+                if (false) {
+                    throw (IOException) null;
+                }
+                // Rebuilds only once 2000 or more pending operations have built up, so most
+                // flushes only trim.
+                if (cache.pendingOperations >= 2000) {
+                    cache.rebuild();
+                }
+            } catch (IOException unused2) {
+                cache.rebuildFailed = true;
+                // After a failed rebuild, later writes go to a sink that discards them instead of
+                // the broken journal.
+                DiscardingSink sink = new DiscardingSink();
+                cache.writer = new SinkBuffer(sink);
+            }
+            return UnitResult.INSTANCE;
+        }
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        TaskScope scope = (TaskScope) obj;
+        return ((FlushJob) create((TaskContinuation) obj2, scope)).runSuspend(UnitResult.INSTANCE);
+    }
+}

@@ -1,0 +1,62 @@
+package app.core;
+
+import java.util.concurrent.ExecutionException;
+import java.util.concurrent.Future;
+
+public abstract class Futures {
+    public static final int NO_FLAGS = 0;
+
+    static {
+        LogTags.makeTag("WorkerWrapper");
+    }
+
+    /**
+     * Returns the result at once if the future is already done, and rethrows the cause of a
+     * failure unwrapped. Otherwise it suspends on the continuation until the future completes.
+     */
+    public static final Object awaitTask(ObservableFuture future, WorkerTask workerTask, TaskContinuation continuation) {
+        if (future.isDone()) {
+            try {
+                return getUninterruptibly(future);
+            } catch (ExecutionException e) {
+                throw sneakyThrow(e.getCause());
+            }
+        }
+        ResultCallback2 resultCallback2 = new ResultCallback2(1, SheetHelpers.intercepted(continuation));
+        resultCallback2.initCancellability();
+        // The listener runs directly on the completing thread, so resuming needs no extra
+        // dispatch.
+        future.addListener(new FutureCompletionTask(future, resultCallback2, 0), ImmediateExecutor.INSTANCE);
+        // If the continuation is cancelled, the callback is given the task and the future.
+        resultCallback2.invokeOnCancellation(new CancellationCallback(workerTask, 4, future));
+        return resultCallback2.getResult();
+    }
+
+    /**
+     * Waits for the result, ignoring interrupts. It restores the interrupt flag afterwards so
+     * callers still see that an interrupt happened.
+     */
+    public static final <V> V getUninterruptibly(Future<V> future) throws ExecutionException {
+        boolean z = false;
+        try {
+            while (true) {
+                try {
+                    return future.get();
+                } catch (InterruptedException e) {
+                    // Remembers the interrupt and retries get() instead of giving up.
+                    z = true;
+                }
+            }
+        } finally {
+            if (z) {
+                Thread.currentThread().interrupt();
+            }
+        }
+    }
+
+    // Rethrows any throwable without declaring it.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,17 @@
+package app.core;
+
+import android.os.Handler;
+import android.os.Looper;
+
+/**
+ * Creates handlers for a given looper.
+ */
+public abstract class HandlerFactory {
+    /**
+     * Delegates to WidgetFlags.createAsync, so the handler's messages are bound to the given
+     * looper.
+     */
+    public static Handler createHandler(Looper looper) {
+        return WidgetFlags.createAsync(looper);
+    }
+}

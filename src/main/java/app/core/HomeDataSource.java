@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Combines a coroutine scope with a readable source for home data.
+ */
+public interface HomeDataSource extends CoroutineScope2, ReadableSource {
+}

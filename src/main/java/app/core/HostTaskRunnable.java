@@ -1,0 +1,117 @@
+package app.core;
+
+/**
+ * Posts one fixed event to the host's dispatcher, chosen by code; each typed constructor only
+ * fixes the code and ignores its other arguments.
+ */
+public final class HostTaskRunnable implements Runnable {
+    public final int code;
+    public final HelpOwner host;
+
+    public HostTaskRunnable(HelpOwner host, int value, long time, long delay) {
+        code = 9;
+        this.host = host;
+    }
+
+    public HostTaskRunnable(HelpOwner host, long time) {
+        code = 8;
+        this.host = host;
+    }
+
+    public HostTaskRunnable(HelpOwner host, ItemInfo item, SkuInfo sku) {
+        code = 5;
+        this.host = host;
+    }
+
+    /**
+     * Codes outside 0-8 behave like 9 and reach the default branch.
+     */
+    public HostTaskRunnable(HelpOwner host, Object arg, int code) {
+        this.code = code;
+        this.host = host;
+    }
+
+    public HostTaskRunnable(HelpOwner host, String name, long time, long delay) {
+        code = 6;
+        this.host = host;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        HelpOwner host = this.host;
+        int code = this.code;
+        // Fails fast with NullPointerException on a null host before any branch runs.
+        host.getClass();
+        switch (code) {
+            case 0: {
+                int eventCode = EventCodes.BASE;
+                ServiceHub hub = ((SurfaceCallbackAdapter) host.callback).hub;
+                // Explicit null check of hub; the other branches fail only when they read
+                // hub.dispatcher.
+                hub.getClass();
+                EventDispatcher dispatcher = hub.dispatcher;
+                // Each branch pairs one numeric id with one args value; change both together or a
+                // different event is sent.
+                dispatcher.post(dispatcher.currentToken(), 1007, new EventArgs(27));
+                return;
+            }
+            case 1: {
+                int eventCode = EventCodes.BASE;
+                EventDispatcher dispatcher = ((SurfaceCallbackAdapter) host.callback).hub.dispatcher;
+                dispatcher.post(dispatcher.currentToken(), 1031, new EventArgs(24));
+                return;
+            }
+            case 2: {
+                int eventCode = EventCodes.BASE;
+                EventDispatcher dispatcher = ((SurfaceCallbackAdapter) host.callback).hub.dispatcher;
+                dispatcher.post(dispatcher.currentToken(), 1032, new EventArgs(26));
+                return;
+            }
+            case 3: {
+                int eventCode = EventCodes.BASE;
+                EventDispatcher dispatcher = ((SurfaceCallbackAdapter) host.callback).hub.dispatcher;
+                dispatcher.post(dispatcher.currentToken(), 1029, new EventArgs(13));
+                return;
+            }
+            case 4: {
+                int eventCode = EventCodes.BASE;
+                EventDispatcher dispatcher = ((SurfaceCallbackAdapter) host.callback).hub.dispatcher;
+                dispatcher.post(dispatcher.currentToken(), 1014, new EventArgs(15));
+                return;
+            }
+            case 5: {
+                int eventCode = EventCodes.BASE;
+                ServiceHub hub = ((SurfaceCallbackAdapter) host.callback).hub;
+                hub.getClass();
+                EventDispatcher dispatcher = hub.dispatcher;
+                dispatcher.post(dispatcher.currentToken(), 1009, new EventArgs(10));
+                return;
+            }
+            case 6: {
+                int eventCode = EventCodes.BASE;
+                EventDispatcher dispatcher = ((SurfaceCallbackAdapter) host.callback).hub.dispatcher;
+                // Cases 6 and 8 send EventExtras, the rest EventArgs.
+                dispatcher.post(dispatcher.currentToken(), 1008, new EventExtras(26));
+                return;
+            }
+            case 7: {
+                int eventCode = EventCodes.BASE;
+                EventDispatcher dispatcher = ((SurfaceCallbackAdapter) host.callback).hub.dispatcher;
+                dispatcher.post(dispatcher.currentToken(), 1012, new EventArgs(29));
+                return;
+            }
+            case 8: {
+                int eventCode = EventCodes.BASE;
+                EventDispatcher dispatcher = ((SurfaceCallbackAdapter) host.callback).hub.dispatcher;
+                dispatcher.post(dispatcher.currentToken(), 1010, new EventExtras(24));
+                return;
+            }
+            default: {
+                int eventCode = EventCodes.BASE;
+                EventDispatcher dispatcher = ((SurfaceCallbackAdapter) host.callback).hub.dispatcher;
+                dispatcher.post(dispatcher.currentToken(), 1011, new EventArgs(19));
+                return;
+            }
+        }
+    }
+}

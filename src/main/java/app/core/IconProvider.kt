@@ -1,0 +1,104 @@
+package app.core
+
+import android.content.Context
+import android.graphics.drawable.Drawable
+
+import dralalio.launcher.R
+import dralalio.launcher.icon.icon_pack.nld_icon_pack.NldConfig.Material.Shade
+import dralalio.launcher.icon.icon_pack.nld_icon_pack.NldConfig.Material.Thickness
+
+class IconProvider(
+    private val context: Context,
+    pu: Dispatcher,
+    private val settings: GestureHelper,
+    private val iconCache: AppsProvider,
+    private val factory: SettingsHost,
+    private val userConfig: FolderStore,
+    pje: IconCache
+) : Messenger, SizeChangeListener, CacheInvalidator {
+
+    /**
+     * Built lazily and dropped by clearCache and onUnbind, so the next request rebuilds it with
+     * the current max icon size.
+     */
+    private var cachedProvider: WallpaperController? = null
+    private val iconShape: IconCache = pje
+    private val iconStyle: IconRenderer = IconRenderer(
+        shadeConfig = MaterialConfig(Shade.VIVID, Thickness.BOLD),
+        iconShape = pje
+    )
+
+    /**
+     * These registrations are the only way clearCache and onUnbind get called; both casts throw if
+     * other implementations are passed in.
+     */
+    init {
+        (pu as DefaultDispatcher).listeners.add(this)
+        (settings as DefaultGestureHelper).listeners.add(this)
+    }
+
+    override fun clearCache() {
+        cachedProvider = null
+    }
+
+    // Tries the icon pack, then the rendered launcher action, then the caller's fallback.
+    suspend fun loadIcon(
+        context: Context,
+        item: IconRequest,
+        fallback: ObjectFunction,
+        flag: Boolean
+    ): Any? {
+        // Shortcut items are rejected before any lookup, so callers must route them elsewhere.
+        if (item is AppShortcutItem) {
+            throw IllegalArgumentException("AppItemInfo are not supported")
+        }
+
+        val pack: WallpaperConfig? = (factory as DefaultSettingsHost).currentIconPack()
+        val maxSize = (settings as DefaultGestureHelper).getMaxIconSize()
+        val drawable: Drawable? = pack?.loadIcon(context, item, fallback, maxSize, flag) as Drawable?
+            ?: (item as? LauncherAction)?.let {
+                iconStyle.render(
+                    item = it.itemId,
+                    spec = IconSpec(1, 1, null),
+                    size = maxSize,
+                    key = IconKeyFactory.create(it)
+                ) as Drawable?
+            }
+
+        if (drawable != null) {
+            // Pack or rendered icons always pass false here; only the fallback path passes the
+            // folder store's enabled flag.
+            return (getIconProvider() as WallpaperController).applyDrawable(drawable, item.user.handle, false)
+        }
+        val fallbackDrawable = fallback.load() as Drawable?
+        return if (fallbackDrawable != null) {
+            (getIconProvider() as WallpaperController).applyDrawable(
+                fallbackDrawable, item.user.handle, (userConfig as DefaultFolderStore).isEnabled
+            )
+        } else {
+            // With no drawable from any source, a themed color placeholder is returned instead of
+            // null.
+            CountedChannel(ColorResolver.resolveAttrColor(
+                context, R.attr.primaryColorThinAgainstWhite, null, 6
+            ))
+        }
+    }
+
+    fun getIconProvider(): SheetObserver {
+        val provider = cachedProvider
+        if (provider == null) {
+            val size = (settings as DefaultGestureHelper).getMaxIconSize()
+            // A zero max icon size throws IllegalArgumentException and leaves nothing cached, so
+            // the next call tries again.
+            require(size != 0) { "Failed requirement." }
+            val newProvider = WallpaperController(context, iconCache, factory, size)
+            cachedProvider = newProvider
+            return newProvider
+        }
+        return provider
+    }
+
+    override fun onUnbind() {
+        cachedProvider = null
+    }
+}

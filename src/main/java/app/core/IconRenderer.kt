@@ -1,0 +1,364 @@
+package app.core
+
+import android.content.Context
+import android.graphics.Color
+import android.view.ContextThemeWrapper
+import androidx.annotation.ColorInt
+import androidx.core.content.res.getColorOrThrow
+import dralalio.launcher.R
+import dralalio.launcher.icon.icon_pack.nld_icon_pack.NldConfig
+import dralalio.launcher.icon.icon_pack.nld_icon_pack.NldStrokeWidth
+import dralalio.launcher.theming.ThemeManager
+import java.util.Random
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
+import np.NPFog
+
+/**
+ * Chooses and configures one drawable renderer from the style config and the accent colour, then
+ * serialises rendering through a shared seeded Random.
+ */
+class IconRenderer(
+    val config: IconStyleConfig,
+    baseContext: Context,
+    @ColorInt accentColor: Int,
+    darkTextMode: DarkTextMode?
+) {
+    /**
+     * Secondary constructor that builds the context and accent from a theme provider when they are
+     * not given explicitly.
+     */
+    constructor(
+        config: IconStyleConfig,
+        themeProvider: ThemeProvider,
+        baseContext: ThemedContext = themedContextOf(themeProvider),
+        @ColorInt accentColor: Int = (themeProvider as ThemeManager).currentColors().accent,
+        darkTextMode: DarkTextMode? = null
+    ) : this(config, baseContext, accentColor, darkTextMode)
+
+    /**
+     * A null darkTextMode keeps the base context unchanged; the other modes layer a theme over it,
+     * and every renderer below resolves colours and styles through this context.
+     */
+    val context: Context = when (darkTextMode) {
+        DarkTextMode.DUSKYBLUE -> ContextThemeWrapper(baseContext, R.style.BaseHomeTheme_Extras_Colors_DarkText)
+        DarkTextMode.VANILLA -> ContextThemeWrapper(baseContext, R.style.BaseHomeTheme)
+        null -> baseContext
+    }
+
+    /**
+     * The accent is converted once to LCH; its chroma and hue feed the colour triples of every
+     * branch below.
+     */
+    val renderer: DrawableRenderer = run {
+        val lch = accentColor.toLch()
+        val chroma = lch.chroma
+        val hue = lch.hue
+
+        when (config) {
+            is MixedConfig -> MixedRenderer().apply {
+                val width = when (config.thickness) {
+                    MixedConfig.Thickness.THIN -> NldStrokeWidth.W12
+                    MixedConfig.Thickness.BOLD -> NldStrokeWidth.W15
+                }
+                drawScope = StrokeDrawScope(context, width)
+                wallpaperColor = context.attrColor(R.attr.onWallpaperColor)
+                val lightWallpaper = isLightWallpaper(context)
+                darkWallpaper = !lightWallpaper
+                val fill = when (config.fill) {
+                    MixedConfig.Fill.FILL -> true
+                    MixedConfig.Fill.NO_FILL -> false
+                }
+                filled = fill
+
+                // Tint keeps the accent hue with its chroma capped at 0.05
+                val tintChroma = if (0.05 > chroma) chroma else 0.05
+                val tint: Int
+                val alpha: Int
+                if (lightWallpaper) {
+                    tint = LchColor(lightness = 0.3, chroma = tintChroma, hue = hue).toArgb()
+                    // A light wallpaper gets a dark, very faint tint, and a dark wallpaper a
+                    // light, stronger one.
+                    alpha = (255 * 0.05f).toInt().coerceIn(0, 255)
+                } else {
+                    tint = LchColor(lightness = 0.9, chroma = tintChroma, hue = hue).toArgb()
+                    alpha = (255 * 0.2f).toInt().coerceIn(0, 255)
+                }
+                // Keeps the tint's RGB bits and replaces its alpha byte; on a light wallpaper
+                // alpha is (255 * 0.05) truncated to 12, on a dark one (255 * 0.2) gives 51.
+                tintColor = (tint and 0xffffff) or (alpha shl 24)
+                fillContext = if (fill) ContextThemeWrapper(context, R.style.NldIconPackMixedFill) else null
+            }
+
+            is MaterialConfig -> {
+                val shadeTriple = when (config.shade) {
+                    NldConfig.Material.Shade.MUTED -> ColorTriple(
+                        primary = LchColor(
+                            lightness = 0.4,
+                            chroma = if (lch.isAchromatic()) chroma else 0.10,
+                            hue = hue
+                        ).toArgb(),
+                        accent = LchColor(
+                            lightness = 1.0,
+                            chroma = if (lch.isAchromatic()) chroma else 0.0,
+                            hue = hue
+                        ).toArgb(),
+                        background = LchColor(
+                            lightness = 0.95,
+                            chroma = if (lch.isAchromatic()) chroma else 0.05,
+                            hue = hue
+                        ).toArgb()
+                    )
+
+                    NldConfig.Material.Shade.MID -> {
+                        // Hues from 60 to 120 inclusive get a lighter, more chromatic shade than
+                        // all other hues.
+                        val shade = if (hue in 60.0..120.0) ShadeParams(0.88, 0.10)
+                        else ShadeParams(0.83, 0.085)
+
+                        ColorTriple(
+                            primary = LchColor(
+                                lightness = 0.35,
+                                chroma = if (lch.isAchromatic()) chroma else 0.15,
+                                hue = hue
+                            ).toArgb(),
+                            accent = LchColor(
+                                lightness = 0.95,
+                                chroma = if (lch.isAchromatic()) chroma else 0.05,
+                                hue = hue
+                            ).toArgb(),
+                            background = LchColor(
+                                lightness = shade.lightness,
+                                chroma = if (!lch.isAchromatic()) shade.chroma else chroma,
+                                hue = hue
+                            ).toArgb()
+                        )
+                    }
+
+                    NldConfig.Material.Shade.DARK -> ColorTriple(
+                        primary = LchColor(
+                            lightness = 0.83,
+                            chroma = if (!lch.isAchromatic()) 0.08 else chroma,
+                            hue = hue
+                        ).toArgb(),
+                        accent = LchColor(
+                            lightness = 0.31,
+                            chroma = if (!lch.isAchromatic()) 0.04 else chroma,
+                            hue = hue
+                        ).toArgb(),
+                        background = LchColor(
+                            lightness = 0.31,
+                            chroma = if (!lch.isAchromatic()) 0.04 else chroma,
+                            hue = hue
+                        ).toArgb()
+                    )
+                }
+
+                // The dark shade uses different stroke widths from the muted and mid shades for
+                // the same thickness setting.
+                val thickness = when (config.shade) {
+                    NldConfig.Material.Shade.DARK -> {
+                        when (config.thickness) {
+                            NldConfig.Material.Thickness.THIN -> NldStrokeWidth.W12
+                            NldConfig.Material.Thickness.BOLD -> NldStrokeWidth.W16
+                        }
+                    }
+
+                    else -> {
+                        when (config.thickness) {
+                            NldConfig.Material.Thickness.THIN -> NldStrokeWidth.W11
+                            NldConfig.Material.Thickness.BOLD -> NldStrokeWidth.W15
+                        }
+                    }
+                }
+
+                TipRequest(
+                    context,
+                    StrokeSpec(thickness, FixedPalette(shadeTriple))
+                )
+            }
+
+            is IconPackConfig -> {
+                IconPackItems(
+                    context, StrokeSpec(
+                        NldStrokeWidth.W17,
+                        IconPackPalette(this@IconRenderer)
+                    )
+                )
+            }
+
+            is StickerConfig -> {
+                val paint: StickerPaint = when (config.palette) {
+                    NldConfig.Sticker.ColorPalette.VINYL -> VinylPaint(context)
+                    NldConfig.Sticker.ColorPalette.CORAL -> {
+                        val stroke = colorOf(context, R.color.nld_sticker_coral_stroke_color)
+                        BufferManager(context, R.drawable.nld_tex_coral_gradient_lossless, stroke)
+                    }
+
+                    NldConfig.Sticker.ColorPalette.OPAL -> {
+                        BufferManager(context, R.drawable.nld_tex_opal_gradient_lossless, Color.BLACK)
+                    }
+
+                    NldConfig.Sticker.ColorPalette.BETTER_BLUE -> {
+                        val shade = if (hue in 60.0..120.0) ShadeParams(0.88, 0.10)
+                        else ShadeParams(0.83, 0.085)
+
+                        val triple = ColorTriple(
+                            primary = LchColor(
+                                lightness = 0.35,
+                                chroma = if (lch.isAchromatic()) chroma else 0.15,
+                                hue = hue
+                            ).toArgb(),
+                            accent = LchColor(
+                                lightness = shade.lightness,
+                                chroma = if (!lch.isAchromatic()) shade.chroma else chroma,
+                                hue = hue
+                            ).toArgb(),
+                            background = LchColor(
+                                lightness = 1.0,
+                                chroma = if (lch.isAchromatic()) chroma else 0.0,
+                                hue = hue
+                            ).toArgb()
+                        )
+
+                        StickerPaint.GradientMap(
+                            gradientPalette = triple
+                        )
+                    }
+                }
+
+                StickerRenderer().apply {
+                    this.paint = paint
+                    stampStrokeContext = ContextThemeWrapper(context, R.style.NldIconPackStampStroke)
+                    // Subtle sticker paints use a separate fill style from the other paints.
+                    fillContext = ContextThemeWrapper(context, if (paint.isSubtle()) R.style.NldIconPackSubtleMixedFill else R.style.NldIconPackMixedFill)
+                    strokeContext = ContextThemeWrapper(context, R.style.NldIconPackStroke15)
+                    effect = StrokeEffect()
+                }
+            }
+
+            is OutlineConfig -> {
+                OutlineRenderer(context, config, lch)
+            }
+
+            is WatercolorConfig -> {
+                val palette: PaletteSource = when (config.palette) {
+                    NldConfig.Watercolor.ColorPalette.MONOCHROME -> {
+                        MonochromeWatercolorPalette(this@IconRenderer)
+                    }
+
+                    NldConfig.Watercolor.ColorPalette.PLEIN_AIR -> {
+                        FixedPalette(WatercolorRenderer.pleinAirColors(lch))
+                    }
+                }
+
+                WatercolorRenderer(context, StrokeSpec(NldStrokeWidth.W17, palette))
+            }
+
+            is AdaptiveConfig -> {
+                val typed = context.obtainStyledAttributes(
+                    intArrayOf(
+                        R.attr.accent1_0900,
+                        R.attr.neutral2_0000,
+                        R.attr.neutral2_0050,
+                    )
+                )
+                // The typed array is recycled even when a colour attribute is missing and
+                // getColorOrThrow throws.
+                val tripleDynamic = try {
+                    ColorTriple(
+                        typed.getColorOrThrow(0),
+                        typed.getColorOrThrow(1),
+                        typed.getColorOrThrow(2),
+                    )
+                } finally {
+                    typed.recycle()
+                }
+
+                val strokeSpec = StrokeSpec(
+                    NldStrokeWidth.W17,
+                    FixedPalette(tripleDynamic)
+                )
+
+                DynamicRenderer().apply {
+                    drawScope = StrokeDrawScope(context, strokeSpec.width)
+                    background = strokeSpec.source
+                    effect = StrokeEffect()
+                    tintedDrawable = wrapDrawable(context.getDrawable(NPFog.d(2143161282)))
+                }
+            }
+
+            is IconStyleSpec -> null
+            is SketchConfig -> {
+                val triple = ColorTriple(
+                    primary = LchColor(
+                        lightness = 0.9,
+                        chroma = if (lch.isAchromatic()) chroma else 0.06,
+                        hue = hue
+                    ).toArgb(),
+
+                    accent = LchColor(
+                        lightness = 0.9,
+                        chroma = if (lch.isAchromatic()) chroma else 0.08,
+                        hue = hue
+                    ).toArgb(),
+
+                    background = LchColor(
+                        lightness = 0.2,
+                        chroma = if (lch.isAchromatic()) chroma else 0.04,
+                        hue = hue
+                    ).toArgb()
+                )
+
+                NoiseDrawableRenderer(context, StrokeSpec(NldStrokeWidth.W17, FixedPalette(triple)))
+            }
+
+            is OutlineChromaConfig -> {
+                val palette: PaletteSource = when (config.palette) {
+                    NldConfig.OutlineChroma.ColorPalette.MONOCHROME -> {
+                        // Maps accent lightness into 0.3..1.0; an accent at 0.5 gives 0.65, which
+                        // is then raised to at least 0.87 when the colour is built.
+                        val l = (lch.lightness * 0.7 + 0.3).coerceAtMost(1.0)
+                        val reduced = 0.7 * chroma
+                        // A reduced chroma below the threshold falls back to the full chroma
+                        val tooFaint = if (l < 0.15) reduced < 0.04 else reduced < 0.028
+                        // A non-faint reduced chroma is capped at 0.16, so an accent chroma of 0.3
+                        // gives 0.21 reduced, then 0.16.
+                        val c = if (tooFaint) chroma else reduced.coerceAtMost(0.16)
+
+                        FixedPalette(
+                            ColorTriple(LchColor(l.coerceAtLeast(0.87), c, hue).toArgb(), 0, 0)
+                        )
+                    }
+
+                    NldConfig.OutlineChroma.ColorPalette.BETTER_BLUE -> {
+                        OutlineChromaPalette(this@IconRenderer)
+                    }
+                }
+
+                val thickness = when (config.thickness) {
+                    NldConfig.OutlineChroma.Thickness.THIN -> NldStrokeWidth.W13
+                    NldConfig.OutlineChroma.Thickness.BOLD -> NldStrokeWidth.W15
+                }
+
+                OutlineChromaRenderer(context, StrokeSpec(thickness, palette))
+            }
+        } ?: DefaultRenderer()
+    }
+
+    val random = Random()
+    val mutex = Mutex()
+
+    /**
+     * Holds the mutex across reseeding and rendering so concurrent calls cannot reseed the shared
+     * Random in the middle of another render; the same target id always yields the same random
+     * sequence.
+     */
+    suspend fun render(size: Int, shape: ObjectFunction, uniqueId: Int, target: IconKey): Any? = mutex.withLock {
+        // Seed from the target's id
+        random.setSeed(target.id.hashCode().toLong())
+        renderer.renderDrawable(size, shape, uniqueId, random)
+    }
+
+    companion object { }
+}

@@ -1,0 +1,12 @@
+package app.core;
+
+/**
+ * Marker that carries only a fixed index.
+ */
+public final class IndexedMarker extends BaseMarker {
+    public final int index;
+
+    public IndexedMarker(int value) {
+        this.index = value;
+    }
+}

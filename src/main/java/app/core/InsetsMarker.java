@@ -1,0 +1,6 @@
+package app.core;
+
+/**
+ * Marker interface with no members; types opt in by implementing it.
+ */
+public interface InsetsMarker {}

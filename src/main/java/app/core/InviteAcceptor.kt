@@ -1,0 +1,110 @@
+package app.core
+
+import android.content.Context
+import android.content.Intent
+import android.database.SQLException
+import dralalio.launcher.R
+import dralalio.launcher.invite.InviteAcceptException
+import dralalio.launcher.niagarald.BaseActivity
+import dralalio.launcher.purchase.ui.PurchaseProActivity
+import java.util.concurrent.CancellationException
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.delay
+
+class InviteAcceptor(val invites: AppRepository, val repository: InviteRepository, val account: AccountHost, val scope: CoroutineScope, val errorReporter: ErrorReporter, val context: Context, val purchaseStatus: Tag, val preferences: ModelType04, val proStatusSource: Marker8, val analytics: Marker7, val billingClient: ManagedProfileController, val billingFlow: AppStore) {
+
+    suspend fun confirmEmailVerification(): Currency {
+        return (account as BaseActivity).currentUser() ?: run {
+            // A null current user triggers the verification prompt; any answer but POSITIVE ends
+            // the flow with a cancellation.
+            if (CoroutineLauncher2.awaitEvent(invites, MessageEvent(2)) != ActionSetupResult.POSITIVE)
+                throw CancellationException("User canceled email verification")
+            (purchaseStatus as EmailVerifier).awaitAndSaveEmail().value
+        }
+    }
+
+    suspend fun acceptInvite(invite: String?): Unit {
+        if (invite == null) {
+            showMessage(R.string.invite_accepting_failed_wrong_link)
+            return
+        }
+        if ((preferences as BillingRepository).billingClient.isReady()) {
+            // A missing setting counts as false, so invites are refused unless the setting is
+            // explicitly enabled.
+            if (!((repository as InviteStorage).settings.getBoolean("allow_accepting_invites") ?: false)) {
+                CoroutineLauncher2.postEvent(invites, MessageEvent(1))
+                return
+            }
+            val currentUser = (account as BaseActivity).currentUser()
+            try {
+                (repository as InviteStorage).acceptLink(currentUser, invite)
+            } catch (e: InviteAcceptException) {
+                // Codes 0–2 map to user messages, 3 and 4 go to the error reporter with and
+                // without a title; any other code throws.
+                when (StringUtils.errorKind(e.reason)) {
+                    0 -> showMessage(R.string.invite_accepting_failed_tried_pro)
+                    1 -> showMessage(R.string.invite_accepting_failed_self_invite)
+                    2 -> showMessage(R.string.invite_accepting_failed_wrong_link)
+                    3 -> {
+                        val title = context.getString(R.string.invite_accepting_failed_title)
+                        (errorReporter as ErrorHandler).handle(e, title)
+                    }
+                    4 -> (errorReporter as ErrorHandler).handle(e, null)
+                    else -> throw NoWhenBranchMatchedException()
+                }
+                return
+            }
+            // Checked after acceptLink succeeds, so a link accepted by a Pro user is still not
+            // saved locally.
+            if (currentUser?.access?.hasPro == true || (proStatusSource as EmailApiImpl).config.isEnabled) {
+                showMessage(R.string.invite_accepting_failed_tried_pro)
+                return
+            }
+            // Rejects an empty link before it is stored.
+            require(invite != "")
+            (repository as InviteStorage).saveLink(invite)
+            // Pauses one second before the purchase screen opens.
+            delay(1000)
+        } else if (billingClient.loadProfileApps("com.android.vending")) {
+            val title = context.getString(R.string.invite_accepting_failed_title)
+            (errorReporter as ErrorHandler).handle(IllegalStateException("Billing client not ready but Google Play installed"), title)
+            return
+        } else {
+            showMessage(R.string.invite_accepting_failed_no_google_play)
+            AnalyticsEvents.logEvent(analytics, "invite_failed_no_google_play")
+            return
+        }
+        // Reached only through the ready-billing branch; every other path returns earlier.
+        IntentLauncher.startActivity(Intent(context, PurchaseProActivity::class.java), context, null)
+    }
+
+    fun showMessage(i: Int): Unit =
+            CoroutineLauncher2.postEvent(invites, ValueEvent(i, 5))
+
+    suspend fun refreshProStatus() {
+        val products = try {
+            (proStatusSource as EmailApiImpl).fetchPurchaseItems().getOrThrow().map { item ->
+                val parts = item.ownerProfileId.split(".")
+                // Needs at least four dot-separated parts with "pro" third; for "x.sub.pro.y" the
+                // second part "sub" gives a subscription.
+                if (parts.size >= 4 && parts[2] == "pro") {
+                    when (parts[1]) {
+                        "iap" -> ProPurchaseType.PRO_LIFETIME
+                        "sub" -> ProPurchaseType.PRO_SUBSCRIPTION
+                        else -> null
+                    }
+                } else {
+                    null
+                }
+            }
+        } catch (e: SQLException) {
+            (errorReporter as ErrorHandler).handle(e, null)
+            // On a database error nothing is dispatched.
+            return
+        }
+        // A lifetime purchase takes precedence over a subscription
+        val product = products.firstOrNull { it == ProPurchaseType.PRO_LIFETIME }
+                ?: products.firstOrNull { it == ProPurchaseType.PRO_SUBSCRIPTION }
+        (invites as EventDispatcher).dispatch(DialogActionHandler(this, 18, product))
+    }
+}

@@ -1,0 +1,10 @@
+package app.core;
+
+/**
+ * An item with no state of its own beyond its owner.
+ */
+public final class ItemPlaceholder extends BaseItem {
+  public ItemPlaceholder(ItemOwner owner) {
+    super(owner);
+  }
+}

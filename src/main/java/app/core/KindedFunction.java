@@ -1,0 +1,72 @@
+package app.core;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+
+import dralalio.launcher.R;
+
+/**
+ * One function class that selects its behaviour by kind; value is an index, type, resource id or
+ * item id depending on the kind.
+ */
+public final class KindedFunction implements ObjectFunction {
+    public final int kind;
+    public final int value;
+    
+    public KindedFunction(int val, int kind) {
+        this.kind = kind;
+        this.value = val;
+    }
+
+    @Override
+    public final Object apply(Object arg) {
+        DialogBuilder res;
+        CharSequence msg;
+        Drawable temp;
+        switch (this.kind) {
+            case 0:
+                // Kinds 0 and 1 return true for records that do NOT match, so they suit filters
+                // that drop the matching record.
+                return ((ItemRecord) arg).index != this.value;
+            case 1:
+                return ((ItemRecord) arg).itemType != this.value;
+            // Always throws; the argument is only unboxed, so a null argument gives a
+            // NullPointerException instead.
+            case 2:
+                ((Integer) arg).intValue();
+                int val = this.value;
+                throw new IndexOutOfBoundsException("Collection doesn't contain element at index " + val + '.');
+            case 3:
+                res = (DialogBuilder) arg;
+                ResourceContext ctx = res.context;
+                msg = ctx.getText(R.string.haptics_support_checker_result);
+                res.setTitle(msg);
+                IntentLauncher.show(res, BaseExpandedObserver.okButton(ctx, this.value, res, 2, R.string.button_okay), null, false, false, null, 62);
+                return UnitResult.INSTANCE;
+            case 4:
+                Context context = (Context) arg;
+                temp = context.getDrawable(this.value);
+                // Tinted with the theme's onBackgroundColor; the drawable is wrapped first so the
+                // tint is applied to the wrapper.
+                int col = ThemeAttrs.resolve$default(context, R.attr.onBackgroundColor, null, 6);
+                Drawable wrapped = Helpers.wrapDrawable(temp);
+                Helpers.setTint(wrapped, col);
+                return wrapped;
+            case 5:
+                res = (DialogBuilder) arg;
+                ResourceContext ctx2 = res.context;
+                msg = ctx2.getText(R.string.invite_accepting_failed_title);
+                res.setTitle(msg);
+                IntentLauncher.show(res, BaseExpandedObserver.okButton(ctx2, this.value, res, 6, R.string.button_okay), null, false, false, null, 62);
+                return UnitResult.INSTANCE;
+            case 6:
+                return ((InfoTab) arg).info.id == this.value;
+            case 7:
+                return ((KeyInputEvent) arg).event.id == this.value;
+            default:
+                // Any kind above 7 returns the drawable untinted.
+                temp = ((Context) arg).getDrawable(this.value);
+                return temp;
+        }
+    }
+}

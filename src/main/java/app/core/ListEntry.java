@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Only merges ListEntryBase and ListEntryExtension, adding no members of its own.
+ */
+public interface ListEntry extends ListEntryBase, ListEntryExtension {
+}

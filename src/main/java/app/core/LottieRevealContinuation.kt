@@ -1,0 +1,47 @@
+package app.core
+
+import android.view.View
+import kotlinx.coroutines.suspendCancellableCoroutine
+
+/**
+ * Reveal order: background fade, then lottie, title, logo and terms, then the accept button last.
+ */
+internal suspend fun revealIntro(dialog: FirstStartDialog) {
+    DelayUtils.delay(600)
+    val backgrounder =
+        dialog.backgroundView.animate().alpha(1f).setInterpolator(InterpolatorHolder.interpolator)
+            .setDuration(1000)
+    backgrounder.withLayer()
+    // Suspends until the 1000 ms fade ends, so the root view is shown over an opaque background.
+    CoroutineLauncher2.awaitAnimator(backgrounder)
+    dialog.rootView.visibility = View.VISIBLE
+    val handler = dialog.lottieView
+    handler.emgavNxJvmrYAr()
+    // Only wait for completion while the animation is actually running
+    if (!handler.KJOGlU3kvrWNuJ.htybX6aOUOY()) {
+        // With animations scaled to zero, a stopped animation is expected and nothing is reported.
+        if (LauncherCompat.scale != 0.0f) {
+            val lotteried = (handler.drawable as? AnimDrawable)
+            val bitHousing = lotteried?.htybX6aOUOY()
+            val skipped = lotteried?.isVisible
+            // Reported, not thrown
+            CoroutineBuilders.reportException(IllegalStateException("Animation must run before calling waitForCompletion to ensure it completes " + "(animating: $bitHousing, visible: $skipped)"))
+        }
+    } else suspendCancellableCoroutine<Unit> { cont ->
+        val listener = ViewAnimationListener(handler, cont, 0)
+        handler.KJOGlU3kvrWNuJ.bg9Goqas8IEu7P4iSW.addListener(listener)
+        // Removes the listener if the coroutine is cancelled, so it cannot resume a dead
+        // continuation.
+        val cancelHandler = CancelHandler(handler, 1, listener)
+        cont.invokeOnCancellation(cancelHandler)
+    }
+    LauncherCompat.animateFadeIn(dialog.titleView)
+    DelayUtils.delay(400)
+    dialog.logoView.visibility = View.VISIBLE
+    // Kept invisible rather than gone so the layout does not shift when it appears.
+    dialog.acceptButton.visibility = View.INVISIBLE
+    LauncherCompat.animateFadeIn(dialog.termsTextView)
+    DelayUtils.delay(400)
+    dialog.acceptButton.visibility = View.VISIBLE
+    LauncherCompat.animateFadeIn(dialog.acceptButton)
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Empty tag interface with no members.
+ */
+public interface Marker {
+}

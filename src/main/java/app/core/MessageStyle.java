@@ -1,0 +1,23 @@
+package app.core;
+
+import android.app.Notification;
+
+public final class MessageStyle extends Notification.Style {
+    public static final CompanionHelper Companion = new CompanionHelper();
+    public final CharSequence text;
+    public final Sender sender;
+    public final long timestamp;
+
+    public MessageStyle(CharSequence charSequence, long j, Sender sender) {
+        this.text = charSequence;
+        this.timestamp = j;
+        this.sender = sender;
+    }
+
+    @Override
+    public final String toString() {
+        // The message text is masked as *** so that logging this style never exposes what was
+        // written; only the timestamp is printed.
+        return "Mc(te=***, ts=" + this.timestamp + ")";
+    }
+}

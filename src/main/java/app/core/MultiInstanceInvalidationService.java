@@ -1,0 +1,12 @@
+package app.core;
+
+import android.os.IInterface;
+
+public interface MultiInstanceInvalidationService extends IInterface {
+    /**
+     * The replace turns every '$' into '.'. Both binder ends must agree on this descriptor string.
+     */
+    public static final String DESCRIPTOR = "androidx$room$IMultiInstanceInvalidationService".replace('$', '.');
+
+    void broadcastInvalidation(InvalidationRequest invalidation, int i);
+}

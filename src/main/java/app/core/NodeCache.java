@@ -1,0 +1,15 @@
+package app.core;
+
+public final class NodeCache {
+    /**
+     * Holds at most 20 entries, keyed by node name.
+     */
+    public final LruMap cache = new LruMap(20);
+
+    public static final NodeCache shared = new NodeCache();
+
+    public final Composition getNode(String nodeName) {
+        // A null name returns null without touching the cache.
+        return (nodeName == null) ? null : (Composition) cache.get(nodeName);
+    }
+}

@@ -1,0 +1,9 @@
+package app.core;
+
+public class PassThroughInvoker extends BaseFunction {
+    @Override
+    public ConvertedValue invoke(Expression entityBackedQuery, Token callerPosition, ConvertedValue... arguments) {
+        // The arguments are ignored; each call converts the current time.
+        return entityBackedQuery.convertToValue(TimeUtils.nowInstant());
+    }
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Declares no members, state or behavior.
+ */
+public final class PlaceholderHolder2 {
+}

@@ -1,0 +1,47 @@
+package app.core;
+
+public abstract class PopupBase {
+    public boolean attached;
+    public boolean dirty;
+    public boolean enabled = true;
+    public String tag;
+    public ScreenName screenName;
+    public PopupBase parent;
+
+    public abstract Object invoke(ActivityContext activityContext, Continuation continuation);
+
+    public boolean isSkippable() {
+        return !(this instanceof FirstStartState);
+    }
+
+    public final PopupBase getEnabledParent() {
+        PopupBase popupBase = this.parent;
+        if (popupBase == null || !popupBase.enabled) {
+            return null;
+        }
+        return popupBase;
+    }
+
+    public void onRecycle() {
+    }
+
+    public final void relinkParentByTag() {
+        String str = this.tag;
+        if (str == null) {
+            return;
+        }
+        PopupBase popupBase = getEnabledParent();
+        while (popupBase != null) {
+            if (!ObjectUtils.equals(popupBase.tag, str)) {
+                break;
+            } else {
+                popupBase = popupBase.getEnabledParent();
+            }
+        }
+        this.parent = popupBase;
+    }
+
+    public void detach() {
+        this.attached = false;
+    }
+}

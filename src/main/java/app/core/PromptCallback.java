@@ -1,0 +1,213 @@
+package app.core;
+
+import android.view.View;
+
+/**
+ * Runs one of eighteen UI actions, chosen by kind; kinds 7 and 8 build dialogs, and every other
+ * kind returns the shared unit-style result.
+ */
+public final class PromptCallback implements TwoArgFunction {
+   public final int kind;
+   public final OnboardingManager manager;
+
+   public PromptCallback(OnboardingManager manager, int kind) {
+      this.kind = kind;
+      this.manager = manager;
+   }
+
+   @Override
+   public final Object invoke(Object first, Object second) {
+      QGLx9G3e8oNGht3F result;
+      OnboardingManager onboarding;
+      switch(this.kind) {
+      case 0:
+         ActionTarget refreshTarget = (ActionTarget)first;
+	 first = (View)second;
+         onboarding = this.manager;
+         onboarding.getClass();
+         ((OnboardingState)((Resolver) KoinGlobals.instance().registry.rootScope).get(ReflectionHolder.classOf(OnboardingState.class), null, null)).requestRefresh(false);
+         result = QGLx9G3e8oNGht3F.LEuae6iWBhj;
+         break;
+      case 1:
+         ActionTarget flag128Target = (ActionTarget)first;
+	 first = (View)second;
+         this.manager.setFlag(true, 128L);
+         result = QGLx9G3e8oNGht3F.LEuae6iWBhj;
+         break;
+      case 2:
+         ActionTarget flag256Target = (ActionTarget)first;
+	 first = (View)second;
+         this.manager.setFlag(true, 256L);
+         result = QGLx9G3e8oNGht3F.LEuae6iWBhj;
+         break;
+      case 3:
+         ActionTarget promptTarget = (ActionTarget)first;
+	 first = (View)second;
+         onboarding = this.manager;
+	 // The request carries a callback of kind 7, so the dialog it builds goes through case 7 of
+	 // this same class.
+	 PromptRequest gateRequest = new PromptRequest(new PromptCallback(onboarding, 7));
+         CoroutineLauncher2.show(onboarding.featureGate, gateRequest);
+         // The flag is set right after the prompt is queued, whether or not the user answers it.
+         onboarding.setFlag(true, 512L);
+         result = QGLx9G3e8oNGht3F.LEuae6iWBhj;
+         break;
+      case 4:
+         ActionTarget runTarget = (ActionTarget)first;
+	 first = (View)second;
+         onboarding = this.manager;
+         CoroutineLauncher2.run(onboarding.featureGate, new OnboardingAction(onboarding, 1));
+         result = QGLx9G3e8oNGht3F.LEuae6iWBhj;
+         break;
+      case 5:
+         ActionTarget setupTarget = (ActionTarget)first;
+	 first = (View)second;
+         onboarding = this.manager;
+         onboarding.getClass();
+         ((SetupController)((Resolver) KoinGlobals.instance().registry.rootScope).get(ReflectionHolder.classOf(SetupController.class), null, null)).start();
+         result = QGLx9G3e8oNGht3F.LEuae6iWBhj;
+         break;
+      case 6:
+         ActionTarget screenTarget = (ActionTarget)first;
+	 first = (View)second;
+         onboarding = this.manager;
+         onboarding.getClass();
+         ((SetupScreenImpl)(SetupScreen)((Resolver) KoinGlobals.instance().registry.rootScope).get(ReflectionHolder.classOf(SetupScreen.class), null, null)).show();
+         result = QGLx9G3e8oNGht3F.LEuae6iWBhj;
+         break;
+      case 7:
+         PromptRequest incomingRequest = (PromptRequest)first;
+	 first = (ActivityContext)second;
+         // Kinds 7 and 8 return the dialog itself rather than the shared result, so the caller can
+         // show it.
+         return new PromptDialog((ActivityContext)first, incomingRequest, this.manager.promoGate);
+      case 8:
+         PromptRequest receivedRequest = (PromptRequest)first;
+	 first = (ActivityContext)second;
+         return new PromptDialog((ActivityContext)first, receivedRequest, this.manager.promoGate);
+      case 9:
+         ActionTarget guideTarget = (ActionTarget)first;
+	 first = (View)second;
+         onboarding = this.manager;
+         onboarding.getClass();
+         ((GuideController)((Resolver) KoinGlobals.instance().registry.rootScope).get(ReflectionHolder.classOf(GuideController.class), null, null)).open();
+         result = QGLx9G3e8oNGht3F.LEuae6iWBhj;
+         break;
+      case 10:
+         AutocorrectSettings autocorrectSettings = (AutocorrectSettings)first;
+         // The flag is set only for a non-NEUTRAL outcome, so a NEUTRAL answer leaves the notice
+         // eligible to appear again.
+         if ((ActionSetupResult)second != ActionSetupResult.NEUTRAL) {
+            onboarding = this.manager;
+            AnalyticsEvents.record(onboarding.tipsGate, "xiaomi_gesture_notice_seen");
+            onboarding.setFlag(true, 4096L);
+         }
+
+         result = QGLx9G3e8oNGht3F.LEuae6iWBhj;
+         break;
+      case 11:
+         ActionTarget monitorTarget = (ActionTarget)first;
+	 first = (View)second;
+         onboarding = this.manager;
+         onboarding.getClass();
+         MostUsedController pending = ((OnboardingState)((Resolver) KoinGlobals.instance().registry.rootScope).get(ReflectionHolder.classOf(OnboardingState.class), null, null)).pendingScreen;
+         if (pending == null) {
+            pending = null;
+         }
+
+         BluetoothAudioMonitor monitor = pending.mostUsedController;
+         monitor.getClass();
+         MonitorUpdateTask task = new MonitorUpdateTask(monitor, false, null);
+         CoroutineLauncher3.launch(monitor.scope, null, task, 3);
+         result = QGLx9G3e8oNGht3F.LEuae6iWBhj;
+         break;
+      case 12:
+         ActionTarget dialogTarget = (ActionTarget)first;
+	 first = (View)second;
+         onboarding = this.manager;
+         onboarding.setFlag(true, 16384L);
+         DialogMessageFactory.show(107521L, new OnboardingAction(onboarding, 0));
+         result = QGLx9G3e8oNGht3F.LEuae6iWBhj;
+         break;
+      case 13:
+         ActionTarget syncTarget = (ActionTarget)first;
+	 first = (View)second;
+         onboarding = this.manager;
+         onboarding.getClass();
+         ((IconSyncManager)((Resolver) KoinGlobals.instance().registry.rootScope).get(ReflectionHolder.classOf(IconSyncManager.class), null, null)).postEvent((OnboardingState)((Resolver) KoinGlobals.instance().registry.rootScope).get(ReflectionHolder.classOf(OnboardingState.class), null, null));
+         result = QGLx9G3e8oNGht3F.LEuae6iWBhj;
+         break;
+      case 14:
+         ActionTarget tagTarget = (ActionTarget)first;
+	 first = (View)second;
+         onboarding = this.manager;
+         onboarding.getClass();
+         DefaultTag tag = (DefaultTag)(Tag)((Resolver) KoinGlobals.instance().registry.rootScope).get(ReflectionHolder.classOf(Tag.class), null, null);
+         AccountDialogAction dialogAction = new AccountDialogAction(tag, 0);
+         CoroutineLauncher2.run(tag.scope, dialogAction);
+         result = QGLx9G3e8oNGht3F.LEuae6iWBhj;
+         break;
+      case 15:
+         ActionTarget channelTarget = (ActionTarget)first;
+	 first = (View)second;
+         this.manager.setFlag(true, 131072L);
+         ((NotificationChannelManager)(ClockStore)((Resolver) KoinGlobals.instance().registry.rootScope).get(ReflectionHolder.classOf(ClockStore.class), null, null)).showAt((View)first, 1);
+         result = QGLx9G3e8oNGht3F.LEuae6iWBhj;
+         break;
+      case 16:
+         ActionTarget helpTarget = (ActionTarget)first;
+	 first = (View)second;
+         onboarding = this.manager;
+         onboarding.getClass();
+         ((HelpController)((Resolver) KoinGlobals.instance().registry.rootScope).get(ReflectionHolder.classOf(HelpController.class), null, null)).open();
+         result = QGLx9G3e8oNGht3F.LEuae6iWBhj;
+         break;
+      case 17:
+         ActionTarget bundlePromptTarget = (ActionTarget)first;
+	 first = (View)second;
+         onboarding = this.manager;
+	 // Same pattern as kind 3, but the dialog comes from kind 8 and a different flag is set.
+	 PromptRequest bundleRequest = new PromptRequest(new PromptCallback(onboarding, 8));
+         CoroutineLauncher2.show(onboarding.featureGate, bundleRequest);
+         onboarding.setFlag(true, 32L);
+         result = QGLx9G3e8oNGht3F.LEuae6iWBhj;
+         break;
+      default:
+         ActionTarget bundleTarget = (ActionTarget)first;
+	 first = (View)second;
+         onboarding = this.manager;
+         onboarding.setFlag(true, 64L);
+         AnalyticsEvents.record(onboarding.tipsGate, "onboarding_open_bundle");
+         // With no saved value the mask defaults to 56, and 56 & 824 = 56, which clears bits 8, 16
+         // and 32.
+         long storedFlags = 56L;
+         Long savedFlags = onboarding.userSettings.getLong("onboarding_bundle_flags");
+         if (savedFlags != null) {
+            storedFlags = savedFlags.longValue();
+         }
+
+         // Only the bits inside 824 can be cleared, so a saved value can never reach flags outside
+         // that set.
+         long bundleFlags = storedFlags & 824L;
+
+         // Clear every flag bit that is set in the stored bundle mask.
+         for(int bit = 0; bit < 64; ++bit) {
+            long mask = 1L << bit;
+            // The loop stops at the first bit above the mask; since the mask is at most 824, it
+            // ends by bit 10. The sign test keeps a negative mask from stopping the loop early.
+            if (mask > bundleFlags && bundleFlags >= 0L) {
+               break;
+            }
+
+            // Bits are cleared one at a time because setFlag takes a single mask value.
+            if ((bundleFlags & mask) == mask) {
+               onboarding.setFlag(false, mask);
+            }
+         }
+
+         result = QGLx9G3e8oNGht3F.LEuae6iWBhj;
+      }
+
+      return result;
+   }
+}

@@ -1,0 +1,22 @@
+package app.core;
+
+public abstract class ProtoEnumSwitchMap {
+    public static final int[] $SwitchMap$b$ProtoValueType = new int[ProtoValueType.values().length];
+
+    static {
+        // Each entry is guarded so that a missing enum constant leaves that slot at zero instead
+        // of breaking class loading.
+        try {
+            $SwitchMap$b$ProtoValueType[ProtoValueType.BYTE_STRING.ordinal()] = 1;
+        } catch (NoSuchFieldError e) {}
+        try {
+            $SwitchMap$b$ProtoValueType[ProtoValueType.MESSAGE.ordinal()] = 2;
+        } catch (NoSuchFieldError e) {}
+        try {
+            ProtoValueType voidType = ProtoValueType.VOID;
+            // This slot is written at a fixed index 6, not at VOID's ordinal, so the enum's
+            // constant order must keep VOID at position 6.
+            $SwitchMap$b$ProtoValueType[6] = 3;
+        } catch (NoSuchFieldError e) {}
+    }
+}

@@ -1,0 +1,37 @@
+package app.core;
+
+import android.content.res.Configuration;
+
+import dralalio.launcher.R;
+
+import java.util.List;
+import java.util.Locale;
+
+public final class QuotationTile extends BaseTile {
+    public final List items;
+    public final LocalizedHelper localizedHelper;
+
+    public QuotationTile(BaseLauncherActivity baseLauncherActivity, List list) {
+        super(2, 0);
+        this.items = list;
+        // The helper copies the activity configuration with the locale forced to English, so its
+        // text ignores the device language.
+        LocalizedHelper localizedHelper = new LocalizedHelper(baseLauncherActivity, 0);
+        Configuration configuration = new Configuration();
+        configuration.setTo(baseLauncherActivity.getResources().getConfiguration());
+        configuration.setLocale(Locale.ENGLISH);
+        localizedHelper.applyConfiguration(configuration);
+        this.localizedHelper = localizedHelper;
+    }
+
+    @Override
+    public final int getLayoutId() {
+        return R.layout.purchase_tile_quotation;
+    }
+
+    @Override
+    public final boolean isSameItem(Object o) {
+        // Any two quotation tiles count as the same item, whatever their lists hold.
+        return (BaseTile) o instanceof QuotationTile;
+    }
+}

@@ -1,0 +1,44 @@
+package app.core;
+
+import java.util.Objects;
+
+/**
+ * Two-argument suspend lambda bound to one repository.
+ */
+public final class RepositoryCoroutine extends SuspendLambda implements RepositoryAction {
+    public final Repository repository;
+
+    public RepositoryCoroutine(final Repository repository, final Continuation2 continuation2) {
+        super(2, continuation2);
+        this.repository = repository;
+    }
+
+    @Override
+    public final Continuation2 create(final Continuation2 continuation, final Object value) {
+        return new RepositoryCoroutine(this.repository, continuation);
+    }
+
+    @Override
+    public final Object invoke(final Object p0, final Object p1) {
+        final LaunchScope scope = (LaunchScope) p0;
+        // Runs on a new instance so this one stays reusable.
+        final RepositoryCoroutine coroutine = (RepositoryCoroutine) this.create((Continuation2) p1, scope);
+        final UnitResult unit = UnitResult.INSTANCE;
+        coroutine.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(final Object o) {
+        // Rethrows if the resumed value carries a failure.
+        ResultChecker.checkResult(o);
+        final int level = LogConfig.level;
+        final ItemNode itemNode = ItemNode.getInstance();
+        final Repository repository = this.repository;
+        // These calls discard their results; the body completes immediately with Unit and never
+        // suspends.
+        Objects.toString(repository);
+        itemNode.getClass();
+        return UnitResult.INSTANCE;
+    }
+}

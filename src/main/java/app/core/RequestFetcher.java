@@ -1,0 +1,44 @@
+package app.core;
+
+public final class RequestFetcher extends SuspendLambda implements SuspendFunction {
+
+    public final RetryingHttpClient owner;
+
+    public final RequestBody request;
+
+    public RequestFetcher(RetryingHttpClient owner, RequestBody request, Continuation2 continuation) {
+        super(2, continuation);
+        this.owner = owner;
+        this.request = request;
+    }
+
+    @Override
+    public Continuation2 create(Continuation2 completion, Object value) {
+        return new RequestFetcher(this.owner, this.request, completion);
+    }
+
+    @Override
+    public Object invokeSuspend(Object result) {
+        ResultChecker.throwOnFailure(result);
+        // Copies the given request into a builder and sets it to GET with no body.
+        DispatcherHolder2 requestBuilder = new DispatcherHolder2();
+        requestBuilder.request = request;
+        requestBuilder.withMethod("GET", null);
+        ClientRequest finalRequest = requestBuilder.build();
+        // The value 17 is passed to dispatch unchanged.
+        IntValue intValue = new IntValue(17);
+        // The result of dispatch is not used; this coroutine always completes with Unit.
+        Bindings.dispatch(this.owner, finalRequest, intValue);
+        return UnitResult.INSTANCE;
+    }
+
+    @Override
+    public Object invoke(Object scope, Object continuation) {
+        CoroutineScope2 coroutineScope = (CoroutineScope2) scope;
+        RequestFetcher requestFetcher = (RequestFetcher) create((Continuation2) continuation, coroutineScope);
+        UnitResult unit = UnitResult.INSTANCE;
+        // Runs the body once; the value it returns is dropped and Unit is returned.
+        requestFetcher.invokeSuspend(unit);
+        return unit;
+    }
+}

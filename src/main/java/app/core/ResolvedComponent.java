@@ -1,0 +1,127 @@
+package app.core;
+
+import android.content.ComponentName;
+import android.content.Intent;
+import android.graphics.drawable.Drawable;
+
+import java.util.Set;
+
+/**
+ * Only part of NotificationInfo is supported: name, package, id, timestamp, channel id and the
+ * secondary flag. Every other accessor throws UnsupportedOperationException, so callers must limit
+ * themselves to those.
+ */
+public final class ResolvedComponent implements NotificationInfo {
+    public final String className;
+    public final long lastUpdated;
+    public final String packageName;
+    public final long version;
+    public final int flags;
+
+    /**
+     * The arguments come in a different order from the fields: flags, lastUpdated, version,
+     * package name, class name.
+     */
+    public ResolvedComponent(int i2, long j2, long j3, String str2, String str) {
+        this.packageName = str2;
+        this.lastUpdated = j2;
+        this.className = str;
+        this.version = j3;
+        this.flags = i2;
+    }
+
+    @Override // app.core.NotificationInfo
+    public final CharSequence getLabel() {
+        throw new UnsupportedOperationException();
+    }
+
+    @Override // app.core.NotificationInfo
+    public final String getPackageName() {
+        return this.className;
+    }
+
+    @Override // app.core.NotificationInfo
+    public final CharSequence getSummary() {
+        throw new UnsupportedOperationException();
+    }
+
+    @Override // app.core.NotificationInfo
+    public final long getId() {
+        // The id is the second constructor argument, the one stored as lastUpdated.
+        return this.lastUpdated;
+    }
+
+    @Override // app.core.NotificationInfo
+    public final Intent[] getIntents() {
+        throw new UnsupportedOperationException();
+    }
+
+    @Override // app.core.NotificationInfo
+    public final String getChannelId() {
+        return SerialDescriptors.describe(this);
+    }
+
+    @Override // app.core.NotificationInfo
+    public final ComponentName getComponent() {
+        throw new UnsupportedOperationException();
+    }
+
+    @Override // app.core.NotificationInfo
+    public final Set getGroups() {
+        throw new UnsupportedOperationException();
+    }
+
+    @Override // app.core.NotificationInfo
+    public final String getName() {
+        return this.packageName;
+    }
+
+    @Override // app.core.NotificationInfo
+    public final CharSequence getTitle() {
+        throw new UnsupportedOperationException();
+    }
+
+    @Override // app.core.NotificationInfo
+    public final boolean isEnabled() {
+        throw new UnsupportedOperationException();
+    }
+
+    @Override // app.core.NotificationInfo
+    public final int getImportance() {
+        throw new UnsupportedOperationException();
+    }
+
+    @Override // app.core.NotificationInfo
+    public final boolean isAvailable() {
+        throw new UnsupportedOperationException();
+    }
+
+    @Override // app.core.NotificationInfo
+    public final boolean isSecondaryFlagSet() {
+        // Tests only the bit with value 2. For example, flags 3 or 6 give true, while flags 1 or 4
+        // give false.
+        return (this.flags & 2) == 2;
+    }
+
+    @Override
+    public final String toString() {
+        // Both string fields are masked so their values never appear in logs or error text.
+        return "Nos(p=***, p=***)";
+    }
+
+    @Override // app.core.NotificationInfo
+    public final long getTimestamp() {
+        // The timestamp is the third constructor argument, the one stored as version.
+        return this.version;
+    }
+
+    @Override // app.core.NotificationInfo
+    public final Drawable getIcon(int i2) {
+        throw new UnsupportedOperationException();
+    }
+
+    @Override // app.core.NotificationInfo
+    public final boolean isGrouped() {
+        throw new UnsupportedOperationException();
+    }
+}

@@ -1,0 +1,35 @@
+package app.core;
+
+/**
+ * textResId also picks the action: 1 calls getValue2, and every other value calls performAction.
+ */
+public final class ResourceTextAction extends RZ8TsAaL1oqki implements yDB3FinqlXGmqjIzjCQawMykrzl2 {
+
+    public final int textResId;
+
+    public final ActionSource source;
+
+    public ResourceTextAction(ActionSource source, int textResId) {
+        super(0);
+        this.textResId = textResId;
+        this.source = source;
+    }
+
+    @Override
+    public final Object TTZwpKVG3b6ULu() {
+        switch (textResId) {
+            default: {
+                source.performAction();
+                return QGLx9G3e8oNGht3F.LEuae6iWBhj;
+            }
+            case 0: {
+                source.performAction();
+                return QGLx9G3e8oNGht3F.LEuae6iWBhj;
+            }
+            case 1: {
+                source.getValue2();
+                return QGLx9G3e8oNGht3F.LEuae6iWBhj;
+            }
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package app.core;
+
+/**
+ * Callback that receives an AccessState result.
+ */
+public interface ResultListener {
+    void onResult(AccessState st);
+
+}

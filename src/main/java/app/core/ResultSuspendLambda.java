@@ -1,0 +1,29 @@
+package app.core;
+
+public final class ResultSuspendLambda extends SuspendBlock implements BinaryCallback {
+    public final ResultHolder2 resultHolder;
+
+    public ResultSuspendLambda(ResultHolder2 resultHolder2, Continuation2 continuation2) {
+        super(2, continuation2);
+        this.resultHolder = resultHolder2;
+    }
+
+    @Override
+    public final Continuation2 createCopy(Continuation2 continuation2, Object obj) {
+        return new ResultSuspendLambda(this.resultHolder, continuation2);
+    }
+
+    @Override
+    public final Object resumeStep(Object obj) {
+        // A failed result is rethrown here, so the held value is returned only on success.
+        ResultChecker.throwIfFailure(obj);
+        return this.resultHolder.value;
+    }
+
+    @Override
+    public final Object call(Object obj, Object obj2) {
+        CoroutineScope2 coroutineScope2 = (CoroutineScope2) obj;
+        // A fresh copy runs each call, so one instance can be invoked more than once.
+        return ((ResultSuspendLambda) createCopy((Continuation2) obj2, coroutineScope2)).resumeStep(UnitResult.INSTANCE);
+    }
+}

@@ -1,0 +1,23 @@
+package app.core;
+
+/**
+ * Resume state for a suspending call in PackActionHandler.
+ */
+public final class ResumeContinuation3 extends SuspendContinuation {
+    public Object result;
+    public int label;
+    public PackActionHandler this$0;
+
+    public ResumeContinuation3(Continuation2 completion) {
+        super(completion);
+    }
+
+    @Override
+    public final Object resumeWith(Object result) {
+        this.result = result;
+        // Setting the sign bit marks this continuation as resumed, so the resumed call can tell it
+        // apart from a fresh one.
+        this.label |= Integer.MIN_VALUE;
+        return SuspendHelpers.handleResume(null, null, this);
+    }
+}

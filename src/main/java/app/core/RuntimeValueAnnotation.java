@@ -1,0 +1,13 @@
+package app.core;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+/**
+ * Runtime retention lets the value be read reflectively while the app runs.
+ */
+@Retention(RetentionPolicy.RUNTIME)
+public @interface RuntimeValueAnnotation
+{
+    ValueSource value();
+}

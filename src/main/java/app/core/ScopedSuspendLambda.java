@@ -1,0 +1,31 @@
+package app.core;
+
+/**
+ * A two-argument suspend lambda that loads the icon pack from the owner's repository.
+ */
+public final class ScopedSuspendLambda extends app.core.SuspendLambda implements app.core.SuspendInvoker {
+    public final app.core.ViewModelOwner owner;
+    public ScopedSuspendLambda(app.core.ViewModelOwner owner, app.core.Continuation2 continuation) {
+        super(2, continuation);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        // A failed result is thrown here before any work is done.
+        ResultChecker.throwOnFailure(result);
+        return ((IconPackRepository2)this.owner.repository).getIconPack();
+    }
+
+    @Override
+    public final app.core.Continuation2 create(app.core.Continuation2 continuation, Object value) {
+        return new ScopedSuspendLambda(this.owner, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        // Each call builds a fresh instance for the given continuation and runs it at once with a
+        // unit result.
+        return ((ScopedSuspendLambda)this.create(((app.core.Continuation2)continuation), ((CoroutineScope2)scope))).invokeSuspend(UnitResult.INSTANCE);
+    }
+}

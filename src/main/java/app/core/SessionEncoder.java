@@ -1,0 +1,61 @@
+package app.core;
+
+import java.io.IOException;
+
+public final class SessionEncoder implements Encoder2 {
+   public static final SessionEncoder instance;
+   public static final FieldKey generatorKey;
+   public static final FieldKey identifierKey;
+   public static final FieldKey appQualitySessionIdKey;
+   public static final FieldKey startedAtKey;
+   public static final FieldKey endedAtKey;
+   public static final FieldKey crashedKey;
+   public static final FieldKey appKey;
+   public static final FieldKey userKey;
+   public static final FieldKey osKey;
+   public static final FieldKey deviceKey;
+   public static final FieldKey eventsKey;
+   public static final FieldKey generatorTypeKey;
+
+   static {
+      // instance is created before the keys, but encode reads them only after class initialisation
+      // has finished.
+      instance = new SessionEncoder();
+      generatorKey = FieldKey.of("generator");
+      identifierKey = FieldKey.of("identifier");
+      appQualitySessionIdKey = FieldKey.of("appQualitySessionId");
+      startedAtKey = FieldKey.of("startedAt");
+      endedAtKey = FieldKey.of("endedAt");
+      crashedKey = FieldKey.of("crashed");
+      appKey = FieldKey.of("app");
+      userKey = FieldKey.of("user");
+      osKey = FieldKey.of("os");
+      deviceKey = FieldKey.of("device");
+      eventsKey = FieldKey.of("events");
+      generatorTypeKey = FieldKey.of("generatorType");
+   }
+
+   @Override
+   public final void encode(Object value, Object context) throws IOException {
+      SessionData session = (SessionData)value;
+      FieldWriter writer = (FieldWriter)context;
+      // The value must be a SessionRecord2; any other SessionData fails here with a
+      // ClassCastException.
+      SessionRecord2 record = (SessionRecord2)session;
+      // One write per key declared above, always in this fixed order.
+      writer.write(generatorKey, record.generator);
+      // The identifier is written as bytes in Encodings.defaultCharset, not as a string.
+      byte[] identifierBytes = record.identifier.getBytes(Encodings.defaultCharset);
+      writer.write(identifierKey, identifierBytes);
+      writer.write(appQualitySessionIdKey, record.appQualitySessionId);
+      writer.write(startedAtKey, record.startedAt);
+      writer.write(endedAtKey, record.endedAt);
+      writer.write(crashedKey, record.crashed);
+      writer.write(appKey, record.app);
+      writer.write(userKey, record.user);
+      writer.write(osKey, record.os);
+      writer.write(deviceKey, record.device);
+      writer.write(eventsKey, record.events);
+      writer.write(generatorTypeKey, record.generatorType);
+   }
+}

@@ -1,0 +1,24 @@
+package app.core;
+
+import java.util.ArrayList;
+
+public final class SheetConfig {
+    public final ItemEntry header;
+    public final ItemList items;
+    public final Item footer;
+    public final String title;
+    public final ArrayList actions;
+    public final ArrayList options;
+
+    /**
+     * Only the list is copied into items; extraList and spareList are accepted but never stored.
+     */
+    public SheetConfig(ItemEntry header, ArrayList list, Item footer, String title, ArrayList actions, ArrayList options, ArrayList extraList, ArrayList spareList) {
+        this.header = header;
+        this.items = ItemList.copyOf(list);
+        this.footer = footer;
+        this.title = title;
+        this.actions = actions;
+        this.options = options;
+    }
+}

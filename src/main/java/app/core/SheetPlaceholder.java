@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Empty class with no state or behaviour.
+ */
+public final class SheetPlaceholder {
+}

@@ -1,0 +1,63 @@
+package app.core;
+
+import android.content.pm.LauncherActivityInfo;
+
+import dralalio.launcher.savesystem.Database;
+import dralalio.launcher.util.SwitchCaseException;
+
+/**
+ * Coroutine body that resolves the display label for the controller's current request and returns
+ * it as a String.
+ */
+public final class ShortcutLabelLoader extends SuspendLambda implements Function2 {
+    public final ShortcutController host;
+
+    public ShortcutLabelLoader(ShortcutController host, Continuation2 continuation) {
+        super(2, continuation);
+        this.host = host;
+    }
+
+    @Override
+    public final Continuation2 create(Continuation2 continuation, Object obj) {
+        return new ShortcutLabelLoader(this.host, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((ShortcutLabelLoader) create((Continuation2) obj2, (CoroutineScope2) obj)).invokeSuspend(UnitResult.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        String charSequence;
+        ResultChecker.throwOnFailure(obj);
+        ShortcutController shortcutController = this.host;
+        IconRequest iconRequest = shortcutController.request;
+        // For app shortcuts the label comes from the launcher activity. A missing activity or a
+        // null label gives "" rather than null.
+        if (iconRequest instanceof AppShortcutItem) {
+            ActivityQuery activityQuery = ((AppShortcutItem) iconRequest).query;
+            AppsSource appsSource = (AppsSource) shortcutController.apps;
+            LauncherActivityInfo findActivity = ((LauncherAppsWrapper) appsSource).findActivity(activityQuery);
+            CharSequence label = findActivity != null ? findActivity.getLabel() : null;
+            charSequence = label != null ? label.toString() : null;
+            return charSequence == null ? "" : charSequence;
+        }
+        // Only the two request types handled here are accepted. Any other type throws with its
+        // toString as the message.
+        if (!(iconRequest instanceof IntentShortcutAction)) {
+            throw new SwitchCaseException(iconRequest.toString());
+        }
+        // Intent shortcuts read their stored row by key, and a missing row throws
+        // IllegalStateException. A non-null customLabel takes precedence over label.
+        ShortcutEntity findByKey = ((Database) shortcutController.database).shortcutDao().findByKey(iconRequest.itemKey.key);
+        if (findByKey == null) {
+            throw new IllegalStateException("Shortcut entity null");
+        }
+        String str = findByKey.customLabel;
+        if (str == null) {
+            str = findByKey.label;
+        }
+        return str;
+    }
+}

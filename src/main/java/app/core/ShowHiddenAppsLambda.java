@@ -1,0 +1,34 @@
+package app.core;
+
+/**
+ * Coroutine body that switches the bulk icon editor into display mode 1 and then shows hidden
+ * apps; it ignores its input value.
+ */
+public final class ShowHiddenAppsLambda extends SuspendLambda implements Function2 {
+	public final BulkIconEditViewModel owner;
+
+	public ShowHiddenAppsLambda(BulkIconEditViewModel viewModel, Continuation2 continuation) {
+		super(2, continuation);
+		this.owner = viewModel;
+	}
+
+	@Override
+	public final Continuation2 create(Continuation2 continuation, Object value) {
+		return new ShowHiddenAppsLambda(this.owner, continuation);
+	}
+
+	@Override
+	public final Object invoke(Object scope, Object completion) {
+		return ((ShowHiddenAppsLambda)create((Continuation2)completion, (CoroutineScope2)scope)).invokeSuspend(UnitResult.INSTANCE);
+	}
+
+	@Override
+	public final Object invokeSuspend(Object result) {
+		ResultChecker.throwOnFailure(result);
+		BulkIconEditViewModel viewModel = this.owner;
+		// The mode is set before showHiddenApps runs, so that call already sees mode 1.
+		viewModel.displayMode = 1;
+		viewModel.showHiddenApps();
+		return UnitResult.INSTANCE;
+	}
+}

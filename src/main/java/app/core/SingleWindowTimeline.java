@@ -1,0 +1,56 @@
+package app.core;
+
+public final class SingleWindowTimeline extends Descriptor {
+    public final MediaItemHolder mediaItem;
+
+    public SingleWindowTimeline(MediaItemHolder mediaItemHolder) {
+        this.mediaItem = mediaItemHolder;
+    }
+
+    @Override // app.core.Descriptor
+    public final int getWindowCount() {
+        return 1;
+    }
+
+    @Override // app.core.Descriptor
+    public final TimelineWindow getWindow(int i, TimelineWindow window, long j) {
+        Object obj = TimelineWindow.unsetSentinel;
+        window.setInfo(this.mediaItem, null, -9223372036854775807L, -9223372036854775807L, -9223372036854775807L, false, true, null, 0L, -9223372036854775807L, 0, 0L);
+        window.pendingSeek = true;
+        return window;
+    }
+
+    @Override // app.core.Descriptor
+    public final Object getUidOfPeriod(int i) {
+        return Sentinels.PLACEHOLDER;
+    }
+
+    @Override // app.core.Descriptor
+    public final int getIndexOfPeriod(Object obj) {
+        if (obj != Sentinels.PLACEHOLDER) {
+            return -1;
+        }
+        return 0;
+    }
+
+    @Override // app.core.Descriptor
+    public final PeriodHolder getPeriod(int i, PeriodHolder periodHolder, boolean z) {
+        Integer num = z ? 0 : null;
+        Object obj = z ? Sentinels.PLACEHOLDER : null;
+        PlaybackState playbackState = PlaybackState.NONE;
+        PlaybackState playbackState2 = PlaybackState.NONE;
+        periodHolder.id = num;
+        periodHolder.uid = obj;
+        periodHolder.windowIndex = 0;
+        periodHolder.durationUs = -9223372036854775807L;
+        periodHolder.positionInWindowUs = 0L;
+        periodHolder.adPlaybackState = playbackState2;
+        periodHolder.isPlaceholder = true;
+        return periodHolder;
+    }
+
+    @Override // app.core.Descriptor
+    public final int getPeriodCount() {
+        return 1;
+    }
+}

@@ -1,0 +1,9 @@
+package app.core
+
+private class StateCollector(private val owner: ShortcutsOwner) {
+
+    suspend fun run() {
+        // Each run only forwards onFieldStop to the owner's state holder.
+        owner.stateHolder.onFieldStop()
+    }
+}

@@ -1,0 +1,24 @@
+package app.core;
+
+public final class StateContinuation extends Continuation {
+    public int state;
+    public IconRequest response;
+    public final IconEditorNavigator navigator;
+    public Object result;
+    public EditorSession session;
+    public String tag;
+    public OnboardingState callback;
+    public Subscriber owner;
+
+    public StateContinuation(IconEditorNavigator iconEditorNavigator, Continuation continuation) {
+        super(continuation);
+        this.navigator = iconEditorNavigator;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object object) {
+        this.result = object;
+        this.state |= Integer.MIN_VALUE;
+        return IconEditorNavigator.navigate(this.navigator, null, null, null, null, null, this);
+    }
+}

@@ -1,0 +1,40 @@
+package app.core;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.android.gms.common.api.Status;
+
+import java.util.ArrayList;
+
+/**
+ * Parcelable result: items plus an optional error message, where a non-null message means failure.
+ */
+public final class StatusResult extends BaseParcelable implements StatusCarrier {
+
+    public static final Parcelable.Creator<StatusResult> CREATOR = new ParcelCreatorFactory(19);
+
+    public final ArrayList items;
+    public final String errorMessage;
+
+    public StatusResult(String errorMessage, ArrayList items) {
+        this.items = items;
+        this.errorMessage = errorMessage;
+    }
+
+    @Override
+    public final Status getStatus() {
+        // The status depends only on whether errorMessage is null.
+        return this.errorMessage != null ? Status.cQdf1yIKJq6g : Status.dg2XanRdTRyyJHcCJ;
+    }
+
+    @Override
+    public final void writeToParcel(Parcel dest, int flags) {
+        // Field ids 1 and 2 make up the wire layout read by the creator, so they must stay stable.
+        // finishHeader patches in the length recorded by beginHeader.
+        int header = ParcelWriter.beginHeader(dest, 20293);
+        ParcelWriter.writeList(dest, 1, this.items);
+        ParcelWriter.writeString(dest, 2, this.errorMessage);
+        ParcelWriter.finishHeader(dest, header);
+    }
+}

@@ -1,0 +1,42 @@
+package app.core;
+
+/**
+ * Two-argument suspend block that resolves the shortcut through the scope's repository; arity 2 is
+ * passed to the base class to match invoke(scope, completion).
+ */
+public final class SuspendCallLambda extends SuspendLambda implements BinaryFunction {
+    public final AppComponent2 scope;
+    public final IntentShortcutAction source;
+
+    public SuspendCallLambda(AppComponent2 scope, IntentShortcutAction source, Continuation2 completion) {
+        super(2, completion);
+        this.scope = scope;
+        this.source = source;
+    }
+
+    @Override
+    public final Continuation2 create(Continuation2 completion, Object value) {
+        SuspendCallLambda lambda = new SuspendCallLambda(scope, source, completion);
+        return lambda;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        // Rethrows if the resumed result carries a failure, so a failed resume never reaches the
+        // repository.
+        ResultChecker.throwOnFailure(result);
+        Marker2 host = scope.repository;
+        IntentShortcutAction shortcut = source;
+        return ((ItemRepository) host).resolveItem(shortcut);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object completion) {
+        Context2 context = (Context2) scope;
+
+        // A fresh copy per call keeps this instance reusable and binds the new completion.
+        SuspendCallLambda call = ((SuspendCallLambda) create((Continuation2) completion, context));
+
+        return call.invokeSuspend(UnitResult.INSTANCE);
+    }
+}

@@ -1,0 +1,36 @@
+package app.core;
+
+public final class SuspendCollector extends SuspendLambda implements FlowCollector {
+  public final IconSyncManager scope;
+
+  public SuspendCollector(IconSyncManager scope, Continuation2 completion) {
+    super(2, completion);
+    this.scope = scope;
+  }
+
+  @Override
+  public final Continuation2 create(Continuation2 completion, Object value) {
+    return new SuspendCollector(this.scope, completion);
+  }
+
+  @Override
+  public final Object invokeSuspend(Object result) {
+    // Rethrows a failure passed in on resume before doing any work.
+    ResultKt.throwOnFailure(result);
+    OnboardingManager manager = (OnboardingManager) this.scope.errorHandler;
+    // The collector only sets this single flag bit and never suspends, so it always returns unit.
+    manager.setFlag(true, 0x8000L);
+    return UnitResult.INSTANCE;
+  }
+
+  @Override
+  public final Object invoke(Object scope, Object continuation) {
+    CoroutineReceiver receiver = (CoroutineReceiver) scope;
+    SuspendCollector collector = (SuspendCollector) create((Continuation2) continuation, receiver);
+    UnitResult result = UnitResult.INSTANCE;
+    // Runs the body directly on a fresh copy; the body never suspends, so unit is returned at
+    // once.
+    collector.invokeSuspend(result);
+    return result;
+  }
+}

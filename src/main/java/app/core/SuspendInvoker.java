@@ -1,0 +1,34 @@
+package app.core;
+
+/**
+ * Coroutine body that loads the installed items from the host, which must be an ItemRepository or
+ * the cast fails at run time.
+ */
+public final class SuspendInvoker extends SuspendLambda implements SuspendFunction {
+    public final Marker2 host;
+
+    public SuspendInvoker(Marker2 host, Continuation2 continuation) {
+        this.host = host;
+        super(2, continuation);
+    }
+
+    @Override
+    public final Continuation2 create(Continuation2 continuation, Object value) {
+        return new SuspendInvoker(host, continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object object) {
+        // Rethrows a failure passed in on resume before any work is done.
+        ResultChecker.throwOnFailure(object);
+        return ((ItemRepository) this.host).getInstalledItems();
+    }
+
+    @Override
+    public final Object invoke(Object object, Object continuation) {
+        CoroutineScope2 coroutineScope = (CoroutineScope2) object;
+        // Builds a fresh instance per call so state is never shared between invocations.
+        SuspendInvoker self = (SuspendInvoker) create((Continuation2) continuation, coroutineScope);
+        return self.invokeSuspend(UnitResult.INSTANCE);
+    }
+}

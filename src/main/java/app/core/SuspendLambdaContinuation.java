@@ -1,0 +1,26 @@
+package app.core;
+
+import java.util.Iterator;
+
+public final class SuspendLambdaContinuation extends ContinuationFrame {
+    public final FallbackPreference body;
+    public Iterator iterator;
+    public int label;
+    public Object result;
+    public ScopeRef scope;
+
+    public SuspendLambdaContinuation(FallbackPreference fallbackPreference, Continuation2 continuation2) {
+        super(continuation2);
+        this.body = fallbackPreference;
+    }
+
+    @Override
+    public final Object resumeStep(Object obj) {
+        // The result is stored before body runs so the resumed step can read it.
+        this.result = obj;
+        // the sign bit marks this call as a resumption
+        this.label |= Integer.MIN_VALUE;
+        // A null first argument means body takes its inputs from this frame's saved fields.
+        return this.body.execute(null, this);
+    }
+}

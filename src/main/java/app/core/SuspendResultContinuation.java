@@ -1,0 +1,30 @@
+package app.core;
+
+import dralalio.launcher.util.exception.BrException;
+
+/**
+ * Resume state for queryPurchasesOfType: each resume stores the result and re-enters the host
+ * method with this continuation.
+ */
+public final class SuspendResultContinuation extends ContinuationBase
+{
+    public int coroutineLabel;
+    public Object result;
+    public final BillingRepository host;
+    
+    public SuspendResultContinuation(BillingRepository host, ContinuationBase continuation)
+    {
+        super(continuation);
+        this.host = host;
+    }
+    
+    @Override
+    public final Object invokeSuspend(Object result) throws BrException
+    {
+        this.result = result;
+        // The top bit marks this as a resumed call, so the host method continues from the saved
+        // state instead of starting fresh.
+        coroutineLabel |= 0x80000000;
+        return this.host.queryPurchasesOfType(null, this);
+    }
+}

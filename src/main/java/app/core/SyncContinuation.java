@@ -1,0 +1,27 @@
+package app.core;
+
+import java.util.Set;
+
+public final class SyncContinuation extends ContinuationFrame {
+    public Object key;
+    public Set set;
+    public final SyncCoordinator owner;
+    public Object value;
+    public int state;
+
+    public SyncContinuation(SyncCoordinator coordinator, ContinuationFrame completion) {
+        this.owner = coordinator;
+        super(completion);
+    }
+
+    /**
+     * The sign bit in state marks a resume; sync then reads the saved value instead of the null
+     * arguments.
+     */
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.value = obj;
+        this.state |= Integer.MIN_VALUE;
+        return SyncCoordinator.sync(this.owner, null, null, this);
+    }
+}

@@ -1,0 +1,17 @@
+package app.core;
+
+import androidx.appcompat.widget.AppCompatTextView;
+
+public final class TextSizeAdapter extends TextSizeBase {
+    public final AppCompatTextView textView;
+
+    public TextSizeAdapter(AppCompatTextView appCompatTextView) {
+        super(appCompatTextView);
+        this.textView = appCompatTextView;
+    }
+
+    @Override
+    public final void setTextSize(int i, float f) {
+        AppCompatTextView.rr5T8qpvX2xUiz9(this.textView, i, f);
+    }
+}

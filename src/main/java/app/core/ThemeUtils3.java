@@ -1,0 +1,20 @@
+package app.core;
+
+import dralalio.launcher.theming.ColorPalette;
+
+public final class ThemeUtils3 {
+    public static ShortcutIconResolver createThemedItem(ThemeUtils3 themeUtils3, String str, IconCache iconCache) {
+        dralalio.launcher.theming.ThemeManager themeManager = (dralalio.launcher.theming.ThemeManager) iconCache;
+        final ColorPalette colorPalette = (themeManager).getPalette();
+        themeUtils3.getClass();
+        LauncherContext.Companion.getClass();
+        final LauncherContext context = LauncherContextParser.parse(str);
+
+        int i = colorPalette.baseColor;
+        return new ShortcutIconResolver(context, str, iconCache, i);
+    }
+
+    public static boolean isPresent(String str) {
+        return str != null && StringUtils.matches(str, "", false);
+    }
+}

@@ -1,0 +1,17 @@
+package app.core;
+
+import java.util.Date;
+
+public final class TimestampParser {
+    /**
+     * Returns null when the key is absent; the value is in seconds since the epoch, e.g. 1000
+     * becomes 1,000,000 ms.
+     */
+    public static Date parseDate(final JsonObjectNode jsonObjectNode, final String s) {
+        final JsonMap fields = jsonObjectNode.fields;
+        if (!fields.containsKey(s)) {
+            return null;
+        }
+        return new Date(((JsonNode)fields.get(s)).asLong() * 1000L);
+    }
+}

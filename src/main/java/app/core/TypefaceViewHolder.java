@@ -1,0 +1,25 @@
+package app.core;
+
+import android.view.View;
+import android.widget.TextView;
+
+import np.NPFog;
+
+public final class TypefaceViewHolder extends BaseViewHolder {
+    public final TextView titleView;
+
+    /**
+     * Bit 4 of the hint goes to the base class. Bit 8 clear selects the primary font family, and
+     * set selects the secondary family.
+     */
+    public TypefaceViewHolder(HostContext2 context, View view, int typefacePolicyHint) {
+        super(context, view, (typefacePolicyHint & 4) != 0);
+        boolean primaryTypeface = (typefacePolicyHint & 8) == 0;
+        this.titleView = (TextView) view.findViewById(NPFog.d(2143031066));
+        // The font manager comes from the app-wide dependency registry. It is cast to its
+        // implementation to reach the font families.
+        FontManager fontManager = (FontManager) ((DependencyScope) AppHolder.get().koin.registry).resolve(TypeKeys.of(FontManager.class), null, null);
+        TextView label = labelView;
+        label.setTypeface(primaryTypeface ? ((FontManagerImpl) fontManager).primary.primaryFamily.typeface : ((FontManagerImpl) fontManager).primary.secondaryFamily.typeface);
+    }
+}

@@ -1,0 +1,70 @@
+package app.core;
+
+import dralalio.launcher.usage.stats.UnknownAppUseException;
+
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.Set;
+
+public final class UsageStatsCollector extends CoroutineLambda implements BinaryFunction {
+	public final UsageStatsProvider statsStore;
+	public final LongRangeImpl query;
+	public final Set appIds;
+
+	public UsageStatsCollector(UsageStatsProvider statsStore, LongRangeImpl query, Set appIds, Continuation2 completion) {
+		super(2, completion);
+		this.statsStore = statsStore;
+		this.query = query;
+		this.appIds = appIds;
+	}
+
+	@Override
+	public final Object invokeSuspend(Object result) {
+		final Map summaries;
+		Object output;
+
+		// Rethrows if the incoming result holds a failure before any query runs.
+		ResultChecker.throwOnFailure(result);
+
+		summaries = new LinkedHashMap();
+		try {
+			// The collector fills summaries, keyed by app id, in insertion order.
+			UsageStatsProvider.queryStats(statsStore, query, appIds, new EntryCollector(summaries, 0));
+			int cap = Maps.capacityFor(summaries.size());
+
+			// Sized from the summary count so the copy does not rehash; LinkedHashMap keeps the
+			// query order.
+			final Map stats = new LinkedHashMap(cap);
+			output = stats;
+
+			for(Iterator iterator = summaries.entrySet().iterator(); iterator.hasNext(); ) {
+				Map.Entry entry = (Map.Entry) iterator.next();
+
+				Object appId = entry.getKey();
+				UsageRecord recordVal = (UsageRecord) entry.getValue();
+
+				// totalTime is treated as milliseconds when converted to a duration.
+				final long summaryDuration = DurationUtils.toDuration(recordVal.totalTime, TimeScale.MILLISECONDS);
+				final UsageStatsSummary summaryRecord = new UsageStatsSummary(recordVal.packageName, recordVal.firstTime, recordVal.lastTime, summaryDuration);
+
+				stats.put(appId, summaryRecord);
+			}
+		} catch(UnknownAppUseException ex) {
+			output = new ErrorResult(ex);
+		}
+
+		return new ResultWrapper(output);
+	}
+
+	@Override
+	public final Object invoke(Object param, Object param2) {
+		// Each call builds a fresh instance with the given continuation, then runs it at once.
+		return ((UsageStatsCollector) create((Continuation2) param2, param)).invokeSuspend(UnitValue.INSTANCE);
+	}
+
+	@Override
+	public final Continuation2 create(Continuation2 completion, Object arg2) {
+		return new UsageStatsCollector(statsStore, query, appIds, completion);
+	}
+}

@@ -1,0 +1,24 @@
+package app.core;
+
+/**
+ * Ties an item id and serial number to the user profile it belongs to. All three values are fixed
+ * at construction.
+ */
+public abstract class UserScopedItem {
+   public final ProfileHandle user;
+   public final long itemId;
+   public final long serialNumber;
+
+   public UserScopedItem(ProfileHandle user, long itemId, long serialNumber) {
+      this.user = user;
+      this.itemId = itemId;
+      this.serialNumber = serialNumber;
+   }
+
+   /**
+    * The key is ignored, and the stored user is always returned.
+    */
+   public ProfileHandle getUser(UserKey key) {
+      return this.user;
+   }
+}

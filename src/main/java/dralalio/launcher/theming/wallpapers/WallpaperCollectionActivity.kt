@@ -1,0 +1,337 @@
+package dralalio.launcher.theming.wallpapers
+
+import android.animation.AnimatorSet
+import android.animation.ObjectAnimator
+import android.graphics.Rect
+import android.os.Bundle
+import android.view.View
+import android.view.ViewGroup
+import android.view.animation.DecelerateInterpolator
+import android.widget.ImageView
+import android.widget.TextView
+
+import androidx.activity.OnBackPressedCallback
+import androidx.activity.addCallback
+import androidx.constraintlayout.widget.Guideline
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowCompat
+import androidx.core.view.WindowInsetsCompat
+import androidx.core.view.WindowInsetsControllerCompat
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.RecyclerView
+
+import common.ActivityDependency
+import common.BaseActivity
+import app.core.ClickHandler
+import common.CollectionAction
+import common.CollectionLoader
+import common.ErrorAction
+import common.ErrorItem
+import app.core.ErrorReporter
+import common.HandlerOptions
+import common.InsetsCallback
+import common.InsetsHandler
+import common.LayoutChangeHandler
+import common.LoadingIndicator
+import common.PendingAction
+import common.PreviewHandle
+import common.PreviewHideListener
+import common.ReconnectWatcher
+import common.Screen
+import common.SdkLevel
+import common.SettingsEntry
+import common.StaticAction
+import common.WallpaperAdapter
+import common.WallpaperCallback
+import app.core.WallpaperPresenter
+import common.WallpaperSelection
+import common.WallpaperSpanLookup
+import common.applyWindowInsets
+import common.clipAnimator
+import common.computeTransitionBounds
+import common.resolveColorAttribute
+import common.showError
+import common.supportsFab
+
+import dralalio.launcher.R
+import dralalio.launcher.theming.ThemeManager
+import dralalio.launcher.ui.MotionLayoutRubberBandChild
+import dralalio.launcher.ui.RubberBandLayout
+import dralalio.launcher.util.exception.ServerConnectionException
+import dralalio.launcher.util.exception.ServerUnreachableException
+
+import com.airbnb.lottie.LottieAnimationView
+import com.google.android.material.floatingactionbutton.FloatingActionButton
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+import np.NPFog
+
+/**
+ * Screen that lists wallpaper collections and animates a selected preview back into the grid; the
+ * theme must be set in onCreate before any content view is inflated.
+ */
+class WallpaperCollectionActivity : BaseActivity() {
+
+    override val screenName = Screen.NIAGARA_WALLPAPERS
+
+    private val wallpaperRepository by lazy(LazyThreadSafetyMode.SYNCHRONIZED, ActivityDependency<Any>(this, 1))
+    private val activityScope by lazy(LazyThreadSafetyMode.SYNCHRONIZED, ActivityDependency<ErrorReporter>(this, 2))
+    private val wallpaperStore by lazy(LazyThreadSafetyMode.SYNCHRONIZED, ActivityDependency<Any>(this, 3))
+    val wallpaperPresenter = WallpaperPresenter(service<ThemeManager>(), 16, appSettings)
+
+    init {
+        registerHandler(InsetsHandler(this), HandlerOptions(0))
+    }
+
+    lateinit var systemBarsHolder: WindowInsetsControllerCompat
+    override lateinit var contentContainer: ViewGroup
+    lateinit var guideline: Guideline
+    lateinit var rubberBandLayout: RubberBandLayout
+    lateinit var rubberBandChild: MotionLayoutRubberBandChild
+    lateinit var wallpaperList: RecyclerView
+    lateinit var wallpaperAdapter: WallpaperAdapter
+    lateinit var lazyManager: LoadingIndicator
+    lateinit var previewImage: ImageView
+    lateinit var fab: FloatingActionButton
+    lateinit var titleView: TextView
+    lateinit var secondaryToggle: OnBackPressedCallback
+
+    var selectedWallpaper: WallpaperSelection? = null
+    var retryJob: Job? = null
+    var hasPendingLayout = false
+    var onResumeCallback: OnBackPressedCallback? = null
+    var lightNavBar = false
+    var previewHandle: PreviewHandle? = null
+    var pendingAction: PendingAction? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The theme is chosen after super.onCreate but before setContentView, so inflated views
+        // resolve attributes against the black or default theme.
+        setTheme(
+            if (service<ThemeManager>().state.current.blackTheme)
+                R.style.DefaultTheme_Black else R.style.DefaultTheme
+        )
+        theme.applyStyle(R.style.ThemeOverlay_Navbar_Transparent, true)
+        // Content draws behind the system bars, so insets are applied by hand through the inset
+        // listeners and callbacks below.
+        WindowCompat.setDecorFitsSystemWindows(window, false)
+        setContentView(NPFog.d(2142965538))
+        contentContainer = findViewById(NPFog.d(2143030686))
+
+        systemBarsHolder = WindowInsetsControllerCompat(window, window.decorView)
+        guideline = findViewById(NPFog.d(2143030935))
+        rubberBandLayout = findViewById(NPFog.d(2143030679))
+        titleView = findViewById(NPFog.d(2143030923))
+        wallpaperList = findViewById(NPFog.d(2143030770))
+        lazyManager = LoadingIndicator(lifecycleScope, 11, findViewById<LottieAnimationView>(NPFog.d(2143030862)))
+        previewImage = findViewById(NPFog.d(2143030566))
+        fab = findViewById(NPFog.d(2143030946))
+        val actionArea: View? = findViewById(NPFog.d(2143030547))
+        rubberBandChild = findViewById(NPFog.d(2143030807))
+        applyWindowInsets(rubberBandChild, InsetsCallback(4))
+        rubberBandChild.setRubberBandLayout(rubberBandLayout)
+
+        ViewCompat.setOnApplyWindowInsetsListener(
+            contentContainer,
+            InsetsHandler(this)
+        )
+        // Captures the light-bar appearance once, before any preview changes it, so animateToGrid
+        // can restore it later.
+        lightNavBar = SdkLevel.atLeastM &&
+            (window.decorView.systemUiVisibility and View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR) == View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
+        wallpaperAdapter = WallpaperAdapter(this, this)
+        with(wallpaperList) {
+            layoutManager = WallpaperLayoutManager(this@WallpaperCollectionActivity, rubberBandLayout).apply {
+                ro1unSGuFoiiXjWNcl7YDG0U2aIes = WallpaperSpanLookup(this@WallpaperCollectionActivity, this, 1)
+            }
+            adapter = wallpaperAdapter
+
+            // If the list has not been measured yet, the action area's height is unknown, so the
+            // clip and padding are deferred to a layout change listener.
+            if (!isLaidOut || isLayoutRequested) {
+                addOnLayoutChangeListener(LayoutChangeHandler(2, wallpaperList, actionArea))
+            } else if (actionArea != null) {
+                // Clips away the upper half of the action area's height and leaves the bottom
+                // unbounded. For example, a 96 px action area starts the visible region 48 px
+                // down.
+                clipBounds = Rect(0, actionArea.height / 2, width, Integer.MAX_VALUE)
+                // Pushes the first row below the action area by its full height while keeping the
+                // existing padding.
+                setPadding(paddingLeft, paddingTop + actionArea.height, paddingRight, paddingBottom)
+                Flvm6zcMuJhzAXe(0)
+            }
+        }
+
+        // Callbacks added later take priority, so the secondary callback handles back presses
+        // first while it is enabled.
+        onResumeCallback = onBackPressedDispatcher.addCallback(this, onBackPressed = CollectionAction(this, 0))
+        secondaryToggle = onBackPressedDispatcher.addCallback(this, onBackPressed = CollectionAction(this, 1))
+
+        lifecycleScope.launch(block = CollectionLoader(this, null))
+    }
+
+    /**
+     * Shows the loading animation, then fills the list either with the collections or with an
+     * error row. Both cases keep the settings entries.
+     */
+    suspend fun loadCollection() {
+        lazyManager.show(resolveColorAttribute(lazyManager.animationView.context, R.attr.onBackgroundColor))
+        val settingsItems = buildList {
+            add(
+                SettingsEntry(
+                    R.string.wallpaper_collection_external_wallpapers, null,
+                    R.drawable.ic_ip_act_launch, CollectionAction(this@WallpaperCollectionActivity, 2)
+                )
+            )
+            add(
+                SettingsEntry(
+                    R.string.klwp_integration, R.string.klwp_integration_summary,
+                    R.drawable.ic_ip_app_org_kustom_widget, StaticAction(18)
+                )
+            )
+        }
+        fetchManifest()
+            .onSuccess { manifest ->
+                retryJob?.cancel()
+                fab.setOnClickListener(ClickHandler(15, this))
+                lazyManager.hide()
+                wallpaperAdapter.submitItems(emptyList(), manifest.collections, settingsItems)
+                wallpaperList.layoutManager?.hs9szQv56ynIbxlHyums0(0)
+                retryJob = null
+            }
+            .onFailure {
+                // fetchManifest only wraps ServerConnectionException in a failure, so this cast
+                // holds for every failure it returns.
+                val error = it as ServerConnectionException
+                val errorItem = ErrorItem(ErrorAction(this, 12, error))
+                // The 500 ms pause keeps the loading animation on screen briefly before the error
+                // replaces it.
+                delay(500L)
+                lazyManager.hide()
+                // Only an unreachable server gets an inline error row and automatic retries. Other
+                // connection errors are reported through showError.
+                if (error is ServerUnreachableException) {
+                    wallpaperAdapter.submitItems(listOf(errorItem), emptyList(), settingsItems)
+                    // Keep a single reconnect attempt running until the collection loads
+                    if (retryJob == null) {
+                        retryJob = lifecycleScope.launch(block = ReconnectWatcher(this, null))
+                    }
+                } else {
+                    showError(activityScope, error)
+                    lazyManager.hide()
+                }
+            }
+    }
+
+    /**
+     * Runs the manifest request on the IO dispatcher. Only ServerConnectionException becomes a
+     * failure; any other exception propagates to the caller.
+     */
+    suspend fun fetchManifest(): Result<WallpaperCollectionManifest> =
+        try {
+            Result.success(withContext(Dispatchers.IO, ManifestRequest(this, null)))
+        } catch (e: ServerConnectionException) {
+            Result.failure(e)
+        }
+
+    override fun onWindowFocusChanged(hasFocus: Boolean) {
+        super.onWindowFocusChanged(hasFocus)
+        // The status bar is hidden while the window has focus and shown again when focus is lost.
+        systemBarsHolder.let {
+            if (hasFocus) {
+                it.hide(WindowInsetsCompat.Type.statusBars())
+            } else {
+                it.show(WindowInsetsCompat.Type.statusBars())
+            }
+        }
+    }
+
+    // Sets the status bar to dark
+    fun setDarkStatusBars(necessary: Boolean) {
+        systemBarsHolder.let {
+            // Dark icons are forced on both bars, which suits the full-screen preview drawn behind
+            // them.
+            it.isAppearanceLightStatusBars = false
+            it.isAppearanceLightNavigationBars = false
+
+            val themeManager = service<ThemeManager>()
+            // On SDK levels that check the FAB style, the FAB is only changed when the current
+            // color scheme supports it.
+            if (!SdkLevel.checksFabStyle || supportsFab(themeManager.colorScheme)) {
+                fab.xOiJfpPgQTrsYAw(true)
+            }
+
+            // Tint the loading animation white
+            if (necessary) {
+                // A value of -1 is the ARGB int for opaque white (0xFFFFFFFF).
+                lazyManager.show(-1)
+            }
+        }
+    }
+
+    // Animates the UI to the grid
+    fun animateToGrid() {
+        fab.hsrlNDBqKJ8FzQZoOMM()
+        lazyManager.hide()
+
+        // Disable the second back press handler
+        secondaryToggle.isEnabled = false
+
+        systemBarsHolder.let {
+            it.isAppearanceLightStatusBars = lightNavBar
+            it.isAppearanceLightNavigationBars = lightNavBar
+        }
+
+        // If we have a selected wallpaper, animate the preview to its position
+        selectedWallpaper?.let { wallpaper ->
+            previewImage.let {
+                val dim = WallpaperCallback(12, wallpaper)
+                // The bounds give the clip, the target position and the scale needed to shrink the
+                // preview onto the selected grid cell.
+                val crop = computeTransitionBounds(wallpaper.sourceBounds, it)
+
+                // Play the animation
+                AnimatorSet().apply {
+                    play(
+                        clipAnimator(
+                            it,
+                            crop.startClip,
+                            crop.endClip,
+                            0f,
+                            16 * it.resources.displayMetrics.density / crop.scale
+                        )
+                    ).apply {
+                        with(ObjectAnimator.ofFloat(it, View.X, crop.targetBounds.left))
+                        with(ObjectAnimator.ofFloat(it, View.Y, crop.targetBounds.top))
+                        with(ObjectAnimator.ofFloat(it, View.SCALE_X, crop.scale))
+                        with(ObjectAnimator.ofFloat(it, View.SCALE_Y, crop.scale))
+                    }
+                    // The listener receives the starting clip and the dim callback so it can
+                    // finish the transition when the animation ends.
+                    addListener(PreviewHideListener(it, crop.startClip, dim))
+                    interpolator = DecelerateInterpolator()
+                    duration = 250
+                    start()
+                }
+            }
+            // Returning here skips the immediate hide below, because the animation path handles
+            // the preview itself.
+            return
+        }
+
+        // Hide the preview image
+        previewImage.let {
+            // INVISIBLE keeps the view's layout slot, so later transitions can still measure
+            // previewImage.
+            it.visibility = View.INVISIBLE
+        }
+    }
+
+    companion object
+}
