@@ -1,4 +1,4 @@
-package app;
+package app.core;
 
 import android.os.Handler;
 import android.os.Looper;

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * The static side of {@code LauncherApplication}, read through {@code LauncherApplication.Companion}.
+ */
+public final class LauncherCompanion {
+}

@@ -1,0 +1,23 @@
+package dralalio.launcher.ui;
+
+import android.os.Bundle;
+import android.view.ViewGroup;
+
+import app.core.BaseActivity;
+import dralalio.launcher.R;
+
+/**
+ * The home screen: the activity that the system opens for the HOME intent. Its views are the
+ * parent that the home list, the search bar and the home button attach to.
+ */
+public class HomeActivity extends BaseActivity {
+
+    public ViewGroup rootView;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_home);
+        rootView = findViewById(R.id.root);
+    }
+}
