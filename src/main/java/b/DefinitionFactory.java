@@ -35,14 +35,14 @@ public final class DefinitionFactory implements InstanceFactory {
                 Object appRepository = registry.resolve(TypeKeys.of(AppRepository.class), null, null);
                 Object inviteRepository = registry.resolve(TypeKeys.of(InviteRepository.class), null, null);
                 Object launcherState = registry.resolve(TypeKeys.of(LauncherState.class), null, null);
-                Object scope = registry.resolve(TypeKeys.of(CoroutineScope2.class), null, null);
+                Object scope = registry.resolve(TypeKeys.of(kotlinx.coroutines.CoroutineScope.class), null, null);
                 Object errorReporter = registry.resolve(TypeKeys.of(ErrorReporter.class), null, null);
                 Object context = registry.resolve(TypeKeys.of(Context.class), null, null);
                 Object tag = registry.resolve(TypeKeys.of(Tag.class), null, null);
                 // The argument order must match the InviteAcceptor constructor exactly; the twelve
                 // values are cast only by position, so swapping two of the same declared type
                 // compiles and misplaces them without any error.
-                return new InviteAcceptor((AppRepository) appRepository, (InviteRepository) inviteRepository, (LauncherState) launcherState, (CoroutineScope2) scope, (ErrorReporter) errorReporter, (Context) context, (Tag) tag, (InviteModel) registry.resolve(TypeKeys.of(InviteModel.class), null, null), (SearchSource) registry.resolve(TypeKeys.of(SearchSource.class), null, null), (AnalyticsTracker) registry.resolve(TypeKeys.of(AnalyticsTracker.class), null, null), (ManagedProfileController) registry.resolve(TypeKeys.of(ManagedProfileController.class), null, null), (AppStore) registry.resolve(TypeKeys.of(AppStore.class), null, null));
+                return new InviteAcceptor((AppRepository) appRepository, (InviteRepository) inviteRepository, (LauncherState) launcherState, (kotlinx.coroutines.CoroutineScope) scope, (ErrorReporter) errorReporter, (Context) context, (Tag) tag, (InviteModel) registry.resolve(TypeKeys.of(InviteModel.class), null, null), (SearchSource) registry.resolve(TypeKeys.of(SearchSource.class), null, null), (AnalyticsTracker) registry.resolve(TypeKeys.of(AnalyticsTracker.class), null, null), (ManagedProfileController) registry.resolve(TypeKeys.of(ManagedProfileController.class), null, null), (AppStore) registry.resolve(TypeKeys.of(AppStore.class), null, null));
             }
             case 1: {
                 KoinRegistry registry = (KoinRegistry) obj;
@@ -95,11 +95,11 @@ public final class DefinitionFactory implements InstanceFactory {
                 KoinRegistry registry = (KoinRegistry) obj;
                 Parameters parameters = (Parameters) obj2;
                 Object preferences = registry.resolve(TypeKeys.of(SharedPreferences.class), null, null);
-                Object scope = registry.resolve(TypeKeys.of(CoroutineScope2.class), null, null);
+                Object scope = registry.resolve(TypeKeys.of(kotlinx.coroutines.CoroutineScope.class), null, null);
                 Object configStore = registry.resolve(TypeKeys.of(ConfigStore2.class), null, null);
                 Object appRepository = registry.resolve(TypeKeys.of(AppRepository.class), null, null);
                 Object eventHandler = registry.resolve(TypeKeys.of(EventHandler.class), null, null);
-                return new SearchController((SharedPreferences) preferences, (CoroutineScope2) scope, (ConfigStore2) configStore, (AppRepository) appRepository, (EventHandler) eventHandler, (RecentsStore) registry.resolve(TypeKeys.of(RecentsStore.class), null, null));
+                return new SearchController((SharedPreferences) preferences, (kotlinx.coroutines.CoroutineScope) scope, (ConfigStore2) configStore, (AppRepository) appRepository, (EventHandler) eventHandler, (RecentsStore) registry.resolve(TypeKeys.of(RecentsStore.class), null, null));
             }
             case 6: {
                 KoinRegistry registry = (KoinRegistry) obj;
@@ -118,10 +118,10 @@ public final class DefinitionFactory implements InstanceFactory {
                 Object configStore = registry.resolve(TypeKeys.of(ConfigStore2.class), null, null);
                 Object preferences = registry.resolve(TypeKeys.of(SharedPreferences.class), null, null);
                 Object appStore = registry.resolve(TypeKeys.of(AppStore.class), null, null);
-                Object scope = registry.resolve(TypeKeys.of(CoroutineScope2.class), null, null);
+                Object scope = registry.resolve(TypeKeys.of(kotlinx.coroutines.CoroutineScope.class), null, null);
                 // The WallpaperStore2 argument comes from the registry binding, which may be the
                 // instance built under id 6, not a new one made here.
-                return new WallpaperController((ConfigStore2) configStore, (SharedPreferences) preferences, (AppStore) appStore, (CoroutineScope2) scope, (WallpaperStore2) registry.resolve(TypeKeys.of(WallpaperStore2.class), null, null));
+                return new WallpaperController((ConfigStore2) configStore, (SharedPreferences) preferences, (AppStore) appStore, (kotlinx.coroutines.CoroutineScope) scope, (WallpaperStore2) registry.resolve(TypeKeys.of(WallpaperStore2.class), null, null));
             }
             case 8: {
                 KoinRegistry registry = (KoinRegistry) obj;
@@ -139,19 +139,19 @@ public final class DefinitionFactory implements InstanceFactory {
                 Object insetsMarker = registry.resolve(TypeKeys.of(InsetsMarker.class), null, null);
                 Object notificationSource = registry.resolve(TypeKeys.of(NotificationSource.class), null, null);
                 Object colorStore = registry.resolve(TypeKeys.of(ColorStore.class), null, null);
-                Object scope = registry.resolve(TypeKeys.of(CoroutineScope2.class), null, null);
-                return new NotificationController((SharedPreferences) preferences, (BadgeStore) badgeStore, (ConfigStore2) configStore, (InsetsMarker) insetsMarker, (NotificationSource) notificationSource, (ColorStore) colorStore, (CoroutineScope2) scope, (AppStore) registry.resolve(TypeKeys.of(AppStore.class), null, null));
+                Object scope = registry.resolve(TypeKeys.of(kotlinx.coroutines.CoroutineScope.class), null, null);
+                return new NotificationController((SharedPreferences) preferences, (BadgeStore) badgeStore, (ConfigStore2) configStore, (InsetsMarker) insetsMarker, (NotificationSource) notificationSource, (ColorStore) colorStore, (kotlinx.coroutines.CoroutineScope) scope, (AppStore) registry.resolve(TypeKeys.of(AppStore.class), null, null));
             }
             case 10: {
                 KoinRegistry registry = (KoinRegistry) obj;
                 Parameters parameters = (Parameters) obj2;
-                Object scope = registry.resolve(TypeKeys.of(CoroutineScope2.class), null, null);
+                Object scope = registry.resolve(TypeKeys.of(kotlinx.coroutines.CoroutineScope.class), null, null);
                 Object preferences = registry.resolve(TypeKeys.of(SharedPreferences.class), null, null);
                 Object appStore = registry.resolve(TypeKeys.of(AppStore.class), null, null);
                 Object screenConfig = registry.resolve(TypeKeys.of(ScreenConfig.class), null, null);
                 Object routeStore = registry.resolve(TypeKeys.of(RouteStore.class), null, null);
                 Object themeConfigStore = registry.resolve(TypeKeys.of(ThemeConfigStore.class), null, null);
-                return new ThemeController((CoroutineScope2) scope, (SharedPreferences) preferences, (AppStore) appStore, (ScreenConfig) screenConfig, (RouteStore) routeStore, (ThemeConfigStore) themeConfigStore, (ConfigStore2) registry.resolve(TypeKeys.of(ConfigStore2.class), null, null));
+                return new ThemeController((kotlinx.coroutines.CoroutineScope) scope, (SharedPreferences) preferences, (AppStore) appStore, (ScreenConfig) screenConfig, (RouteStore) routeStore, (ThemeConfigStore) themeConfigStore, (ConfigStore2) registry.resolve(TypeKeys.of(ConfigStore2.class), null, null));
             }
             case 11: {
                 KoinRegistry registry = (KoinRegistry) obj;
@@ -160,8 +160,8 @@ public final class DefinitionFactory implements InstanceFactory {
                 Object appStore = registry.resolve(TypeKeys.of(AppStore.class), null, null);
                 Object routeStore = registry.resolve(TypeKeys.of(RouteStore.class), null, null);
                 Object themeConfigStore = registry.resolve(TypeKeys.of(ThemeConfigStore.class), null, null);
-                Object scope = registry.resolve(TypeKeys.of(CoroutineScope2.class), null, null);
-                return new DockController((SharedPreferences) preferences, (AppStore) appStore, (RouteStore) routeStore, (ThemeConfigStore) themeConfigStore, (CoroutineScope2) scope, (ConfigStore2) registry.resolve(TypeKeys.of(ConfigStore2.class), null, null));
+                Object scope = registry.resolve(TypeKeys.of(kotlinx.coroutines.CoroutineScope.class), null, null);
+                return new DockController((SharedPreferences) preferences, (AppStore) appStore, (RouteStore) routeStore, (ThemeConfigStore) themeConfigStore, (kotlinx.coroutines.CoroutineScope) scope, (ConfigStore2) registry.resolve(TypeKeys.of(ConfigStore2.class), null, null));
             }
             case 12: {
                 KoinRegistry registry = (KoinRegistry) obj;
@@ -169,10 +169,10 @@ public final class DefinitionFactory implements InstanceFactory {
                 Object contextStore = registry.resolve(TypeKeys.of(ContextStore.class), null, null);
                 Object preferences = registry.resolve(TypeKeys.of(SharedPreferences.class), null, null);
                 Object configStore = registry.resolve(TypeKeys.of(ConfigStore2.class), null, null);
-                Object scope = registry.resolve(TypeKeys.of(CoroutineScope2.class), null, null);
+                Object scope = registry.resolve(TypeKeys.of(kotlinx.coroutines.CoroutineScope.class), null, null);
                 // Unlike the other cases every dependency is held in a local before the call, and
                 // none is resolved inline.
-                return new ContextController((ContextStore) contextStore, (SharedPreferences) preferences, (ConfigStore2) configStore, (CoroutineScope2) scope);
+                return new ContextController((ContextStore) contextStore, (SharedPreferences) preferences, (ConfigStore2) configStore, (kotlinx.coroutines.CoroutineScope) scope);
             }
             case 13: {
                 KoinRegistry registry = (KoinRegistry) obj;
@@ -200,7 +200,7 @@ public final class DefinitionFactory implements InstanceFactory {
                 Object configStore = registry.resolve(TypeKeys.of(ConfigStore2.class), null, null);
                 // IconRepository2 is resolved here and built by the default branch of this
                 // factory, so the binding that maps to this default id must be registered too.
-                return new IconController((IconCache2) iconCache, (IconRepository2) iconRepository, (ConfigStore2) configStore, (CoroutineScope2) registry.resolve(TypeKeys.of(CoroutineScope2.class), null, null));
+                return new IconController((IconCache2) iconCache, (IconRepository2) iconRepository, (ConfigStore2) configStore, (kotlinx.coroutines.CoroutineScope) registry.resolve(TypeKeys.of(kotlinx.coroutines.CoroutineScope.class), null, null));
             }
             default: {
                 KoinRegistry registry = (KoinRegistry) obj;

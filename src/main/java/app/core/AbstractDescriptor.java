@@ -10,7 +10,7 @@ public abstract class AbstractDescriptor {
     public final HomeFragment fragment;
     public final SortScope owner;
 
-    public AbstractDescriptor(HomeFragment homeFragment, CoroutineScope2 coroutineScope2) {
+    public AbstractDescriptor(HomeFragment homeFragment, kotlinx.coroutines.CoroutineScope coroutineScope2) {
         this.fragment = homeFragment;
         this.owner = ClientPlugins.forScope(coroutineScope2);
     }

@@ -22,7 +22,7 @@ public abstract class AbstractSessionNode extends SessionNode implements Gesture
     public final SecondaryItem host;
     public final ProgressListener progressListener;
     public final AccessibilityDelegate2 visibilityController;
-    public final CoroutineScope2 config;
+    public final kotlinx.coroutines.CoroutineScope config;
     public final SessionId identity;
     public final AbstractSessionNode parent;
     public final LazyProvider stateProvider;

@@ -126,7 +126,7 @@ public final class AccountActionLambda implements SuspendFunction {
                         String selectedPack = (String) this.callback;
                         if (isDots) {
                             boolean isAccessible = ((LayoutRepository) hostAdapter.layoutRepository).getConfig().enabled;
-                            CoroutineScope2 scope = hostAdapter.scope;
+                            kotlinx.coroutines.CoroutineScope scope = hostAdapter.scope;
                             // If the layout config is disabled, a sync runs instead of applying
                             // the pack.
                             if (!isAccessible) {

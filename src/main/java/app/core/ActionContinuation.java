@@ -18,7 +18,7 @@ public final class ActionContinuation extends FOrDf5LreWCUDhz1 implements zcSVoS
     public final int branch;
     public final Object target;
 
-    public ActionContinuation(Object target, Continuation2 continuation, int branch) {
+    public ActionContinuation(Object target, kotlin.coroutines.Continuation continuation, int branch) {
         // The 3 passed up is the arity of the three-argument invoke method below.
         super(3, continuation);
         this.branch = branch;
@@ -33,7 +33,7 @@ public final class ActionContinuation extends FOrDf5LreWCUDhz1 implements zcSVoS
             case 0: {
                 AutocorrectSettings autocorrectSettings = (AutocorrectSettings)p1;
                 View view = (View)p2;
-                Continuation2 continuation = (Continuation2)p3;
+                kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation)p3;
                 // The first two arguments are cast but unused; only the continuation is carried
                 // into the new instance.
                 ActionContinuation action = new ActionContinuation((OnboardingTarget)target, continuation, 0);
@@ -44,7 +44,7 @@ public final class ActionContinuation extends FOrDf5LreWCUDhz1 implements zcSVoS
             case 1: {
                 AutocorrectSettings autocorrectSettings = (AutocorrectSettings)p1;
                 View view = (View)p2;
-                Continuation2 continuation = (Continuation2)p3;
+                kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation)p3;
                 ActionContinuation action = new ActionContinuation((OnboardingHolder)target, continuation, 1);
                 UnitResult unit = UnitResult.INSTANCE;
                 action.wxf1SSsLtz4DiZgqR4igb(unit);
@@ -53,7 +53,7 @@ public final class ActionContinuation extends FOrDf5LreWCUDhz1 implements zcSVoS
             case 2: {
                 AutocorrectSettings autocorrectSettings = (AutocorrectSettings)p1;
                 View view = (View)p2;
-                Continuation2 continuation = (Continuation2)p3;
+                kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation)p3;
                 ActionContinuation action = new ActionContinuation((UsageIdHolder)target, continuation, 2);
                 UnitResult unit = UnitResult.INSTANCE;
                 action.wxf1SSsLtz4DiZgqR4igb(unit);
@@ -62,7 +62,7 @@ public final class ActionContinuation extends FOrDf5LreWCUDhz1 implements zcSVoS
             case 3: {
                 AutocorrectSettings autocorrectSettings = (AutocorrectSettings)p1;
                 View view = (View)p2;
-                Continuation2 continuation = (Continuation2)p3;
+                kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation)p3;
                 ActionContinuation action = new ActionContinuation((SyncJob)target, continuation, 3);
                 UnitResult unit = UnitResult.INSTANCE;
                 action.wxf1SSsLtz4DiZgqR4igb(unit);
@@ -71,7 +71,7 @@ public final class ActionContinuation extends FOrDf5LreWCUDhz1 implements zcSVoS
             case 4: {
                 AutocorrectSettings autocorrectSettings = (AutocorrectSettings)p1;
                 View view = (View)p2;
-                Continuation2 continuation = (Continuation2)p3;
+                kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation)p3;
                 ActionContinuation action = new ActionContinuation((ErrorHandler)target, continuation, 4);
                 UnitResult unit = UnitResult.INSTANCE;
                 action.wxf1SSsLtz4DiZgqR4igb(unit);
@@ -80,7 +80,7 @@ public final class ActionContinuation extends FOrDf5LreWCUDhz1 implements zcSVoS
             case 5: {
                 AutocorrectSettings autocorrectSettings = (AutocorrectSettings)p1;
                 View view = (View)p2;
-                Continuation2 continuation = (Continuation2)p3;
+                kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation)p3;
                 ActionContinuation action = new ActionContinuation((File)target, continuation, 5);
                 UnitResult unit = UnitResult.INSTANCE;
                 action.wxf1SSsLtz4DiZgqR4igb(unit);
@@ -91,7 +91,7 @@ public final class ActionContinuation extends FOrDf5LreWCUDhz1 implements zcSVoS
             case 6: {
                 ActivityHost activityHost = (ActivityHost)p1;
                 View view = (View)p2;
-                Continuation2 continuation = (Continuation2)p3;
+                kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation)p3;
                 ActionContinuation action = new ActionContinuation((FontRequest)target, continuation, 6);
                 UnitResult unit = UnitResult.INSTANCE;
                 action.wxf1SSsLtz4DiZgqR4igb(unit);
@@ -100,7 +100,7 @@ public final class ActionContinuation extends FOrDf5LreWCUDhz1 implements zcSVoS
             case 7: {
                 AutocorrectSettings autocorrectSettings = (AutocorrectSettings)p1;
                 View view = (View)p2;
-                Continuation2 continuation = (Continuation2)p3;
+                kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation)p3;
                 ActionContinuation action = new ActionContinuation((FontManager)target, continuation, 7);
                 UnitResult unit = UnitResult.INSTANCE;
                 action.wxf1SSsLtz4DiZgqR4igb(unit);
@@ -109,7 +109,7 @@ public final class ActionContinuation extends FOrDf5LreWCUDhz1 implements zcSVoS
             case 8: {
                 AutocorrectSettings autocorrectSettings = (AutocorrectSettings)p1;
                 View view = (View)p2;
-                Continuation2 continuation = (Continuation2)p3;
+                kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation)p3;
                 ActionContinuation action = new ActionContinuation((PromptState)target, continuation, 8);
                 UnitResult unit = UnitResult.INSTANCE;
                 action.wxf1SSsLtz4DiZgqR4igb(unit);
@@ -118,7 +118,7 @@ public final class ActionContinuation extends FOrDf5LreWCUDhz1 implements zcSVoS
             case 9: {
                 AutocorrectSettings autocorrectSettings = (AutocorrectSettings)p1;
                 View view = (View)p2;
-                Continuation2 continuation = (Continuation2)p3;
+                kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation)p3;
                 ActionContinuation action = new ActionContinuation((RefreshTarget)target, continuation, 9);
                 UnitResult unit = UnitResult.INSTANCE;
                 action.wxf1SSsLtz4DiZgqR4igb(unit);
@@ -129,7 +129,7 @@ public final class ActionContinuation extends FOrDf5LreWCUDhz1 implements zcSVoS
             default: {
                 ActivityHost activityHost = (ActivityHost)p1;
                 View view = (View)p2;
-                Continuation2 continuation = (Continuation2)p3;
+                kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation)p3;
                 ActionContinuation action = new ActionContinuation((ClockHolder)target, continuation, 10);
                 UnitResult unit = UnitResult.INSTANCE;
                 action.wxf1SSsLtz4DiZgqR4igb(unit);

@@ -58,8 +58,8 @@ public final class ActionFactory implements BinaryFactory {
 			// call before the presenter is built.
 			Context context = (Context) registry.resolve(
 					TypeKeys.of(Context.class), (Object) null, null);
-			CoroutineScope2 scope = (CoroutineScope2) registry.resolve(
-					TypeKeys.of(CoroutineScope2.class), (Object) null, null);
+			kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) registry.resolve(
+					TypeKeys.of(kotlinx.coroutines.CoroutineScope.class), (Object) null, null);
 			SharedPreferences preferences = (SharedPreferences) registry.resolve(
 					TypeKeys.of(SharedPreferences.class), (Object) null, null);
 			AppRepository appRepository = (AppRepository) registry.resolve(
@@ -127,8 +127,8 @@ public final class ActionFactory implements BinaryFactory {
 			Parameters parameters = (Parameters) second;
 			StackNavigator navigator = (StackNavigator) registry.resolve(
 					TypeKeys.of(StackNavigator.class), (Object) null, null);
-			CoroutineScope2 scope = (CoroutineScope2) registry.resolve(
-					TypeKeys.of(CoroutineScope2.class), (Object) null, null);
+			kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) registry.resolve(
+					TypeKeys.of(kotlinx.coroutines.CoroutineScope.class), (Object) null, null);
 			SharedPreferences preferences = (SharedPreferences) registry.resolve(
 					TypeKeys.of(SharedPreferences.class), (Object) null, null);
 			Tagged tagged = (Tagged) registry.resolve(TypeKeys.of(Tagged.class),
@@ -193,8 +193,8 @@ public final class ActionFactory implements BinaryFactory {
 					TypeKeys.of(ItemStore.class), (Object) null, null);
 			FavoritesSource favoritesSource = (FavoritesSource) registry.resolve(
 					TypeKeys.of(FavoritesSource.class), (Object) null, null);
-			CoroutineScope2 scope = (CoroutineScope2) registry.resolve(
-					TypeKeys.of(CoroutineScope2.class), (Object) null, null);
+			kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) registry.resolve(
+					TypeKeys.of(kotlinx.coroutines.CoroutineScope.class), (Object) null, null);
 			Query query = (Query) registry.resolve(TypeKeys.of(Query.class),
 					(Object) null, null);
 			BadgeStore badgeStore = (BadgeStore) registry.resolve(
@@ -234,8 +234,8 @@ public final class ActionFactory implements BinaryFactory {
 					TypeKeys.of(BadgeStore.class), (Object) null, null);
 			ClockStore clockStore = (ClockStore) registry.resolve(
 					TypeKeys.of(ClockStore.class), (Object) null, null);
-			CoroutineScope2 scope = (CoroutineScope2) registry.resolve(
-					TypeKeys.of(CoroutineScope2.class), (Object) null, null);
+			kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) registry.resolve(
+					TypeKeys.of(kotlinx.coroutines.CoroutineScope.class), (Object) null, null);
 			IconPackInfo iconPackInfo = (IconPackInfo) registry.resolve(
 					TypeKeys.of(IconPackInfo.class), (Object) null, null);
 			SharedPreferences preferences = (SharedPreferences) registry.resolve(
@@ -296,8 +296,8 @@ public final class ActionFactory implements BinaryFactory {
 					TypeKeys.of(ClockStore.class), (Object) null, null);
 			Wallpaper wallpaper = (Wallpaper) registry.resolve(
 					TypeKeys.of(Wallpaper.class), (Object) null, null);
-			CoroutineScope2 scope = (CoroutineScope2) registry.resolve(
-					TypeKeys.of(CoroutineScope2.class), (Object) null, null);
+			kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) registry.resolve(
+					TypeKeys.of(kotlinx.coroutines.CoroutineScope.class), (Object) null, null);
 			ErrorReporter errorReporter = (ErrorReporter) registry.resolve(
 					TypeKeys.of(ErrorReporter.class), (Object) null, null);
 			IconPackState iconPackState = (IconPackState) registry.resolve(

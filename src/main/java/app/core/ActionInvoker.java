@@ -45,7 +45,7 @@ public final class ActionInvoker implements ObjectFunction {
         Object target = this.target;
         switch (type) {
             case 0:
-                Continuation2 continuation = (Continuation2) input;
+                kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) input;
                 FeatureT feature = (FeatureT) target;
                 // Throws NullPointerException right away if target is null, before any work is
                 // launched.

@@ -11,13 +11,13 @@ public final class ActionLambda extends SuspendLambda implements Consumer2 {
     public boolean enabled;
     public final int label;
 
-    public ActionLambda(Object receiver, Continuation2 continuation, int label) {
+    public ActionLambda(Object receiver, kotlin.coroutines.Continuation continuation, int label) {
         super(3, continuation);
         this.label = label;
         this.receiver = receiver;
     }
 
-    public ActionLambda(boolean enabled, Object receiver, Continuation2 continuation, int label) {
+    public ActionLambda(boolean enabled, Object receiver, kotlin.coroutines.Continuation continuation, int label) {
         super(3, continuation);
         this.label = label;
         this.enabled = enabled;
@@ -28,7 +28,7 @@ public final class ActionLambda extends SuspendLambda implements Consumer2 {
     public final Object invoke(Object p1, Object p2, Object p3) {
         switch (this.label) {
             case 0: {
-                Continuation2 continuation = (Continuation2) p3;
+                kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) p3;
                 final ActionLambda result = new ActionLambda(this.enabled, (OnboardingHost) receiver, continuation, 0);
                 UnitResult unit = UnitResult.INSTANCE;
                 result.invokeSuspend(unit);
@@ -36,7 +36,7 @@ public final class ActionLambda extends SuspendLambda implements Consumer2 {
             }
             case 1: {
                 boolean arg = (Boolean) p2;
-                Continuation2 continuation = (Continuation2) p3;
+                kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) p3;
                 final ActionLambda result = new ActionLambda((FabSettings) receiver, continuation, 1);
                 result.enabled = arg;
                 UnitResult unit = UnitResult.INSTANCE;
@@ -45,7 +45,7 @@ public final class ActionLambda extends SuspendLambda implements Consumer2 {
             }
             case 2: {
                 boolean arg = (Boolean) p2;
-                Continuation2 continuation = (Continuation2) p3;
+                kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) p3;
                 final ActionLambda result = new ActionLambda((FontManager) receiver, continuation, 2);
                 result.enabled = arg;
                 UnitResult unit = UnitResult.INSTANCE;
@@ -54,7 +54,7 @@ public final class ActionLambda extends SuspendLambda implements Consumer2 {
             }
             case 3: {
                 boolean arg = (Boolean) p2;
-                Continuation2 continuation = (Continuation2) p3;
+                kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) p3;
                 final ActionLambda result = new ActionLambda((ToggleSettings) receiver, continuation, 3);
                 result.enabled = arg;
                 UnitResult unit = UnitResult.INSTANCE;
@@ -63,7 +63,7 @@ public final class ActionLambda extends SuspendLambda implements Consumer2 {
             }
             case 4: {
                 boolean arg = (Boolean) p2;
-                Continuation2 continuation = (Continuation2) p3;
+                kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) p3;
                 final ActionLambda result = new ActionLambda((PackActionHandler) receiver, continuation, 4);
                 result.enabled = arg;
                 UnitResult unit = UnitResult.INSTANCE;
@@ -71,7 +71,7 @@ public final class ActionLambda extends SuspendLambda implements Consumer2 {
                 return unit;
             }
             case 5: {
-                Continuation2 continuation = (Continuation2) p3;
+                kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) p3;
                 final ActionLambda result = new ActionLambda(this.enabled, (IntegrationSettings) receiver, continuation, 5);
                 UnitResult unit = UnitResult.INSTANCE;
                 result.invokeSuspend(unit);
@@ -79,7 +79,7 @@ public final class ActionLambda extends SuspendLambda implements Consumer2 {
             }
             case 6: {
                 boolean arg = (Boolean) p2;
-                Continuation2 continuation = (Continuation2) p3;
+                kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) p3;
                 final ActionLambda result = new ActionLambda((BatteryHost) receiver, continuation, 6);
                 result.enabled = arg;
                 UnitResult unit = UnitResult.INSTANCE;
@@ -89,7 +89,7 @@ public final class ActionLambda extends SuspendLambda implements Consumer2 {
             // Any unknown label is rebuilt as label 7, so it keeps the weather behaviour.
             default: {
                 boolean arg = (Boolean) p2;
-                Continuation2 continuation = (Continuation2) p3;
+                kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) p3;
                 final ActionLambda result = new ActionLambda((WeatherSettings) receiver, continuation, 7);
                 result.enabled = arg;
                 UnitResult unit = UnitResult.INSTANCE;

@@ -8,22 +8,22 @@ import java.util.ArrayList;
 public final class ActiveItemCollector extends SuspendBlock implements ChainFunction {
     public final EmailApiImpl host;
 
-    public ActiveItemCollector(EmailApiImpl emailApiImpl, Continuation2 continuation) {
+    public ActiveItemCollector(EmailApiImpl emailApiImpl, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.host = emailApiImpl;
     }
 
     @Override
-    public final Continuation2 create(Continuation2 continuation, Object value) {
+    public final kotlin.coroutines.Continuation create(kotlin.coroutines.Continuation continuation, Object value) {
         // Each call builds a fresh block bound to the same host, so a block's state is never
         // reused.
-        return new ActiveItemCollector(this.host, (Continuation2) continuation);
+        return new ActiveItemCollector(this.host, (kotlin.coroutines.Continuation) continuation);
     }
 
     @Override
     public final Object invoke(Object value, Object value2) {
         return ((ActiveItemCollector)
-                create((Continuation2) value2, (CoroutineScope2) value)).invokeSuspend(UnitResult.INSTANCE);
+                create((kotlin.coroutines.Continuation) value2, (kotlinx.coroutines.CoroutineScope) value)).invokeSuspend(UnitResult.INSTANCE);
     }
 
     @Override

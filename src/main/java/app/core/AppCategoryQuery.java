@@ -48,7 +48,7 @@ public final class AppCategoryQuery extends SuspendLambda implements SuspendFunc
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        CoroutineScope2 coroutineScope2 = (CoroutineScope2) obj;
+        kotlinx.coroutines.CoroutineScope coroutineScope2 = (kotlinx.coroutines.CoroutineScope) obj;
         return ((AppCategoryQuery) create((Continuation) obj2, coroutineScope2)).invokeSuspend(UnitResult.INSTANCE);
     }
 

@@ -8,7 +8,7 @@ import android.content.SharedPreferences;
  * cannot change after this object is built.
  */
 public final class AppComponents2 {
-  public final CoroutineScope2 scope;
+  public final kotlinx.coroutines.CoroutineScope scope;
 
   public final AppRepository repository;
 
@@ -47,7 +47,7 @@ public final class AppComponents2 {
   /**
    * Stores each argument unchanged, with no null checks; callers must pass every component.
    */
-  public AppComponents2(CoroutineScope2 scope, AppRepository repository,
+  public AppComponents2(kotlinx.coroutines.CoroutineScope scope, AppRepository repository,
                         IconCache iconCache,
                         AppUsageInfo usageInfo,
                         MetricsConfig metricsConfig,

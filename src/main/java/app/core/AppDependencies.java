@@ -9,7 +9,7 @@ import dralalio.launcher.savesystem.Database;
  * Bundles the services a PrefsHolder needs so callers can start one from a single flag.
  */
 public final class AppDependencies {
-    public final CoroutineScope2 appContext;
+    public final kotlinx.coroutines.CoroutineScope appContext;
     public final SharedPreferences preferences;
     public final Database database;
     public final Defaults2 defaults;
@@ -20,7 +20,7 @@ public final class AppDependencies {
     public final Validator validator;
     public final PackageManager packageManager;
 
-    public AppDependencies(CoroutineScope2 appContext,
+    public AppDependencies(kotlinx.coroutines.CoroutineScope appContext,
                            SharedPreferences preferences,
                            Database database,
                            Defaults2 defaults,

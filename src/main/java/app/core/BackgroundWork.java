@@ -17,10 +17,10 @@ public final class BackgroundWork extends AbstractTask implements ValueProvider 
     public final Object callback;
 
     public BackgroundWork(Object receiver, int kind, Object callback) {
+        super(0);
         this.kind = kind;
         this.receiver = receiver;
         this.callback = callback;
-        super(0);
     }
 
     @Override

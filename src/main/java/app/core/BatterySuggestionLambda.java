@@ -12,19 +12,19 @@ import java.util.Collection;
 public final class BatterySuggestionLambda extends SuspendLambda implements Function2 {
 	public final Context context;
 
-	public BatterySuggestionLambda(Context context, Continuation2 continuation) {
+	public BatterySuggestionLambda(Context context, kotlin.coroutines.Continuation continuation) {
 		super(2, continuation);
 		this.context = context;
 	}
 
 	@Override
-	public final Continuation2 create(Continuation2 continuation, Object value) {
+	public final kotlin.coroutines.Continuation create(kotlin.coroutines.Continuation continuation, Object value) {
 		return new BatterySuggestionLambda(this.context, continuation);
 	}
 
 	@Override
 	public final Object invoke(Object scope, Object completion) {
-		return ((BatterySuggestionLambda)create((Continuation2)completion, (CoroutineScope2)scope)).invokeSuspend(UnitResult.INSTANCE);
+		return ((BatterySuggestionLambda)create((kotlin.coroutines.Continuation)completion, (kotlinx.coroutines.CoroutineScope)scope)).invokeSuspend(UnitResult.INSTANCE);
 	}
 
 	@Override

@@ -21,7 +21,7 @@ public final class CalendarEventsController implements SurveyCallback, Permissio
     public DateRangeText currentEventText;
     public List eventItemList;
     public final EventSource3 landscapeMediaInsertions;
-    public final CoroutineScope2 mainScope;
+    public final kotlinx.coroutines.CoroutineScope mainScope;
     public final BadgeStore notice;
     public final CalendarObserver observer;
     public final SharedPreferences preferences;
@@ -33,7 +33,7 @@ public final class CalendarEventsController implements SurveyCallback, Permissio
     public static final SheetPlaceholder Companion = new SheetPlaceholder();
 
 
-    public CalendarEventsController(CalendarView view, CoroutineScope2 mainScope, Context context, SharedPreferences preferences, EventSource3 landscapeMediaInsertions, TimeFormatter settings, CalendarSource calendarSource, ConfigStore2 requestRouter, BadgeStore notice, ThemeSettings requirementSatisfied) {
+    public CalendarEventsController(CalendarView view, kotlinx.coroutines.CoroutineScope mainScope, Context context, SharedPreferences preferences, EventSource3 landscapeMediaInsertions, TimeFormatter settings, CalendarSource calendarSource, ConfigStore2 requestRouter, BadgeStore notice, ThemeSettings requirementSatisfied) {
         this.view = view;
         this.mainScope = mainScope;
         this.context = context;

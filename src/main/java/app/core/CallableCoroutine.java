@@ -6,9 +6,9 @@ public final class CallableCoroutine extends SuspendLambda implements ActionFunc
     public final Callable callable;
 
     public CallableCoroutine(Callable callable, TaskContinuation continuation) {
+        super(2, continuation);
         this.callable = callable;
         // The arity 2 matches invoke, which takes a scope and a continuation.
-        super(2, continuation);
     }
 
     @Override

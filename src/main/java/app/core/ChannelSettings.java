@@ -13,11 +13,11 @@ public final class ChannelSettings implements NotificationSettings {
     public final NotificationPoster channelSource;
     public final AppRepository type;
     public final SlotItemBuilder notifier;
-    public final CoroutineScope2 listener;
+    public final kotlinx.coroutines.CoroutineScope listener;
     public final ConfigStore2 changeListener;
     public final LinkedHashMap enabledByType = new LinkedHashMap();
 
-    public ChannelSettings(EventSource3 eventSource, NotificationPoster channelSource, AppRepository type, SlotItemBuilder notifier, CoroutineScope2 listener, ConfigStore2 changeListener) {
+    public ChannelSettings(EventSource3 eventSource, NotificationPoster channelSource, AppRepository type, SlotItemBuilder notifier, kotlinx.coroutines.CoroutineScope listener, ConfigStore2 changeListener) {
         super();
         this.eventSource = eventSource;
         this.channelSource = channelSource;

@@ -15,10 +15,10 @@ public final class CircleOutlineProvider extends ViewOutlineProvider {
     public final RoundedImageView imageView;
 
     public CircleOutlineProvider(RoundedImageView variable) {
+        super();
         this.imageView = variable;
         // The field is assigned before the superclass constructor call, so the image view is set
         // before anything else can see this provider.
-        super();
     }
 
     // Clips the view to a centered circle whose diameter is the smaller image dimension.

@@ -41,7 +41,7 @@ public final class ContentLoader extends PopupBase {
     }
 
     @Override
-    public final Object execute(ActivityContext activity, Continuation2 continuation) {
+    public final Object execute(ActivityContext activity, kotlin.coroutines.Continuation continuation) {
         ResourceContext context = (ResourceContext) activity;
         return new ActivityHost(
             activity,

@@ -13,7 +13,7 @@ public final class ContextualWidgetStep extends SuspendLambda implements Consume
     public final int cornerStyle;
     public final float elevation;
 
-    public ContextualWidgetStep(final int cornerStyle, final float elevation, final Continuation2 continuation) {
+    public ContextualWidgetStep(final int cornerStyle, final float elevation, final kotlin.coroutines.Continuation continuation) {
         super(3, continuation);
         this.cornerStyle = cornerStyle;
         this.elevation = elevation;
@@ -23,7 +23,7 @@ public final class ContextualWidgetStep extends SuspendLambda implements Consume
     public final Object create(final Object p0, final Object p1, final Object p2) {
         final ActivityHost activityHost = (ActivityHost) p0;
         final Context hostContext = (Context) p1;
-        final Continuation2 continuation = (Continuation2) p2;
+        final kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) p2;
         // Each call builds a fresh step bound to these arguments and runs it at once, so this
         // object's own host and context are never used.
         final ContextualWidgetStep instance = new ContextualWidgetStep(this.cornerStyle, this.elevation, continuation);

@@ -3,14 +3,14 @@ package app.core;
 /**
  * Continuation that drives one suspend function through its state machine.
  */
-public final class ContinuationImpl extends Continuation {
+public class ContinuationImpl extends Continuation {
     public int label;
     public Object result;
     public final SuspendFunction function;
 
     public ContinuationImpl(SuspendFunction function, Continuation completion) {
-        this.function = function;
         super(completion);
+        this.function = function;
     }
 
     @Override // app.core.Continuation

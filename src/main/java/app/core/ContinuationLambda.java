@@ -4,7 +4,7 @@ public final class ContinuationLambda extends SuspendLambda implements SuspendAc
     public final AppComponent2 owner;
     public final IconRequest body;
 
-    public ContinuationLambda(AppComponent2 appComponent2, IconRequest body, Continuation2 continuation) {
+    public ContinuationLambda(AppComponent2 appComponent2, IconRequest body, kotlin.coroutines.Continuation continuation) {
         // The 2 is the arity of the lambda, matching invoke's two arguments.
         super(2, continuation);
         this.owner = appComponent2;
@@ -12,14 +12,14 @@ public final class ContinuationLambda extends SuspendLambda implements SuspendAc
     }
 
     @Override
-    public final Continuation2 create(
-            Continuation2 completion, Object obj) {
-        Continuation2 create;
+    public final kotlin.coroutines.Continuation create(
+            kotlin.coroutines.Continuation completion, Object obj) {
+        kotlin.coroutines.Continuation create;
         AppComponent2 function = owner;
         IconRequest shortcutItem = body;
         create = new ContinuationLambda(function,
                 shortcutItem,
-                (Continuation2) completion);
+                (kotlin.coroutines.Continuation) completion);
         return create;
     }
 
@@ -37,9 +37,9 @@ public final class ContinuationLambda extends SuspendLambda implements SuspendAc
 
     @Override
     public Object invoke(Object o1, Object obj) {
-        CoroutineScope2 completion = (CoroutineScope2) o1;
-        Continuation2 create =
-                create((Continuation2) obj, completion);
+        kotlinx.coroutines.CoroutineScope completion = (kotlinx.coroutines.CoroutineScope) o1;
+        kotlin.coroutines.Continuation create =
+                create((kotlin.coroutines.Continuation) obj, completion);
         final Object response = ((ContinuationLambda) create)
                 .invokeSuspend(UnitResult.INSTANCE);
         return response;

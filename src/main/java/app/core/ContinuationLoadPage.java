@@ -7,14 +7,14 @@ public final class ContinuationLoadPage extends SuspendLambda implements LoadFun
     public final LaunchController store;
     public final String key;
 
-    public ContinuationLoadPage(LaunchController store, String key, Continuation2 continuation) {
+    public ContinuationLoadPage(LaunchController store, String key, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.store = store;
         this.key = key;
     }
 
     @Override
-    public final Continuation2 create(Continuation2 continuation, Object obj) {
+    public final kotlin.coroutines.Continuation create(kotlin.coroutines.Continuation continuation, Object obj) {
         return new ContinuationLoadPage(this.store, this.key, continuation);
     }
 
@@ -31,6 +31,6 @@ public final class ContinuationLoadPage extends SuspendLambda implements LoadFun
     public final Object invoke(Object scope, Object continuation) {
         // Builds a fresh instance bound to the caller's continuation on each call and runs it once
         // with the unit value.
-        return ((ContinuationLoadPage) create((Continuation2) continuation, (CoroutineScope2) scope)).invokeSuspend(UnitResult.INSTANCE);
+        return ((ContinuationLoadPage) create((kotlin.coroutines.Continuation) continuation, (kotlinx.coroutines.CoroutineScope) scope)).invokeSuspend(UnitResult.INSTANCE);
     }
 }

@@ -14,13 +14,13 @@ public final class CreditsFeed extends SuspendLambda implements SuspendFunction 
 
     public final CreditsSource owner;
 
-    public CreditsFeed(CreditsSource source, Continuation2 continuation) {
+    public CreditsFeed(CreditsSource source, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.owner = source;
     }
 
     @Override
-    public Continuation2 create(Continuation2 completion, Object value) {
+    public kotlin.coroutines.Continuation create(kotlin.coroutines.Continuation completion, Object value) {
         return new CreditsFeed(this.owner, completion);
     }
 
@@ -79,7 +79,7 @@ public final class CreditsFeed extends SuspendLambda implements SuspendFunction 
 
     @Override
     public Object invoke(Object scope, Object continuation) {
-        CoroutineScope2 coroutineScope = (CoroutineScope2) scope;
-        return ((CreditsFeed) create((Continuation2) continuation, coroutineScope)).invokeSuspend(UnitResult.INSTANCE);
+        kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) scope;
+        return ((CreditsFeed) create((kotlin.coroutines.Continuation) continuation, coroutineScope)).invokeSuspend(UnitResult.INSTANCE);
     }
 }

@@ -8,13 +8,13 @@ import java.io.File;
 public final class DataFileDeleter extends SuspendLambda implements SuspendFunction2 {
    public final BaseActivity host;
 
-   public DataFileDeleter(BaseActivity host, Continuation2 completion) {
+   public DataFileDeleter(BaseActivity host, kotlin.coroutines.Continuation completion) {
       super(2, completion);
       this.host = host;
    }
 
    @Override
-   public final Continuation2 create(Continuation2 completion, Object value) {
+   public final kotlin.coroutines.Continuation create(kotlin.coroutines.Continuation completion, Object value) {
       return new DataFileDeleter(this.host, completion);
    }
 
@@ -42,8 +42,8 @@ public final class DataFileDeleter extends SuspendLambda implements SuspendFunct
 
    @Override
    public final Object invoke(Object scope, Object completion) {
-      CoroutineScope2 coroutineScope = (CoroutineScope2)scope;
-      DataFileDeleter deleter = (DataFileDeleter)this.create((Continuation2)completion, coroutineScope);
+      kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope)scope;
+      DataFileDeleter deleter = (DataFileDeleter)this.create((kotlin.coroutines.Continuation)completion, coroutineScope);
       UnitResult unit = UnitResult.INSTANCE;
       // The result of invokeSuspend is discarded and the method always returns the unit value,
       // even if work was pending.

@@ -20,9 +20,9 @@ public final class DataStoreCallable extends BaseLambda implements Provider {
     public final Object payload;
 
     public DataStoreCallable(int kind, Object payload) {
+        super(0);
         this.kind = kind;
         this.payload = payload;
-        super(0);
     }
 
     public DataStoreCallable(Provider provider) {

@@ -8,13 +8,13 @@ public final class DatabaseLoader extends SuspendLambda implements SuspendFuncti
 
     public final EmailApiImpl repository;
 
-    public DatabaseLoader(EmailApiImpl repository, Continuation2 completion) {
+    public DatabaseLoader(EmailApiImpl repository, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.repository = repository;
     }
 
     @Override
-    public Continuation2 create(Continuation2 completion, Object value) {
+    public kotlin.coroutines.Continuation create(kotlin.coroutines.Continuation completion, Object value) {
         return new DatabaseLoader(this.repository, completion);
     }
 
@@ -38,10 +38,10 @@ public final class DatabaseLoader extends SuspendLambda implements SuspendFuncti
 
     @Override
     public Object invoke(Object scope, Object continuation) {
-        CoroutineScope2 coroutineScope = (CoroutineScope2) scope;
+        kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) scope;
         // Each call builds a new instance bound to the given continuation, so instances are not
         // reused.
-        return ((DatabaseLoader) create((Continuation2) continuation, coroutineScope))
+        return ((DatabaseLoader) create((kotlin.coroutines.Continuation) continuation, coroutineScope))
                 .invokeSuspend(UnitResult.INSTANCE);
     }
 

@@ -4,21 +4,21 @@ public final class DatabaseTransactionCoroutine extends SuspendLambda implements
     public final String key;
     public final DatabaseHolder database;
 
-    public DatabaseTransactionCoroutine(DatabaseHolder roomDatabase, String str, Continuation2 continuation2) {
+    public DatabaseTransactionCoroutine(DatabaseHolder roomDatabase, String str, kotlin.coroutines.Continuation continuation2) {
         super(2, continuation2);
         this.database = roomDatabase;
         this.key = str;
     }
 
     @Override
-    public final Continuation2 create(Continuation2 continuation2, Object obj) {
+    public final kotlin.coroutines.Continuation create(kotlin.coroutines.Continuation continuation2, Object obj) {
         return new DatabaseTransactionCoroutine(this.database, this.key, continuation2);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        CoroutineScope2 coroutineScope2 = (CoroutineScope2) obj;
-        DatabaseTransactionCoroutine coroutine = (DatabaseTransactionCoroutine) create((Continuation2) obj2, coroutineScope2);
+        kotlinx.coroutines.CoroutineScope coroutineScope2 = (kotlinx.coroutines.CoroutineScope) obj;
+        DatabaseTransactionCoroutine coroutine = (DatabaseTransactionCoroutine) create((kotlin.coroutines.Continuation) obj2, coroutineScope2);
         UnitResult unit = UnitResult.instance;
         // The body runs to completion synchronously, and Unit is returned whatever it does.
         coroutine.invokeSuspend(unit);

@@ -7,21 +7,21 @@ package app.core;
 public final class DebugUsageBreakerCoroutine extends SuspendLambda implements Function2 {
    public final CommandDispatcher this$0;
 
-   public DebugUsageBreakerCoroutine(CommandDispatcher dispatcher, Continuation2 completion) {
+   public DebugUsageBreakerCoroutine(CommandDispatcher dispatcher, kotlin.coroutines.Continuation completion) {
       super(2, completion);
       this.this$0 = dispatcher;
    }
 
    @Override
-   public final Continuation2 create(Continuation2 completion, Object value) {
+   public final kotlin.coroutines.Continuation create(kotlin.coroutines.Continuation completion, Object value) {
       return new DebugUsageBreakerCoroutine(this.this$0, completion);
    }
 
    @Override
    public final Object invoke(Object scope, Object completion) {
-      CoroutineScope2 coroutineScope = (CoroutineScope2)scope;
+      kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope)scope;
       // Each invocation creates a fresh instance, so no state is shared between runs.
-      return ((DebugUsageBreakerCoroutine)this.create((Continuation2)completion, coroutineScope)).invokeSuspend(UnitResult.INSTANCE);
+      return ((DebugUsageBreakerCoroutine)this.create((kotlin.coroutines.Continuation)completion, coroutineScope)).invokeSuspend(UnitResult.INSTANCE);
    }
 
    @Override

@@ -6,7 +6,7 @@ public final class DefaultLauncherCheck extends SuspendBlock implements BinaryFu
     /**
      * @param $this Shortcut Setup Coordinator that owns the shortcutSource dependency
      */
-    public DefaultLauncherCheck(ShortcutCoordinator $this, Continuation2 $completion) {
+    public DefaultLauncherCheck(ShortcutCoordinator $this, kotlin.coroutines.Continuation $completion) {
         super(2, $completion);
         this.this$0 = $this;
     }
@@ -15,14 +15,14 @@ public final class DefaultLauncherCheck extends SuspendBlock implements BinaryFu
      * Each invocation runs on a fresh block. The value argument is unused.
      */
     @Override
-    public final Continuation2 create(Continuation2 completion, Object value) {
+    public final kotlin.coroutines.Continuation create(kotlin.coroutines.Continuation completion, Object value) {
         return new DefaultLauncherCheck(this.this$0, completion);
     }
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        CoroutineScope2 p1Cast = (CoroutineScope2) p1;
-        return ((DefaultLauncherCheck) create((Continuation2) p2, p1Cast)).invokeSuspend(UnitResult.INSTANCE);
+        kotlinx.coroutines.CoroutineScope p1Cast = (kotlinx.coroutines.CoroutineScope) p1;
+        return ((DefaultLauncherCheck) create((kotlin.coroutines.Continuation) p2, p1Cast)).invokeSuspend(UnitResult.INSTANCE);
     }
 
     /**

@@ -5,19 +5,19 @@ import android.app.role.RoleManager;
 public final class DefaultLauncherRoleCheck extends SuspendLambda implements SheetCallback {
 	public final DefaultLauncherManager host;
 
-	public DefaultLauncherRoleCheck(DefaultLauncherManager manager, Continuation2 completion) {
+	public DefaultLauncherRoleCheck(DefaultLauncherManager manager, kotlin.coroutines.Continuation completion) {
 		super(2, completion);
 		this.host = manager;
 	}
 
 	@Override
-	public final Continuation2 create(Continuation2 completion, Object obj) {
+	public final kotlin.coroutines.Continuation create(kotlin.coroutines.Continuation completion, Object obj) {
 		return new DefaultLauncherRoleCheck(this.host, completion);
 	}
 
 	@Override
 	public final Object invoke(Object obj, Object obj2) {
-		return ((DefaultLauncherRoleCheck) create((Continuation2) obj2, (CoroutineScope2) obj))
+		return ((DefaultLauncherRoleCheck) create((kotlin.coroutines.Continuation) obj2, (kotlinx.coroutines.CoroutineScope) obj))
 				.invokeSuspend(UnitResult.value);
 	}
 

@@ -15,7 +15,7 @@ public final class DeferredValue extends Continuation {
 		bitmask |= -2147483648;
 		return ToastUtils.execute(null, this);
 	}
-	public DeferredValue(Continuation2 continuation) {
+	public DeferredValue(kotlin.coroutines.Continuation continuation) {
 		super(continuation);
 	}
 }

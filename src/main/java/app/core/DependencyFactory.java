@@ -92,9 +92,9 @@ public final class DependencyFactory implements Factory {
             case 11:
                 KoinRegistry $this$single2 = (KoinRegistry) koinRegistry;
                 Parameters it12 = (Parameters) parameters;
-                // CoroutineScope2 and Settings2 are resolved but never passed on; the lookups
+                // kotlinx.coroutines.CoroutineScope and Settings2 are resolved but never passed on; the lookups
                 // still require both bindings to exist before the token manager is made.
-                CoroutineScope2 coroutineScope = (CoroutineScope2) $this$single2.resolve(TypeKeys.Single(CoroutineScope2.class), null, null);
+                kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) $this$single2.resolve(TypeKeys.Single(kotlinx.coroutines.CoroutineScope.class), null, null);
                 ActivityHandle activityHandle = (ActivityHandle) $this$single2.resolve(TypeKeys.Single(ActivityHandle.class), null, null);
                 Settings2 settings = (Settings2) $this$single2.resolve(TypeKeys.Single(Settings2.class), null, null);
                 FirebaseTokenManagerImpl tokenManager = new FirebaseTokenManagerImpl();
@@ -117,11 +117,11 @@ public final class DependencyFactory implements Factory {
             case 14:
                 KoinRegistry koinRegistry13 = (KoinRegistry) koinRegistry;
                 Parameters it14 = (Parameters) parameters;
-                return new ThemeController((Context) koinRegistry13.resolve(TypeKeys.Single(Context.class), null, null), (SharedPreferences) koinRegistry13.resolve(TypeKeys.Single(SharedPreferences.class), null, null), (CoroutineScope2) koinRegistry13.resolve(TypeKeys.Single(CoroutineScope2.class), null, null), (ThemeSettings) koinRegistry13.resolve(TypeKeys.Single(ThemeSettings.class), null, null));
+                return new ThemeController((Context) koinRegistry13.resolve(TypeKeys.Single(Context.class), null, null), (SharedPreferences) koinRegistry13.resolve(TypeKeys.Single(SharedPreferences.class), null, null), (kotlinx.coroutines.CoroutineScope) koinRegistry13.resolve(TypeKeys.Single(kotlinx.coroutines.CoroutineScope.class), null, null), (ThemeSettings) koinRegistry13.resolve(TypeKeys.Single(ThemeSettings.class), null, null));
             case 15:
                 KoinRegistry koinRegistry14 = (KoinRegistry) koinRegistry;
                 Parameters it15 = (Parameters) parameters;
-                return new ShortcutController2((Marker7) koinRegistry14.resolve(TypeKeys.Single(Marker7.class), null, null), (CoroutineScope2) koinRegistry14.resolve(TypeKeys.Single(CoroutineScope2.class), null, null), (TimeFormatter) koinRegistry14.resolve(TypeKeys.Single(TimeFormatter.class), null, null), (FeatureN) koinRegistry14.resolve(TypeKeys.Single(FeatureN.class), null, null));
+                return new ShortcutController2((Marker7) koinRegistry14.resolve(TypeKeys.Single(Marker7.class), null, null), (kotlinx.coroutines.CoroutineScope) koinRegistry14.resolve(TypeKeys.Single(kotlinx.coroutines.CoroutineScope.class), null, null), (TimeFormatter) koinRegistry14.resolve(TypeKeys.Single(TimeFormatter.class), null, null), (FeatureN) koinRegistry14.resolve(TypeKeys.Single(FeatureN.class), null, null));
             case 16:
                 KoinRegistry koinRegistry15 = (KoinRegistry) koinRegistry;
                 Parameters it16 = (Parameters) parameters;

@@ -41,11 +41,11 @@ public final class DispatchFunction extends AbstractFunction implements ObjectFu
                 ((ResultHolder) popupBase).subscription = z ? null : subscriptionState;
                 return UnitResult.INSTANCE;
             case 1:
-                Continuation2 continuation = (Continuation2) obj;
+                kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) obj;
                 unitResult = ((Provider) this.receiver).getValue2();
                 return unitResult;
             case 2:
-                Continuation2 continuation2 = (Continuation2) obj;
+                kotlin.coroutines.Continuation continuation2 = (kotlin.coroutines.Continuation) obj;
                 unitResult2 = ((Provider) this.receiver).getValue2();
                 return unitResult2;
             case 3:
@@ -63,11 +63,11 @@ public final class DispatchFunction extends AbstractFunction implements ObjectFu
                 String orNull = (String) CollectionUtils4.getOrNull(intValue - enumMapping2.offset, mapper.names);
                 return orNull != null ? orNull : StringUtils.concat(ViewUtils.describe("The value ", intValue, " of "), enumMapping2.type, " does not have a corresponding string representation");
             case 5:
-                Continuation2 continuation3 = (Continuation2) obj;
+                kotlin.coroutines.Continuation continuation3 = (kotlin.coroutines.Continuation) obj;
                 unitResult3 = ((Provider) this.receiver).getValue2();
                 return unitResult3;
             case 6:
-                Continuation2 continuation4 = (Continuation2) obj;
+                kotlin.coroutines.Continuation continuation4 = (kotlin.coroutines.Continuation) obj;
                 unitResult4 = ((Provider) this.receiver).getValue2();
                 return unitResult4;
             case 7:

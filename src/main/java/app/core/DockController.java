@@ -13,14 +13,14 @@ public final class DockController implements NotificationSettings, SurveyStateHo
     public final SharedPreferences preferences;
     public final RouteStore votes;
     public final ThemeConfigStore tipStore;
-    public final CoroutineScope2 host;
+    public final kotlinx.coroutines.CoroutineScope host;
     public final ConfigStore2 eventBus;
 
     public DockController(SharedPreferences preferences,
                           AppStore store,
                           RouteStore votes,
                           ThemeConfigStore tipStore,
-                          CoroutineScope2 host,
+                          kotlinx.coroutines.CoroutineScope host,
                           ConfigStore2 eventBus)
     {
         this.preferences = preferences;

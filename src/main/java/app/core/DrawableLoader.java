@@ -12,7 +12,7 @@ public final class DrawableLoader extends SuspendLambda implements SuspendFuncti
    public final HomeController textSource;
    public final int index;
 
-   public DrawableLoader(Integer drawableResId, AppComponent iconProvider, int styleId, HomeController textSource, int index, Continuation2 completion) {
+   public DrawableLoader(Integer drawableResId, AppComponent iconProvider, int styleId, HomeController textSource, int index, kotlin.coroutines.Continuation completion) {
       super(3, completion);
       this.drawableResId = drawableResId;
       this.iconProvider = iconProvider;
@@ -25,7 +25,7 @@ public final class DrawableLoader extends SuspendLambda implements SuspendFuncti
    public final Object invoke(Object scope, Object context, Object completion) {
       ActivityHost host = (ActivityHost)scope;
       Context hostContext = (Context)context;
-      Continuation2 continuation = (Continuation2)completion;
+      kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation)completion;
       // Each invocation builds a fresh loader so concurrent calls never share the mutable context
       // field.
       DrawableLoader loader = new DrawableLoader(this.drawableResId,this.iconProvider, this.styleId, this.textSource, this.index, continuation);

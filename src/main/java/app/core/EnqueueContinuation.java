@@ -4,14 +4,14 @@ public final class EnqueueContinuation extends SuspendLambda implements BinaryFu
     public final dralalio.launcher.niagarald.BaseActivity backend;
     public final EventQueue eventQueue;
 
-    public EnqueueContinuation(dralalio.launcher.niagarald.BaseActivity backend, EventQueue queue, Continuation2 completion) {
+    public EnqueueContinuation(dralalio.launcher.niagarald.BaseActivity backend, EventQueue queue, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.backend = backend;
         this.eventQueue = queue;
     }
 
     @Override
-    public final Continuation2 create(Continuation2 completion, Object obj) {
+    public final kotlin.coroutines.Continuation create(kotlin.coroutines.Continuation completion, Object obj) {
         return new EnqueueContinuation(backend, eventQueue, completion);
     }
 
@@ -27,10 +27,10 @@ public final class EnqueueContinuation extends SuspendLambda implements BinaryFu
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        CoroutineScope2 scope = (CoroutineScope2) obj;
+        kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) obj;
         // Each call builds a fresh continuation and runs it at once with Unit, and the body does
         // not suspend.
-        EnqueueContinuation continuation = (EnqueueContinuation) create((Continuation2) obj2, scope);
+        EnqueueContinuation continuation = (EnqueueContinuation) create((kotlin.coroutines.Continuation) obj2, scope);
         UnitResult unit = UnitResult.INSTANCE;
         continuation.invokeSuspend(unit);
         return unit;

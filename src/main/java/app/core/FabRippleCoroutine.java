@@ -11,13 +11,13 @@ public final class FabRippleCoroutine extends FOrDf5LreWCUDhz1 implements Binary
     public final View $view;
     public Object L$0;
 
-    public FabRippleCoroutine(View view, Continuation2 continuation) {
-        this.$view = view;
+    public FabRippleCoroutine(View view, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
+        this.$view = view;
     }
 
     @Override
-    public final Continuation2 create(Continuation2 continuation, Object obj) {
+    public final kotlin.coroutines.Continuation create(kotlin.coroutines.Continuation continuation, Object obj) {
         FabRippleCoroutine fabRippleCoroutine = new FabRippleCoroutine(this.$view, continuation);
         // The scope handed to create is kept in L$0 for resumeBlock to read.
         fabRippleCoroutine.L$0 = obj;
@@ -26,8 +26,8 @@ public final class FabRippleCoroutine extends FOrDf5LreWCUDhz1 implements Binary
 
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
-        CoroutineScope2 scope = (CoroutineScope2) coroutineScope;
-        FabRippleCoroutine fabRippleCoroutine = (FabRippleCoroutine) create((Continuation2) continuation, scope);
+        kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) coroutineScope;
+        FabRippleCoroutine fabRippleCoroutine = (FabRippleCoroutine) create((kotlin.coroutines.Continuation) continuation, scope);
         UnitResult unit = UnitResult.INSTANCE;
         // Each invoke builds a fresh instance and runs it at once with Unit as the result.
         fabRippleCoroutine.resumeBlock(unit);
@@ -37,8 +37,8 @@ public final class FabRippleCoroutine extends FOrDf5LreWCUDhz1 implements Binary
     @Override
     public final Object resumeBlock(Object result) {
         ResultChecker.checkResult(result);
-        // Fails with ClassCastException if L$0 is not a CoroutineScope2.
-        CoroutineScope2 scope = (CoroutineScope2) this.L$0;
+        // Fails with ClassCastException if L$0 is not a kotlinx.coroutines.CoroutineScope.
+        kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) this.L$0;
         View view = this.$view;
         // The ripple size comes from a dimension resource and is read from the view's context.
         float rippleSize = DialogMessageFactory.getDimension(view.getContext(), R.dimen.apply_fab_ripple_size);

@@ -33,7 +33,7 @@ public final class FabViewModel implements CacheInvalidator {
     public final PopupFactory renderer;
     public final SettingsStore settingsStore;
 
-    public FabViewModel(HomeFragment iconLoader, HomeFragment fabState, CoroutineScope2 scope, AppRepository titleSource, EventSink ioDispatcher, AppUsageInfo hostModel, MetricsConfig userSettings, AccessibilityDelegate2 appInfoSource, Context appContext, SharedPreferences preferenceReader, FabRenderer analyticsTracker, Tagged stateSource, BadgeStore iconResolver, ClockStore clockStore, IconResolver preferences, PopupFactory renderer, InsetsMarker prefsHolder, AppStore layoutModeRepository, SettingsStore settingsStore, Dispatcher onComplete) {
+    public FabViewModel(HomeFragment iconLoader, HomeFragment fabState, kotlinx.coroutines.CoroutineScope scope, AppRepository titleSource, EventSink ioDispatcher, AppUsageInfo hostModel, MetricsConfig userSettings, AccessibilityDelegate2 appInfoSource, Context appContext, SharedPreferences preferenceReader, FabRenderer analyticsTracker, Tagged stateSource, BadgeStore iconResolver, ClockStore clockStore, IconResolver preferences, PopupFactory renderer, InsetsMarker prefsHolder, AppStore layoutModeRepository, SettingsStore settingsStore, Dispatcher onComplete) {
         this.iconLoader = iconLoader;
         this.fabState = fabState;
         this.titleSource = titleSource;

@@ -8,14 +8,14 @@ public final class FilterItemsCoroutine extends SuspendLambda
 
     public final IconPackSource source;
 
-    public FilterItemsCoroutine(IconPackSource iconPackSource, Continuation2 continuation2) {
+    public FilterItemsCoroutine(IconPackSource iconPackSource, kotlin.coroutines.Continuation continuation2) {
 
         super(2, continuation2);
         this.source = iconPackSource;
     }
 
     @Override
-    public final Continuation2 create(Continuation2 continuation2, Object obj) {
+    public final kotlin.coroutines.Continuation create(kotlin.coroutines.Continuation continuation2, Object obj) {
         return new FilterItemsCoroutine(this.source, continuation2);
     }
 
@@ -23,7 +23,7 @@ public final class FilterItemsCoroutine extends SuspendLambda
     public final Object invoke(
             Object obj,
             Object obj2) {
-        return ((FilterItemsCoroutine) create((Continuation2) obj2, (CoroutineScope2) obj))
+        return ((FilterItemsCoroutine) create((kotlin.coroutines.Continuation) obj2, (kotlinx.coroutines.CoroutineScope) obj))
                 .invokeSuspend(UnitResult.instance);
     }
 

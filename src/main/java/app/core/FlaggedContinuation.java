@@ -6,8 +6,8 @@ public final class FlaggedContinuation extends BeP9zegMiCvSWguRkCuXI1QcL0Y {
     public final SuspendTask this$0;
 
     public FlaggedContinuation(SuspendTask owner, BeP9zegMiCvSWguRkCuXI1QcL0Y completion) {
-        this.this$0 = owner;
         super(completion);
+        this.this$0 = owner;
     }
 
     @Override

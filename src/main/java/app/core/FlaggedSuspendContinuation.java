@@ -4,7 +4,7 @@ public final class FlaggedSuspendContinuation extends BeP9zegMiCvSWguRkCuXI1QcL0
     public int label;
     public Object result;
 
-    public FlaggedSuspendContinuation(Continuation2 continuation2) {
+    public FlaggedSuspendContinuation(kotlin.coroutines.Continuation continuation2) {
         super(continuation2);
     }
 

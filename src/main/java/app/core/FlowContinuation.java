@@ -16,7 +16,7 @@ public final class FlowContinuation extends Continuation {
     public int label;
     public Object value;
 
-    public FlowContinuation(final Continuation2 continuation) {
+    public FlowContinuation(final kotlin.coroutines.Continuation continuation) {
         super(continuation);
     }
 

@@ -10,7 +10,7 @@ public final class HelpLinkAction extends SuspendBlock implements Consumer2 {
     public AutocorrectSettings host;
     public final int caseIndex;
 
-    public HelpLinkAction(int i, int i2, Continuation2 continuation) {
+    public HelpLinkAction(int i, int i2, kotlin.coroutines.Continuation continuation) {
         super(i, continuation);
         this.caseIndex = i2;
     }
@@ -20,7 +20,7 @@ public final class HelpLinkAction extends SuspendBlock implements Consumer2 {
         int index = this.caseIndex;
         AutocorrectSettings host = (AutocorrectSettings) hostArg;
         View view = (View) viewArg;
-        Continuation2 continuation = (Continuation2) continuationArg;
+        kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) continuationArg;
         switch (index) {
             case 0: {
                 // create builds a fresh instance carrying the same caseIndex, binds the host, and

@@ -18,7 +18,7 @@ public final class HelpMenuAction extends SuspendLambda implements SuspendFuncti
     public final int option;
     public final HelpDialogController host;
 
-    public HelpMenuAction(HelpDialogController host, Continuation2 continuation, int option) {
+    public HelpMenuAction(HelpDialogController host, kotlin.coroutines.Continuation continuation, int option) {
         super(3, continuation);
         this.option = option;
         this.host = host;
@@ -29,7 +29,7 @@ public final class HelpMenuAction extends SuspendLambda implements SuspendFuncti
         int i = this.option;
         ActivityHost activityHost = (ActivityHost) hostArg;
         View view = (View) viewArg;
-        Continuation2 continuation = (Continuation2) continuationArg;
+        kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) continuationArg;
         // Each branch builds a new instance with the same option, so the receiving instance is
         // never run itself. Any option above 5 runs as option 6, which is the mail contact branch.
         switch (i) {

@@ -7,14 +7,14 @@ import android.content.SharedPreferences;
  * replaced after the store is built.
  */
 public final class HistoryStore {
-   public final CoroutineScope2 store;
+   public final kotlinx.coroutines.CoroutineScope store;
    public final ExtraMarker recorder;
    public final IdentityProvider identity;
    public final ConfigProvider config;
    public final TimeFormatter cache;
    public final SharedPreferences preferences;
 
-   public HistoryStore(CoroutineScope2 store, ExtraMarker recorder, IdentityProvider identity, ConfigProvider config, TimeFormatter cache, SharedPreferences preferences) {
+   public HistoryStore(kotlinx.coroutines.CoroutineScope store, ExtraMarker recorder, IdentityProvider identity, ConfigProvider config, TimeFormatter cache, SharedPreferences preferences) {
       this.store = store;
       this.recorder = recorder;
       this.identity = identity;

@@ -49,7 +49,7 @@ public interface IconSource {
      *
      * @return result obj
      */
-    Object fetchThumbnail(ActivityQuery activityQuery, IconProvider setDrawable, int resId, boolean load, BaseContinuation continuation);
+    Object fetchThumbnail(ActivityQuery activityQuery, IconProvider setDrawable, int resId, boolean load, Continuation continuation);
 
     /**
      * apply icon badge.

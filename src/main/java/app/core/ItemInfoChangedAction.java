@@ -11,7 +11,7 @@ public final class ItemInfoChangedAction extends SuspendLambda implements ScopeB
     public final int taskId;
 
 
-    public ItemInfoChangedAction(VariantHolder owner, ItemChanges changes, int taskId, Continuation2 $completion$) {
+    public ItemInfoChangedAction(VariantHolder owner, ItemChanges changes, int taskId, kotlin.coroutines.Continuation $completion$) {
         super(2, $completion$);
         this.owner = owner;
         this.changes = changes;
@@ -19,7 +19,7 @@ public final class ItemInfoChangedAction extends SuspendLambda implements ScopeB
     }
 
     @Override
-    public final Continuation2 create(Continuation2 $completion$, Object object) {
+    public final kotlin.coroutines.Continuation create(kotlin.coroutines.Continuation $completion$, Object object) {
         return new ItemInfoChangedAction(owner, changes, taskId, $completion$);
     }
 
@@ -99,6 +99,6 @@ public final class ItemInfoChangedAction extends SuspendLambda implements ScopeB
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ItemInfoChangedAction) create((Continuation2) obj2, (CoroutineScope2) obj)).invokeSuspend(UnitResult.INSTANCE);
+        return ((ItemInfoChangedAction) create((kotlin.coroutines.Continuation) obj2, (kotlinx.coroutines.CoroutineScope) obj)).invokeSuspend(UnitResult.INSTANCE);
     }
 }

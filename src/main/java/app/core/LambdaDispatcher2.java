@@ -505,7 +505,7 @@ public final class LambdaDispatcher2 implements ObjectFunction{
             return UnitResult.INSTANCE;
          }
          case 10: {
-            Continuation2<UnitResult> continuation = (Continuation2) o;
+            kotlin.coroutines.Continuation<UnitResult> continuation = (kotlin.coroutines.Continuation) o;
             PurchaseDao purchaseDao = (PurchaseDao) f1;
             PurchaseRecord purchaseRecord = (PurchaseRecord) f3;
 
@@ -683,7 +683,7 @@ public final class LambdaDispatcher2 implements ObjectFunction{
 
 
          case 14: {
-            Continuation2<String> continuation = (Continuation2) o;
+            kotlin.coroutines.Continuation<String> continuation = (kotlin.coroutines.Continuation) o;
 
             BatchLoader loader = (BatchLoader) f1;
             return BatchLoader.load(

@@ -11,15 +11,15 @@ public final class LetterIconCoroutine extends SuspendBlock implements TwoArgFun
     public Object context;
     public final String letter;
 
-    public LetterIconCoroutine(String letter, Continuation2 continuation) {
+    public LetterIconCoroutine(String letter, kotlin.coroutines.Continuation continuation) {
+        super(2, continuation);
         this.letter = letter;
         // letter is assigned before super runs, which Java allows only in newer versions that
         // accept statements before super.
-        super(2, continuation);
     }
 
     @Override
-    public final Continuation2 create(Continuation2 continuation, Object obj) {
+    public final kotlin.coroutines.Continuation create(kotlin.coroutines.Continuation continuation, Object obj) {
         LetterIconCoroutine coroutine = new LetterIconCoroutine(letter, continuation);
         // The Context passed to invoke is kept here and read when the coroutine resumes.
         coroutine.context = obj;
@@ -49,6 +49,6 @@ public final class LetterIconCoroutine extends SuspendBlock implements TwoArgFun
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Each call makes a new coroutine and runs it straight away with a Unit result.
-        return ((LetterIconCoroutine) create((Continuation2) obj2, (Context) obj)).invokeSuspend(UnitResult.INSTANCE);
+        return ((LetterIconCoroutine) create((kotlin.coroutines.Continuation) obj2, (Context) obj)).invokeSuspend(UnitResult.INSTANCE);
     }
 }

@@ -21,7 +21,7 @@ public final class LoadMatchingItemsSuspend extends SuspendLambda implements Sus
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((LoadMatchingItemsSuspend) create((Continuation) obj2, (CoroutineScope2) obj)).invokeSuspend(UnitResult.INSTANCE);
+        return ((LoadMatchingItemsSuspend) create((Continuation) obj2, (kotlinx.coroutines.CoroutineScope) obj)).invokeSuspend(UnitResult.INSTANCE);
     }
 
     @Override

@@ -38,7 +38,7 @@ public final class NotificationBatcher implements PopupView, SharedPreferences.O
     public final DelegateHolder batchSettings;
     public final AppRepository clock;
     public Set conversationIds;
-    public final CoroutineScope2 coroutineScope;
+    public final kotlinx.coroutines.CoroutineScope coroutineScope;
     public final Context context;
     public final ConfigStore2 eventBus;
     public boolean excludeConversations;
@@ -59,7 +59,7 @@ public final class NotificationBatcher implements PopupView, SharedPreferences.O
      * Registers itself with the shortcut registry and with the preferences. release must be called
      * to undo both.
      */
-    public NotificationBatcher(NotificationListener notificationListener, boolean resetCheckTime, SharedPreferences sharedPreferences, CoroutineScope2 coroutineScope, Tagged settings, AppsProvider userHelper, TimeFormatter timeFormatter, FeatureM batchDao, ConfigStore2 eventBus, AppRepository clock, Context context, DelegateHolder batchSettings, NotificationPoster poster) {
+    public NotificationBatcher(NotificationListener notificationListener, boolean resetCheckTime, SharedPreferences sharedPreferences, kotlinx.coroutines.CoroutineScope coroutineScope, Tagged settings, AppsProvider userHelper, TimeFormatter timeFormatter, FeatureM batchDao, ConfigStore2 eventBus, AppRepository clock, Context context, DelegateHolder batchSettings, NotificationPoster poster) {
         this.listener = notificationListener;
         this.preferences = sharedPreferences;
         this.coroutineScope = coroutineScope;
@@ -156,7 +156,7 @@ public final class NotificationBatcher implements PopupView, SharedPreferences.O
         ItemsHost itemsHost;
         StatusBarNotification statusBarNotification = suspendOwnerState.sbn;
         boolean ownSummary = isOwnSummary(statusBarNotification);
-        CoroutineScope2 scope = this.coroutineScope;
+        kotlinx.coroutines.CoroutineScope scope = this.coroutineScope;
         NotificationListener notificationListener = this.listener;
         // Our own summary is never batched. If it shows up before the batch time, it is snoozed
         // for the time remaining. After that time, a reminder-only summary is replaced by a real

@@ -79,7 +79,7 @@ public final class ObjectFactory implements TwoArgFunction {
                 Resolver resolver = (Resolver) obj;
                 CoroutineDispatchers dispatchers = (CoroutineDispatchers) resolver.get(TypeKeys.keyOf(CoroutineDispatchers.class), null, null);
                 ThemeSettings themeSettings = (ThemeSettings) resolver.get(TypeKeys.keyOf(ThemeSettings.class), null, null);
-                CoroutineScope2 scope2 = (CoroutineScope2) resolver.get(TypeKeys.keyOf(CoroutineScope2.class), null, null);
+                kotlinx.coroutines.CoroutineScope scope2 = (kotlinx.coroutines.CoroutineScope) resolver.get(TypeKeys.keyOf(kotlinx.coroutines.CoroutineScope.class), null, null);
                 BackupSettings backupSettings = (BackupSettings) resolver.get(TypeKeys.keyOf(BackupSettings.class), null, null);
                 AppStore appStore = (AppStore) resolver.get(TypeKeys.keyOf(AppStore.class), null, null);
                 Context context = (Context) resolver.get(TypeKeys.keyOf(Context.class), null, null);
@@ -106,7 +106,7 @@ public final class ObjectFactory implements TwoArgFunction {
             case 9: {
                 Resolver resolver = (Resolver) obj;
                 return new AppComponent2(
-                        (CoroutineScope2) resolver.get(TypeKeys.keyOf(CoroutineScope2.class), null, null),
+                        (kotlinx.coroutines.CoroutineScope) resolver.get(TypeKeys.keyOf(kotlinx.coroutines.CoroutineScope.class), null, null),
                         (SharedPreferences) resolver.get(TypeKeys.keyOf(SharedPreferences.class), null, null),
                         (Tagged) resolver.get(TypeKeys.keyOf(Tagged.class), null, null),
                         (Marker2) resolver.get(TypeKeys.keyOf(Marker2.class), null, null),
@@ -192,7 +192,7 @@ public final class ObjectFactory implements TwoArgFunction {
                         (HelpItemFactory) resolver.get(TypeKeys.keyOf(HelpItemFactory.class), null, null),
                         (ShortcutCoordinator) resolver.get(TypeKeys.keyOf(ShortcutCoordinator.class), null, null),
                         (PopupFactory) resolver.get(TypeKeys.keyOf(PopupFactory.class), null, null),
-                        (CoroutineScope2) resolver.get(TypeKeys.keyOf(CoroutineScope2.class), null, null),
+                        (kotlinx.coroutines.CoroutineScope) resolver.get(TypeKeys.keyOf(kotlinx.coroutines.CoroutineScope.class), null, null),
                         (AppsProvider) resolver.get(TypeKeys.keyOf(AppsProvider.class), null, null),
                         (AccessibilityDelegate2) resolver.get(TypeKeys.keyOf(AccessibilityDelegate2.class), null, null));
             }
@@ -207,7 +207,7 @@ public final class ObjectFactory implements TwoArgFunction {
                         (Tagged) resolver.get(TypeKeys.keyOf(Tagged.class), null, null),
                         (SecondaryItem) resolver.get(TypeKeys.keyOf(SecondaryItem.class), null, null),
                         (ResultSource) resolver.get(TypeKeys.keyOf(ResultSource.class), null, null),
-                        (CoroutineScope2) resolver.get(TypeKeys.keyOf(CoroutineScope2.class), null, null),
+                        (kotlinx.coroutines.CoroutineScope) resolver.get(TypeKeys.keyOf(kotlinx.coroutines.CoroutineScope.class), null, null),
                         (AccessibilityDelegate2) resolver.get(TypeKeys.keyOf(AccessibilityDelegate2.class), null, null));
             }
             case 17: {

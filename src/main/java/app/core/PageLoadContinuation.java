@@ -16,8 +16,8 @@ public final class PageLoadContinuation extends Continuation {
      * The owner is assigned before the super call so it is set when the base constructor runs.
      */
     public PageLoadContinuation(PageRepository owner, Continuation completion) {
-        this.owner = owner;
         super(completion);
+        this.owner = owner;
     }
 
     @Override

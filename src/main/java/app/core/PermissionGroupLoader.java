@@ -9,9 +9,9 @@ public final class PermissionGroupLoader extends CoroutineStep implements TwoArg
     public final String groupName;
 
     public PermissionGroupLoader(PackageInfoSource packages, String groupName, Completion completion) {
+        super(2, completion);
         this.packages = packages;
         this.groupName = groupName;
-        super(2, completion);
     }
 
     /**
@@ -26,7 +26,7 @@ public final class PermissionGroupLoader extends CoroutineStep implements TwoArg
     public final Object invokeSuspend(Object result) {
         PackageInfoSource packages = this.packages;
         // A failed resume result is rethrown before any lookup is done.
-        ResultChecks.throwIfFailure(result);
+        ResultChecker.throwIfFailure(result);
         PackageItemInfo permissionGroupInfo;
         try {
             // 128 is PackageManager.GET_META_DATA.

@@ -7,13 +7,13 @@ public final class PreferenceKeyWriter extends SuspendLambda implements BinaryFu
     public final String key;
     public Object editor;
 
-    public PreferenceKeyWriter(String key, Continuation2 continuation) {
+    public PreferenceKeyWriter(String key, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.key = key;
     }
 
     @Override
-    public final Continuation2 create(Continuation2 continuation, Object editor) {
+    public final kotlin.coroutines.Continuation create(kotlin.coroutines.Continuation continuation, Object editor) {
         // A fresh instance per invocation carries the key and the editor it writes to.
         PreferenceKeyWriter writer = new PreferenceKeyWriter(this.key, continuation);
         writer.editor = editor;
@@ -30,7 +30,7 @@ public final class PreferenceKeyWriter extends SuspendLambda implements BinaryFu
     @Override
     public final Object invoke(Object editor, Object continuation) {
         // Runs synchronously; the body never suspends, so the unit result is returned directly.
-        PreferenceKeyWriter writer = (PreferenceKeyWriter)this.create(((Continuation2)continuation), ((PreferenceEditor)editor));
+        PreferenceKeyWriter writer = (PreferenceKeyWriter)this.create(((kotlin.coroutines.Continuation)continuation), ((PreferenceEditor)editor));
         UnitResult unit = UnitResult.INSTANCE;
         writer.invokeSuspend(unit);
         return unit;

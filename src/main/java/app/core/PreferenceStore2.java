@@ -30,7 +30,7 @@ public final class PreferenceStore2 implements KoinComponentHolder
             throw new IllegalArgumentException("Failed requirement.");
         }
 
-        CoroutineScope2 scope = (CoroutineScope2) ((KoinRegistry) koin.registry.rootScope).resolve(ReflectionHolder.typeKey(CoroutineScope2.class), null, null);
+        kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) ((KoinRegistry) koin.registry.rootScope).resolve(ReflectionHolder.typeKey(kotlinx.coroutines.CoroutineScope.class), null, null);
 
         // Mask 3 tells the launch helper to use its defaults for the omitted arguments.
         int defaultMask = 3;
@@ -70,7 +70,7 @@ public final class PreferenceStore2 implements KoinComponentHolder
 
         PackageManager packageManager = deps.packageManager;
 
-        CoroutineScope2 appContext = deps.appContext;
+        kotlinx.coroutines.CoroutineScope appContext = deps.appContext;
         SharedPreferences prefs = deps.preferences;
 
         Database db = deps.database;

@@ -14,7 +14,7 @@ public final class RemoveFromFeedTask extends SuspendLambda implements SheetCall
 			ShortcutCoordinator coordinator,
 			IntentShortcutAction action,
 			ShownShortcutList shortcuts,
-			Continuation2 completion
+			kotlin.coroutines.Continuation completion
 	) {
 		super(2, completion);
 		this.host = coordinator;
@@ -23,14 +23,14 @@ public final class RemoveFromFeedTask extends SuspendLambda implements SheetCall
 	}
 
 	@Override
-	public final Continuation2 create(Continuation2 completion, Object obj) {
+	public final kotlin.coroutines.Continuation create(kotlin.coroutines.Continuation completion, Object obj) {
 		// Each run gets a fresh instance carrying the same host, key and fallback.
 		return new RemoveFromFeedTask(this.host, this.key, this.fallback, completion);
 	}
 
 	@Override
 	public final Object invoke(Object obj, Object obj2) {
-		return ((RemoveFromFeedTask) create((Continuation2) obj2, (CoroutineScope2) obj))
+		return ((RemoveFromFeedTask) create((kotlin.coroutines.Continuation) obj2, (kotlinx.coroutines.CoroutineScope) obj))
 				.invokeSuspend(UnitResult.value);
 	}
 

@@ -9,7 +9,7 @@ public final class ReportAction extends SuspendLambda implements SuspendFunction
     public final int kind;
     public final ReportState value;
 
-    public ReportAction(ReportState value, Continuation2 completion, int kind) {
+    public ReportAction(ReportState value, kotlin.coroutines.Continuation completion, int kind) {
         super(3, completion);
         this.kind = kind;
         this.value = value;
@@ -19,19 +19,19 @@ public final class ReportAction extends SuspendLambda implements SuspendFunction
     public final Object invoke(Object p1, Object p2, Object p3) {
         switch (kind) {
             case 0: {
-                ReportAction action = new ReportAction(this.value, (Continuation2) p3, 0);
+                ReportAction action = new ReportAction(this.value, (kotlin.coroutines.Continuation) p3, 0);
                 UnitResult unit = UnitResult.INSTANCE;
                 action.invokeSuspend(unit);
                 return unit;
             }
             case 1: {
-                ReportAction action = new ReportAction(this.value, (Continuation2) p3, 1);
+                ReportAction action = new ReportAction(this.value, (kotlin.coroutines.Continuation) p3, 1);
                 UnitResult unit = UnitResult.INSTANCE;
                 action.invokeSuspend(unit);
                 return unit;
             }
             case 2: {
-                ReportAction action = new ReportAction(this.value, (Continuation2) p3, 2);
+                ReportAction action = new ReportAction(this.value, (kotlin.coroutines.Continuation) p3, 2);
                 UnitResult unit = UnitResult.INSTANCE;
                 action.invokeSuspend(unit);
                 return unit;
@@ -39,7 +39,7 @@ public final class ReportAction extends SuspendLambda implements SuspendFunction
             default: {
                 // Any kind outside 0-2 is normalized to 3 here; invokeSuspend then treats it
                 // through its default branch.
-                ReportAction action = new ReportAction(this.value, (Continuation2) p3, 3);
+                ReportAction action = new ReportAction(this.value, (kotlin.coroutines.Continuation) p3, 3);
                 UnitResult unit = UnitResult.INSTANCE;
                 action.invokeSuspend(unit);
                 return unit;

@@ -28,8 +28,8 @@ public final class ReportUploadContinuation extends BeP9zegMiCvSWguRkCuXI1QcL0Y 
     public final UsageReportUploadWorker worker;
 
     public ReportUploadContinuation(UsageReportUploadWorker worker, BeP9zegMiCvSWguRkCuXI1QcL0Y continuation) {
-        this.worker = worker;
         super(continuation);
+        this.worker = worker;
     }
 
     @Override

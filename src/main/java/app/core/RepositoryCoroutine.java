@@ -8,13 +8,13 @@ import java.util.Objects;
 public final class RepositoryCoroutine extends SuspendLambda implements RepositoryAction {
     public final Repository repository;
 
-    public RepositoryCoroutine(final Repository repository, final Continuation2 continuation2) {
+    public RepositoryCoroutine(final Repository repository, final kotlin.coroutines.Continuation continuation2) {
         super(2, continuation2);
         this.repository = repository;
     }
 
     @Override
-    public final Continuation2 create(final Continuation2 continuation, final Object value) {
+    public final kotlin.coroutines.Continuation create(final kotlin.coroutines.Continuation continuation, final Object value) {
         return new RepositoryCoroutine(this.repository, continuation);
     }
 
@@ -22,7 +22,7 @@ public final class RepositoryCoroutine extends SuspendLambda implements Reposito
     public final Object invoke(final Object p0, final Object p1) {
         final LaunchScope scope = (LaunchScope) p0;
         // Runs on a new instance so this one stays reusable.
-        final RepositoryCoroutine coroutine = (RepositoryCoroutine) this.create((Continuation2) p1, scope);
+        final RepositoryCoroutine coroutine = (RepositoryCoroutine) this.create((kotlin.coroutines.Continuation) p1, scope);
         final UnitResult unit = UnitResult.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;

@@ -6,14 +6,14 @@ public final class RequestFetcher extends SuspendLambda implements SuspendFuncti
 
     public final RequestBody request;
 
-    public RequestFetcher(RetryingHttpClient owner, RequestBody request, Continuation2 continuation) {
+    public RequestFetcher(RetryingHttpClient owner, RequestBody request, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.owner = owner;
         this.request = request;
     }
 
     @Override
-    public Continuation2 create(Continuation2 completion, Object value) {
+    public kotlin.coroutines.Continuation create(kotlin.coroutines.Continuation completion, Object value) {
         return new RequestFetcher(this.owner, this.request, completion);
     }
 
@@ -34,8 +34,8 @@ public final class RequestFetcher extends SuspendLambda implements SuspendFuncti
 
     @Override
     public Object invoke(Object scope, Object continuation) {
-        CoroutineScope2 coroutineScope = (CoroutineScope2) scope;
-        RequestFetcher requestFetcher = (RequestFetcher) create((Continuation2) continuation, coroutineScope);
+        kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) scope;
+        RequestFetcher requestFetcher = (RequestFetcher) create((kotlin.coroutines.Continuation) continuation, coroutineScope);
         UnitResult unit = UnitResult.INSTANCE;
         // Runs the body once; the value it returns is dropped and Unit is returned.
         requestFetcher.invokeSuspend(unit);

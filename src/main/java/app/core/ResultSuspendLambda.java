@@ -3,13 +3,13 @@ package app.core;
 public final class ResultSuspendLambda extends SuspendBlock implements BinaryCallback {
     public final ResultHolder2 resultHolder;
 
-    public ResultSuspendLambda(ResultHolder2 resultHolder2, Continuation2 continuation2) {
+    public ResultSuspendLambda(ResultHolder2 resultHolder2, kotlin.coroutines.Continuation continuation2) {
         super(2, continuation2);
         this.resultHolder = resultHolder2;
     }
 
     @Override
-    public final Continuation2 createCopy(Continuation2 continuation2, Object obj) {
+    public final kotlin.coroutines.Continuation createCopy(kotlin.coroutines.Continuation continuation2, Object obj) {
         return new ResultSuspendLambda(this.resultHolder, continuation2);
     }
 
@@ -22,8 +22,8 @@ public final class ResultSuspendLambda extends SuspendBlock implements BinaryCal
 
     @Override
     public final Object call(Object obj, Object obj2) {
-        CoroutineScope2 coroutineScope2 = (CoroutineScope2) obj;
+        kotlinx.coroutines.CoroutineScope coroutineScope2 = (kotlinx.coroutines.CoroutineScope) obj;
         // A fresh copy runs each call, so one instance can be invoked more than once.
-        return ((ResultSuspendLambda) createCopy((Continuation2) obj2, coroutineScope2)).resumeStep(UnitResult.INSTANCE);
+        return ((ResultSuspendLambda) createCopy((kotlin.coroutines.Continuation) obj2, coroutineScope2)).resumeStep(UnitResult.INSTANCE);
     }
 }

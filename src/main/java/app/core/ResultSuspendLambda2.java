@@ -6,13 +6,13 @@ package app.core;
 public final class ResultSuspendLambda2 extends SuspendLambda implements BinaryFunction {
     public final FabSettings settings;
 
-    public ResultSuspendLambda2(final FabSettings settings, final Continuation2 continuation2) {
+    public ResultSuspendLambda2(final FabSettings settings, final kotlin.coroutines.Continuation continuation2) {
         super(2, continuation2);
         this.settings = settings;
     }
 
     @Override
-    public final Continuation2 create(final Continuation2 continuation2, final Object o) {
+    public final kotlin.coroutines.Continuation create(final kotlin.coroutines.Continuation continuation2, final Object o) {
         return new ResultSuspendLambda2(this.settings, continuation2);
     }
 
@@ -27,9 +27,9 @@ public final class ResultSuspendLambda2 extends SuspendLambda implements BinaryF
 
     @Override
     public final Object invoke(Object invokeSuspend, final Object o) {
-        final CoroutineScope2 scope = (CoroutineScope2) invokeSuspend;
+        final kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) invokeSuspend;
         // Builds a fresh instance per call so each invocation has its own state.
-        invokeSuspend = this.create((Continuation2) o, scope);
+        invokeSuspend = this.create((kotlin.coroutines.Continuation) o, scope);
         return ((ResultSuspendLambda2)invokeSuspend).invokeSuspend(UnitResult.INSTANCE);
     }
 }

@@ -1,17 +1,17 @@
 package app.core;
 
-public final class ResumableContinuation2 extends ContinuationFrame {
+public final class ResumableContinuation2 extends Continuation {
     public int bitOffset;
     public Object lastResult;
     public final HelpOwner outer;
     public int suspendFlags;
 
-    public ResumableContinuation2(HelpOwner outer, ContinuationFrame completion) {
+    public ResumableContinuation2(HelpOwner outer, Continuation completion) {
         super(completion);
         this.outer = outer;
     }
 
-    @Override // app.core.ContinuationFrame
+    @Override // app.core.Continuation
     public final Object resume(Object result) {
         this.lastResult = result;
         // Setting the sign bit marks this frame as resumed, so onDetach can tell a continuation

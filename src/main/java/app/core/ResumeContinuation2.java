@@ -6,8 +6,8 @@ public final class ResumeContinuation2 extends Continuation {
     public final LruWidgetCache owner;
 
     public ResumeContinuation2(LruWidgetCache owner, Continuation completion) {
-        this.owner = owner;
         super(completion);
+        this.owner = owner;
     }
 
     @Override

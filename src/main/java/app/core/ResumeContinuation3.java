@@ -8,7 +8,7 @@ public final class ResumeContinuation3 extends SuspendContinuation {
     public int label;
     public PackActionHandler this$0;
 
-    public ResumeContinuation3(Continuation2 completion) {
+    public ResumeContinuation3(kotlin.coroutines.Continuation completion) {
         super(completion);
     }
 

@@ -5,7 +5,7 @@ package app.core;
  */
 public final class ScopedSuspendLambda extends app.core.SuspendLambda implements app.core.SuspendInvoker {
     public final app.core.ViewModelOwner owner;
-    public ScopedSuspendLambda(app.core.ViewModelOwner owner, app.core.Continuation2 continuation) {
+    public ScopedSuspendLambda(app.core.ViewModelOwner owner, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.owner = owner;
     }
@@ -18,7 +18,7 @@ public final class ScopedSuspendLambda extends app.core.SuspendLambda implements
     }
 
     @Override
-    public final app.core.Continuation2 create(app.core.Continuation2 continuation, Object value) {
+    public final kotlin.coroutines.Continuation create(kotlin.coroutines.Continuation continuation, Object value) {
         return new ScopedSuspendLambda(this.owner, continuation);
     }
 
@@ -26,6 +26,6 @@ public final class ScopedSuspendLambda extends app.core.SuspendLambda implements
     public final Object invoke(Object scope, Object continuation) {
         // Each call builds a fresh instance for the given continuation and runs it at once with a
         // unit result.
-        return ((ScopedSuspendLambda)this.create(((app.core.Continuation2)continuation), ((CoroutineScope2)scope))).invokeSuspend(UnitResult.INSTANCE);
+        return ((ScopedSuspendLambda)this.create(((kotlin.coroutines.Continuation)continuation), ((kotlinx.coroutines.CoroutineScope)scope))).invokeSuspend(UnitResult.INSTANCE);
     }
 }

@@ -78,7 +78,7 @@ public final class SearchToolbarPresenter extends ItemListViewModel implements T
     }
 
     @Override
-    public final Object createDataModel(Continuation2 continuation) {
+    public final Object createDataModel(kotlin.coroutines.Continuation continuation) {
         return new SearchDataModel(this.items, ContextHolder.EMPTY_LIST);
     }
 

@@ -112,7 +112,7 @@ public final class ServiceFactory implements Factory {
                 );
             case 10:
                 return new MainPresenter(
-                    ((KoinRegistry) registry).get(TypeKeys.keyOf(CoroutineScope2.class), null, null),
+                    ((KoinRegistry) registry).get(TypeKeys.keyOf(kotlinx.coroutines.CoroutineScope.class), null, null),
                     ((KoinRegistry) registry).get(TypeKeys.keyOf(Marker2.class), null, null),
                     ((KoinRegistry) registry).get(TypeKeys.keyOf(Tagged.class), null, null),
                     ((KoinRegistry) registry).get(TypeKeys.keyOf(PopupFactory.class), null, null),
@@ -140,7 +140,7 @@ public final class ServiceFactory implements Factory {
             case 12:
                 return new ShareSettings(
                     ((KoinRegistry) registry).get(TypeKeys.keyOf(TimeFormatter.class), null, null),
-                    ((KoinRegistry) registry).get(TypeKeys.keyOf(CoroutineScope2.class), null, null),
+                    ((KoinRegistry) registry).get(TypeKeys.keyOf(kotlinx.coroutines.CoroutineScope.class), null, null),
                     ((KoinRegistry) registry).get(TypeKeys.keyOf(BadgeStore.class), null, null),
                     ((KoinRegistry) registry).get(TypeKeys.keyOf(InsetsMarker.class), null, null),
                     ((KoinRegistry) registry).get(TypeKeys.keyOf(EventSource3.class), null, null),
@@ -161,7 +161,7 @@ public final class ServiceFactory implements Factory {
                 );
             case 14:
                 return new LauncherSettings(
-                    ((KoinRegistry) registry).get(TypeKeys.keyOf(CoroutineScope2.class), null, null),
+                    ((KoinRegistry) registry).get(TypeKeys.keyOf(kotlinx.coroutines.CoroutineScope.class), null, null),
                     ((KoinRegistry) registry).get(TypeKeys.keyOf(Context.class), null, null),
                     ((KoinRegistry) registry).get(TypeKeys.keyOf(SharedPreferences.class), null, null),
                     ((KoinRegistry) registry).get(TypeKeys.keyOf(EventSource3.class), null, null),

@@ -13,9 +13,9 @@ public final class SetDispatchTask extends TableObserver {
     public final Object source;
 
     public SetDispatchTask(String[] tables, Object source, int resultSinkKind) {
+        super(tables);
         this.kind = resultSinkKind;
         this.source = source;
-        super(tables);
     }
 
     @Override

@@ -290,14 +290,14 @@ public abstract class SheetHelpers {
     * Returns the dispatcher-intercepted form of a ContinuationImpl, creating it once and storing
     * it in impl.intercepted. Other continuations are returned unchanged.
     */
-   public static Continuation2 getTickContinuation(Continuation2 continuation) {
+   public static kotlin.coroutines.Continuation getTickContinuation(kotlin.coroutines.Continuation continuation) {
       ContinuationImpl impl = continuation instanceof ContinuationImpl ? (ContinuationImpl) continuation : null;
 
       if(impl != null) {
          continuation = impl.intercepted;
          if(continuation == null) {
             ContextElement element = (ContextElement) impl.getContext().get(Interceptors.KEY);
-            Continuation2 result;
+            kotlin.coroutines.Continuation result;
             if(element != null) {
                CoroutineDispatcher dispatcher = (CoroutineDispatcher) element;
                result = new ContinuationWrapper(dispatcher, impl);
@@ -476,9 +476,9 @@ public abstract class SheetHelpers {
       return editText.getText().toString();
    }
 
-   public static Object resolveFileAccessPermission(ResultChecker block, Object receiver, Continuation2 continuation) {
+   public static Object resolveFileAccessPermission(ResultChecker block, Object receiver, kotlin.coroutines.Continuation continuation) {
       Completion context = continuation.getContext();
-      BaseContinuation wrapped = context == StartOption.DEFAULT
+      SuspendLambda wrapped = context == StartOption.DEFAULT
             ? new DirectContinuation(continuation) : new LazyContinuation(continuation, context);
       return block.transform(receiver, wrapped);
    }
@@ -509,7 +509,7 @@ public abstract class SheetHelpers {
       return false;
    }
 
-   public static final Object runInTransaction(Database db, Callable callable, Continuation2 continuation) {
+   public static final Object runInTransaction(Database db, Callable callable, kotlin.coroutines.Continuation continuation) {
       try {
          // Inside an open transaction, the callable runs directly on the current thread. Switching
          // threads would lose the connection that holds the transaction.
@@ -547,7 +547,7 @@ public abstract class SheetHelpers {
     * Runs the callable on the context's dispatcher, or on the database default if there is none.
     * The caller suspends on a cancellable task that the launched job completes.
     */
-   public static final Object runOnDispatcher(Database db, CancellationSignal signal, Callable callable, Continuation2 continuation) {
+   public static final Object runOnDispatcher(Database db, CancellationSignal signal, Callable callable, kotlin.coroutines.Continuation continuation) {
       try {
          if(db.isOpen() && db.inTransaction()) {
             return callable.call();
@@ -634,12 +634,12 @@ public abstract class SheetHelpers {
    }
 
    /**
-    * A block that is already a BaseContinuation creates its own continuation. Otherwise the block
+    * A block that is already a SuspendLambda creates its own continuation. Otherwise the block
     * is wrapped, and the wrapper keeps the completion's context when it differs from DEFAULT.
     */
-   public static Continuation2 Handler(Continuation2 receiver, Continuation2 completion, ResultChecker block) {
-      if(block instanceof BaseContinuation) {
-         return ((BaseContinuation) block).create(completion, receiver);
+   public static kotlin.coroutines.Continuation Handler(kotlin.coroutines.Continuation receiver, kotlin.coroutines.Continuation completion, ResultChecker block) {
+      if(block instanceof SuspendLambda) {
+         return ((SuspendLambda) block).create(completion, receiver);
       }
 
       Completion context = completion.getContext();

@@ -12,19 +12,19 @@ import dralalio.launcher.util.SwitchCaseException;
 public final class ShortcutLabelLoader extends SuspendLambda implements Function2 {
     public final ShortcutController host;
 
-    public ShortcutLabelLoader(ShortcutController host, Continuation2 continuation) {
+    public ShortcutLabelLoader(ShortcutController host, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.host = host;
     }
 
     @Override
-    public final Continuation2 create(Continuation2 continuation, Object obj) {
+    public final kotlin.coroutines.Continuation create(kotlin.coroutines.Continuation continuation, Object obj) {
         return new ShortcutLabelLoader(this.host, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ShortcutLabelLoader) create((Continuation2) obj2, (CoroutineScope2) obj)).invokeSuspend(UnitResult.INSTANCE);
+        return ((ShortcutLabelLoader) create((kotlin.coroutines.Continuation) obj2, (kotlinx.coroutines.CoroutineScope) obj)).invokeSuspend(UnitResult.INSTANCE);
     }
 
     @Override

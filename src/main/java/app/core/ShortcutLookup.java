@@ -11,7 +11,7 @@ public final class ShortcutLookup extends SuspendLambda implements TwoArgFunctio
     public final String name;
     public final ProfileQuery user;
 
-    public ShortcutLookup(ShortcutCoordinator context, ProfileQuery user, String name, Continuation2 continuation) {
+    public ShortcutLookup(ShortcutCoordinator context, ProfileQuery user, String name, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.context = context;
         this.user = user;
@@ -19,7 +19,7 @@ public final class ShortcutLookup extends SuspendLambda implements TwoArgFunctio
     }
 
     @Override
-    public final Continuation2 copy(Continuation2 continuation, Object obj) {
+    public final kotlin.coroutines.Continuation copy(kotlin.coroutines.Continuation continuation, Object obj) {
         return new ShortcutLookup(this.context, this.user, this.name, continuation);
     }
 
@@ -58,6 +58,6 @@ public final class ShortcutLookup extends SuspendLambda implements TwoArgFunctio
     public final Object invoke(Object obj, Object obj2) {
         // Each call copies the lambda with the new continuation, so one instance can be invoked
         // many times.
-        return ((ShortcutLookup)copy((Continuation2)obj2, obj)).invokeSuspend(UnitResult.VALUE);
+        return ((ShortcutLookup)copy((kotlin.coroutines.Continuation)obj2, obj)).invokeSuspend(UnitResult.VALUE);
     }
 }

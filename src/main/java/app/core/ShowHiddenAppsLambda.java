@@ -7,19 +7,19 @@ package app.core;
 public final class ShowHiddenAppsLambda extends SuspendLambda implements Function2 {
 	public final BulkIconEditViewModel owner;
 
-	public ShowHiddenAppsLambda(BulkIconEditViewModel viewModel, Continuation2 continuation) {
+	public ShowHiddenAppsLambda(BulkIconEditViewModel viewModel, kotlin.coroutines.Continuation continuation) {
 		super(2, continuation);
 		this.owner = viewModel;
 	}
 
 	@Override
-	public final Continuation2 create(Continuation2 continuation, Object value) {
+	public final kotlin.coroutines.Continuation create(kotlin.coroutines.Continuation continuation, Object value) {
 		return new ShowHiddenAppsLambda(this.owner, continuation);
 	}
 
 	@Override
 	public final Object invoke(Object scope, Object completion) {
-		return ((ShowHiddenAppsLambda)create((Continuation2)completion, (CoroutineScope2)scope)).invokeSuspend(UnitResult.INSTANCE);
+		return ((ShowHiddenAppsLambda)create((kotlin.coroutines.Continuation)completion, (kotlinx.coroutines.CoroutineScope)scope)).invokeSuspend(UnitResult.INSTANCE);
 	}
 
 	@Override

@@ -11,20 +11,20 @@ import java.util.Locale;
 public final class SimCountryCodeFetcher extends SuspendTask implements TwoArgFunction {
     public final Context context;
 
-    public SimCountryCodeFetcher(Context context, Continuation2 continuation) {
+    public SimCountryCodeFetcher(Context context, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.context = context;
     }
 
     @Override
-    public final Continuation2 create(Continuation2 completion, Object obj) {
+    public final kotlin.coroutines.Continuation create(kotlin.coroutines.Continuation completion, Object obj) {
         return new SimCountryCodeFetcher(this.context, completion);
     }
 
     @Override
     public final Object invoke(Object p1, Object object) {
-        Continuation2 $completion = (Continuation2) object;
-        CoroutineScope2 cscope = (CoroutineScope2) p1;
+        kotlin.coroutines.Continuation $completion = (kotlin.coroutines.Continuation) object;
+        kotlinx.coroutines.CoroutineScope cscope = (kotlinx.coroutines.CoroutineScope) p1;
         // Every call builds a fresh instance through create, so separate runs share no state.
         return ((SimCountryCodeFetcher) create($completion, cscope)).invokeSuspend(UnitResult.INSTANCE);
     }

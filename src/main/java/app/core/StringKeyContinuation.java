@@ -8,8 +8,8 @@ public final class StringKeyContinuation extends Continuation {
     public final SettingsStore owner;
 
     public StringKeyContinuation(SettingsStore owner, Continuation completion) {
-        this.owner = owner;
         super(completion);
+        this.owner = owner;
     }
 
     @Override

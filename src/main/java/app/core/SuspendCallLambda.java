@@ -8,14 +8,14 @@ public final class SuspendCallLambda extends SuspendLambda implements BinaryFunc
     public final AppComponent2 scope;
     public final IntentShortcutAction source;
 
-    public SuspendCallLambda(AppComponent2 scope, IntentShortcutAction source, Continuation2 completion) {
+    public SuspendCallLambda(AppComponent2 scope, IntentShortcutAction source, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.scope = scope;
         this.source = source;
     }
 
     @Override
-    public final Continuation2 create(Continuation2 completion, Object value) {
+    public final kotlin.coroutines.Continuation create(kotlin.coroutines.Continuation completion, Object value) {
         SuspendCallLambda lambda = new SuspendCallLambda(scope, source, completion);
         return lambda;
     }
@@ -35,7 +35,7 @@ public final class SuspendCallLambda extends SuspendLambda implements BinaryFunc
         Context2 context = (Context2) scope;
 
         // A fresh copy per call keeps this instance reusable and binds the new completion.
-        SuspendCallLambda call = ((SuspendCallLambda) create((Continuation2) completion, context));
+        SuspendCallLambda call = ((SuspendCallLambda) create((kotlin.coroutines.Continuation) completion, context));
 
         return call.invokeSuspend(UnitResult.INSTANCE);
     }

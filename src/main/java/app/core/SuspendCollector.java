@@ -3,13 +3,13 @@ package app.core;
 public final class SuspendCollector extends SuspendLambda implements FlowCollector {
   public final IconSyncManager scope;
 
-  public SuspendCollector(IconSyncManager scope, Continuation2 completion) {
+  public SuspendCollector(IconSyncManager scope, kotlin.coroutines.Continuation completion) {
     super(2, completion);
     this.scope = scope;
   }
 
   @Override
-  public final Continuation2 create(Continuation2 completion, Object value) {
+  public final kotlin.coroutines.Continuation create(kotlin.coroutines.Continuation completion, Object value) {
     return new SuspendCollector(this.scope, completion);
   }
 
@@ -26,7 +26,7 @@ public final class SuspendCollector extends SuspendLambda implements FlowCollect
   @Override
   public final Object invoke(Object scope, Object continuation) {
     CoroutineReceiver receiver = (CoroutineReceiver) scope;
-    SuspendCollector collector = (SuspendCollector) create((Continuation2) continuation, receiver);
+    SuspendCollector collector = (SuspendCollector) create((kotlin.coroutines.Continuation) continuation, receiver);
     UnitResult result = UnitResult.INSTANCE;
     // Runs the body directly on a fresh copy; the body never suspends, so unit is returned at
     // once.

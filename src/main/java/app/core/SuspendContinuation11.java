@@ -3,7 +3,7 @@ package app.core;
 /**
  * 挂起调用的续体，恢复时交回 owner 继续执行
  */
-public final class SuspendContinuation11 extends BaseContinuation {
+public final class SuspendContinuation11 extends Continuation {
     public final CoroutineOwner owner;
 
     public int state = 0;
@@ -13,7 +13,7 @@ public final class SuspendContinuation11 extends BaseContinuation {
 
     public Object resultValue = null;
 
-    public SuspendContinuation11(CoroutineOwner owner, BaseContinuation p1) {
+    public SuspendContinuation11(CoroutineOwner owner, Continuation p1) {
         super(p1);
         this.owner = owner;
     }

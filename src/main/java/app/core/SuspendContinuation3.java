@@ -6,8 +6,8 @@ public final class SuspendContinuation3 extends Continuation {
     public final AppListRepository owner;
 
     public SuspendContinuation3(AppListRepository owner, Continuation completion) {
-        this.owner = owner;
         super(completion);
+        this.owner = owner;
     }
 
     @Override

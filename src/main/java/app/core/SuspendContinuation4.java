@@ -1,12 +1,12 @@
 package app.core;
 
-public final class SuspendContinuation4 extends ContinuationFrame {
+public final class SuspendContinuation4 extends Continuation {
     public final ShapeSelectionWrapper body;
     public int label;
     public Object result;
     public ShapeSelectionWrapper scope;
 
-    public SuspendContinuation4(ShapeSelectionWrapper shapeSelectionWrapper, ContinuationFrame continuation) {
+    public SuspendContinuation4(ShapeSelectionWrapper shapeSelectionWrapper, Continuation continuation) {
         super(continuation);
         this.body = shapeSelectionWrapper;
     }

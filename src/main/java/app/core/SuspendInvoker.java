@@ -7,13 +7,13 @@ package app.core;
 public final class SuspendInvoker extends SuspendLambda implements SuspendFunction {
     public final Marker2 host;
 
-    public SuspendInvoker(Marker2 host, Continuation2 continuation) {
-        this.host = host;
+    public SuspendInvoker(Marker2 host, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
+        this.host = host;
     }
 
     @Override
-    public final Continuation2 create(Continuation2 continuation, Object value) {
+    public final kotlin.coroutines.Continuation create(kotlin.coroutines.Continuation continuation, Object value) {
         return new SuspendInvoker(host, continuation);
     }
 
@@ -26,9 +26,9 @@ public final class SuspendInvoker extends SuspendLambda implements SuspendFuncti
 
     @Override
     public final Object invoke(Object object, Object continuation) {
-        CoroutineScope2 coroutineScope = (CoroutineScope2) object;
+        kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) object;
         // Builds a fresh instance per call so state is never shared between invocations.
-        SuspendInvoker self = (SuspendInvoker) create((Continuation2) continuation, coroutineScope);
+        SuspendInvoker self = (SuspendInvoker) create((kotlin.coroutines.Continuation) continuation, coroutineScope);
         return self.invokeSuspend(UnitResult.INSTANCE);
     }
 }

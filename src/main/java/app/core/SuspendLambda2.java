@@ -8,14 +8,14 @@ public final class SuspendLambda2 extends SuspendLambda implements TwoArgFunctio
     public final SheetObserver observer;
     public final int count;
 
-    public SuspendLambda2(SheetObserver sharedflow, int count, Continuation2 continuation) {
+    public SuspendLambda2(SheetObserver sharedflow, int count, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.observer = sharedflow;
         this.count = count;
     }
 
     @Override
-    public final Continuation2 create(Continuation2 continuation, Object obj) {
+    public final kotlin.coroutines.Continuation create(kotlin.coroutines.Continuation continuation, Object obj) {
         // Copies the observer and count into a fresh instance for each invocation, so runs share
         // no state.
         return new SuspendLambda2(this.observer, this.count, continuation);
@@ -31,8 +31,8 @@ public final class SuspendLambda2 extends SuspendLambda implements TwoArgFunctio
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        // The first argument must be a CoroutineScope2, or the cast throws. It is unused beyond
+        // The first argument must be a kotlinx.coroutines.CoroutineScope, or the cast throws. It is unused beyond
         // that cast, and the body starts with the unit result.
-        return ((SuspendLambda2) create((Continuation2) continuation, (CoroutineScope2) obj)).invokeSuspend(UnitResult.INSTANCE);
+        return ((SuspendLambda2) create((kotlin.coroutines.Continuation) continuation, (kotlinx.coroutines.CoroutineScope) obj)).invokeSuspend(UnitResult.INSTANCE);
     }
 }

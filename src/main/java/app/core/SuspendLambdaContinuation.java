@@ -2,14 +2,14 @@ package app.core;
 
 import java.util.Iterator;
 
-public final class SuspendLambdaContinuation extends ContinuationFrame {
+public final class SuspendLambdaContinuation extends Continuation {
     public final FallbackPreference body;
     public Iterator iterator;
     public int label;
     public Object result;
     public ScopeRef scope;
 
-    public SuspendLambdaContinuation(FallbackPreference fallbackPreference, Continuation2 continuation2) {
+    public SuspendLambdaContinuation(FallbackPreference fallbackPreference, kotlin.coroutines.Continuation continuation2) {
         super(continuation2);
         this.body = fallbackPreference;
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class SuspendResultWrapper extends ContinuationFrame {
+public final class SuspendResultWrapper extends Continuation {
     public int label;
     public Object result;
     public final CoroutineOwner owner;

@@ -16,7 +16,7 @@ public final class SuspendStateMachine extends Continuation {
 
     public final ValueWrapper outer;
 
-    public SuspendStateMachine(ValueWrapper outer, Continuation2 continuation) {
+    public SuspendStateMachine(ValueWrapper outer, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.outer = outer;
     }

@@ -12,7 +12,7 @@ public final class SuspendTaskLambda extends CoroutineLambda implements SuspendC
     public final int label;
     public final EmailVerifier owner;
 
-    public SuspendTaskLambda(EmailVerifier emailVerifier, Continuation2 continuation, int label) {
+    public SuspendTaskLambda(EmailVerifier emailVerifier, kotlin.coroutines.Continuation continuation, int label) {
         super(3, continuation);
         this.label = label;
         this.owner = emailVerifier;
@@ -23,7 +23,7 @@ public final class SuspendTaskLambda extends CoroutineLambda implements SuspendC
         int label = this.label;
         AutocorrectSettings autocorrectSettings = (AutocorrectSettings) receiver;
         View view = (View) viewArg;
-        Continuation2 continuation = (Continuation2) completion;
+        kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) completion;
         switch (label) {
             case 0: {
                 // Each call builds a fresh task with the same label and runs it at once, so this

@@ -3,12 +3,12 @@ package app.core;
 /**
  * Resume frame for createCommandShortcut; label and result carry state across suspension points.
  */
-public final class SuspendingContinuation extends ContinuationFrame {
+public final class SuspendingContinuation extends Continuation {
     public int label;
     public Object result;
     public final LauncherRepository owner;
 
-    public SuspendingContinuation(LauncherRepository owner, ContinuationFrame completion) {
+    public SuspendingContinuation(LauncherRepository owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

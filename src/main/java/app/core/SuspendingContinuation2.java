@@ -4,7 +4,7 @@ import android.graphics.drawable.Drawable;
 
 import java.util.List;
 
-public final class SuspendingContinuation2 extends ContinuationFrame {
+public final class SuspendingContinuation2 extends Continuation {
     public CallbackState callbackState;
     public IconSyncManager host;
     public int label;
@@ -16,9 +16,9 @@ public final class SuspendingContinuation2 extends ContinuationFrame {
     public List items;
     public Object result;
 
-    public SuspendingContinuation2(IconLoader loader, ContinuationFrame completion) {
-        this.owner = loader;
+    public SuspendingContinuation2(IconLoader loader, Continuation completion) {
         super(completion);
+        this.owner = loader;
     }
 
     /**

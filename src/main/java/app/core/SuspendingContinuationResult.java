@@ -3,12 +3,12 @@ package app.core;
 /**
  * Resume frame for awaitReadyClient; label and result persist across suspensions.
  */
-public final class SuspendingContinuationResult extends ContinuationFrame {
+public final class SuspendingContinuationResult extends Continuation {
     public int label;
     public Object result;
     public final BillingRepository owner;
 
-    public SuspendingContinuationResult(BillingRepository owner, ContinuationFrame completion) {
+    public SuspendingContinuationResult(BillingRepository owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

@@ -2,16 +2,16 @@ package app.core;
 
 import java.util.Set;
 
-public final class SyncContinuation extends ContinuationFrame {
+public final class SyncContinuation extends Continuation {
     public Object key;
     public Set set;
     public final SyncCoordinator owner;
     public Object value;
     public int state;
 
-    public SyncContinuation(SyncCoordinator coordinator, ContinuationFrame completion) {
-        this.owner = coordinator;
+    public SyncContinuation(SyncCoordinator coordinator, Continuation completion) {
         super(completion);
+        this.owner = coordinator;
     }
 
     /**

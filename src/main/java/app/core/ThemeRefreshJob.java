@@ -4,19 +4,19 @@ public final class ThemeRefreshJob extends SuspendBlock implements TwoArgFunctio
 
     public final NotificationChannelManager owner;
 
-    public ThemeRefreshJob(NotificationChannelManager owner, Continuation2 completion) {
+    public ThemeRefreshJob(NotificationChannelManager owner, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.owner = owner;
     }
 
     @Override
-    public final Continuation2 create(Continuation2 completion, Object scope) {
+    public final kotlin.coroutines.Continuation create(kotlin.coroutines.Continuation completion, Object scope) {
         return new ThemeRefreshJob(owner, completion);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((ThemeRefreshJob)create((Continuation2)continuation, (CoroutineScope2)scope)).invokeSuspend(UnitResult.INSTANCE);
+        return ((ThemeRefreshJob)create((kotlin.coroutines.Continuation)continuation, (kotlinx.coroutines.CoroutineScope)scope)).invokeSuspend(UnitResult.INSTANCE);
     }
 
     @Override

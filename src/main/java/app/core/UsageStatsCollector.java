@@ -12,7 +12,7 @@ public final class UsageStatsCollector extends CoroutineLambda implements Binary
 	public final LongRangeImpl query;
 	public final Set appIds;
 
-	public UsageStatsCollector(UsageStatsProvider statsStore, LongRangeImpl query, Set appIds, Continuation2 completion) {
+	public UsageStatsCollector(UsageStatsProvider statsStore, LongRangeImpl query, Set appIds, kotlin.coroutines.Continuation completion) {
 		super(2, completion);
 		this.statsStore = statsStore;
 		this.query = query;
@@ -60,11 +60,11 @@ public final class UsageStatsCollector extends CoroutineLambda implements Binary
 	@Override
 	public final Object invoke(Object param, Object param2) {
 		// Each call builds a fresh instance with the given continuation, then runs it at once.
-		return ((UsageStatsCollector) create((Continuation2) param2, param)).invokeSuspend(UnitValue.INSTANCE);
+		return ((UsageStatsCollector) create((kotlin.coroutines.Continuation) param2, param)).invokeSuspend(UnitValue.INSTANCE);
 	}
 
 	@Override
-	public final Continuation2 create(Continuation2 completion, Object arg2) {
+	public final kotlin.coroutines.Continuation create(kotlin.coroutines.Continuation completion, Object arg2) {
 		return new UsageStatsCollector(statsStore, query, appIds, completion);
 	}
 }

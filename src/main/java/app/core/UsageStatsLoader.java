@@ -19,7 +19,7 @@ public final class UsageStatsLoader extends SuspendLambda implements Invoker2 {
             UsageStatsProvider statsSource,
             LongRangeImpl window,
             Set packageNames,
-            Continuation2 continuation) {
+            kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.statsSource = statsSource;
         this.window = window;
@@ -27,7 +27,7 @@ public final class UsageStatsLoader extends SuspendLambda implements Invoker2 {
     }
 
     @Override
-    public final Continuation2 create(Continuation2 completion, Object value) {
+    public final kotlin.coroutines.Continuation create(kotlin.coroutines.Continuation completion, Object value) {
         LongRangeImpl start = this.window;
         Set packages = this.packageNames;
         return new UsageStatsLoader(this.statsSource, start, packages, completion);
@@ -35,8 +35,8 @@ public final class UsageStatsLoader extends SuspendLambda implements Invoker2 {
 
     @Override
     public final Object invoke(Object scopeObj, Object completionObj) {
-        CoroutineScope2 scope = (CoroutineScope2) scopeObj;
-        return ((UsageStatsLoader) create((Continuation2) completionObj, scope))
+        kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) scopeObj;
+        return ((UsageStatsLoader) create((kotlin.coroutines.Continuation) completionObj, scope))
                 .invokeSuspend(UnitResult.INSTANCE);
     }
 

@@ -7,7 +7,7 @@ public final class UserHandleCoroutine extends SuspendBlock implements Coroutine
     public final String dataSource;
     public final UserHandle userHandle;
 
-    public UserHandleCoroutine(UsageBreakerNotifier notifier, String dataSource, UserHandle userHandle, Continuation2 continuation) {
+    public UserHandleCoroutine(UsageBreakerNotifier notifier, String dataSource, UserHandle userHandle, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.notifier = notifier;
         this.dataSource = dataSource;
@@ -15,7 +15,7 @@ public final class UserHandleCoroutine extends SuspendBlock implements Coroutine
     }
 
     @Override
-    public final Continuation2 create(Continuation2 continuation, Object obj) {
+    public final kotlin.coroutines.Continuation create(kotlin.coroutines.Continuation continuation, Object obj) {
         return new UserHandleCoroutine(this.notifier, this.dataSource, this.userHandle, continuation);
     }
 
@@ -30,6 +30,6 @@ public final class UserHandleCoroutine extends SuspendBlock implements Coroutine
     public final Object invoke(Object obj, Object obj2) {
         // Every call creates a new instance and starts it with UnitResult. The captured fields are
         // reused, but label state is not.
-        return ((UserHandleCoroutine) create((Continuation2) obj2, (CoroutineScope2) obj)).invokeSuspend(UnitResult.INSTANCE);
+        return ((UserHandleCoroutine) create((kotlin.coroutines.Continuation) obj2, (kotlinx.coroutines.CoroutineScope) obj)).invokeSuspend(UnitResult.INSTANCE);
     }
 }

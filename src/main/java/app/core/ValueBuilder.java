@@ -3,7 +3,7 @@ package app.core;
 /**
  * Holds the suspended state of buildDiagnostics between resumptions.
  */
-public final class ValueBuilder extends ContinuationFrame {
+public final class ValueBuilder extends Continuation {
     public Object pendingValue;
     public int flags;
     public final DiagnosticsPresenter owner;
@@ -11,7 +11,7 @@ public final class ValueBuilder extends ContinuationFrame {
     public StringBuilder valueBuilder;
     public StringBuilder tagBuilder;
 
-    public ValueBuilder(DiagnosticsPresenter diagnosticsPresenter, ContinuationFrame continuationFrame) {
+    public ValueBuilder(DiagnosticsPresenter diagnosticsPresenter, Continuation continuationFrame) {
         super(continuationFrame);
         this.owner = diagnosticsPresenter;
     }

@@ -6,9 +6,9 @@ package app.core;
 public final class ValuePair {
 
   public final Tagged first;
-  public final CoroutineScope2 second;
+  public final kotlinx.coroutines.CoroutineScope second;
 
-  public ValuePair(Tagged first, CoroutineScope2 second) {
+  public ValuePair(Tagged first, kotlinx.coroutines.CoroutineScope second) {
     this.first = first;
     this.second = second;
   }

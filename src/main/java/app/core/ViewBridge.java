@@ -206,7 +206,7 @@ public class ViewBridge implements ActionHandler, ViewCallback, ViewHolderCallba
     }
 
     @Override
-    public Object resolve(ObjectFunction function, Continuation2 continuation) {
+    public Object resolve(ObjectFunction function, kotlin.coroutines.Continuation continuation) {
         ColorFill perform = ((ColorFill) this.target);
         return perform;
     }

@@ -23,13 +23,13 @@ import java.util.ArrayList;
 public final class WallpaperPaletteContinuation extends SuspendLambda implements BinaryFunction {
     public final WallpaperPaletteSource state;
 
-    public WallpaperPaletteContinuation(WallpaperPaletteSource state, Continuation2 continuation) {
+    public WallpaperPaletteContinuation(WallpaperPaletteSource state, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.state = state;
     }
 
     @Override
-    public final Continuation2 create(Continuation2 continuation, Object scope) {
+    public final kotlin.coroutines.Continuation create(kotlin.coroutines.Continuation continuation, Object scope) {
         return new WallpaperPaletteContinuation(this.state, continuation);
     }
 
@@ -213,7 +213,7 @@ public final class WallpaperPaletteContinuation extends SuspendLambda implements
     public final Object invoke(Object scope, Object continuation) {
         // Runs the body directly with a unit result, returning the update or null without
         // suspending.
-        CoroutineScope2 coroutineScope = (CoroutineScope2)scope;
-        return ((WallpaperPaletteContinuation)this.create(((Continuation2)continuation), coroutineScope)).invokeSuspend(UnitResult.INSTANCE);
+        kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope)scope;
+        return ((WallpaperPaletteContinuation)this.create(((kotlin.coroutines.Continuation)continuation), coroutineScope)).invokeSuspend(UnitResult.INSTANCE);
     }
 }

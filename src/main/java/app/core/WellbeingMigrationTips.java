@@ -13,9 +13,9 @@ public final class WellbeingMigrationTips implements NotificationSettings, Share
     public final ContextStore contextStore;
     public final SharedPreferences preferences;
     public final ConfigStore2 configStore;
-    public final CoroutineScope2 scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
 
-    public WellbeingMigrationTips(ContextStore context, SharedPreferences sharedpreferences, ConfigStore2 config, CoroutineScope2 scope) {
+    public WellbeingMigrationTips(ContextStore context, SharedPreferences sharedpreferences, ConfigStore2 config, kotlinx.coroutines.CoroutineScope scope) {
         this.contextStore = context;
         this.preferences = sharedpreferences;
         this.configStore = config;

@@ -176,7 +176,7 @@ public final class ActionHandler2 implements TwoArgFunction {
                 ActivityHost host = (ActivityHost) first;
                 View rootView = (View) second;
                 IconEditorNavigator navigator = (IconEditorNavigator) targetValue;
-                CoroutineScope2 scope = navigator.scope;
+                kotlinx.coroutines.CoroutineScope scope = navigator.scope;
                 AbstractIconItem item = (AbstractIconItem) argValue;
                 CoroutineLauncher3.launch(scope, null, new WallpaperRefreshAction(navigator, item, null), 3);
                 return result;
@@ -250,7 +250,7 @@ public final class ActionHandler2 implements TwoArgFunction {
                 SlotViewItem item = (SlotViewItem) first;
                 View rootView = (View) second;
                 SlotController controller = (SlotController) targetValue;
-                CoroutineScope2 scope = controller.scope;
+                kotlinx.coroutines.CoroutineScope scope = controller.scope;
                 SlotAction action = (SlotAction) argValue;
                 CoroutineLauncher3.launch(scope, null,
                         new SlotActionTask(controller, action, item, null), 3);
