@@ -5,10 +5,12 @@ import android.content.SharedPreferences;
 
 import dralalio.launcher.savesystem.Database;
 
+import app.core.*;
+
 /**
  * Creates the injected instances; {@code factoryId} selects which one.
  */
-public final class DefinitionFactory implements InstanceFactory {
+public final class DefinitionFactory implements Factory {
     /**
      * Set once in the constructor and never changed, so one instance always builds the same type;
      * values 0 to 14 pick a case and any other value, negative ones included, falls to the default

@@ -49,7 +49,7 @@ abstract class AbstractIconItem(
 
     init {
         // With no user handle, both profile flags stay false.
-        val profileType = key.userHandle?.let { errorPolicy.getProfileType(it) }
+        val profileType = key.user?.let { errorPolicy.getProfileType(it) }
         isPrimaryUser = profileType == UserProfileType.PRIMARY
         isPrivateSpace = profileType == UserProfileType.PRIVATE_SPACE
     }

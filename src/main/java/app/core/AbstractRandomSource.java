@@ -5,12 +5,12 @@ import java.util.Random;
 /**
  * Every draw delegates to the Random that the subclass supplies.
  */
-public abstract class AbstractRandomSource extends RandomBase {
+public abstract class AbstractRandomSource extends kotlin.random.Random {
 
   public abstract Random getRandom();
 
   public AbstractRandomSource() {
-    super(0);
+    super();
   }
 
   /**

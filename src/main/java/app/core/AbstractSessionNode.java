@@ -4,6 +4,8 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.View;
 
+import androidx.lifecycle.MutableLiveData;
+
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import java.util.List;
@@ -124,7 +126,7 @@ public abstract class AbstractSessionNode extends SessionNode implements Gesture
         if (this.isAttached()) {
             ScrollbarController scrollbarController = this.getViewModel();
             boolean bl = this instanceof HomeFragment;
-            StateLiveData stateLiveData = scrollbarController.liveData;
+            MutableLiveData stateLiveData = scrollbarController.liveData;
             // A HomeFragment pushes the view model's own value once, then sets pending so later
             // syncs skip it until another node clears the flag.
             if (bl) {

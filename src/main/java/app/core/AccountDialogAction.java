@@ -25,7 +25,7 @@ public final class AccountDialogAction implements ObjectFunction {
         // sign-out error dialog.
         switch (this.kind) {
             case 0:
-                DialogHost dialog = (DialogHost) obj;
+                DialogBuilder dialog = (DialogBuilder) obj;
                 IntentLauncher.setIcon(dialog, R.drawable.ic_ip_act_mail, 2);
                 Context context = dialog.context;
                 dialog.setTitle(context.getText(R.string.account_add_email_dialog_title));
@@ -42,7 +42,7 @@ public final class AccountDialogAction implements ObjectFunction {
                 result = UnitResult.INSTANCE;
                 break;
             default:
-                DialogHost signOutDialog = (DialogHost) obj;
+                DialogBuilder signOutDialog = (DialogBuilder) obj;
                 ResourceContext resourceContext = signOutDialog.context;
                 String errorMessage = DialogMessages.buildErrorMessage(resourceContext, R.string.account_force_sign_out_error_title, signOutDialog, R.string.account_force_sign_out_error_message);
                 IntentLauncher.setMessage(signOutDialog, errorMessage, 6);

@@ -31,7 +31,7 @@ public abstract class ActionBinder
         }
     }
 
-    public synchronized CoroutineAction getItems() {
+    public synchronized kotlinx.coroutines.flow.Flow getItems() {
         // A non-null host collection is served directly; otherwise items come lazily from
         // ItemsSupplier.
         if (((Collection)this.host) != null) {

@@ -122,28 +122,28 @@ public final class ActionDispatcher implements ObjectFunction {
                 // key is registered twice, the result depends on how Registry handles duplicates.
                 IdProvider idProvider = new IdProvider(0);
                 Binding Binding = new Binding(TypeKeys.keyOf(FeatureA.class), idProvider, 1);
-                Registry.register(new BindingAction(Binding, 0));
+                Registry.add(new BindingAction(Binding));
                 IdProvider idProvider2 = new IdProvider(1);
                 Binding Binding2 = new Binding(TypeKeys.keyOf(FeatureB.class), idProvider2, 1);
-                Registry.register(new BindingAction(Binding2, 0));
+                Registry.add(new BindingAction(Binding2));
                 IdProvider idProvider3 = new IdProvider(2);
                 Binding Binding3 = new Binding(TypeKeys.keyOf(FeatureC.class), idProvider3, 1);
-                Registry.register(new BindingAction(Binding3, 0));
+                Registry.add(new BindingAction(Binding3));
                 IdProvider idProvider4 = new IdProvider(3);
                 Binding Binding4 = new Binding(TypeKeys.keyOf(HelpItemFactory.class), idProvider4, 1);
-                Registry.register(new BindingAction(Binding4, 0));
+                Registry.add(new BindingAction(Binding4));
                 IdProvider idProvider5 = new IdProvider(4);
                 Binding Binding5 = new Binding(TypeKeys.keyOf(ComponentBundle.class), idProvider5, 1);
-                Registry.register(new BindingAction(Binding5, 0));
+                Registry.add(new BindingAction(Binding5));
                 IdProvider idProvider6 = new IdProvider(5);
                 Binding Binding6 = new Binding(TypeKeys.keyOf(FeatureF.class), idProvider6, 1);
-                Registry.register(new BindingAction(Binding6, 0));
+                Registry.add(new BindingAction(Binding6));
                 IdProvider idProvider7 = new IdProvider(6);
                 Binding Binding7 = new Binding(TypeKeys.keyOf(FeatureG.class), idProvider7, 1);
-                Registry.register(new BindingAction(Binding7, 0));
+                Registry.add(new BindingAction(Binding7));
                 IdProvider idProvider8 = new IdProvider(7);
                 Binding Binding8 = new Binding(TypeKeys.keyOf(FeatureH.class), idProvider8, 1);
-                Registry.register(new BindingAction(Binding8, 0));
+                Registry.add(new BindingAction(Binding8));
                 return UnitResult.INSTANCE;
             case 8:
                 // Wraps the holder's items as a sequence. The cast assumes items is Iterable.
@@ -155,40 +155,40 @@ public final class ActionDispatcher implements ObjectFunction {
                 // action in that class.
                 EnableSettingAction enableSettingAction = new EnableSettingAction(15);
                 Binding Binding9 = new Binding(TypeKeys.keyOf(FeatureD.class), enableSettingAction, 1);
-                Registry2.register(new BindingAction(Binding9, 0));
+                Registry2.add(new BindingAction(Binding9));
                 EnableSettingAction enableSettingAction2 = new EnableSettingAction(18);
                 Binding Binding10 = new Binding(TypeKeys.keyOf(AppDatabase.class), enableSettingAction2, 1);
-                Registry2.register(new BindingAction(Binding10, 0));
+                Registry2.add(new BindingAction(Binding10));
                 EnableSettingAction enableSettingAction3 = new EnableSettingAction(19);
                 Binding Binding11 = new Binding(TypeKeys.keyOf(ActionHandler.class), enableSettingAction3, 1);
-                Registry2.register(new BindingAction(Binding11, 0));
+                Registry2.add(new BindingAction(Binding11));
                 EnableSettingAction enableSettingAction4 = new EnableSettingAction(20);
                 Binding Binding12 = new Binding(TypeKeys.keyOf(FeatureL.class), enableSettingAction4, 1);
-                Registry2.register(new BindingAction(Binding12, 0));
+                Registry2.add(new BindingAction(Binding12));
                 EnableSettingAction enableSettingAction5 = new EnableSettingAction(21);
                 Binding Binding13 = new Binding(TypeKeys.keyOf(FeatureM.class), enableSettingAction5, 1);
-                Registry2.register(new BindingAction(Binding13, 0));
+                Registry2.add(new BindingAction(Binding13));
                 EnableSettingAction enableSettingAction6 = new EnableSettingAction(22);
                 Binding Binding14 = new Binding(TypeKeys.keyOf(FeatureN.class), enableSettingAction6, 1);
-                Registry2.register(new BindingAction(Binding14, 0));
+                Registry2.add(new BindingAction(Binding14));
                 EnableSettingAction enableSettingAction7 = new EnableSettingAction(23);
                 Binding Binding15 = new Binding(TypeKeys.keyOf(FeatureO.class), enableSettingAction7, 1);
-                Registry2.register(new BindingAction(Binding15, 0));
+                Registry2.add(new BindingAction(Binding15));
                 EnableSettingAction enableSettingAction8 = new EnableSettingAction(12);
                 Binding Binding16 = new Binding(TypeKeys.keyOf(FeatureP.class), enableSettingAction8, 1);
-                Registry2.register(new BindingAction(Binding16, 0));
+                Registry2.add(new BindingAction(Binding16));
                 EnableSettingAction enableSettingAction9 = new EnableSettingAction(13);
                 Binding Binding17 = new Binding(TypeKeys.keyOf(EntityStore.class), enableSettingAction9, 1);
-                Registry2.register(new BindingAction(Binding17, 0));
+                Registry2.add(new BindingAction(Binding17));
                 EnableSettingAction enableSettingAction10 = new EnableSettingAction(14);
                 Binding Binding18 = new Binding(TypeKeys.keyOf(FeatureR.class), enableSettingAction10, 1);
-                Registry2.register(new BindingAction(Binding18, 0));
+                Registry2.add(new BindingAction(Binding18));
                 EnableSettingAction enableSettingAction11 = new EnableSettingAction(16);
                 Binding Binding19 = new Binding(TypeKeys.keyOf(FeatureS.class), enableSettingAction11, 1);
-                Registry2.register(new BindingAction(Binding19, 0));
+                Registry2.add(new BindingAction(Binding19));
                 EnableSettingAction enableSettingAction12 = new EnableSettingAction(17);
                 Binding Binding20 = new Binding(TypeKeys.keyOf(FeatureT.class), enableSettingAction12, 1);
-                Registry2.register(new BindingAction(Binding20, 0));
+                Registry2.add(new BindingAction(Binding20));
                 return UnitResult.INSTANCE;
             case 10:
                 ((SqlDatabase) obj).execSQL("DROP INDEX index_NShortcutEntity_shortcut_id");
@@ -308,7 +308,7 @@ public final class ActionDispatcher implements ObjectFunction {
                 // marker.
                 SqlDatabase7.execSQL("UPDATE CustomIcon SET launcher_icon_pack_package_name = '' WHERE launcher_icon_pack_package_name = '~none~'");
                 SqlDatabase7.execSQL("UPDATE CustomIcon SET icon_icon_pack_package_name = '' WHERE icon_icon_pack_package_name = '~none~'");
-                SqlDatabase7.execSQL(SqlUtils.trimIndent(
+                SqlDatabase7.execSQL(kotlin.text.StringsKt.trimIndent(
                         "\n                CREATE TABLE IF NOT EXISTS CustomIconTemp (\n                    'id' INTEGER NOT NULL,\n                    'item_id' INTEGER NOT NULL,\n                    'item_type' INTEGER NOT NULL,\n                    'flags' INTEGER NOT NULL,\n                    'source_ippn' TEXT NOT NULL,\n                    'icon_package_name' TEXT,\n                    'icon_resource_name' TEXT,\n                    'launcher_ippn' TEXT NOT NULL,\n                    'timestamp' INTEGER NOT NULL,\n                    PRIMARY KEY ('id')\n                )\n            "));
                 SqlDatabase7.execSQL("CREATE UNIQUE INDEX index_custom_icon_info_id_launcher_ippn ON CustomIconTemp ('item_type', 'item_id', 'launcher_ippn')");
                 long currentTimeMillis = System.currentTimeMillis();
@@ -377,7 +377,7 @@ public final class ActionDispatcher implements ObjectFunction {
                 SqlDatabase SqlDatabase10 = (SqlDatabase) obj;
                 SqlDatabase10.execSQL("CREATE TABLE IF NOT EXISTS NotificationChannel (\n    'internal_id' INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL,\n    'user' INTEGER NOT NULL,\n    'package_name' TEXT NOT NULL,\n    'channel_id' TEXT NOT NULL,\n    'parent_channel_id' TEXT,\n    'channel_name' TEXT\n)");
                 SqlDatabase10.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS notification_channel_user_package_cid_index ON NotificationChannel ('user', 'package_name', 'channel_id')");
-                SqlDatabase10.execSQL(SqlUtils.trimIndent(
+                SqlDatabase10.execSQL(kotlin.text.StringsKt.trimIndent(
                         "\n            CREATE TABLE IF NOT EXISTS NotificationTemp(\n                'id' INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL,\n                'key_hash' INTEGER NOT NULL,\n                'channel_internal_id' INTEGER NOT NULL,\n                'post_time' INTEGER NOT NULL,\n                'reference_time' INTEGER NOT NULL,\n                'removed_time' INTEGER NOT NULL,\n                'time_zone_offset' INTEGER NOT NULL,\n                'importance' INTEGER NOT NULL,\n                'user_sentiment' INTEGER NOT NULL,\n                'removal_reason' INTEGER NOT NULL,\n                'category' INTEGER NOT NULL,\n                'flags' INTEGER NOT NULL\n            )\n            "));
                 SqlDatabase10.execSQL("CREATE INDEX IF NOT EXISTS notification_post_time_index ON NotificationTemp ('post_time')");
                 // Creates one channel row per (user, package, channel_id). The bare columns taken
@@ -385,7 +385,7 @@ public final class ActionDispatcher implements ObjectFunction {
                 // notification. A NULL channel_id is stored as '' so that it can satisfy the NOT
                 // NULL column and the unique index.
                 SqlDatabase10.execSQL("INSERT INTO NotificationChannel (\n    user, package_name, channel_id, parent_channel_id, channel_name\n)\nSELECT\n    user,\n    package,\n    COALESCE(channel_id, ''),\n    parent_channel_id,\n    channel_name\nFROM (\n    SELECT *, Max(post_time)\n    FROM Notification\n    GROUP BY user, package, channel_id\n);");
-                SqlDatabase10.execSQL(SqlUtils.trimIndent(
+                SqlDatabase10.execSQL(kotlin.text.StringsKt.trimIndent(
                         "\n            INSERT INTO NotificationTemp (\n                key_hash,\n                channel_internal_id,\n                post_time,\n                reference_time,\n                removed_time,\n                time_zone_offset,\n                importance,\n                user_sentiment,\n                removal_reason,\n                category,\n                flags\n            )\n            SELECT 0,\n            nc.internal_id,\n            n.post_time,\n            n.reference_time,\n            n.removed_time,\n            n.time_zone_offset,\n            n.importance,\n            COALESCE(n.sentiment, -2),\n            n.removed_reason,\n            CASE n.category\n                " + Lookup.joinToString(NotificationCategory.getEntries(), "\n", null, null, new ActionDispatcher(18), 30) + "\n                ELSE " + NotificationCategory.NONE.getAsInt() + "\n            END,\n            n.flags\n            FROM Notification n, NotificationChannel nc\n            WHERE n.user = nc.user\n                AND n.package = nc.package_name\n                AND COALESCE(n.channel_id, '') = nc.channel_id;\n            "));
                 SqlDatabase10.execSQL("DROP TABLE Notification");
                 SqlDatabase10.execSQL("ALTER TABLE NotificationTemp RENAME TO Notification");

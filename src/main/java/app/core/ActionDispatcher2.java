@@ -166,7 +166,7 @@ public final class ActionDispatcher2 implements TwoArgFunction {
                 return unitResult;
             }
             case 12: {
-                BaseSheet sheet = (SheetDialog) p1;
+                SheetDialog sheet = (SheetDialog) p1;
                 View view = (View) p2;
                 AppCompatImageView iconView = (AppCompatImageView) view.findViewById(R.id.icon_image_view);
                 TextView contentView = (TextView) view.findViewById(R.id.content_text_view);
@@ -266,7 +266,7 @@ public final class ActionDispatcher2 implements TwoArgFunction {
                 return unitResult;
             }
             case 21: {
-                BaseSheet sheet = (SheetDialog) p1;
+                SheetDialog sheet = (SheetDialog) p1;
                 View view = (View) p2;
                 TextView headerView = (TextView) view.findViewById(R.id.header_text_view);
                 ImageView iconView = (ImageView) view.findViewById(R.id.icon_image_view);
@@ -282,7 +282,7 @@ public final class ActionDispatcher2 implements TwoArgFunction {
                 SettingsSnapshotCompanion companion = SettingsSnapshot.Companion;
                 SettingsSection section = (SettingsSection) obj;
                 SharedPreferences preferences = section.preferences;
-                SheetContext context = sheet.context;
+                BaseLauncherActivity context = sheet.context;
                 SettingsRepository repository = section.repository;
                 companion.getClass();
                 ToggleOption.Companion.getClass();

@@ -40,7 +40,7 @@ public final class ActionDispatcher4 implements ObjectFunction {
             case 0:
                 DialogBuilder dialogBuilder = (DialogBuilder) obj;
                 dialogBuilder.setTitle("Success");
-                IntentLauncher.setPositiveButton$default(dialogBuilder, dialogBuilder.context.getText(R.string.button_okay), null, false, false, null, 62);
+                IntentLauncher.setPositiveButton(dialogBuilder, dialogBuilder.context.getText(R.string.button_okay), null, false, false, null, 62);
                 return unit;
             case 1:
                 return ((ListDivider) obj).text;
@@ -87,10 +87,10 @@ public final class ActionDispatcher4 implements ObjectFunction {
                 bottomSheet.showCancel = true;
                 // Each action item gets a fresh Object as its key, so items are told apart by
                 // identity alone.
-                SheetHelpers.addActionItem$default(bottomSheet, new Object(), context7.getText(R.string.wi_survey_onboarding_dialog_opinion_title), context7.getText(R.string.wi_survey_onboarding_dialog_opinion_description), bottomSheet.resolveIcon(R.drawable.ic_ip_cat_text_messaging), null, false, 880);
-                SheetHelpers.addActionItem$default(bottomSheet, new Object(), context7.getText(R.string.wi_survey_onboarding_dialog_surveys_title), context7.getText(R.string.wi_survey_onboarding_dialog_surveys_description), bottomSheet.resolveIcon(R.drawable.ic_ip_act_survey), null, false, 880);
-                SheetHelpers.addMessageWithAction$default(bottomSheet, context7.getText(R.string.button_count_me_in), null, 6);
-                bottomSheet.setCancelAction(context7.getText(R.string.button_no_thanks), null);
+                SheetHelpers.addActionItem(bottomSheet, new Object(), context7.getText(R.string.wi_survey_onboarding_dialog_opinion_title), context7.getText(R.string.wi_survey_onboarding_dialog_opinion_description), bottomSheet.resolveIcon(R.drawable.ic_ip_cat_text_messaging), null, false, 880);
+                SheetHelpers.addActionItem(bottomSheet, new Object(), context7.getText(R.string.wi_survey_onboarding_dialog_surveys_title), context7.getText(R.string.wi_survey_onboarding_dialog_surveys_description), bottomSheet.resolveIcon(R.drawable.ic_ip_act_survey), null, false, 880);
+                SheetHelpers.addMessageWithAction(bottomSheet, context7.getText(R.string.button_count_me_in), null, 6);
+                bottomSheet.addSecondaryButton(context7.getText(R.string.button_no_thanks), null);
                 return unit;
             case 10:
                 Context context8 = (Context) obj;
@@ -101,14 +101,14 @@ public final class ActionDispatcher4 implements ObjectFunction {
             case 11:
                 DialogBuilder dialogBuilder2 = (DialogBuilder) obj;
                 BaseLauncherActivity context9 = dialogBuilder2.context;
-                IntentLauncher.showMessage$default(dialogBuilder2, DialogMessages.createMessage(context9, R.string.wi_survey_unwanted_overall_app_use_prompt, dialogBuilder2, R.string.dialog_weather_location_no_results), 6);
-                IntentLauncher.setPositiveButton$default(dialogBuilder2, context9.getText(R.string.button_okay), null, false, false, null, 62);
+                IntentLauncher.showMessage(dialogBuilder2, DialogMessages.createMessage(context9, R.string.wi_survey_unwanted_overall_app_use_prompt, dialogBuilder2, R.string.dialog_weather_location_no_results), 6);
+                IntentLauncher.setPositiveButton(dialogBuilder2, context9.getText(R.string.button_okay), null, false, false, null, 62);
                 return unit;
             case 12:
                 DialogBuilder dialogBuilder3 = (DialogBuilder) obj;
                 BaseLauncherActivity context10 = dialogBuilder3.context;
-                IntentLauncher.showMessage$default(dialogBuilder3, DialogMessages.createMessage(context10, R.string.wi_survey_stop_receiving_surveys_title, dialogBuilder3, R.string.wi_survey_stop_receiving_surveys_message), 6);
-                IntentLauncher.setPositiveButton$default(dialogBuilder3, context10.getText(R.string.button_confirm), null, false, false, null, 62);
+                IntentLauncher.showMessage(dialogBuilder3, DialogMessages.createMessage(context10, R.string.wi_survey_stop_receiving_surveys_title, dialogBuilder3, R.string.wi_survey_stop_receiving_surveys_message), 6);
+                IntentLauncher.setPositiveButton(dialogBuilder3, context10.getText(R.string.button_confirm), null, false, false, null, 62);
                 // Passing null sets no cancel action, so the confirm button gives the dialog its
                 // only explicit action.
                 dialogBuilder3.setCancelButton(null);
@@ -119,15 +119,15 @@ public final class ActionDispatcher4 implements ObjectFunction {
                 bottomSheet2.setTitle(context11.getText(R.string.dc_survey_how_did_you_discovery_title));
                 // The string keys identify each checkbox answer; changing one changes what the
                 // survey records for that option.
-                SheetHelpers.addCheckboxItem$default(bottomSheet2, "PersonalRecommendation", context11.getText(R.string.dc_survey_how_did_you_discovery_option_personal_recommendation), null, null, null, null, false, false, null, null, 1020);
-                SheetHelpers.addCheckboxItem$default(bottomSheet2, "Advertisement", context11.getText(R.string.dc_survey_how_did_you_discovery_option_advertisement), null, null, null, null, false, false, null, null, 1020);
+                SheetHelpers.addCheckboxItem(bottomSheet2, "PersonalRecommendation", context11.getText(R.string.dc_survey_how_did_you_discovery_option_personal_recommendation), null, null, null, null, false, false, null, null, 1020);
+                SheetHelpers.addCheckboxItem(bottomSheet2, "Advertisement", context11.getText(R.string.dc_survey_how_did_you_discovery_option_advertisement), null, null, null, null, false, false, null, null, 1020);
                 // Only this option carries a description, so its final flag value differs from the
                 // sibling rows.
-                SheetHelpers.addCheckboxItem$default(bottomSheet2, "GooglePlayStore", context11.getText(R.string.dc_survey_how_did_you_discovery_option_google_play_store), context11.getText(R.string.dc_survey_how_did_you_discovery_option_google_play_store_description), null, null, null, false, false, null, null, 1016);
-                SheetHelpers.addCheckboxItem$default(bottomSheet2, "SocialMedia", context11.getText(R.string.dc_survey_how_did_you_discovery_option_social_media), null, null, null, null, false, false, null, null, 1020);
-                SheetHelpers.addCheckboxItem$default(bottomSheet2, "TechNews", context11.getText(R.string.dc_survey_how_did_you_discovery_option_tech_news), null, null, null, null, false, false, null, null, 1020);
-                SheetHelpers.addCheckboxItem$default(bottomSheet2, "IDoNotRemember", context11.getText(R.string.dc_survey_how_did_you_discovery_option_i_do_not_remember), null, null, null, null, false, false, null, null, 1020);
-                bottomSheet2.setCancelAction(context11.getText(R.string.survey_answer_decline), null);
+                SheetHelpers.addCheckboxItem(bottomSheet2, "GooglePlayStore", context11.getText(R.string.dc_survey_how_did_you_discovery_option_google_play_store), context11.getText(R.string.dc_survey_how_did_you_discovery_option_google_play_store_description), null, null, null, false, false, null, null, 1016);
+                SheetHelpers.addCheckboxItem(bottomSheet2, "SocialMedia", context11.getText(R.string.dc_survey_how_did_you_discovery_option_social_media), null, null, null, null, false, false, null, null, 1020);
+                SheetHelpers.addCheckboxItem(bottomSheet2, "TechNews", context11.getText(R.string.dc_survey_how_did_you_discovery_option_tech_news), null, null, null, null, false, false, null, null, 1020);
+                SheetHelpers.addCheckboxItem(bottomSheet2, "IDoNotRemember", context11.getText(R.string.dc_survey_how_did_you_discovery_option_i_do_not_remember), null, null, null, null, false, false, null, null, 1020);
+                bottomSheet2.addSecondaryButton(context11.getText(R.string.survey_answer_decline), null);
                 SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder();
                 spannableStringBuilder.append(TextFormatter.format(context11.getText(R.string.survey_participation_improves_niagara_launcher)));
                 // A narrow no-break space keeps the trailing icon on the same line as the last
@@ -137,15 +137,15 @@ public final class ActionDispatcher4 implements ObjectFunction {
                 // The icon span is attached after the separator, so it renders at the end of the
                 // text, scaled by 1.8.
                 SpanApplier.attachInAppIcon(spannableStringBuilder, new DrawableSpan(icon, 1.8f, true));
-                SheetHelpers.addMessage$default(bottomSheet2, spannableStringBuilder, 12);
+                SheetHelpers.addMessage(bottomSheet2, spannableStringBuilder, 12);
                 return unit;
             case 14:
                 DialogBuilder dialogBuilder4 = (DialogBuilder) obj;
                 // The title joins the two strings with the concatenation resource as the
                 // separator.
                 dialogBuilder4.setTitle(DialogMessageFactory.buildMessage(dialogBuilder4.context, R.string.concatenation_space, R.string.usage_breaker, R.string.state_enabled, null, null, 24));
-                IntentLauncher.setIcon$default(dialogBuilder4, R.drawable.ic_ip_act_timer, 2);
-                IntentLauncher.setPositiveButton$default(dialogBuilder4, dialogBuilder4.context.getText(R.string.button_okay), null, false, false, null, 62);
+                IntentLauncher.setIcon(dialogBuilder4, R.drawable.ic_ip_act_timer, 2);
+                IntentLauncher.setPositiveButton(dialogBuilder4, dialogBuilder4.context.getText(R.string.button_okay), null, false, false, null, 62);
                 return unit;
             case 15:
                 return ((MessageStyle) obj).text;
@@ -158,9 +158,9 @@ public final class ActionDispatcher4 implements ObjectFunction {
                 BaseLauncherActivity context13 = bottomSheet3.context;
                 bottomSheet3.setTitle(context13.getText(R.string.restore_backup));
                 // The expected backup file extension is substituted into the description text.
-                SheetHelpers.addActionItem$default(bottomSheet3, new Object(), context13.getText(R.string.backup_restore_dialog_item_file_type_title), ClientPlugins.getFormatted(context13, R.string.backup_restore_dialog_item_file_type_description, new FileExtension(".nlb")), bottomSheet3.resolveIcon(R.drawable.ic_ip_act_file), null, false, 880);
-                SheetHelpers.addActionItem$default(bottomSheet3, new Object(), context13.getText(R.string.backup_restore_dialog_item_override_title), context13.getText(R.string.backup_restore_dialog_item_override_description), bottomSheet3.resolveIcon(R.drawable.ic_ip_act_alert), null, false, 880);
-                SheetHelpers.addMessageWithAction$default(bottomSheet3, context13.getText(R.string.button_open_downloads), null, 6);
+                SheetHelpers.addActionItem(bottomSheet3, new Object(), context13.getText(R.string.backup_restore_dialog_item_file_type_title), ClientPlugins.getFormatted(context13, R.string.backup_restore_dialog_item_file_type_description, new FileExtension(".nlb")), bottomSheet3.resolveIcon(R.drawable.ic_ip_act_file), null, false, 880);
+                SheetHelpers.addActionItem(bottomSheet3, new Object(), context13.getText(R.string.backup_restore_dialog_item_override_title), context13.getText(R.string.backup_restore_dialog_item_override_description), bottomSheet3.resolveIcon(R.drawable.ic_ip_act_alert), null, false, 880);
+                SheetHelpers.addMessageWithAction(bottomSheet3, context13.getText(R.string.button_open_downloads), null, 6);
                 return unit;
             case 19:
                 DialogBuilder dialogBuilder5 = (DialogBuilder) obj;
@@ -176,24 +176,24 @@ public final class ActionDispatcher4 implements ObjectFunction {
                 BottomSheet bottomSheet4 = (BottomSheet) obj;
                 Context context14 = bottomSheet4.context;
                 bottomSheet4.setTitle(context14.getText(R.string.backup_create_and_restore_dialog_item_not_included_title));
-                SheetHelpers.addMessage$default(bottomSheet4, context14.getText(R.string.backup_not_included_dialog_description), 14);
-                SheetHelpers.addActionItem$default(bottomSheet4, new Object(), context14.getText(R.string.pref_wallpapers), context14.getText(R.string.backup_not_included_dialog_wallpapers_description), bottomSheet4.resolveIcon(R.drawable.ic_ip_act_wallpaper), null, false, 880);
-                SheetHelpers.addActionItem$default(bottomSheet4, new Object(), context14.getText(R.string.widget_section), context14.getText(R.string.backup_not_included_dialog_widgets_description), bottomSheet4.resolveIcon(R.drawable.ic_ip_act_widget), null, false, 880);
-                SheetHelpers.addActionItem$default(bottomSheet4, new Object(), context14.getText(R.string.category_shortcuts), context14.getText(R.string.backup_not_included_dialog_shortcuts_description), bottomSheet4.resolveIcon(R.drawable.ic_ip_act_link_diagonal), null, false, 880);
-                SheetHelpers.addMessageWithAction$default(bottomSheet4, context14.getText(R.string.button_learn_more), null, 6);
-                bottomSheet4.setCancelAction(context14.getText(R.string.button_go_back), null);
+                SheetHelpers.addMessage(bottomSheet4, context14.getText(R.string.backup_not_included_dialog_description), 14);
+                SheetHelpers.addActionItem(bottomSheet4, new Object(), context14.getText(R.string.pref_wallpapers), context14.getText(R.string.backup_not_included_dialog_wallpapers_description), bottomSheet4.resolveIcon(R.drawable.ic_ip_act_wallpaper), null, false, 880);
+                SheetHelpers.addActionItem(bottomSheet4, new Object(), context14.getText(R.string.widget_section), context14.getText(R.string.backup_not_included_dialog_widgets_description), bottomSheet4.resolveIcon(R.drawable.ic_ip_act_widget), null, false, 880);
+                SheetHelpers.addActionItem(bottomSheet4, new Object(), context14.getText(R.string.category_shortcuts), context14.getText(R.string.backup_not_included_dialog_shortcuts_description), bottomSheet4.resolveIcon(R.drawable.ic_ip_act_link_diagonal), null, false, 880);
+                SheetHelpers.addMessageWithAction(bottomSheet4, context14.getText(R.string.button_learn_more), null, 6);
+                bottomSheet4.addSecondaryButton(context14.getText(R.string.button_go_back), null);
                 return unit;
             case 21:
                 DialogBuilder dialogBuilder6 = (DialogBuilder) obj;
                 BaseLauncherActivity context15 = dialogBuilder6.context;
-                IntentLauncher.showMessage$default(dialogBuilder6, DialogMessages.createMessage(context15, R.string.backup_restore_failed, dialogBuilder6, R.string.backup_restore_failed_cause_invalid_file), 6);
-                IntentLauncher.setPositiveButton$default(dialogBuilder6, context15.getText(R.string.button_okay), null, false, false, null, 62);
+                IntentLauncher.showMessage(dialogBuilder6, DialogMessages.createMessage(context15, R.string.backup_restore_failed, dialogBuilder6, R.string.backup_restore_failed_cause_invalid_file), 6);
+                IntentLauncher.setPositiveButton(dialogBuilder6, context15.getText(R.string.button_okay), null, false, false, null, 62);
                 return unit;
             case 22:
                 DialogBuilder dialogBuilder7 = (DialogBuilder) obj;
                 BaseLauncherActivity context16 = dialogBuilder7.context;
-                IntentLauncher.showMessage$default(dialogBuilder7, DialogMessages.createMessage(context16, R.string.backup_restore_successful, dialogBuilder7, R.string.restart_launcher_to_apply_changes), 6);
-                IntentLauncher.setPositiveButton$default(dialogBuilder7, context16.getText(R.string.button_okay), null, false, false, null, 62);
+                IntentLauncher.showMessage(dialogBuilder7, DialogMessages.createMessage(context16, R.string.backup_restore_successful, dialogBuilder7, R.string.restart_launcher_to_apply_changes), 6);
+                IntentLauncher.setPositiveButton(dialogBuilder7, context16.getText(R.string.button_okay), null, false, false, null, 62);
                 return unit;
             case 23:
                 // Returned as a Long, not an int; callers unboxing it must expect a long value.
@@ -202,22 +202,22 @@ public final class ActionDispatcher4 implements ObjectFunction {
                 BottomSheet bottomSheet5 = (BottomSheet) obj;
                 Context context17 = bottomSheet5.context;
                 bottomSheet5.setTitle(context17.getText(R.string.pop_up_location_selection_title));
-                SheetHelpers.addMessage$default(bottomSheet5, context17.getText(R.string.pop_up_location_selection_prompt), 14);
+                SheetHelpers.addMessage(bottomSheet5, context17.getText(R.string.pop_up_location_selection_prompt), 14);
                 // The LocationTarget values are the checkbox keys, so the selection maps straight
                 // onto the enum.
-                SheetHelpers.addCheckboxItem$default(bottomSheet5, LocationTarget.HOME, context17.getText(R.string.pop_up_location_selection_favorites), null, bottomSheet5.resolveIcon(R.drawable.ic_ip_act_star), null, null, false, false, null, null, 1012);
-                SheetHelpers.addCheckboxItem$default(bottomSheet5, LocationTarget.ALL, context17.getText(R.string.pop_up_location_selection_all_apps), null, bottomSheet5.resolveIcon(R.drawable.ic_ip_act_alphabet), null, null, false, false, null, null, 1012);
+                SheetHelpers.addCheckboxItem(bottomSheet5, LocationTarget.HOME, context17.getText(R.string.pop_up_location_selection_favorites), null, bottomSheet5.resolveIcon(R.drawable.ic_ip_act_star), null, null, false, false, null, null, 1012);
+                SheetHelpers.addCheckboxItem(bottomSheet5, LocationTarget.ALL, context17.getText(R.string.pop_up_location_selection_all_apps), null, bottomSheet5.resolveIcon(R.drawable.ic_ip_act_alphabet), null, null, false, false, null, null, 1012);
                 return unit;
             case 25:
                 DialogBuilder dialogBuilder8 = (DialogBuilder) obj;
                 BaseLauncherActivity context18 = dialogBuilder8.context;
-                IntentLauncher.showMessage$default(dialogBuilder8, DialogMessages.createMessage(context18, R.string.error_unknown, dialogBuilder8, R.string.error_font_invalid), 6);
-                IntentLauncher.setPositiveButton$default(dialogBuilder8, context18.getText(R.string.button_okay), null, false, false, null, 62);
+                IntentLauncher.showMessage(dialogBuilder8, DialogMessages.createMessage(context18, R.string.error_unknown, dialogBuilder8, R.string.error_font_invalid), 6);
+                IntentLauncher.setPositiveButton(dialogBuilder8, context18.getText(R.string.button_okay), null, false, false, null, 62);
                 return unit;
             case 26:
                 DialogBuilder dialogBuilder9 = (DialogBuilder) obj;
                 dialogBuilder9.setTitle("Haptics Playground");
-                IntentLauncher.showMessage$default(dialogBuilder9, "No vibrator found", 6);
+                IntentLauncher.showMessage(dialogBuilder9, "No vibrator found", 6);
                 return unit;
             case 27:
                 // A null argument throws from the null check, and any other argument ends in a

@@ -57,54 +57,54 @@ public final class ActionFactory implements BinaryFactory {
 			// passed parameters are not read. A missing or wrongly typed binding fails at this
 			// call before the presenter is built.
 			Context context = (Context) registry.resolve(
-					TypeKeys.of(Context.class), (Object) null, null);
+					TypeKeys.of(Context.class), null, null);
 			kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) registry.resolve(
-					TypeKeys.of(kotlinx.coroutines.CoroutineScope.class), (Object) null, null);
+					TypeKeys.of(kotlinx.coroutines.CoroutineScope.class), null, null);
 			SharedPreferences preferences = (SharedPreferences) registry.resolve(
-					TypeKeys.of(SharedPreferences.class), (Object) null, null);
+					TypeKeys.of(SharedPreferences.class), null, null);
 			AppRepository appRepository = (AppRepository) registry.resolve(
-					TypeKeys.of(AppRepository.class), (Object) null, null);
+					TypeKeys.of(AppRepository.class), null, null);
 			ManagedProfileController profileController = (ManagedProfileController) registry
 					.resolve(TypeKeys.of(ManagedProfileController.class),
-							(Object) null, null);
+							null, null);
 			CoroutineScopeHolder scopeHolder = (CoroutineScopeHolder) registry.resolve(
-					TypeKeys.of(CoroutineScopeHolder.class), (Object) null,
+					TypeKeys.of(CoroutineScopeHolder.class), null,
 					null);
 			AccentProvider accentProvider = (AccentProvider) registry.resolve(
-					TypeKeys.of(AccentProvider.class), (Object) null, null);
+					TypeKeys.of(AccentProvider.class), null, null);
 			ShortcutCoordinator shortcutCoordinator = (ShortcutCoordinator) registry.resolve(
-					TypeKeys.of(ShortcutCoordinator.class), (Object) null,
+					TypeKeys.of(ShortcutCoordinator.class), null,
 					null);
 			DrawerState drawerState = (DrawerState) registry.resolve(
-					TypeKeys.of(DrawerState.class), (Object) null, null);
+					TypeKeys.of(DrawerState.class), null, null);
 			ErrorReporter errorReporter = (ErrorReporter) registry.resolve(
-					TypeKeys.of(ErrorReporter.class), (Object) null, null);
+					TypeKeys.of(ErrorReporter.class), null, null);
 			MetricsConfig metricsConfig = (MetricsConfig) registry.resolve(
-					TypeKeys.of(MetricsConfig.class), (Object) null, null);
+					TypeKeys.of(MetricsConfig.class), null, null);
 			Logger logger = (Logger) registry.resolve(TypeKeys.of(Logger.class),
-					(Object) null, null);
+					null, null);
 			ErrorPolicy errorPolicy = (ErrorPolicy) registry.resolve(
-					TypeKeys.of(ErrorPolicy.class), (Object) null, null);
+					TypeKeys.of(ErrorPolicy.class), null, null);
 			ModelType24 model = (ModelType24) registry.resolve(
-					TypeKeys.of(ModelType24.class), (Object) null, null);
+					TypeKeys.of(ModelType24.class), null, null);
 			PopupHost popupHost = (PopupHost) registry.resolve(
-					TypeKeys.of(PopupHost.class), (Object) null, null);
+					TypeKeys.of(PopupHost.class), null, null);
 			EventHandler eventHandler = (EventHandler) registry.resolve(
-					TypeKeys.of(EventHandler.class), (Object) null, null);
+					TypeKeys.of(EventHandler.class), null, null);
 			ActionStateListener actionStateListener = (ActionStateListener) registry.resolve(
-					TypeKeys.of(ActionStateListener.class), (Object) null,
+					TypeKeys.of(ActionStateListener.class), null,
 					null);
 			ClockStore clockStore = (ClockStore) registry.resolve(
-					TypeKeys.of(ClockStore.class), (Object) null, null);
+					TypeKeys.of(ClockStore.class), null, null);
 			FolderController folderController = (FolderController) registry.resolve(
-					TypeKeys.of(FolderController.class), (Object) null, null);
+					TypeKeys.of(FolderController.class), null, null);
 			ItemStore itemStore = (ItemStore) registry.resolve(
-					TypeKeys.of(ItemStore.class), (Object) null, null);
+					TypeKeys.of(ItemStore.class), null, null);
 			RecentAppsController recentAppsController = (RecentAppsController) registry
 					.resolve(TypeKeys.of(RecentAppsController.class),
-							(Object) null, null);
+							null, null);
 			Tracker tracker = (Tracker) registry.resolve(TypeKeys.of(Tracker.class),
-					(Object) null, null);
+					null, null);
 			// Lookup 9 is wrapped in a LazyProvider instead of being resolved here, so that
 			// dependency is only fetched when the presenter first asks for it.
 			RegistryLookup lookup = new RegistryLookup(registry, 9);
@@ -126,51 +126,51 @@ public final class ActionFactory implements BinaryFactory {
 			KoinRegistry registry = (KoinRegistry) first;
 			Parameters parameters = (Parameters) second;
 			StackNavigator navigator = (StackNavigator) registry.resolve(
-					TypeKeys.of(StackNavigator.class), (Object) null, null);
+					TypeKeys.of(StackNavigator.class), null, null);
 			kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) registry.resolve(
-					TypeKeys.of(kotlinx.coroutines.CoroutineScope.class), (Object) null, null);
+					TypeKeys.of(kotlinx.coroutines.CoroutineScope.class), null, null);
 			SharedPreferences preferences = (SharedPreferences) registry.resolve(
-					TypeKeys.of(SharedPreferences.class), (Object) null, null);
+					TypeKeys.of(SharedPreferences.class), null, null);
 			Tagged tagged = (Tagged) registry.resolve(TypeKeys.of(Tagged.class),
-					(Object) null, null);
+					null, null);
 			AppRepository appRepository = (AppRepository) registry.resolve(
-					TypeKeys.of(AppRepository.class), (Object) null, null);
+					TypeKeys.of(AppRepository.class), null, null);
 			BadgeStore badgeStore = (BadgeStore) registry.resolve(
-					TypeKeys.of(BadgeStore.class), (Object) null, null);
+					TypeKeys.of(BadgeStore.class), null, null);
 			ClockStore clockStore = (ClockStore) registry.resolve(
-					TypeKeys.of(ClockStore.class), (Object) null, null);
+					TypeKeys.of(ClockStore.class), null, null);
 			ThemeProvider themeProvider = (ThemeProvider) registry.resolve(
-					TypeKeys.of(ThemeProvider.class), (Object) null, null);
+					TypeKeys.of(ThemeProvider.class), null, null);
 			ListSorter listSorter = (ListSorter) registry.resolve(
-					TypeKeys.of(ListSorter.class), (Object) null, null);
+					TypeKeys.of(ListSorter.class), null, null);
 			IconCache2 iconCache = (IconCache2) registry.resolve(
-					TypeKeys.of(IconCache2.class), (Object) null, null);
+					TypeKeys.of(IconCache2.class), null, null);
 			WidgetHost widgetHost = (WidgetHost) registry.resolve(
-					TypeKeys.of(WidgetHost.class), (Object) null, null);
+					TypeKeys.of(WidgetHost.class), null, null);
 			SecondaryItem secondaryItem = (SecondaryItem) registry.resolve(
-					TypeKeys.of(SecondaryItem.class), (Object) null, null);
+					TypeKeys.of(SecondaryItem.class), null, null);
 			Launcher launcher = (Launcher) registry.resolve(
-					TypeKeys.of(Launcher.class), (Object) null, null);
+					TypeKeys.of(Launcher.class), null, null);
 			TimeFormatter timeFormatter = (TimeFormatter) registry.resolve(
-					TypeKeys.of(TimeFormatter.class), (Object) null, null);
+					TypeKeys.of(TimeFormatter.class), null, null);
 			Mode mode = (Mode) registry.resolve(TypeKeys.of(Mode.class),
-					(Object) null, null);
+					null, null);
 			InsetsMarker insetsMarker = (InsetsMarker) registry.resolve(
-					TypeKeys.of(InsetsMarker.class), (Object) null, null);
+					TypeKeys.of(InsetsMarker.class), null, null);
 			ConfigSource configSource = (ConfigSource) registry.resolve(
-					TypeKeys.of(ConfigSource.class), (Object) null, null);
+					TypeKeys.of(ConfigSource.class), null, null);
 			PermissionChecker permissionChecker = (PermissionChecker) registry.resolve(
-					TypeKeys.of(PermissionChecker.class), (Object) null, null);
+					TypeKeys.of(PermissionChecker.class), null, null);
 			ItemStore itemStore = (ItemStore) registry.resolve(
-					TypeKeys.of(ItemStore.class), (Object) null, null);
+					TypeKeys.of(ItemStore.class), null, null);
 			Haptics haptics = (Haptics) registry.resolve(TypeKeys.of(Haptics.class),
-					(Object) null, null);
+					null, null);
 			Marker7 marker = (Marker7) registry.resolve(TypeKeys.of(Marker7.class),
-					(Object) null, null);
+					null, null);
 			ErrorPolicy errorPolicy = (ErrorPolicy) registry.resolve(
-					TypeKeys.of(ErrorPolicy.class), (Object) null, null);
+					TypeKeys.of(ErrorPolicy.class), null, null);
 			AlertDialogs alertDialogs = (AlertDialogs) registry.resolve(
-					TypeKeys.of(AlertDialogs.class), (Object) null, null);
+					TypeKeys.of(AlertDialogs.class), null, null);
 			// Argument order must match the OnboardingController constructor.
 			return new OnboardingController(navigator, scope, preferences,
 					tagged, appRepository, badgeStore, clockStore,
@@ -186,25 +186,25 @@ public final class ActionFactory implements BinaryFactory {
 			KoinRegistry registry = (KoinRegistry) first;
 			Parameters parameters = (Parameters) second;
 			AppRepository appRepository = (AppRepository) registry.resolve(
-					TypeKeys.of(AppRepository.class), (Object) null, null);
+					TypeKeys.of(AppRepository.class), null, null);
 			SharedPreferences preferences = (SharedPreferences) registry.resolve(
-					TypeKeys.of(SharedPreferences.class), (Object) null, null);
+					TypeKeys.of(SharedPreferences.class), null, null);
 			ItemStore itemStore = (ItemStore) registry.resolve(
-					TypeKeys.of(ItemStore.class), (Object) null, null);
+					TypeKeys.of(ItemStore.class), null, null);
 			FavoritesSource favoritesSource = (FavoritesSource) registry.resolve(
-					TypeKeys.of(FavoritesSource.class), (Object) null, null);
+					TypeKeys.of(FavoritesSource.class), null, null);
 			kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) registry.resolve(
-					TypeKeys.of(kotlinx.coroutines.CoroutineScope.class), (Object) null, null);
+					TypeKeys.of(kotlinx.coroutines.CoroutineScope.class), null, null);
 			Query query = (Query) registry.resolve(TypeKeys.of(Query.class),
-					(Object) null, null);
+					null, null);
 			BadgeStore badgeStore = (BadgeStore) registry.resolve(
-					TypeKeys.of(BadgeStore.class), (Object) null, null);
+					TypeKeys.of(BadgeStore.class), null, null);
 			ClockStore clockStore = (ClockStore) registry.resolve(
-					TypeKeys.of(ClockStore.class), (Object) null, null);
+					TypeKeys.of(ClockStore.class), null, null);
 			Database database = (Database) registry.resolve(
-					TypeKeys.of(Database.class), (Object) null, null);
+					TypeKeys.of(Database.class), null, null);
 			MetricsConfig metricsConfig = (MetricsConfig) registry.resolve(
-					TypeKeys.of(MetricsConfig.class), (Object) null, null);
+					TypeKeys.of(MetricsConfig.class), null, null);
 			return new SearchController(
 					appRepository, preferences, itemStore, scope, query,
 					badgeStore, clockStore, database, metricsConfig);
@@ -215,53 +215,53 @@ public final class ActionFactory implements BinaryFactory {
 			KoinRegistry registry = (KoinRegistry) first;
 			Parameters parameters = (Parameters) second;
 			DrawableProvider drawableProvider = (DrawableProvider) registry.resolve(
-					TypeKeys.of(DrawableProvider.class), (Object) null, null);
+					TypeKeys.of(DrawableProvider.class), null, null);
 			IconSource iconSource = (IconSource) registry.resolve(
-					TypeKeys.of(IconSource.class), (Object) null, null);
+					TypeKeys.of(IconSource.class), null, null);
 			Messenger messenger = (Messenger) registry.resolve(
-					TypeKeys.of(Messenger.class), (Object) null, null);
+					TypeKeys.of(Messenger.class), null, null);
 			Pager pager = (Pager) registry.resolve(TypeKeys.of(Pager.class),
-					(Object) null, null);
+					null, null);
 			Notifier notifier = (Notifier) registry.resolve(
-					TypeKeys.of(Notifier.class), (Object) null, null);
+					TypeKeys.of(Notifier.class), null, null);
 			HomeController homeController = (HomeController) registry.resolve(
-					TypeKeys.of(HomeController.class), (Object) null, null);
+					TypeKeys.of(HomeController.class), null, null);
 			AppRepository appRepository = (AppRepository) registry.resolve(
-					TypeKeys.of(AppRepository.class), (Object) null, null);
+					TypeKeys.of(AppRepository.class), null, null);
 			ErrorPolicy errorPolicy = (ErrorPolicy) registry.resolve(
-					TypeKeys.of(ErrorPolicy.class), (Object) null, null);
+					TypeKeys.of(ErrorPolicy.class), null, null);
 			BadgeStore badgeStore = (BadgeStore) registry.resolve(
-					TypeKeys.of(BadgeStore.class), (Object) null, null);
+					TypeKeys.of(BadgeStore.class), null, null);
 			ClockStore clockStore = (ClockStore) registry.resolve(
-					TypeKeys.of(ClockStore.class), (Object) null, null);
+					TypeKeys.of(ClockStore.class), null, null);
 			kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) registry.resolve(
-					TypeKeys.of(kotlinx.coroutines.CoroutineScope.class), (Object) null, null);
+					TypeKeys.of(kotlinx.coroutines.CoroutineScope.class), null, null);
 			IconPackInfo iconPackInfo = (IconPackInfo) registry.resolve(
-					TypeKeys.of(IconPackInfo.class), (Object) null, null);
+					TypeKeys.of(IconPackInfo.class), null, null);
 			SharedPreferences preferences = (SharedPreferences) registry.resolve(
-					TypeKeys.of(SharedPreferences.class), (Object) null, null);
+					TypeKeys.of(SharedPreferences.class), null, null);
 			Updater updater = (Updater) registry.resolve(TypeKeys.of(Updater.class),
-					(Object) null, null);
+					null, null);
 			Cleaner cleaner = (Cleaner) registry.resolve(TypeKeys.of(Cleaner.class),
-					(Object) null, null);
+					null, null);
 			EmptyMarker emptyMarker = (EmptyMarker) registry.resolve(
-					TypeKeys.of(EmptyMarker.class), (Object) null, null);
+					TypeKeys.of(EmptyMarker.class), null, null);
 			ErrorReporter errorReporter = (ErrorReporter) registry.resolve(
-					TypeKeys.of(ErrorReporter.class), (Object) null, null);
+					TypeKeys.of(ErrorReporter.class), null, null);
 			IconPackState iconPackState = (IconPackState) registry.resolve(
-					TypeKeys.of(IconPackState.class), (Object) null, null);
+					TypeKeys.of(IconPackState.class), null, null);
 			Cache cache = (Cache) registry.resolve(TypeKeys.of(Cache.class),
-					(Object) null, null);
+					null, null);
 			ResolverService resolverService = (ResolverService) registry.resolve(
-					TypeKeys.of(ResolverService.class), (Object) null, null);
+					TypeKeys.of(ResolverService.class), null, null);
 			NetworkGateway networkGateway = (NetworkGateway) registry.resolve(
-					TypeKeys.of(NetworkGateway.class), (Object) null, null);
+					TypeKeys.of(NetworkGateway.class), null, null);
 			RouteStore routeStore = (RouteStore) registry.resolve(
-					TypeKeys.of(RouteStore.class), (Object) null, null);
+					TypeKeys.of(RouteStore.class), null, null);
 			ThemeConfigStore themeConfigStore = (ThemeConfigStore) registry.resolve(
-					TypeKeys.of(ThemeConfigStore.class), (Object) null, null);
+					TypeKeys.of(ThemeConfigStore.class), null, null);
 			AppIndex appIndex = (AppIndex) registry.resolve(
-					TypeKeys.of(AppIndex.class), (Object) null, null);
+					TypeKeys.of(AppIndex.class), null, null);
 			return new IconSyncManager(drawableProvider, iconSource, messenger,
 					pager, notifier, homeController, appRepository, errorPolicy,
 					badgeStore, clockStore, scope, iconPackInfo, preferences,
@@ -277,31 +277,31 @@ public final class ActionFactory implements BinaryFactory {
 			RegistryLookup lookup = new RegistryLookup(registry, 10);
 			LazyProvider lazyProvider = new LazyProvider(lookup);
 			DrawableProvider drawableProvider = (DrawableProvider) registry.resolve(
-					TypeKeys.of(DrawableProvider.class), (Object) null, null);
+					TypeKeys.of(DrawableProvider.class), null, null);
 			IconSource iconSource = (IconSource) registry.resolve(
-					TypeKeys.of(IconSource.class), (Object) null, null);
+					TypeKeys.of(IconSource.class), null, null);
 			Messenger messenger = (Messenger) registry.resolve(
-					TypeKeys.of(Messenger.class), (Object) null, null);
+					TypeKeys.of(Messenger.class), null, null);
 			Downloader downloader = (Downloader) registry.resolve(
-					TypeKeys.of(Downloader.class), (Object) null, null);
+					TypeKeys.of(Downloader.class), null, null);
 			Pager pager = (Pager) registry.resolve(TypeKeys.of(Pager.class),
-					(Object) null, null);
+					null, null);
 			IconLoader iconLoader = (IconLoader) registry.resolve(
-					TypeKeys.of(IconLoader.class), (Object) null, null);
+					TypeKeys.of(IconLoader.class), null, null);
 			AppRepository appRepository = (AppRepository) registry.resolve(
-					TypeKeys.of(AppRepository.class), (Object) null, null);
+					TypeKeys.of(AppRepository.class), null, null);
 			BadgeStore badgeStore = (BadgeStore) registry.resolve(
-					TypeKeys.of(BadgeStore.class), (Object) null, null);
+					TypeKeys.of(BadgeStore.class), null, null);
 			ClockStore clockStore = (ClockStore) registry.resolve(
-					TypeKeys.of(ClockStore.class), (Object) null, null);
+					TypeKeys.of(ClockStore.class), null, null);
 			Wallpaper wallpaper = (Wallpaper) registry.resolve(
-					TypeKeys.of(Wallpaper.class), (Object) null, null);
+					TypeKeys.of(Wallpaper.class), null, null);
 			kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) registry.resolve(
-					TypeKeys.of(kotlinx.coroutines.CoroutineScope.class), (Object) null, null);
+					TypeKeys.of(kotlinx.coroutines.CoroutineScope.class), null, null);
 			ErrorReporter errorReporter = (ErrorReporter) registry.resolve(
-					TypeKeys.of(ErrorReporter.class), (Object) null, null);
+					TypeKeys.of(ErrorReporter.class), null, null);
 			IconPackState iconPackState = (IconPackState) registry.resolve(
-					TypeKeys.of(IconPackState.class), (Object) null, null);
+					TypeKeys.of(IconPackState.class), null, null);
 			return new IconEditorNavigator(lazyProvider, drawableProvider,
 					iconSource, messenger, downloader, pager, iconLoader,
 					appRepository, badgeStore, clockStore, wallpaper, scope,
@@ -313,29 +313,29 @@ public final class ActionFactory implements BinaryFactory {
 			KoinRegistry registry = (KoinRegistry) first;
 			Parameters parameters = (Parameters) second;
 			Context context = (Context) registry.resolve(
-					TypeKeys.of(Context.class), (Object) null, null);
+					TypeKeys.of(Context.class), null, null);
 			Tagged tagged = (Tagged) registry.resolve(TypeKeys.of(Tagged.class),
-					(Object) null, null);
+					null, null);
 			BadgeStore badgeStore = (BadgeStore) registry.resolve(
-					TypeKeys.of(BadgeStore.class), (Object) null, null);
+					TypeKeys.of(BadgeStore.class), null, null);
 			PopupFactory popupFactory = (PopupFactory) registry.resolve(
-					TypeKeys.of(PopupFactory.class), (Object) null, null);
+					TypeKeys.of(PopupFactory.class), null, null);
 			FavoritesState favoritesState = (FavoritesState) registry.resolve(
-					TypeKeys.of(FavoritesState.class), (Object) null, null);
+					TypeKeys.of(FavoritesState.class), null, null);
 			AppRepository appRepository = (AppRepository) registry.resolve(
-					TypeKeys.of(AppRepository.class), (Object) null, null);
+					TypeKeys.of(AppRepository.class), null, null);
 			ClockStore clockStore = (ClockStore) registry.resolve(
-					TypeKeys.of(ClockStore.class), (Object) null, null);
+					TypeKeys.of(ClockStore.class), null, null);
 			// Created between eager lookups. The LazyProvider does not touch the registry until it
 			// is used, so its place among the resolves has no effect on resolution order.
 			RegistryLookup lookup = new RegistryLookup(registry, 11);
 			LazyProvider lazyProvider = new LazyProvider(lookup);
 			ErrorReporter errorReporter = (ErrorReporter) registry.resolve(
-					TypeKeys.of(ErrorReporter.class), (Object) null, null);
+					TypeKeys.of(ErrorReporter.class), null, null);
 			Palette palette = (Palette) registry.resolve(TypeKeys.of(Palette.class),
-					(Object) null, null);
+					null, null);
 			AppIndex appIndex = (AppIndex) registry.resolve(
-					TypeKeys.of(AppIndex.class), (Object) null, null);
+					TypeKeys.of(AppIndex.class), null, null);
 			return new ConfigSource(context, tagged, badgeStore, popupFactory,
 					favoritesState, appRepository, clockStore, lazyProvider,
 					errorReporter, palette, appIndex);

@@ -79,7 +79,7 @@ public final class ActionFunction implements ObjectFunction {
                     LifecycleScopeHandle scope = LifecycleScopes.of(baseLauncherActivity);
                     // Runs the action in the activity's lifecycle scope, so it is tied to that
                     // activity rather than to this function.
-                    CoroutineLauncher3.launch$default(scope, null, new ActivityTask((ActivityAction) (ActivityActionLambda) obj2, baseLauncherActivity, null), 3);
+                    CoroutineLauncher3.launch(scope, null, new ActivityTask((ActivityAction) (ActivityActionLambda) obj2, baseLauncherActivity, null), 3);
                 }
                 return unit;
             case 3:
@@ -108,7 +108,7 @@ public final class ActionFunction implements ObjectFunction {
                 // The trailing 62 is passed unchanged to setPositiveButton with the rest of its
                 // arguments; the same value appears at every positive-button call here, so keep it
                 // in step with the argument list.
-                DialogBuilders.setPositiveButton(dialog, context.getText(R.string.button_okay), null, false, false, null, 62);
+                IntentLauncher.setPositiveButton(dialog, context.getText(R.string.button_okay), null, false, false, null, 62);
                 dialog.setCancelButton(null);
                 return unit;
             case 4:
@@ -121,9 +121,9 @@ public final class ActionFunction implements ObjectFunction {
             case 5:
                 DialogBuilder dialog2 = (DialogBuilder) obj;
                 BaseLauncherActivity baseLauncherActivity2 = dialog2.context;
-                DialogBuilders.setBody(dialog2, TextHelpers.buildMessage(baseLauncherActivity2, R.string.hide_apps_optimize_app_list, dialog2, R.string.hide_apps_explanation_v2), 6);
-                DialogBuilders.setPositiveButton(dialog2, baseLauncherActivity2.getText(R.string.hide_apps_title), null, false, false, null, 62);
-                DialogBuilders.setNegativeButton(dialog2, baseLauncherActivity2.getText(R.string.button_cancel), new DialogCallback((IconPackProvider) obj2, null, 0), 2);
+                IntentLauncher.setMessage(dialog2, TextHelpers.buildMessage(baseLauncherActivity2, R.string.hide_apps_optimize_app_list, dialog2, R.string.hide_apps_explanation_v2), 6);
+                IntentLauncher.setPositiveButton(dialog2, baseLauncherActivity2.getText(R.string.hide_apps_title), null, false, false, null, 62);
+                IntentLauncher.setNegativeButton(dialog2, baseLauncherActivity2.getText(R.string.button_cancel), new DialogCallback((IconPackProvider) obj2, null, 0), 2);
                 // The dismiss listener is attached as well as the cancel callback, so closing the
                 // dialog any other way still reaches the icon pack provider.
                 dialog2.setOnDismissListener(new ActionDispatcher2(4, (IconPackProvider) obj2));
@@ -143,7 +143,7 @@ public final class ActionFunction implements ObjectFunction {
                 // Set before the body and options are added, so the flag is already true while the
                 // dialog is being built.
                 dialog3.actionStarted = true;
-                DialogBuilders.setBody(dialog3, TextHelpers.buildMessage(dialog3.context, R.string.deep_search, dialog3, R.string.deep_search_description), 6);
+                IntentLauncher.setMessage(dialog3, TextHelpers.buildMessage(dialog3.context, R.string.deep_search, dialog3, R.string.deep_search_description), 6);
                 dialog3.setOptionsFrom(((BottomSheet) obj2).options, false);
                 dialog3.setCancelButton(null);
                 return unit;
@@ -151,8 +151,8 @@ public final class ActionFunction implements ObjectFunction {
                 DialogBuilder dialog4 = (DialogBuilder) obj;
                 Context context2 = dialog4.context;
                 dialog4.setTitle(context2.getText(R.string.app_options_edit_icon_or_name));
-                DialogBuilders.setBody(dialog4, context2.getString(NPFog.d(2141458289), new Object[]{((ShortcutViewHolder) obj2).settings.name}), 6);
-                DialogBuilders.setPositiveButton(dialog4, context2.getText(R.string.button_show_me_how), null, false, false, null, 62);
+                IntentLauncher.setMessage(dialog4, context2.getString(NPFog.d(2141458289), new Object[]{((ShortcutViewHolder) obj2).settings.name}), 6);
+                IntentLauncher.setPositiveButton(dialog4, context2.getText(R.string.button_show_me_how), null, false, false, null, 62);
                 return unit;
             case 9:
                 ((CollectionReader) obj2).endOfCollection = true;
@@ -160,9 +160,9 @@ public final class ActionFunction implements ObjectFunction {
             case 10:
                 DialogBuilder dialog5 = (DialogBuilder) obj;
                 BaseLauncherActivity baseLauncherActivity3 = dialog5.context;
-                DialogBuilders.setBody(dialog5, TextHelpers.buildMessage(baseLauncherActivity3, R.string.dialog_no_favorites_title, dialog5, R.string.add_to_favorites_explanation), 6);
-                DialogBuilders.setPositiveButton(dialog5, baseLauncherActivity3.getText(R.string.dialog_no_favorites_positive), null, false, false, null, 62);
-                DialogBuilders.setNegativeButton(dialog5, baseLauncherActivity3.getText(R.string.dialog_no_favorites_negative), new DialogCallback((FavoritesSheet) obj2, null, 3), 2);
+                IntentLauncher.setMessage(dialog5, TextHelpers.buildMessage(baseLauncherActivity3, R.string.dialog_no_favorites_title, dialog5, R.string.add_to_favorites_explanation), 6);
+                IntentLauncher.setPositiveButton(dialog5, baseLauncherActivity3.getText(R.string.dialog_no_favorites_positive), null, false, false, null, 62);
+                IntentLauncher.setNegativeButton(dialog5, baseLauncherActivity3.getText(R.string.dialog_no_favorites_negative), new DialogCallback((FavoritesSheet) obj2, null, 3), 2);
                 return unit;
             case 11:
                 FeedBinder feedBinder = (FeedBinder) obj;
@@ -209,11 +209,11 @@ public final class ActionFunction implements ObjectFunction {
                 if (lockScreenController.enabled == booleanValue || !lockScreenController.isApiSupported || !booleanValue) {
                     return true;
                 }
-                CoroutineLauncher3.launch$default(toggleOwner.scope, null, new ApplyLockScreenAction(toggleOwner, null), 3);
+                CoroutineLauncher3.launch(toggleOwner.scope, null, new ApplyLockScreenAction(toggleOwner, null), 3);
                 return false;
             case 15:
                 File file = (File) obj2;
-                SheetBuilder sheet = (SheetBuilder) obj;
+                BottomSheet sheet = (BottomSheet) obj;
                 sheet.fullWidth = true;
                 Context context3 = sheet.context;
                 sheet.setTitle(context3.getText(R.string.share_backup));
@@ -223,8 +223,8 @@ public final class ActionFunction implements ObjectFunction {
                 // action.
                 Object obj3 = new Object();
                 CharSequence text = context3.getText(R.string.backup_share_dialog_keep_it_private_title);
-                SheetItems.addActionItem(sheet, obj3, text, context3.getText(R.string.backup_share_dialog_keep_it_private_description), sheet.loadIcon(R.drawable.ic_ip_act_shield), null, false, 880);
-                SheetItems.addHeader(sheet, context3.getText(R.string.header_actions));
+                SheetHelpers.addActionItem(sheet, obj3, text, context3.getText(R.string.backup_share_dialog_keep_it_private_description), sheet.resolveIcon(R.drawable.ic_ip_act_shield), null, false, 880);
+                SheetHelpers.addHeader(sheet, context3.getText(R.string.header_actions));
                 RootPathStrategy strategy = FileProvider.N8k7dpX488(context3, "dralalio.launcher.fileprovider");
                 String canonicalPath;
                 try {
@@ -268,7 +268,7 @@ public final class ActionFunction implements ObjectFunction {
                 intent.addFlags(1);
                 Object obj4 = new Object();
                 CharSequence text2 = context3.getText(R.string.share_backup);
-                SheetItems.addActionItem(sheet, obj4, text2, context3.getText(R.string.share_backup_description), sheet.loadIcon(R.drawable.ic_ip_act_share), new ActionHandler2(intent, 2, sheet), false, 960);
+                SheetHelpers.addActionItem(sheet, obj4, text2, context3.getText(R.string.share_backup_description), sheet.resolveIcon(R.drawable.ic_ip_act_share), new ActionHandler2(intent, 2, sheet), false, 960);
                 // 65536 is PackageManager.MATCH_DEFAULT_ONLY, so only activities that accept the
                 // implicit SEND intent are returned.
                 Iterable<ResolveInfo> queryIntentActivities = context3.getPackageManager().queryIntentActivities(intent, 65536);
@@ -292,9 +292,9 @@ public final class ActionFunction implements ObjectFunction {
                 // The upload item is shown only when at least one of the listed apps can handle
                 // the share.
                 if (!arrayList2.isEmpty()) {
-                    SheetItems.addActionItem(sheet, new Object(), context3.getText(R.string.upload_backup), context3.getText(R.string.upload_backup_description), sheet.loadIcon(R.drawable.ic_ip_cat_cloud_storage), new ActionHandler2(arrayList2, 3, sheet), false, 960);
+                    SheetHelpers.addActionItem(sheet, new Object(), context3.getText(R.string.upload_backup), context3.getText(R.string.upload_backup_description), sheet.resolveIcon(R.drawable.ic_ip_cat_cloud_storage), new ActionHandler2(arrayList2, 3, sheet), false, 960);
                 }
-                sheet.setCancelButton(context3.getText(R.string.button_cancel), null);
+                sheet.addSecondaryButton(context3.getText(R.string.button_cancel), null);
                 return unit;
             case 16:
                 TextView textView = ((TextHolder) obj).textView;
@@ -302,10 +302,10 @@ public final class ActionFunction implements ObjectFunction {
                 textView.setTextSize(0, textView.getResources().getDimension(R.dimen.primary_text_size));
                 return unit;
             case 17:
-                SheetBuilder sheet2 = (SheetBuilder) obj;
+                BottomSheet sheet2 = (BottomSheet) obj;
                 sheet2.cancelable = false;
                 sheet2.setTitle("Haptics Playground");
-                SheetItems.addHeader(sheet2, "Primitives");
+                SheetHelpers.addHeader(sheet2, "Primitives");
                 boolean supportsPrimitives = VibrationSupport.supportsPrimitives;
                 Vibrator vibrator = (Vibrator) obj2;
                 if (supportsPrimitives) {
@@ -329,36 +329,36 @@ public final class ActionFunction implements ObjectFunction {
                         int intValue = ((Number) pointPair.value).intValue();
                         // Unsupported primitives keep their row, are disabled, and are labelled
                         // "Unsupported".
-                        SheetItems.addActionItem(sheet2, str2, str2, z2 ? null : "Unsupported", new LearnMoreAction(str2, null), new VibrationAction(intValue, vibrator), z2, 848);
+                        SheetHelpers.addActionItem(sheet2, str2, str2, z2 ? null : "Unsupported", new LearnMoreAction(str2, null), new VibrationAction(intValue, vibrator), z2, 848);
                     }
                 } else {
-                    SheetItems.addMessage(sheet2, "Only fully available on Android 12+", 14);
+                    SheetHelpers.addMessage(sheet2, "Only fully available on Android 12+", 14);
                 }
-                SheetItems.addHeader(sheet2, "Predefined Effects");
+                SheetHelpers.addHeader(sheet2, "Predefined Effects");
                 if (VibrationSupport.supportsPredefinedEffects) {
                     for (PointPair pointPair2 : (List<PointPair>) AppHolder.asList(new PointPair[]{new PointPair("Click (2)", 0), new PointPair("Double Click", 1), new PointPair("Heavy Click", 5), new PointPair("Tick (2)", 2)})) {
                         String str3 = (String) pointPair2.name;
                         int intValue2 = ((Number) pointPair2.value).intValue();
-                        SheetItems.addActionItem(sheet2, str3, str3, null, new LearnMoreAction(str3, null), new VibrationAction(intValue2, 0, vibrator), false, 980);
+                        SheetHelpers.addActionItem(sheet2, str3, str3, null, new LearnMoreAction(str3, null), new VibrationAction(intValue2, 0, vibrator), false, 980);
                     }
                 } else {
-                    SheetItems.addMessage(sheet2, "Only available on Android 10+", 14);
+                    SheetHelpers.addMessage(sheet2, "Only available on Android 10+", 14);
                 }
-                SheetItems.addHeader(sheet2, "Predefined View Effects");
+                SheetHelpers.addHeader(sheet2, "Predefined View Effects");
                 // Each entry: minimum SDK level, label, haptic feedback constant.
                 for (IdTriple idTriple : (List<IdTriple>) AppHolder.asList(new IdTriple[]{new IdTriple(21, "Long Press", 0), new IdTriple(21, "Clock Tick", 4), new IdTriple(23, "Context Click", 6), new IdTriple(21, "Keyboard Tap", 3), new IdTriple(27, "Keyboard Press", 3), new IdTriple(27, "Keyboard Release", 7), new IdTriple(21, "Virtual Key", 1), new IdTriple(27, "Virtual Key Release", 8), new IdTriple(27, "Text Handle Move", 9), new IdTriple(30, "Confirm", 16), new IdTriple(30, "Reject", 17), new IdTriple(30, "Gesture Start", 12), new IdTriple(30, "Gesture End", 13), new IdTriple(34, "Gesture Threshold Activate", 23), new IdTriple(34, "Gesture Threshold Deactivate", 24), new IdTriple(34, "Drag Start", 25), new IdTriple(34, "Toggle On", 21), new IdTriple(34, "Toggle Off", 22), new IdTriple(34, "Segment Tick", 26), new IdTriple(34, "Segment Frequent Tick", 27)})) {
                     int intValue3 = idTriple.first.intValue();
                     String str4 = idTriple.second;
                     int intValue4 = idTriple.third.intValue();
                     boolean z3 = Build.VERSION.SDK_INT >= intValue3;
-                    SheetItems.addActionItem(sheet2, str4, str4, z3 ? null : TextHelpers.concatNumber("Only available on Android SDK ", intValue3, "+"), new LearnMoreAction(str4, null), new ViewHapticAction(intValue4, 0), z3, 848);
+                    SheetHelpers.addActionItem(sheet2, str4, str4, z3 ? null : TextHelpers.concatNumber("Only available on Android SDK ", intValue3, "+"), new LearnMoreAction(str4, null), new ViewHapticAction(intValue4, 0), z3, 848);
                 }
                 return unit;
             case 18:
                 DialogBuilder dialog6 = (DialogBuilder) obj;
                 BaseLauncherActivity baseLauncherActivity4 = dialog6.context;
-                DialogBuilders.setBody(dialog6, TextHelpers.buildMessage(baseLauncherActivity4, R.string.samsung_recent_gesture_title, dialog6, R.string.samsung_recent_gesture_description), 6);
-                DialogBuilders.setPositiveButton(dialog6, baseLauncherActivity4.getText(R.string.button_i_understand), null, false, false, new DialogCallback((GestureTarget) obj2, null, 8), 30);
+                IntentLauncher.setMessage(dialog6, TextHelpers.buildMessage(baseLauncherActivity4, R.string.samsung_recent_gesture_title, dialog6, R.string.samsung_recent_gesture_description), 6);
+                IntentLauncher.setPositiveButton(dialog6, baseLauncherActivity4.getText(R.string.button_i_understand), null, false, false, new DialogCallback((GestureTarget) obj2, null, 8), 30);
                 return unit;
             case 19:
                 Args args = (Args) obj;
@@ -367,44 +367,44 @@ public final class ActionFunction implements ObjectFunction {
                 homeFragment.applyItemChange(args, 2);
                 return unit;
             case 20:
-                SheetBuilder sheet3 = (SheetBuilder) obj;
+                BottomSheet sheet3 = (BottomSheet) obj;
                 sheet3.scrollable = true;
                 sheet3.fullWidth = true;
                 Context context4 = sheet3.context;
                 sheet3.setTitle(context4.getText(R.string.anycons_explanation_dialog_title));
-                SheetItems.addVideoItem(sheet3, VideoSource.fromUrl("https://videos.launcher.example/anycons_preview.mpd"), ((IconSyncManager) obj2).nameFilter);
-                SheetItems.addMessage(sheet3, context4.getText(R.string.anycons_description_short), 14);
+                SheetHelpers.addVideoItem(sheet3, VideoSource.fromUrl("https://videos.launcher.example/anycons_preview.mpd"), ((IconSyncManager) obj2).nameFilter);
+                SheetHelpers.addMessage(sheet3, context4.getText(R.string.anycons_description_short), 14);
                 Object obj5 = new Object();
                 CharSequence text3 = context4.getText(R.string.anycons_description_dialog_item_uniform_style_title);
-                SheetItems.addActionItem(sheet3, obj5, text3, context4.getText(R.string.anycons_description_dialog_item_uniform_style_description), sheet3.loadIcon(R.drawable.ic_ip_act_brush), null, false, 880);
+                SheetHelpers.addActionItem(sheet3, obj5, text3, context4.getText(R.string.anycons_description_dialog_item_uniform_style_description), sheet3.resolveIcon(R.drawable.ic_ip_act_brush), null, false, 880);
                 Object obj6 = new Object();
                 CharSequence text4 = context4.getText(R.string.anycons_description_dialog_item_hassle_free_title);
-                SheetItems.addActionItem(sheet3, obj6, text4, context4.getText(R.string.anycons_description_dialog_item_hassle_free_description), sheet3.loadIcon(R.drawable.ic_ip_act_flash), null, false, 880);
+                SheetHelpers.addActionItem(sheet3, obj6, text4, context4.getText(R.string.anycons_description_dialog_item_hassle_free_description), sheet3.resolveIcon(R.drawable.ic_ip_act_flash), null, false, 880);
                 Object obj7 = new Object();
                 CharSequence text5 = context4.getText(R.string.anycons_description_dialog_item_personal_touch_title);
-                SheetItems.addActionItem(sheet3, obj7, text5, context4.getText(R.string.anycons_description_dialog_item_personal_touch_description), sheet3.loadIcon(R.drawable.ic_ip_act_clean_up), null, false, 880);
+                SheetHelpers.addActionItem(sheet3, obj7, text5, context4.getText(R.string.anycons_description_dialog_item_personal_touch_description), sheet3.resolveIcon(R.drawable.ic_ip_act_clean_up), null, false, 880);
                 CharSequence text6 = context4.getText(R.string.button_learn_more);
-                SheetItems.addMessageWithAction(sheet3, text6, new SheetAction(3, 1, null), 2);
-                sheet3.setCancelButton(context4.getText(R.string.button_go_back), null);
+                SheetHelpers.addMessageWithAction(sheet3, text6, new SheetAction(3, 1, null), 2);
+                sheet3.addSecondaryButton(context4.getText(R.string.button_go_back), null);
                 return unit;
             case 21:
-                SheetBuilder sheet4 = (SheetBuilder) obj;
+                BottomSheet sheet4 = (BottomSheet) obj;
                 Context context5 = sheet4.context;
                 sheet4.setTitle(context5.getText(R.string.reset_individual_icons_title));
                 // The second argument to joinToString is passed on unchanged with the others; the
                 // transform maps each element of the collection to its text.
-                SheetItems.addMessage(sheet4, context5.getString(R.string.reset_individual_icons_message, new Object[]{CollectionText.joinToString((Iterable) (Collection) obj2, 6, null, new ActionDispatcher4(29))}), 14);
-                SheetItems.addCheckboxItem(sheet4, ResetAction.RESET, context5.getText(R.string.reset_individual_icons_button_reset), null, sheet4.loadIcon(R.drawable.ic_ip_act_replay), null, null, false, false, null, null, 1012);
-                SheetItems.addCheckboxItem(sheet4, ResetAction.KEEP, context5.getText(R.string.reset_individual_icons_button_keep), null, sheet4.loadIcon(R.drawable.ic_ip_act_done), null, null, false, false, null, null, 1012);
-                SheetItems.addCheckboxItem(sheet4, ResetAction.ENABLE_ICON_ASSISTANT, context5.getText(R.string.reset_individual_icons_button_enable_icon_assistant), context5.getText(R.string.icon_assistant_feature_auto_restore_summary), sheet4.loadIcon(R.drawable.ic_ip_act_pen_tool), null, null, false, false, null, null, 1008);
+                SheetHelpers.addMessage(sheet4, context5.getString(R.string.reset_individual_icons_message, new Object[]{CollectionText.joinToString((Iterable) (Collection) obj2, 6, null, new ActionDispatcher4(29))}), 14);
+                SheetHelpers.addCheckboxItem(sheet4, ResetAction.RESET, context5.getText(R.string.reset_individual_icons_button_reset), null, sheet4.resolveIcon(R.drawable.ic_ip_act_replay), null, null, false, false, null, null, 1012);
+                SheetHelpers.addCheckboxItem(sheet4, ResetAction.KEEP, context5.getText(R.string.reset_individual_icons_button_keep), null, sheet4.resolveIcon(R.drawable.ic_ip_act_done), null, null, false, false, null, null, 1012);
+                SheetHelpers.addCheckboxItem(sheet4, ResetAction.ENABLE_ICON_ASSISTANT, context5.getText(R.string.reset_individual_icons_button_enable_icon_assistant), context5.getText(R.string.icon_assistant_feature_auto_restore_summary), sheet4.resolveIcon(R.drawable.ic_ip_act_pen_tool), null, null, false, false, null, null, 1008);
                 return unit;
             case 22:
-                SheetBuilder sheet5 = (SheetBuilder) obj;
+                BottomSheet sheet5 = (BottomSheet) obj;
                 Context context6 = sheet5.context;
                 sheet5.setTitle(context6.getText(R.string.icon_shape));
                 HomeController homeController = (HomeController) obj2;
                 if (((LaunchController) homeController.launchController).getIconPackPackage() != null) {
-                    SheetItems.addMessage(sheet5, context6.getText(R.string.icon_shape_notice), 14);
+                    SheetHelpers.addMessage(sheet5, context6.getText(R.string.icon_shape_notice), 14);
                 }
                 AppComponent appComponent = new AppComponent(3);
                 int i6 = 0;
@@ -441,19 +441,19 @@ public final class ActionFunction implements ObjectFunction {
                     // Shape 3 is marked as the default, matching the fallback of 3 for the stored
                     // preference below.
                     CharSequence summary = intValue5 == 3 ? context6.getText(R.string.option_default) : null;
-                    SheetItems.addCheckboxItem(sheet5, intValue5, context6.getText(HomeController.getShapeTitle(intValue5)), summary, shapeIcon != null ? new DrawableLoader(shapeIcon, appComponent, i6, homeController, intValue5, null) : null, null, null, false, false, null, null, 1008);
+                    SheetHelpers.addCheckboxItem(sheet5, intValue5, context6.getText(HomeController.getShapeTitle(intValue5)), summary, shapeIcon != null ? new DrawableLoader(shapeIcon, appComponent, i6, homeController, intValue5, null) : null, null, null, false, false, null, null, 1008);
                     i6 = i7;
                 }
                 ShapeSettings shapeSettings = (ShapeSettings) homeController.shapeSource;
                 int i8 = shapeSettings.prefs.getInt("dralalio.launcher.key.ICON_SHAPE", 3);
-                sheet5.setIconRes(i8);
+                sheet5.setSelectedKey(i8);
                 boolean reshapeEnabled = shapeSettings.reshapeEnabled;
                 // Integer.MIN_VALUE is the switch's key, so it cannot clash with shape keys 1 to 4
                 // in the same sheet.
-                SheetItems.addSwitchItem(sheet5, Integer.MIN_VALUE, context6.getText(R.string.icon_shape_reshape_toggle_title), context6.getText(R.string.icon_shape_reshape_toggle_summary), null, null, reshapeEnabled, 440);
+                SheetHelpers.addSwitchItem(sheet5, Integer.MIN_VALUE, context6.getText(R.string.icon_shape_reshape_toggle_title), context6.getText(R.string.icon_shape_reshape_toggle_summary), null, null, reshapeEnabled, 440);
                 // The listener receives the values read above, so it can compare later choices
                 // with them.
-                sheet5.listener = new ShapeListener(i8, reshapeEnabled, homeController);
+                sheet5.callback = new ShapeListener(i8, reshapeEnabled, homeController);
                 sheet5.showCancel = false;
                 return unit;
             case 23:
@@ -462,7 +462,7 @@ public final class ActionFunction implements ObjectFunction {
                 // counter then advances by one per call.
                 return ((Range) obj2).counter++ + ":" + labeledEntry.name;
             case 24:
-                StorageUtils.openUrl(((SheetBuilder) obj2).context, "https://help.launcher.example/article/146-invite-terms");
+                StorageUtils.openUrl(((BottomSheet) obj2).context, "https://help.launcher.example/article/146-invite-terms");
                 return unit;
             case 25:
                 SelectionArgs selectionArgs = (SelectionArgs) obj;

@@ -39,7 +39,7 @@ public final class ActionHost extends SettingsSectionBase {
 
     @Override
     public final PreferenceScreenResult createContent(SettingsActivity settingsActivity, PreferenceScreenBuilder screenBuilder) {
-        PreferenceScreenBuilder section = new PreferenceScreenBuilder(screenBuilder, this.key);
+        PreferenceScreenBuilder section = new PreferenceScreenBuilder(screenBuilder, this.title);
 
         section.titleRes = R.string.pref_category_community;
         section.iconRes = R.drawable.ic_ip_act_hand_waving;
@@ -123,7 +123,7 @@ public final class ActionHost extends SettingsSectionBase {
 
         PreferenceScreenResult prefScreen = section.build();
         // The built screen is both registered with the parent builder and returned to the caller.
-        screenBuilder.addScreen(prefScreen);
+        screenBuilder.addItem(prefScreen);
         return prefScreen;
     }
 

@@ -51,7 +51,7 @@ public final class ActionInvoker implements ObjectFunction {
                 // launched.
                 feature.getClass();
                 Dispatcher dispatcher = DispatcherHolder.io;
-                Object result = CoroutineLauncher3.withContext(DispatcherType.INSTANCE, new AppUsageLoader(feature, (Collection) extra, quantity, null), continuation);
+                Object result = CoroutineLauncher3.withContext(kotlinx.coroutines.Dispatchers.getIO(), new AppUsageLoader(feature, (Collection) extra, quantity, null), continuation);
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
 
                 // The suspension marker is passed through unchanged so the caller suspends; any

@@ -6,7 +6,7 @@ import android.content.SharedPreferences;
  * One class serves eight actions chosen by label; labels 0 to 6 are named, and any other value
  * takes the weather path.
  */
-public final class ActionLambda extends SuspendLambda implements Consumer2 {
+public final class ActionLambda extends SuspendLambda implements SuspendFunction {
     public final Object receiver;
     public boolean enabled;
     public final int label;

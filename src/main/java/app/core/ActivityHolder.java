@@ -63,7 +63,7 @@ public abstract class ActivityHolder implements GestureCallback {
     ((DragEvent)this.root).eventBus.unregister(this);
     JobCanceller.cancel(this.secondaryScope, null);
     int durationState = DurationUtil.state;
-    long timeout = ToastUtils.toDuration(60, DurationUnit.SECONDS);
+    long timeout = kotlin.time.DurationKt.toDuration(60, kotlin.time.DurationUnit.SECONDS);
     CoroutineLauncher3.launch(this.primaryScope, null, new RetryTask(timeout, this.primaryScope, null), 3);
   }
 }

@@ -12,14 +12,14 @@ public final class AnimatorEndLauncher implements Animator.AnimatorListener {
     public final AutocorrectSettings owner;
     public final TextView textView;
     public final long duration;
-    public final DialogHost target;
+    public final DialogBuilder target;
     public final View anchorView;
 
     @Override
     public final void onAnimationStart(Animator animation) {
     }
 
-    public AnimatorEndLauncher(AutocorrectSettings autocorrectSettings, TextView textView, long duration, DialogHost target, View anchorView) {
+    public AnimatorEndLauncher(AutocorrectSettings autocorrectSettings, TextView textView, long duration, DialogBuilder target, View anchorView) {
         this.owner = autocorrectSettings;
         this.textView = textView;
         this.duration = duration;

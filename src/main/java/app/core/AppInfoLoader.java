@@ -91,7 +91,7 @@ public final class AppInfoLoader {
             }
             // Per-package overrides from the preferences are ORed onto the category bit. A package
             // with no override adds 0.
-            Long l = (Long) ((Map) ((Lazy) homeController.flagOverrides).getValue()).get(applicationInfo.packageName);
+            Long l = (Long) ((Map) ((kotlin.Lazy) homeController.flagOverrides).getValue()).get(applicationInfo.packageName);
             extraFlags = j3 | (l != null ? l.longValue() : 0L);
         }
         long j4 = extraFlags;

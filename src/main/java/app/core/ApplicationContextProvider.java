@@ -3,7 +3,7 @@ package app.core;
 import android.app.Application;
 import android.content.Context;
 
-public final class ApplicationContextProvider implements ScopedFactory {
+public final class ApplicationContextProvider implements Factory {
 
     /**
      * Any kind other than 0 returns the stored context unchanged.

@@ -7,6 +7,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatTextView
 import dralalio.launcher.R
+import kotlinx.coroutines.delay
 
 suspend fun loadAvatar(
     scope: FeatureState,
@@ -26,7 +27,7 @@ suspend fun loadAvatar(
     avatarView.setImageDrawable(drawable)
 
     // Waits 400 ms after the icon is set before the container starts fading in.
-    CoroutineLauncher.delay(400L)
+    delay(400L)
 
     CoroutineLauncher2.awaitAnimation(
         avatarContainer.animate()

@@ -61,7 +61,7 @@ public final class BackgroundWork extends AbstractTask implements ValueProvider 
                 result = UnitResult.INSTANCE;
                 break;
             case 3:
-                ItemNode unregisterNetworkCallback = ItemNode.obtain();
+                ItemNode unregisterNetworkCallback = ItemNode.get();
                 int connectivityValue = ConnectivityHolder.value;
                 unregisterNetworkCallback.getClass();
                 ((NetworkMonitor) this.receiver).manager.unregisterNetworkCallback((NetworkCallbackRef) this.callback);

@@ -157,7 +157,7 @@ public final class BackupManager implements Backup {
                     zipOutputStream.putNextEntry(fileEntry);
                     FileInputStream fileInputStream = new FileInputStream(file);
                     try {
-                        CoroutineLauncher.copy(fileInputStream, zipOutputStream);
+                        kotlin.io.ByteStreamsKt.copyTo(fileInputStream, zipOutputStream, 8192);
                     } catch (Throwable th) {
                         Closer.closeFinally(fileInputStream, th);
                         throw th;

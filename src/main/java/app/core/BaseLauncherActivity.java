@@ -11,6 +11,8 @@ import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.inputmethod.InputMethodManager;
 
+import androidx.lifecycle.MutableLiveData;
+
 import dralalio.launcher.R;
 import dralalio.launcher.core.LauncherApplication;
 import dralalio.launcher.theming.ThemeManager;
@@ -54,14 +56,14 @@ public abstract class BaseLauncherActivity extends BaseActivity implements Launc
     public BaseLauncherActivity() {
         // the returned lazy value is not kept
         CoroutineBuilders.lazyUnsafe(1, new LazyInitializer(6, this));
-        // Unlike the other lazy fields, this one is built with mode 3 and a RetryPolicy2
+        // Unlike the other lazy fields, this one is built with mode 3 and a ShortcutConverter
         // initializer rather than mode 1 and LazyInitializer.
-        inputMethodManagerLazy = CoroutineBuilders.lazyUnsafe(3, new RetryPolicy2(4, this));
+        inputMethodManagerLazy = CoroutineBuilders.lazyUnsafe(3, new ShortcutConverter(4, this));
     }
 
 
     public final InputMethodManager getInputMethodManager() {
-        return (InputMethodManager) ((LazyValue) this.inputMethodManagerLazy).getValue();
+        return (InputMethodManager) ((kotlin.Lazy) this.inputMethodManagerLazy).getValue();
     }
 
     public boolean isResumeTrackingEnabled() {
@@ -83,18 +85,18 @@ public abstract class BaseLauncherActivity extends BaseActivity implements Launc
         try {
             this.startActivity(homeIntent);
         } catch (ActivityNotFoundException e) {
-            ((DefaultErrorReporter) (ErrorReporter) ServiceLocator.current(this)
+            ((ErrorReporterImpl) (ErrorReporter) ComponentScopes.scopeOf(this)
                     .get(TypeKeys.of(ErrorReporter.class), null, null))
                     .report(e, null);
         } catch (Exception e) {
-            ((DefaultErrorReporter) (ErrorReporter) ServiceLocator.current(this)
+            ((ErrorReporterImpl) (ErrorReporter) ComponentScopes.scopeOf(this)
                     .get(TypeKeys.of(ErrorReporter.class), null, null))
                     .report(e, null);
         }
     }
 
     public final OnboardingState getResumeTracker() {
-        return (OnboardingState) ((LazyValue) this.onboardingStateLazy).getValue();
+        return (OnboardingState) ((kotlin.Lazy) this.onboardingStateLazy).getValue();
     }
 
 
@@ -114,11 +116,11 @@ public abstract class BaseLauncherActivity extends BaseActivity implements Launc
 
 
     public final AppRepository getViewModel() {
-        return (AppRepository) ((LazyValue) this.viewModelLazy).getValue();
+        return (AppRepository) ((kotlin.Lazy) this.viewModelLazy).getValue();
     }
 
-    public final IconCache getThemeHelper() {
-        return (IconCache) ((LazyValue) this.themeHelperLazy).getValue();
+    public final ThemeManager getThemeHelper() {
+        return (ThemeManager) ((kotlin.Lazy) this.themeHelperLazy).getValue();
     }
 
     public boolean shouldConsumeBack() {
@@ -144,12 +146,12 @@ public abstract class BaseLauncherActivity extends BaseActivity implements Launc
 
     @Override
     public final void onBackPressed() {
-        EventDispatcher dispatcher =
-                (EventDispatcher) this.getViewModel();
+        AppRepository dispatcher =
+                this.getViewModel();
         dispatcher.getClass();
         // The system back action runs only when SaveSession.launch returns false and no subclass
         // consumes back.
-        if (!SaveSession.launch(dispatcher, null, true, this.getCurrentScreenName(), 1) && !this.shouldConsumeBack()) {
+        if (!SaveSession.launch(dispatcher, null, true, this.getScreenName(), 1) && !this.shouldConsumeBack()) {
             super.onBackPressed();
         }
     }
@@ -164,7 +166,7 @@ public abstract class BaseLauncherActivity extends BaseActivity implements Launc
             LayoutFactory factory = new LayoutFactory(this);
             inflater.setFactory2((LayoutInflater.Factory2) factory);
         } else if (!(inflater.getFactory2() instanceof LayoutFactory)) {
-            AppLogger.instance.warn("The Activity's LayoutInflater already has a factory installed so we can not install ours");
+            AppLogger.LOCK.warn("The Activity's LayoutInflater already has a factory installed so we can not install ours");
         }
 
         super.onCreate(savedInstanceState);
@@ -172,21 +174,21 @@ public abstract class BaseLauncherActivity extends BaseActivity implements Launc
         // preferences say so.
         if (!(this instanceof HomeActivity)) {
             PreferenceHelper.Companion.getClass();
-            if (PreferenceHelperCompanion.shouldFinish((SharedPreferences) ((LazyValue) this.prefsLazy).getValue())) {
+            if (PreferenceHelperCompanion.shouldFinish((SharedPreferences) ((kotlin.Lazy) this.prefsLazy).getValue())) {
                 this.finish();
                 return;
             }
         }
 
-        EventDispatcher dispatcher =
-                (EventDispatcher) this.getViewModel();
+        AppRepository dispatcher =
+                this.getViewModel();
 
-        StateLiveData stateLiveData = dispatcher.state;
+        MutableLiveData stateLiveData = dispatcher.state;
         // Observers are bound to this activity's lifecycle, so they detach on their own when it is
         // destroyed.
-        stateLiveData.observe(this, new ObserverAdapter(1, new DialogActionHandler(dispatcher, 6, this)));
+        stateLiveData.observe(this, new ObserverWrapper(1, new DialogActionHandler(dispatcher, 6, this)));
         ((ActivityLauncher) this.getLauncherState()).launchRequests.observe(this,
-                new ObserverAdapter(0, new TargetFunction(1, this)));
+                new ObserverWrapper(0, new ActionFunction(1, this)));
     }
 
     @Override
@@ -194,7 +196,7 @@ public abstract class BaseLauncherActivity extends BaseActivity implements Launc
         super.onDestroy();
         // The holder is optional and is released only when one was assigned.
         if (this.disposable != null) {
-            this.disposable.release();
+            this.disposable.onDestroy();
         }
     }
 
@@ -236,7 +238,7 @@ public abstract class BaseLauncherActivity extends BaseActivity implements Launc
         }
 
         PermissionStore handler =
-                (PermissionStore) ((ItemStore) ((LazyValue) this.permissionHandlerLazy).getValue());
+                (PermissionStore) ((ItemStore) ((kotlin.Lazy) this.permissionHandlerLazy).getValue());
         handler.getClass();
         if (permissions.length != grantResults.length) {
             throw new IllegalArgumentException("Failed requirement.");
@@ -268,8 +270,8 @@ public abstract class BaseLauncherActivity extends BaseActivity implements Launc
     @Override
     public void onStart() {
         super.onStart();
-        Subscriber subscriber =
-                ((EventDispatcher) this.getViewModel()).getCurrentSubscriber();
+        PopupBase subscriber =
+                this.getViewModel().getCurrentSubscriber();
 
         ScreenName screenName = null;
         if (subscriber != null) {
@@ -279,7 +281,7 @@ public abstract class BaseLauncherActivity extends BaseActivity implements Launc
         // The screen is switched only when the current subscriber names a screen other than this
         // activity's.
         if (screenName != null && screenName !=
-                this.getCurrentScreenName()){
+                this.getScreenName()){
             SaveSession.launch(this.getViewModel(), subscriber,
                     false, null, 4);
         }
@@ -296,7 +298,7 @@ public abstract class BaseLauncherActivity extends BaseActivity implements Launc
     }
 
     public final InsetsMarker getLauncherState() {
-        return (InsetsMarker) ((LazyValue) this.launcherStateLazy).getValue();
+        return (InsetsMarker) ((kotlin.Lazy) this.launcherStateLazy).getValue();
     }
 
 }

@@ -32,6 +32,42 @@ public final class BottomSheet {
 	public String subtitle;
 	public SuspendFunction callback;
 	public ShapeSelectionAction sheetHost;
+	/** Back press and outside taps close the sheet. */
+	public boolean cancelable = true;
+	/** Tapping a row other than a switch closes the sheet. */
+	public boolean closeOnClick = true;
+	/** The sheet opens fully expanded; a collapsible one may still be dragged down to its peek. */
+	public boolean expanded;
+	public boolean collapsible;
+	/** A cancel button closes the list of buttons. */
+	public boolean showCancel;
+	/** The icon sits on a round highlight. */
+	public boolean hasIcon;
+	/** The icon takes the accent colour. */
+	public boolean tintIcon;
+	/** A line separates the title from the rows. */
+	public boolean showDivider = true;
+	/** The title stays in place while the rows scroll. */
+	public boolean titlebar;
+	/** The buttons stay in place below the rows instead of scrolling with them. */
+	public boolean showFooter;
+	/** Checkbox rows pick one choice; otherwise each can be checked on its own. */
+	public boolean singleChoice = true;
+	/** Every choice goes to the callback at once, not only when the sheet closes. */
+	public boolean autoApply;
+	/** Rows take less height. */
+	public boolean compactItems;
+	/** Buttons take the sheet's full width instead of lining up at its end. */
+	public boolean fullWidth;
+	/** Kept with the sheet for its builders; the shown sheet does not change with them. */
+	public boolean checkable;
+	public boolean scrollable;
+	/** A name for the sheet in logs and analytics. */
+	public String key;
+	/** The key of the chosen row. */
+	public Object selectedValue;
+	public Object primaryAction;
+	public boolean hasPrimary;
 
 	public BottomSheet(ContentLoader host, BaseLauncherActivity context, AccessibilityDelegate2 sheetStyle) {
 		this.host = host;
@@ -44,7 +80,7 @@ public final class BottomSheet {
 
 	public final void addCustomItem(
 			int layoutId,
-			SheetCallback callback
+			kotlin.jvm.functions.Function2 callback
 	) {
 		int position = this.items.size();
 		this.items.add(new HostIntegration(layoutId, callback, position));
@@ -52,7 +88,7 @@ public final class BottomSheet {
 
 	public final void addEnableDisableButtons(
 			boolean enable,
-			SheetCallback callback,
+			kotlin.jvm.functions.Function2 callback,
 			SuspendFunction continuation
 	) {
 		// The two actions differ only in the trailing 0 or 1. Flag, callback and continuation are
@@ -107,7 +143,7 @@ public final class BottomSheet {
 			BadgeStore badgeStore,
 			ClockStore settings,
 			boolean enabled,
-			SuspendCollector collector,
+			kotlin.jvm.functions.Function2 collector,
 			SuspendFunction continuation
 	) {
 		// When state is not enabled, this adds a settings button plus a single secondary button
@@ -187,5 +223,15 @@ public final class BottomSheet {
 				ActionSetupResult.POSITIVE,
 				continuation
 		));
+	}
+
+	/** The drawable of an icon shown in a row. */
+	public final Drawable resolveIcon(int drawableRes) {
+		return this.context.getDrawable(drawableRes);
+	}
+
+	/** Marks the row with this key as chosen when the sheet shows. */
+	public final void setSelectedKey(Object key) {
+		this.selectedValue = key;
 	}
 }

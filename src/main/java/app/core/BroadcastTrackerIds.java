@@ -9,6 +9,6 @@ public abstract class BroadcastTrackerIds {
     static {
         // The ID is always 0, whatever the registration does.
         BROADCAST_TRACKER_ID = 0;
-        ItemNode.registerTracker("BrdcstRcvrCnstrntTrckr");
+        ItemNode.tagWithPrefix("BrdcstRcvrCnstrntTrckr");
     }
 }

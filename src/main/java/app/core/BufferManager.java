@@ -42,7 +42,7 @@ import java.util.concurrent.ExecutorService;
  * fails with ClassCastException or NullPointerException. Within this class, kind is read only by
  * toString.
  */
-public final class BufferManager implements ExtendedMarker, ValueProvider, NotificationSettings, InsetsListener, ResultListener, ListenerCleanup {
+public final class BufferManager implements ExtendedMarker, Supplier2, NotificationSettings, InsetsListener, ResultListener, ListenerCleanup {
     /**
      * Order matters here. loadAll reads cursor columns by index 0, 1 and 2 in this order, and
      * createTableFor makes index 0 the text primary key.
@@ -520,7 +520,7 @@ public final class BufferManager implements ExtendedMarker, ValueProvider, Notif
     public boolean isUpgradeNeeded(NoticeType newUpdate) {
         LauncherPrefs launcherPrefs = (LauncherPrefs) this.holder;
         launcherPrefs.getClass();
-        PropertyRef property = LauncherPrefs.PROPERTIES[0];
+        kotlin.reflect.KProperty property = LauncherPrefs.PROPERTIES[0];
         // This returns true whenever the stored value differs from 1311, whether lower or higher.
         return ((Number) launcherPrefs.shownVersion.getValue()).intValue() != 1311;
     }

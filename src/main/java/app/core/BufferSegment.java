@@ -87,7 +87,7 @@ public final class BufferSegment
       if (i - paramBufferSegment.pos > 8192)
         throw new IllegalArgumentException();
       // Move the sink's unread bytes to the front to make room.
-      ArrayHelper.copyInto(arrayOfByte, arrayOfByte, paramBufferSegment.pos, paramBufferSegment.limit);
+      kotlin.collections.ArraysKt.copyInto(arrayOfByte, arrayOfByte, 0, paramBufferSegment.pos, paramBufferSegment.limit);
       paramBufferSegment.limit -= paramBufferSegment.pos;
       paramBufferSegment.pos = 0;
     }

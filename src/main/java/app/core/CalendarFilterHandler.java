@@ -12,7 +12,7 @@ import java.util.List;
  * Callback chosen by kind: 0 saves the calendar filter, 1 handles a picker result, 2 marks the
  * picker dirty and posts a navigation event, any other value forwards a checked icon-pack variant.
  */
-public final class CalendarFilterHandler implements Consumer2 {
+public final class CalendarFilterHandler implements SuspendFunction {
     public final int kind;
     public final Object context;
     public final Object owner;
@@ -35,7 +35,7 @@ public final class CalendarFilterHandler implements Consumer2 {
         this.value = obj3;
     }
 
-    @Override // app.core.Consumer2
+    @Override // app.core.SuspendFunction
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         switch (this.kind) {
             case 0:

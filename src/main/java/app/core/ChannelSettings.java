@@ -51,7 +51,7 @@ public final class ChannelSettings implements NotificationSettings {
 
     public final boolean isChannelBlocked(String channelId) {
         NotificationChannel channel;
-        AppNotificationState state = (AppNotificationState) ((Lazy) channelSource.stateProvider).getValue();
+        AppNotificationState state = (AppNotificationState) ((kotlin.Lazy) channelSource.stateProvider).getValue();
         int sdkVer = Build.VERSION.SDK_INT;
         // Notification channels exist only from API 26, so older releases never report a channel
         // as blocked.
@@ -93,7 +93,7 @@ public final class ChannelSettings implements NotificationSettings {
             if (FeatureFlags.hasChannels && isChannelBlocked(entry.permission)) {
                 return true;
             }
-            if (!((AppNotificationState) ((Lazy) channelSource.stateProvider).getValue()).areNotificationsEnabled()) {
+            if (!((AppNotificationState) ((kotlin.Lazy) channelSource.stateProvider).getValue()).areNotificationsEnabled()) {
                 return true;
             }
         }

@@ -22,11 +22,11 @@ public final class ClockAgendaItem extends FixedHeightItem {
     public final TimeFormatter source;
     public final ScrollbarConfig config;
     public final SecondaryItem callback;
-    public final Lazy agendaProvider;
+    public final kotlin.Lazy agendaProvider;
     public final ActionRouter actionHandler;
     public final int span;
 
-    public ClockAgendaItem(boolean showDate, boolean showTime, boolean wide, int height, OnboardingState onboardingState, Context context, AgendaHost agendaHost, TimeFormatter timeFormatter, ScrollbarConfig scrollbarConfig, SecondaryItem secondaryItem, Lazy agendaProvider, ActionRouter actionRouter) {
+    public ClockAgendaItem(boolean showDate, boolean showTime, boolean wide, int height, OnboardingState onboardingState, Context context, AgendaHost agendaHost, TimeFormatter timeFormatter, ScrollbarConfig scrollbarConfig, SecondaryItem secondaryItem, kotlin.Lazy agendaProvider, ActionRouter actionRouter) {
         super(height, 412316860417L, 41);
         ItemCompanion.Companion.getClass();
         this.showDate = showDate;
@@ -155,7 +155,7 @@ public final class ClockAgendaItem extends FixedHeightItem {
                 int padding = DialogMessageFactory.getDimenPx(context, compact ? R.dimen.material8 : R.dimen.smallMargin);
                 viewHolder.dateView.setPadding(padding, viewHolder.dateView.getPaddingTop(), padding, viewHolder.dateView.getPaddingBottom());
                 int textSizeRes = compact ? R.dimen.primary_text_size : R.dimen.large_clock_text_size;
-                FontSettingsStore fontSettingsStore = (FontSettingsStore) ((Lazy) viewHolder.fontLazy).getValue();
+                FontSettingsStore fontSettingsStore = (FontSettingsStore) ((kotlin.Lazy) viewHolder.fontLazy).getValue();
                 FontSettings fontSettings = fontSettingsStore.fontSettings;
                 float scale = fontSettings.clockFont.scale;
                 // the compact clock is never drawn smaller than its base size

@@ -44,10 +44,10 @@ public final class ColorModePreference implements ObjectFunction{
                );
             }
             // Selection is set after all items are added so the matching id exists.
-            sheet.setSelectedId(this.sourceId);
-            sheet.onSelected = new WallpaperColorModeListener(this.theme, this.sourceId);
+            sheet.setSelectedKey(this.sourceId);
+            sheet.callback = new WallpaperColorModeListener(this.theme, this.sourceId);
             // The sheet stays open after a choice.
-            sheet.autoDismiss = false;
+            sheet.closeOnClick = false;
             return UnitResult.INSTANCE;
          }
          default: {
@@ -78,7 +78,7 @@ public final class ColorModePreference implements ObjectFunction{
             SheetHelpers.addCheckboxItem(
                     sheet, 1, modeContent, null, null, null, null, false, false, null, null, 1020
             );
-            sheet.setSelectedId(this.sourceId);
+            sheet.setSelectedKey(this.sourceId);
             CharSequence title = context.getText(R.string.pref_use_black_as_dark_theme);
             CharSequence summary = context.getText(R.string.pref_use_black_as_dark_theme_summary);
 

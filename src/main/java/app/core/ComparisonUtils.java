@@ -1,6 +1,7 @@
 package app.core;
 
 import android.animation.ValueAnimator;
+import android.graphics.Bitmap;
 import android.graphics.Point;
 import android.graphics.Rect;
 import android.graphics.RectF;
@@ -20,10 +21,22 @@ import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
+import java.util.Map;
 import java.util.Set;
+import java.util.WeakHashMap;
 import java.util.concurrent.atomic.AtomicReference;
 
+import androidx.lifecycle.GenericLifecycleObserver;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.collections.ArraysKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.SupervisorKt;
 
 /**
  * Static helpers, plus one abstract byte sink that subclasses implement.
@@ -35,6 +48,8 @@ public abstract class ComparisonUtils {
     public static final Object[] EMPTY_OBJECTS;
     public static final Feature CLIENT_TELEMETRY_FEATURE;
     public static final Feature[] CLIENT_TELEMETRY_FEATURES;
+
+    private static final Map<Lifecycle, CoroutineScope> LIFECYCLE_SCOPES = new WeakHashMap<>();
 
     /**
      * Falls back from the most local name to the broadest, ending with address line 0, whose
@@ -159,7 +174,7 @@ public abstract class ComparisonUtils {
             // Create new instance
             ExecutionContext context = ContextFactory.newContext();
             Dispatcher dispatcherProvider = DispatcherHolder.dispatcher;
-            CoroutineContextRef contextCleanup =
+            kotlin.coroutines.CoroutineContext contextCleanup =
                 ContextFactory.newContextRef(context, DispatcherKey.Companion.key);
             SharedInstance newInstance = new SharedInstance(state, contextCleanup);
 
@@ -473,6 +488,67 @@ public abstract class ComparisonUtils {
             return 1;
         }
         return comparable.compareTo(comparable2);
+    }
+
+    /** Same as compareNullable: null sorts first, then natural order. */
+    public static int compare(Comparable comparable, Comparable comparable2) {
+        return compareNullable(comparable, comparable2);
+    }
+
+    public static int compareValues(Comparable comparable, Comparable comparable2) {
+        return compareNullable(comparable, comparable2);
+    }
+
+    public static <T> List<T> asList(T[] array) {
+        return ArraysKt.asList(array);
+    }
+
+    /** Hardware bitmaps exist from API 26; they cannot be drawn into or transformed in software. */
+    public static boolean isHardwareBitmapConfig(Bitmap.Config config) {
+        return Build.VERSION.SDK_INT >= 26 && config == Bitmap.Config.HARDWARE;
+    }
+
+    /**
+     * The coroutine scope tied to the owner's lifecycle: one per lifecycle, running on the main
+     * thread, cancelled when the lifecycle is destroyed. A failing child does not cancel the
+     * others.
+     */
+    public static CoroutineScope scopeOf(LifecycleOwner owner) {
+        final Lifecycle lifecycle = owner.getLifecycle();
+        synchronized (LIFECYCLE_SCOPES) {
+            CoroutineScope scope = LIFECYCLE_SCOPES.get(lifecycle);
+            if (scope != null) {
+                return scope;
+            }
+            final Job job = SupervisorKt.SupervisorJob(null);
+            scope = CoroutineScopeKt.CoroutineScope(job.plus(Dispatchers.getMain().getImmediate()));
+            if (lifecycle.getCurrentState() == Lifecycle.State.DESTROYED) {
+                job.cancel(null);
+                return scope;
+            }
+            LIFECYCLE_SCOPES.put(lifecycle, scope);
+            lifecycle.addObserver(new GenericLifecycleObserver() {
+                @Override
+                public void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
+                    if (lifecycle.getCurrentState() == Lifecycle.State.DESTROYED) {
+                        lifecycle.removeObserver(this);
+                        synchronized (LIFECYCLE_SCOPES) {
+                            LIFECYCLE_SCOPES.remove(lifecycle);
+                        }
+                        job.cancel(null);
+                    }
+                }
+            });
+            return scope;
+        }
+    }
+
+    public static CoroutineScope getScope(LifecycleOwner owner) {
+        return scopeOf(owner);
+    }
+
+    public static CoroutineScope scopeFor(LifecycleOwner owner) {
+        return scopeOf(owner);
     }
 
     public abstract void writeBytes(byte[] buffer, int offset, int length) throws IOException;

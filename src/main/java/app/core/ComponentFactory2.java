@@ -9,7 +9,7 @@ import dralalio.launcher.theming.ThemeManager;
 /**
  * Builds the component selected by {@link #kind}, resolving each constructor dependency from the given resolver.
  */
-public final class ComponentFactory2 implements Creator {
+public final class ComponentFactory2 implements Factory {
    /**
     * Selects which branch of create runs; fixed at construction, so one instance always builds the
     * same component type. Values 0 through 28 have their own cases, and every other value,
@@ -28,7 +28,7 @@ public final class ComponentFactory2 implements Creator {
 
    /**
     * Both arguments arrive as Object and are cast at the top of each branch. A scope that is not a
-    * Resolver fails with ClassCastException. A non-null parameters value that is not a Binding
+    * Resolver fails with ClassCastException. A non-null parameters value that is not a Parameters
     * fails the same way, while null passes the cast and is never read afterwards.
     */
    @Override
@@ -40,7 +40,7 @@ public final class ComponentFactory2 implements Creator {
       switch (kind) {
          case 0: {
             Resolver resolver = (Resolver) scope;
-            Binding binding = (Binding) parameters;
+            Parameters binding = (Parameters) parameters;
             // Every lookup passes null for the second and third resolve arguments. Only the class
             // key distinguishes dependencies, so two requests for the same type within a branch
             // return whatever the resolver holds for that key.
@@ -54,7 +54,7 @@ public final class ComponentFactory2 implements Creator {
          }
          case 1: {
             Resolver resolver = (Resolver) scope;
-            Binding binding = (Binding) parameters;
+            Parameters binding = (Parameters) parameters;
             Object emitter = resolver.resolve(ReflectionHolder.keyOf(Emitter.class), null, null);
             Object helper = resolver.resolve(ReflectionHolder.keyOf(Helper3.class), null, null);
             Object messenger = resolver.resolve(ReflectionHolder.keyOf(Messenger.class), null, null);
@@ -65,14 +65,14 @@ public final class ComponentFactory2 implements Creator {
          }
          case 2: {
             Resolver resolver = (Resolver) scope;
-            Binding binding = (Binding) parameters;
+            Parameters binding = (Parameters) parameters;
             Object emitter = resolver.resolve(ReflectionHolder.keyOf(Emitter.class), null, null);
             Object filter = resolver.resolve(ReflectionHolder.keyOf(Filter.class), null, null);
             return new IconRepository((Emitter) emitter, (Filter) filter);
          }
          case 3: {
             Resolver resolver = (Resolver) scope;
-            Binding binding = (Binding) parameters;
+            Parameters binding = (Parameters) parameters;
             Object layoutBounds = resolver.resolve(ReflectionHolder.keyOf(LayoutBounds.class), null, null);
             Object callbackTarget = resolver.resolve(ReflectionHolder.keyOf(CallbackTarget.class), null, null);
             // LayoutBounds and CallbackTarget are resolved under the same keys as in several other
@@ -82,7 +82,7 @@ public final class ComponentFactory2 implements Creator {
          }
          case 4: {
             Resolver resolver = (Resolver) scope;
-            Binding binding = (Binding) parameters;
+            Parameters binding = (Parameters) parameters;
             Object overlayController = resolver.resolve(ReflectionHolder.keyOf(OverlayController.class), null, null);
             Object context2 = resolver.resolve(ReflectionHolder.keyOf(Context2.class), null, null);
             Object preferences = resolver.resolve(ReflectionHolder.keyOf(SharedPreferences.class), null, null);
@@ -97,7 +97,7 @@ public final class ComponentFactory2 implements Creator {
          }
          case 5: {
             Resolver resolver = (Resolver) scope;
-            Binding binding = (Binding) parameters;
+            Parameters binding = (Parameters) parameters;
             Object context2 = resolver.resolve(ReflectionHolder.keyOf(Context2.class), null, null);
             Object context = resolver.resolve(ReflectionHolder.keyOf(Context.class), null, null);
             Object widget = resolver.resolve(ReflectionHolder.keyOf(Widget.class), null, null);
@@ -105,14 +105,14 @@ public final class ComponentFactory2 implements Creator {
          }
          case 6: {
             Resolver resolver = (Resolver) scope;
-            Binding binding = (Binding) parameters;
+            Parameters binding = (Parameters) parameters;
             Object context = resolver.resolve(ReflectionHolder.keyOf(Context.class), null, null);
             // Needs only the Context; no other dependency is looked up before construction.
             return new ContextHolder2((Context) context);
          }
          case 7: {
             Resolver resolver = (Resolver) scope;
-            Binding binding = (Binding) parameters;
+            Parameters binding = (Parameters) parameters;
             Object context2 = resolver.resolve(ReflectionHolder.keyOf(Context2.class), null, null);
             Object search = resolver.resolve(ReflectionHolder.keyOf(Search.class), null, null);
             Object sender = resolver.resolve(ReflectionHolder.keyOf(Sender0.class), null, null);
@@ -125,7 +125,7 @@ public final class ComponentFactory2 implements Creator {
          }
          case 8: {
             Resolver resolver = (Resolver) scope;
-            Binding binding = (Binding) parameters;
+            Parameters binding = (Parameters) parameters;
             // The Search lookup is performed and cast, but its result is not passed to the
             // constructor, which takes no arguments. The lookup still runs, so any side effect of
             // resolving Search, such as creating it or failing when it is unbound, still happens
@@ -135,7 +135,7 @@ public final class ComponentFactory2 implements Creator {
          }
          case 9: {
             Resolver resolver = (Resolver) scope;
-            Binding binding = (Binding) parameters;
+            Parameters binding = (Parameters) parameters;
             Object context = resolver.resolve(ReflectionHolder.keyOf(Context.class), null, null);
             Object search = resolver.resolve(ReflectionHolder.keyOf(Search.class), null, null);
             Object layoutBounds = resolver.resolve(ReflectionHolder.keyOf(LayoutBounds.class), null, null);
@@ -144,7 +144,7 @@ public final class ComponentFactory2 implements Creator {
          }
          case 10: {
             Resolver resolver = (Resolver) scope;
-            Binding binding = (Binding) parameters;
+            Parameters binding = (Parameters) parameters;
             Object config = resolver.resolve(ReflectionHolder.keyOf(Config3.class), null, null);
             Object callbackTarget = resolver.resolve(ReflectionHolder.keyOf(CallbackTarget.class), null, null);
             Object preferences = resolver.resolve(ReflectionHolder.keyOf(SharedPreferences.class), null, null);
@@ -161,7 +161,7 @@ public final class ComponentFactory2 implements Creator {
          }
          case 11: {
             Resolver resolver = (Resolver) scope;
-            Binding binding = (Binding) parameters;
+            Parameters binding = (Parameters) parameters;
             Object context2 = resolver.resolve(ReflectionHolder.keyOf(Context2.class), null, null);
             Object context = resolver.resolve(ReflectionHolder.keyOf(Context.class), null, null);
             Object preferences = resolver.resolve(ReflectionHolder.keyOf(SharedPreferences.class), null, null);
@@ -173,7 +173,7 @@ public final class ComponentFactory2 implements Creator {
          }
          case 12: {
             Resolver resolver = (Resolver) scope;
-            Binding binding = (Binding) parameters;
+            Parameters binding = (Parameters) parameters;
             Object invoker = resolver.resolve(ReflectionHolder.keyOf(Invoker.class), null, null);
             Object storage = resolver.resolve(ReflectionHolder.keyOf(Storage.class), null, null);
             Object scanner = resolver.resolve(ReflectionHolder.keyOf(Scanner.class), null, null);
@@ -192,7 +192,7 @@ public final class ComponentFactory2 implements Creator {
          }
          case 13: {
             Resolver resolver = (Resolver) scope;
-            Binding binding = (Binding) parameters;
+            Parameters binding = (Parameters) parameters;
             Object context2 = resolver.resolve(ReflectionHolder.keyOf(Context2.class), null, null);
             Object resourceSet = resolver.resolve(ReflectionHolder.keyOf(ResourceSet.class), null, null);
             Object storage2 = resolver.resolve(ReflectionHolder.keyOf(Storage2.class), null, null);
@@ -202,7 +202,7 @@ public final class ComponentFactory2 implements Creator {
          }
          case 14: {
             Resolver resolver = (Resolver) scope;
-            Binding binding = (Binding) parameters;
+            Parameters binding = (Parameters) parameters;
             Object context2 = resolver.resolve(ReflectionHolder.keyOf(Context2.class), null, null);
             Object context = resolver.resolve(ReflectionHolder.keyOf(Context.class), null, null);
             Object preferences = resolver.resolve(ReflectionHolder.keyOf(SharedPreferences.class), null, null);
@@ -219,7 +219,7 @@ public final class ComponentFactory2 implements Creator {
          }
          case 15: {
             Resolver resolver = (Resolver) scope;
-            Binding binding = (Binding) parameters;
+            Parameters binding = (Parameters) parameters;
             Object context = resolver.resolve(ReflectionHolder.keyOf(Context.class), null, null);
             Object preferences = resolver.resolve(ReflectionHolder.keyOf(SharedPreferences.class), null, null);
             Object broadcaster = resolver.resolve(ReflectionHolder.keyOf(Broadcaster.class), null, null);
@@ -229,7 +229,7 @@ public final class ComponentFactory2 implements Creator {
          }
          case 16: {
             Resolver resolver = (Resolver) scope;
-            Binding binding = (Binding) parameters;
+            Parameters binding = (Parameters) parameters;
             Object context = resolver.resolve(ReflectionHolder.keyOf(Context.class), null, null);
             Object callbackTarget = resolver.resolve(ReflectionHolder.keyOf(CallbackTarget.class), null, null);
             Object preferences = resolver.resolve(ReflectionHolder.keyOf(SharedPreferences.class), null, null);
@@ -243,7 +243,7 @@ public final class ComponentFactory2 implements Creator {
          }
          case 17: {
             Resolver resolver = (Resolver) scope;
-            Binding binding = (Binding) parameters;
+            Parameters binding = (Parameters) parameters;
             Object context = resolver.resolve(ReflectionHolder.keyOf(Context.class), null, null);
             Object context2 = resolver.resolve(ReflectionHolder.keyOf(Context2.class), null, null);
             Object preferences = resolver.resolve(ReflectionHolder.keyOf(SharedPreferences.class), null, null);
@@ -251,7 +251,7 @@ public final class ComponentFactory2 implements Creator {
          }
          case 18: {
             Resolver resolver = (Resolver) scope;
-            Binding binding = (Binding) parameters;
+            Parameters binding = (Parameters) parameters;
             Object context = resolver.resolve(ReflectionHolder.keyOf(Context.class), null, null);
             Object preferences = resolver.resolve(ReflectionHolder.keyOf(SharedPreferences.class), null, null);
             Object database = resolver.resolve(ReflectionHolder.keyOf(Database.class), null, null);
@@ -267,7 +267,7 @@ public final class ComponentFactory2 implements Creator {
          }
          case 19: {
             Resolver resolver = (Resolver) scope;
-            Binding binding = (Binding) parameters;
+            Parameters binding = (Parameters) parameters;
             Object context = resolver.resolve(ReflectionHolder.keyOf(Context.class), null, null);
             Object broadcast = resolver.resolve(ReflectionHolder.keyOf(Broadcast.class), null, null);
             Object context2 = resolver.resolve(ReflectionHolder.keyOf(Context2.class), null, null);
@@ -279,7 +279,7 @@ public final class ComponentFactory2 implements Creator {
          }
          case 20: {
             Resolver resolver = (Resolver) scope;
-            Binding binding = (Binding) parameters;
+            Parameters binding = (Parameters) parameters;
             Object context = resolver.resolve(ReflectionHolder.keyOf(Context.class), null, null);
             Object preferences = resolver.resolve(ReflectionHolder.keyOf(SharedPreferences.class), null, null);
             Object wallpaperSource = resolver.resolve(ReflectionHolder.keyOf(WallpaperSource.class), null, null);
@@ -288,14 +288,14 @@ public final class ComponentFactory2 implements Creator {
          }
          case 21: {
             Resolver resolver = (Resolver) scope;
-            Binding binding = (Binding) parameters;
+            Parameters binding = (Parameters) parameters;
             Object context = resolver.resolve(ReflectionHolder.keyOf(Context.class), null, null);
             Object systemMarker = resolver.resolve(ReflectionHolder.keyOf(SystemMarker0.class), null, null);
             return new TouchRepository((Context) context, (SystemMarker0) systemMarker);
          }
          case 22: {
             Resolver resolver = (Resolver) scope;
-            Binding binding = (Binding) parameters;
+            Parameters binding = (Parameters) parameters;
             Object context = resolver.resolve(ReflectionHolder.keyOf(Context.class), null, null);
             Object lockFeature = resolver.resolve(ReflectionHolder.keyOf(LockFeature.class), null, null);
             Object broadcast = resolver.resolve(ReflectionHolder.keyOf(Broadcast.class), null, null);
@@ -305,7 +305,7 @@ public final class ComponentFactory2 implements Creator {
          }
          case 23: {
             Resolver resolver = (Resolver) scope;
-            Binding binding = (Binding) parameters;
+            Parameters binding = (Parameters) parameters;
             Object systemMarker = resolver.resolve(ReflectionHolder.keyOf(SystemMarker0.class), null, null);
             Object helper = resolver.resolve(ReflectionHolder.keyOf(Helper3.class), null, null);
             Object preferences = resolver.resolve(ReflectionHolder.keyOf(SharedPreferences.class), null, null);
@@ -319,7 +319,7 @@ public final class ComponentFactory2 implements Creator {
          }
          case 24: {
             Resolver resolver = (Resolver) scope;
-            Binding binding = (Binding) parameters;
+            Parameters binding = (Parameters) parameters;
             Object widget = resolver.resolve(ReflectionHolder.keyOf(Widget.class), null, null);
             Object preferences = resolver.resolve(ReflectionHolder.keyOf(SharedPreferences.class), null, null);
             Object callbackTarget = resolver.resolve(ReflectionHolder.keyOf(CallbackTarget.class), null, null);
@@ -335,7 +335,7 @@ public final class ComponentFactory2 implements Creator {
          }
          case 25: {
             Resolver resolver = (Resolver) scope;
-            Binding binding = (Binding) parameters;
+            Parameters binding = (Parameters) parameters;
             Object context = resolver.resolve(ReflectionHolder.keyOf(Context.class), null, null);
             Object context2 = resolver.resolve(ReflectionHolder.keyOf(Context2.class), null, null);
             Object appsProvider = resolver.resolve(ReflectionHolder.keyOf(AppsProvider.class), null, null);
@@ -346,7 +346,7 @@ public final class ComponentFactory2 implements Creator {
          }
          case 26: {
             Resolver resolver = (Resolver) scope;
-            Binding binding = (Binding) parameters;
+            Parameters binding = (Parameters) parameters;
             Object appRegistry = resolver.resolve(ReflectionHolder.keyOf(AppRegistry.class), null, null);
             Object appsProvider = resolver.resolve(ReflectionHolder.keyOf(AppsProvider.class), null, null);
             Object layoutManager = resolver.resolve(ReflectionHolder.keyOf(LayoutManager.class), null, null);
@@ -363,7 +363,7 @@ public final class ComponentFactory2 implements Creator {
          }
          case 27: {
             Resolver resolver = (Resolver) scope;
-            Binding binding = (Binding) parameters;
+            Parameters binding = (Parameters) parameters;
             Object context = resolver.resolve(ReflectionHolder.keyOf(Context.class), null, null);
             Object appsProvider = resolver.resolve(ReflectionHolder.keyOf(AppsProvider.class), null, null);
             Object systemMarker = resolver.resolve(ReflectionHolder.keyOf(SystemMarker0.class), null, null);
@@ -377,7 +377,7 @@ public final class ComponentFactory2 implements Creator {
          }
          case 28: {
             Resolver resolver = (Resolver) scope;
-            Binding binding = (Binding) parameters;
+            Parameters binding = (Parameters) parameters;
             Object systemMarker = resolver.resolve(ReflectionHolder.keyOf(SystemMarker0.class), null, null);
             Object context = resolver.resolve(ReflectionHolder.keyOf(Context.class), null, null);
             Object preferences = resolver.resolve(ReflectionHolder.keyOf(SharedPreferences.class), null, null);
@@ -391,7 +391,7 @@ public final class ComponentFactory2 implements Creator {
          // unexpected index therefore builds an EmailVerifier rather than raising an error.
          default: {
             Resolver resolver = (Resolver) scope;
-            Binding binding = (Binding) parameters;
+            Parameters binding = (Parameters) parameters;
             Object context = resolver.resolve(ReflectionHolder.keyOf(Context.class), null, null);
             Object layoutManager = resolver.resolve(ReflectionHolder.keyOf(LayoutManager.class), null, null);
             Object dispatcher = resolver.resolve(ReflectionHolder.keyOf(Dispatcher.class), null, null);

@@ -15,7 +15,7 @@ public final class ConditionCheck implements ActionListener {
      * task, 1 dispatches settings, otherwise a refresh.
      */
     @Override
-    public final boolean test(ItemEvent o) {
+    public final boolean onAction(ItemEvent o) {
         switch (kind) {
             case 0:
                 {

@@ -104,7 +104,7 @@ public final class ContentLoader extends PopupBase {
         // The completion callback fires only after a build, and only when dismissal does not
         // ignore the selection or firstRun has been set since.
         if (res != null && (firstRun || !res.ignoreSelectionOnDismiss)) {
-            Consumer2 callback = res.multiSelectionCompleteCallback;
+            SuspendFunction callback = res.multiSelectionCompleteCallback;
             if (callback != null) {
                 callback.invoke(this, status, result);
             }

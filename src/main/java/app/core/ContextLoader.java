@@ -7,7 +7,7 @@ import android.content.Context;
  */
 public final class ContextLoader extends IntentShortcutAction {
     @Override
-    public final Object fetchIcon(Context context, boolean z, ContinuationBase continuation) {
+    public final Object fetchIcon(Context context, boolean z, Continuation continuation) {
         // The second argument is always false here; only the caller's flag varies.
         return LoaderSupport.fetchIcon(this, false, z, continuation);
     }

@@ -14,7 +14,7 @@ public final class ContextStorageFactory extends PreferenceSource {
     }
 
     @Override
-    public final CoroutineAction createPreference(final String s, final String s2) {
+    public final kotlinx.coroutines.flow.Flow createPreference(final String s, final String s2) {
         // Both key arguments are ignored; every preference uses the same coroutine wrapped in a
         // fallback.
         return new FallbackPreference(new PreferenceCoroutine(this, null));

@@ -6,7 +6,7 @@ import android.content.Context;
  * Coroutine lambda that builds a {@link WidgetResult} from the host's widget plan
  * for the given context.
  */
-public final class ContextualWidgetStep extends SuspendLambda implements Consumer2 {
+public final class ContextualWidgetStep extends SuspendLambda implements SuspendFunction {
 
     public Context context;
     public ActivityHost host;

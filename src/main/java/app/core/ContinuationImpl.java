@@ -6,9 +6,9 @@ package app.core;
 public class ContinuationImpl extends Continuation {
     public int label;
     public Object result;
-    public final SuspendFunction function;
+    public final kotlin.jvm.functions.Function4 function;
 
-    public ContinuationImpl(SuspendFunction function, Continuation completion) {
+    public ContinuationImpl(kotlin.jvm.functions.Function4 function, Continuation completion) {
         super(completion);
         this.function = function;
     }

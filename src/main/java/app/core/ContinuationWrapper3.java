@@ -3,9 +3,9 @@ package app.core;
 public final class ContinuationWrapper3 extends Continuation {
     public int bitField0;
     public Object result;
-    public final SuspendFunction owner;
+    public final kotlin.jvm.functions.Function1 owner;
 
-    public ContinuationWrapper3(SuspendFunction suspendFunction, Continuation continuation) {
+    public ContinuationWrapper3(kotlin.jvm.functions.Function1 suspendFunction, Continuation continuation) {
         super(continuation);
         this.owner = suspendFunction;
     }

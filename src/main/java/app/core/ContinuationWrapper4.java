@@ -1,12 +1,12 @@
 package app.core;
 
-public final class ContinuationWrapper4 extends ContinuationBase {
+public final class ContinuationWrapper4 extends Continuation {
     public int label;
     public Object result;
     public CoroutineOwner savedOwner;
     public final CoroutineOwner owner;
 
-    public ContinuationWrapper4(CoroutineOwner owner, ContinuationBase completion) {
+    public ContinuationWrapper4(CoroutineOwner owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

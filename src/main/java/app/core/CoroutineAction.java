@@ -4,5 +4,5 @@ package app.core;
  * A suspend body run within a scope; $completion resumes the caller.
  */
 public interface CoroutineAction {
-    Object invoke(CoroutineScope scope, kotlin.coroutines.Continuation $completion);
+    Object invoke(kotlinx.coroutines.CoroutineScope scope, kotlin.coroutines.Continuation $completion);
 }

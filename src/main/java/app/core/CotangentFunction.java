@@ -5,12 +5,12 @@ package app.core;
  * infinity.
  */
 @FunctionParameter(name = "value", nonZero = true)
-public class CotangentFunction extends BaseFunction {
+public class CotangentFunction extends ExpressionFunction {
 
     // cot(x) = 1 / tan(x)
     @Override
-    public ConvertedValue evaluate(ExpressionEvaluator parser, FunctionCall env, ConvertedValue... params) {
+    public ConvertedValue evaluate(Expression parser, Token env, ConvertedValue... params) {
         // Example: x = pi/4 gives 1 / 1 = 1.0.
-        return parser.convertDouble(1.0d / Math.tan(params[0].getNumberValue().doubleValue()));
+        return parser.convertToValue(1.0d / Math.tan(params[0].toNumber().doubleValue()));
     }
 }

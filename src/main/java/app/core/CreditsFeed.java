@@ -10,7 +10,7 @@ import java.util.List;
 
 import np.NPFog;
 
-public final class CreditsFeed extends SuspendLambda implements SuspendFunction {
+public final class CreditsFeed extends SuspendLambda implements SuspendFunction2 {
 
     public final CreditsSource owner;
 

@@ -12,7 +12,7 @@ public class DataTypeResolver implements DataConverter {
      * Order matters because the first handler whose canConvert accepts a value wins. Reordering
      * can change which converter handles a type that several accept.
      */
-    static final List<ConverterEntry> handlers = Arrays.asList(new ConverterEntry[]{new NumberConverter(), new StringConverter(), new BooleanConverter(), new DateTimeConverter(), new DurationConverter(), new ExpressionNodeConverter(), new ListConverter(), new StructureConverter()});
+    static final List<ConverterEntry> handlers = Arrays.asList(new ConverterEntry[]{new NumberConverter(), new StringValueConverter(), new BooleanConverter(), new DateTimeConverter(), new DurationConverter(), new ExpressionNodeConverter(), new ListConverter(), new StructureConverter()});
 
     @Override
     public ConvertedValue convert(Object value, ConversionOptions options) {
@@ -32,7 +32,7 @@ public class DataTypeResolver implements DataConverter {
         // When no handler matches, the value is wrapped raw only if the options allow it.
         // Otherwise an exception names the runtime class.
         if (options.allowsRawValues()) {
-            return ConvertedValue.ofRaw(value);
+            return ConvertedValue.ofBinary(value);
         }
         throw new IllegalArgumentException(StringUtils.concat("Unsupported data type '", value.getClass().getName(), "'"));
     }

@@ -4,7 +4,7 @@ import android.database.SQLException;
 
 import dralalio.launcher.util.exception.PrException;
 
-public final class DatabaseLoader extends SuspendLambda implements SuspendFunction {
+public final class DatabaseLoader extends SuspendLambda implements SuspendFunction2 {
 
     public final EmailApiImpl repository;
 

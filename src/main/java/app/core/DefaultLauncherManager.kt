@@ -206,9 +206,9 @@ class DefaultLauncherManager(
                 intent.component = componentName
 
                 IntentLauncher.start(
-                    intent = intent,
-                    context = context,
-                    sourceView = sourceView
+                    intent,
+                    context,
+                    sourceView
                 )
                 return true
             }
@@ -288,9 +288,9 @@ class DefaultLauncherManager(
     suspend fun openHomeSettings(sourceView: View?, forceDefault: Boolean): Boolean {
         try {
             IntentLauncher.startOrThrow(
-                intent = Intent(Settings.ACTION_HOME_SETTINGS),
-                context = context,
-                sourceView = sourceView
+                Intent(Settings.ACTION_HOME_SETTINGS),
+                context,
+                sourceView
             )
         } catch (e: ActivityLaunchFailedException) {
             try {

@@ -2,7 +2,7 @@ package app.core;
 
 import android.app.role.RoleManager;
 
-public final class DefaultLauncherRoleCheck extends SuspendLambda implements SheetCallback {
+public final class DefaultLauncherRoleCheck extends SuspendLambda implements TwoArgFunction {
 	public final DefaultLauncherManager host;
 
 	public DefaultLauncherRoleCheck(DefaultLauncherManager manager, kotlin.coroutines.Continuation completion) {

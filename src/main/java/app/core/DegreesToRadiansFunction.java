@@ -1,13 +1,13 @@
 package app.core;
 
-@ScriptFunction(
+@FunctionParameter(
 		name = "degrees"
 )
-public class DegreesToRadiansFunction extends BaseFunction {
+public class DegreesToRadiansFunction extends ExpressionFunction {
 	@Override
-	public ConvertedValue apply(ExecutionThread thread, ExecutionScope scope, ConvertedValue... arguments) {
+	public ConvertedValue evaluate(Expression thread, Token scope, ConvertedValue... arguments) {
 		// Reads the first argument as degrees and returns radians; fails when no argument is
 		// passed.
-		return thread.wrapNumber(Math.toRadians(arguments[0].asNumber().doubleValue()));
+		return thread.convertToValue(Math.toRadians(arguments[0].toNumber().doubleValue()));
 	}
 }

@@ -9,7 +9,7 @@ class DelayedAction2(
     suspend operator fun invoke(scope: Context2) {
         if (delay) {
             // Only the 500 ms delay depends on the flag; the launch below always runs.
-            CoroutineLauncher.delay(500L)
+            kotlinx.coroutines.delay(500L)
         }
         val onboarding = params
         val repository = onboarding.repository

@@ -15,7 +15,7 @@ public final class DelayedWorkTracker {
     static {
         delayedTaskId = 0;
         // Registers the tag once at class load.
-        ItemNode.setName("DelayedWorkTracker");
+        ItemNode.tagWithPrefix("DelayedWorkTracker");
     }
 
     public DelayedWorkTracker(TaskScheduler scheduler, CreditsClickListener clock, BoundedMap launcher) {

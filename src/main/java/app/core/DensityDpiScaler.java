@@ -3,9 +3,9 @@ package app.core;
 import android.content.Context;
 import android.util.DisplayMetrics;
 
-public final class DensityDpiScaler extends DensityScalerBase {
+public final class DensityDpiScaler extends androidx.recyclerview.widget.LinearSmoothScroller {
     @Override
-    public final float getScalePercent(DisplayMetrics displayMetrics) {
+    public final float calculateSpeedPerPixel(DisplayMetrics displayMetrics) {
         return 100.0f / ((float) displayMetrics.densityDpi);
     }
 

@@ -40,8 +40,8 @@ public final class DescriptorProvider implements ValueProvider {
                 return DescriptorArrays.wrapList(list);
             default:
                 DescriptorOwner descriptorOwner = this.owner;
-                // Reading descriptors through LazyValue computes them on first use only.
-                return CoroutineLauncher.buildDescriptor(descriptorOwner, (SerialDescriptor[]) ((LazyValue) descriptorOwner.descriptors).getValue());
+                // Reading descriptors through the lazy computes them on first use only.
+                return kotlinx.serialization.internal.PluginGeneratedSerialDescriptorKt.hashCodeImpl(descriptorOwner, (SerialDescriptor[]) ((kotlin.Lazy) descriptorOwner.descriptors).getValue());
         }
     }
 }

@@ -307,7 +307,7 @@ class DiagnosticsPresenter(
             // Masking with 0xFFFFFF drops the alpha byte, so the label always has six hex digits.
             // For example, 0x80FF8800 becomes "#FF8800" and 0x000000FF becomes "#0000FF".
             val hex = String.format(Locale.ROOT, "#%06X", 0xFFFFFF and color)
-            addActionItem(color, label, hex, { ColorInfo(color) }, { ColorLabel(hex) }, false)
+            SheetHelpers.addActionItem(this, color, label, hex, { ColorInfo(color) }, { ColorLabel(hex) }, false, 0)
         }
     }
 }

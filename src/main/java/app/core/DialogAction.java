@@ -38,11 +38,11 @@ public final class DialogAction implements ValueFunction {
                     dialog.setTitle(context.getText(R.string.backup_restore_failed));
                     // The type string is shown with the expected extension so the message names
                     // both the given and the required suffix.
-                    DialogBuilders.addMessage(dialog,
+                    IntentLauncher.setMessage(dialog,
                             TextFormat.getFormattedText(context,
                             R.string.backup_restore_failed_cause_invalid_extension,
                             new StringArg(type), new StringArg(".nlb")), 6);
-                    DialogBuilders.addButton(dialog, context.getText(R.string.button_okay), null, false, false, null,
+                    IntentLauncher.addButton(dialog, context.getText(R.string.button_okay), null, false, false, null,
                             62);
                     return done;
                 }
@@ -68,7 +68,7 @@ public final class DialogAction implements ValueFunction {
                     // In options 2 and 3 the type string becomes the title, and the message is
                     // attached together with the button.
                     dialog.setTitle(type);
-                    DialogBuilders.addButton(dialog,
+                    IntentLauncher.addButton(dialog,
                             DialogText.applyMessage(dialog.context,
                             R.string.backup_restore_failed_cause_invalid_file, dialog, 6, R.string.button_okay), null,
                             false, false, null, 62);
@@ -78,7 +78,7 @@ public final class DialogAction implements ValueFunction {
                 {
                     DialogBuilder dialog = (DialogBuilder) receiver;
                     dialog.setTitle(type);
-                    DialogBuilders.addButton(dialog,
+                    IntentLauncher.addButton(dialog,
                             DialogText.applyMessage(dialog.context,
                             R.string.backup_restore_failed_cause_invalid_user, dialog, 6, R.string.button_okay), null,
                             false, false, null, 62);
@@ -91,8 +91,8 @@ public final class DialogAction implements ValueFunction {
                     dialog.setTitle(context.getText(R.string.error_unknown));
                     // The type string is shown as the message text unchanged, under the generic
                     // unknown-error title.
-                    DialogBuilders.addMessage(dialog, type, 6);
-                    DialogBuilders.addButton(dialog, context.getText(R.string.button_okay), null, false, false, null,
+                    IntentLauncher.setMessage(dialog, type, 6);
+                    IntentLauncher.addButton(dialog, context.getText(R.string.button_okay), null, false, false, null,
                             62);
                     return done;
                 }
@@ -101,9 +101,9 @@ public final class DialogAction implements ValueFunction {
                     DialogBuilder dialog = (DialogBuilder) receiver;
                     // The same type string feeds both the preview model and the content binder.
                     PreviewModel preview = new PreviewModel(type, null);
-                    dialog.setContent(R.layout.dialog_content_shortcut_preview,
+                    dialog.setContentView(R.layout.dialog_content_shortcut_preview,
                             new PreviewContentBinder(preview, type));
-                    DialogBuilders.addButton(dialog,
+                    IntentLauncher.addButton(dialog,
                             DialogTitles.applyTitle(dialog.context,
                             R.string.account_login_success_dialog_title, dialog, R.string.button_great), null, true,
                             false, null, 58);
@@ -114,7 +114,7 @@ public final class DialogAction implements ValueFunction {
                     DialogBuilder dialog = (DialogBuilder) receiver;
                     Context context = dialog.context;
                     dialog.setTitle(context.getString(NPFog.d(2141457709)));
-                    DialogBuilders.setIcon(dialog, R.drawable.ic_ip_act_ic_fluent_gift, 2);
+                    IntentLauncher.setIcon(dialog, R.drawable.ic_ip_act_ic_fluent_gift, 2);
                     SpannableStringBuilder builder = new SpannableStringBuilder();
                     Object[] args = {type};
                     SpannableString string = SpannableString.valueOf(context.getString(NPFog.d(2141457705), args));
@@ -125,11 +125,11 @@ public final class DialogAction implements ValueFunction {
                             R.string.invite_gift_dialog_message, string));
                     // Wrapped as an immutable SpannedString so the bold span survives when the
                     // builder is handed over.
-                    DialogBuilders.addMessage(dialog, new SpannedString(builder), 6);
-                    DialogBuilders.addButton(dialog, context.getText(R.string.invite_gift_dialog_confirm), null,
+                    IntentLauncher.setMessage(dialog, new SpannedString(builder), 6);
+                    IntentLauncher.addButton(dialog, context.getText(R.string.invite_gift_dialog_confirm), null,
                             false, false, null, 62);
                     // Only this dialog adds a secondary button, giving the user a way to defer.
-                    DialogBuilders.addSecondaryButton(dialog, context.getText(R.string.button_maybe_later), null, 6);
+                    IntentLauncher.addSecondaryButton(dialog, context.getText(R.string.button_maybe_later), null, 6);
                     return done;
                 }
             case 7:
@@ -138,8 +138,8 @@ public final class DialogAction implements ValueFunction {
                     Context context = dialog.context;
                     dialog.setTitle(context.getText(R.string.error_unknown));
                     Object[] args = {type};
-                    DialogBuilders.addMessage(dialog, context.getString(NPFog.d(2141457130), args), 6);
-                    DialogBuilders.addButton(dialog, context.getText(R.string.button_okay), null, false, false, null,
+                    IntentLauncher.setMessage(dialog, context.getString(NPFog.d(2141457130), args), 6);
+                    IntentLauncher.addButton(dialog, context.getText(R.string.button_okay), null, false, false, null,
                             62);
                     return done;
                 }
@@ -155,13 +155,13 @@ public final class DialogAction implements ValueFunction {
                 {
                     DialogBuilder dialog = (DialogBuilder) receiver;
                     dialog.setTitle(dialog.context.getText(R.string.analytics_request_data_successful_title));
-                    DialogBuilders.addButton(dialog,
+                    IntentLauncher.addButton(dialog,
                             DialogText.applyMessage(dialog.context,
                             R.string.analytics_request_data_successful_summary, dialog, 6, R.string.button_open_link),
                             null, false, false, new OpenLinkAction(type, null, 1), 30);
                     // Clearing the dismiss action leaves the button's link action as the only
                     // follow-up.
-                    dialog.setDismissAction(null);
+                    dialog.setOnDismissListener(null);
                     return done;
                 }
             default:

@@ -31,7 +31,7 @@ public final class DialogAction2 implements ObjectFunction {
      * Kind 3: value is the title resource id, and consumer2 must be a SuspendingAction or the cast
      * fails.
      */
-    public DialogAction2(int value, Consumer2 consumer2) {
+    public DialogAction2(int value, SuspendFunction consumer2) {
         this.kind = 3;
         this.arg2 = value;
         this.arg3 = (SuspendingAction) consumer2;
@@ -105,7 +105,7 @@ public final class DialogAction2 implements ObjectFunction {
                 dialogBuilder.setContentView(R.layout.dialog_content_enable_setting, new EnableSettingAction(24));
                 // The positive button runs the captured action, which was stored as a
                 // SuspendingAction.
-                IntentLauncher.addPositiveButton(dialogBuilder, context3.getText(R.string.button_okay), null, false, false, (Consumer2) (SuspendingAction) captured, 30);
+                IntentLauncher.addPositiveButton(dialogBuilder, context3.getText(R.string.button_okay), null, false, false, (SuspendFunction) (SuspendingAction) captured, 30);
                 dialogBuilder.setCancelButton(null);
                 return unitResult;
             default:

@@ -131,7 +131,7 @@ public final class DialogActionHandler implements ObjectFunction {
 				entries.add(ShortcutConverter.convert(converter, shortcut, 12));
 			}
 			try {
-				SqlStore db = dao.db;
+				RoomStore db = dao.db;
 				// The insert runs in one transaction: either all entries are written or, on an
 				// exception before setTransactionSuccessful, none are.
 				db.assertNotMainThread();
@@ -180,7 +180,7 @@ public final class DialogActionHandler implements ObjectFunction {
 		// The tag and the persistent host flag keep this progress dialog identifiable and in place
 		// while the long apply runs.
 		builder.tag = "ICON_PACK";
-		builder.setAction(new ProgressTask(3, 0, null));
+		builder.setLoadingView(new ProgressTask(3, 0, null));
 		builder.host.persistent = true;
 		return UnitResult.INSTANCE;
 	}
@@ -190,30 +190,30 @@ public final class DialogActionHandler implements ObjectFunction {
 	 * with a dot when autocorrect is off, even while the assistant itself is on.
 	 */
 	private final Object buildIconAssistantSheet(Object o) {
-		SheetBuilder sheet = (SheetBuilder) o;
+		BottomSheet sheet = (BottomSheet) o;
 		Context context = sheet.context;
 		sheet.setTitle(context.getText(R.string.icon_assistant));
-		SheetItems.addText(sheet, context.getText(R.string.icon_assistant_feature_list_title), 14);
+		SheetHelpers.addMessage(sheet, context.getText(R.string.icon_assistant_feature_list_title), 14);
 		sheet.compactItems = true;
 		IconPackController controller = (IconPackController) this.outer;
 		boolean autocorrectEnabled = ((IconAssistantState) controller.assistant).isAutocorrectEnabled();
-		SheetItems.addItem(sheet, 0,
+		SheetHelpers.addActionItem(sheet, 0,
 				autocorrectEnabled ? context.getText(R.string.icon_assistant_feature_autocorrect_title)
 				: TextJoiner.join(sheet.context, R.string.concatenation_dot,
 				R.string.icon_assistant_feature_autocorrect_title, R.string.state_disabled, null, null, 24),
 				context.getText(R.string.icon_assistant_feature_auto_apply_summary),
-				sheet.loadIcon(R.drawable.ic_ip_act_magic), null, false, 880);
-		SheetItems.addItem(sheet, 1, context.getText(R.string.icon_assistant_feature_auto_restore_title),
+				sheet.resolveIcon(R.drawable.ic_ip_act_magic), null, false, 880);
+		SheetHelpers.addActionItem(sheet, 1, context.getText(R.string.icon_assistant_feature_auto_restore_title),
 				context.getText(R.string.icon_assistant_feature_auto_restore_summary),
-				sheet.loadIcon(R.drawable.ic_ip_act_recently_installed), null, false, 880);
-		SheetItems.addItem(sheet, 2, context.getText(R.string.icon_assistant_feature_suggestions_title),
+				sheet.resolveIcon(R.drawable.ic_ip_act_recently_installed), null, false, 880);
+		SheetHelpers.addActionItem(sheet, 2, context.getText(R.string.icon_assistant_feature_suggestions_title),
 				context.getText(R.string.icon_assistant_feature_suggestions_summary),
-				sheet.loadIcon(R.drawable.ic_ip_act_flash), null, false, 880);
+				sheet.resolveIcon(R.drawable.ic_ip_act_flash), null, false, 880);
 		boolean enabled = ((IconAssistantState) controller.assistant).enabled;
 		IconAssistantToggleAction toggleAction = new IconAssistantToggleAction(controller, null);
 		IconAssistantEnableAction enableAction = new IconAssistantEnableAction(controller,
 				(IconAssistantHost) this.argument, null, 1);
-		sheet.addEnableToggle(controller.scope, controller.owner, enabled, toggleAction, enableAction);
+		sheet.addStatefulButton(controller.scope, controller.owner, enabled, toggleAction, enableAction);
 		return UnitResult.INSTANCE;
 	}
 
@@ -222,17 +222,17 @@ public final class DialogActionHandler implements ObjectFunction {
 	 * the controller's settings.
 	 */
 	private final Object buildMorningModeSheet(Object o) {
-		SheetBuilder sheet = (SheetBuilder) o;
+		BottomSheet sheet = (BottomSheet) o;
 		Context context = sheet.context;
 		sheet.setTitle(context.getText(R.string.morning_mode));
-		SheetItems.addText(sheet, context.getText(R.string.notification_summary_experimental_note), 14);
-		SheetItems.addItem(sheet, 0, context.getText(R.string.morning_mode_heads_up_title),
-				context.getText(R.string.morning_mode_heads_up_text), sheet.loadIcon(R.drawable.ic_ip_act_bell),
+		SheetHelpers.addMessage(sheet, context.getText(R.string.notification_summary_experimental_note), 14);
+		SheetHelpers.addActionItem(sheet, 0, context.getText(R.string.morning_mode_heads_up_title),
+				context.getText(R.string.morning_mode_heads_up_text), sheet.resolveIcon(R.drawable.ic_ip_act_bell),
 				null, false, 880);
-		SheetItems.addItem(sheet, 1, context.getText(R.string.morning_mode_plans_title),
-				context.getText(R.string.morning_mode_plans_text), sheet.loadIcon(R.drawable.ic_ip_act_home), null,
+		SheetHelpers.addActionItem(sheet, 1, context.getText(R.string.morning_mode_plans_title),
+				context.getText(R.string.morning_mode_plans_text), sheet.resolveIcon(R.drawable.ic_ip_act_home), null,
 				false, 880);
-		sheet.addToggle(((MorningModeController) this.outer).settings.isEnabled(), null,
+		sheet.addEnableDisableButtons(((MorningModeController) this.outer).settings.isEnabled(), null,
 				new MorningModeToggleAction((MorningModeHost) this.argument, null, 4));
 		return UnitResult.INSTANCE;
 	}
@@ -242,22 +242,22 @@ public final class DialogActionHandler implements ObjectFunction {
 	 * absent.
 	 */
 	private final Object buildInviteSheet(Object o) {
-		SheetBuilder sheet = (SheetBuilder) o;
+		BottomSheet sheet = (BottomSheet) o;
 		sheet.expanded = true;
 		Context context = sheet.context;
 		sheet.setTitle(context.getText(R.string.invite_a_friend));
-		SheetItems.addItem(sheet, 0, context.getText(R.string.invite_dialog_share_launcher_title),
+		SheetHelpers.addActionItem(sheet, 0, context.getText(R.string.invite_dialog_share_launcher_title),
 				context.getText(R.string.invite_dialog_share_launcher_description),
-				sheet.loadIcon(R.drawable.ic_ip_act_share), null, false, 880);
+				sheet.resolveIcon(R.drawable.ic_ip_act_share), null, false, 880);
 		InviteManager manager = (InviteManager) this.outer;
 		Integer trialDays = manager.remoteConfig.getInteger("invite_reward_trial_days");
 		int days = trialDays != null ? trialDays.intValue() : 50;
 		Context managerContext = manager.context;
 		Object[] rewardArgs = {DurationFormatter.formatDays(managerContext, days)};
 		String reward = managerContext.getString(NPFog.d(2141457705), rewardArgs);
-		SheetItems.addItem(sheet, 1, context.getText(R.string.invite_dialog_invitee_reward_title),
+		SheetHelpers.addActionItem(sheet, 1, context.getText(R.string.invite_dialog_invitee_reward_title),
 				context.getString(R.string.invite_dialog_invitee_reward_description, reward),
-				sheet.loadIcon(R.drawable.ic_ip_act_ic_fluent_gift), null, false, 880);
+				sheet.resolveIcon(R.drawable.ic_ip_act_ic_fluent_gift), null, false, 880);
 		ProStatus status = (ProStatus) this.argument;
 		int statusCase;
 		// A null status maps to -1 so it takes the same no-pro text as any status other than the
@@ -280,8 +280,8 @@ public final class DialogActionHandler implements ObjectFunction {
 		} else {
 			inviterReward = context.getString(NPFog.d(2141457717));
 		}
-		SheetItems.addItem(sheet, 2, context.getText(R.string.invite_dialog_inviter_reward_title), inviterReward,
-				sheet.loadIcon(R.drawable.ic_ip_act_clean_up), null, false, 880);
+		SheetHelpers.addActionItem(sheet, 2, context.getText(R.string.invite_dialog_inviter_reward_title), inviterReward,
+				sheet.resolveIcon(R.drawable.ic_ip_act_clean_up), null, false, 880);
 		String tosLabel = context.getString(NPFog.d(2141457707));
 		LinkSpan tosSpan = new LinkSpan(new SheetAction(24, sheet));
 		String tosNotice = context.getString(R.string.invite_dialog_tos_notice, tosLabel);
@@ -292,7 +292,7 @@ public final class DialogActionHandler implements ObjectFunction {
 		// Flag 17 on these spans is SPAN_INCLUSIVE_EXCLUSIVE, so text typed at the start would
 		// join the span and text at the end would not.
 		tosText.setSpan(tosSpan, tosStart, tosLabel.length() + tosStart, 17);
-		SheetItems.addText(sheet, tosText, 8);
+		SheetHelpers.addMessage(sheet, tosText, 8);
 		SpannableStringBuilder learnMore = new SpannableStringBuilder();
 		learnMore.append(context.getString(NPFog.d(2141457268)));
 		learnMore.append(" ");
@@ -310,10 +310,10 @@ public final class DialogActionHandler implements ObjectFunction {
 				"https://help.app.example/article/168-invite-friends-earn-rewards")), linkStart,
 				learnMoreText.length() + linkStart, 17);
 		learnMore.setSpan(iconSpan, iconStart, 1 + iconStart, 17);
-		SheetItems.addText(sheet, learnMore, 8);
-		SheetItems.setPositiveButton(sheet, context.getText(R.string.button_invite),
+		SheetHelpers.addMessage(sheet, learnMore, 8);
+		SheetHelpers.addMessageWithAction(sheet, context.getText(R.string.button_invite),
 				new SettingsActionHandler(manager, null, 6), 2);
-		SheetItems.addBottomSpacing(sheet);
+		SheetHelpers.addBottomSpacing(sheet);
 		return UnitResult.INSTANCE;
 	}
 
@@ -353,44 +353,44 @@ public final class DialogActionHandler implements ObjectFunction {
 		UnitResult f = UnitResult.INSTANCE;
 		switch (this.caseIndex) {
 			case 0 -> {
-				SheetBuilder sheet = (SheetBuilder) o;
+				BottomSheet sheet = (BottomSheet) o;
 				Context context = sheet.context;
 				sheet.setTitle(context.getText(R.string.digital_wellbeing_initiative));
 				sheet.iconRes = R.drawable.ic_ip_act_sapling;
-				sheet.showHeaderIcon = true;
+				sheet.hasIcon = true;
 				sheet.expanded = true;
 				Object[] formatArgs = {(String) this.outer};
-				SheetItems.addText(sheet, context.getString(NPFog.d(2141456937), formatArgs), 14);
+				SheetHelpers.addMessage(sheet, context.getString(NPFog.d(2141456937), formatArgs), 14);
 				// getClass here only forces a null check on the initiative before it is used for
 				// the buttons.
 				WellbeingInitiative initiative = (WellbeingInitiative) this.argument;
 				initiative.getClass();
-				sheet.addLink(sheet.context.getText(R.string.wellbeing_initiative_v2_overall_goal),
+				sheet.addLearnMoreLink(sheet.context.getText(R.string.wellbeing_initiative_v2_overall_goal),
 						"https://help.app.example/article/120-digital-wellbeing-initiative");
 				WellbeingInitiative.addGoals(sheet);
 				WellbeingInitiative.addPrivacyNote(sheet);
-				SheetItems.setPositiveButton(sheet, context.getText(R.string.button_count_me_in),
+				SheetHelpers.addMessageWithAction(sheet, context.getText(R.string.button_count_me_in),
 						new WellbeingChoiceAction(initiative, null, 0), 2);
-				sheet.setNegativeButton(context.getText(R.string.button_no_thanks),
+				sheet.addSecondaryButton(context.getText(R.string.button_no_thanks),
 						new WellbeingChoiceAction(initiative, null, 1));
 				return f;
 			}
 			case 1 -> {
-				SheetBuilder sheet = (SheetBuilder) o;
-				sheet.trackingKey = "confirm_individual_vote";
+				BottomSheet sheet = (BottomSheet) o;
+				sheet.key = "confirm_individual_vote";
 				Context context = sheet.context;
 				sheet.setTitle(context.getText(R.string.confirm_choice_dialog_title));
 				AppItem app = (AppItem) this.outer;
 				Object[] labelArgs = {app.label};
 				Object[] messageArgs = {context.getString(NPFog.d(2141457203), labelArgs)};
-				SheetItems.addText(sheet, context.getString(NPFog.d(2141458047), messageArgs), 14);
+				SheetHelpers.addMessage(sheet, context.getString(NPFog.d(2141458047), messageArgs), 14);
 				VoteManager voteManager = (VoteManager) this.argument;
-				SheetItems.addItem(sheet, 0, context.getText(R.string.option_default), null,
+				SheetHelpers.addActionItem(sheet, 0, context.getText(R.string.option_default), null,
 						new VoteAction(voteManager, app, null, 0), null, false, 884);
-				SheetItems.addItem(sheet, 1, context.getText(R.string.anycons), null,
+				SheetHelpers.addActionItem(sheet, 1, context.getText(R.string.anycons), null,
 						new VoteAction(voteManager, app, null, 1), null, false, 884);
-				SheetItems.setPositiveButton(sheet, context.getText(R.string.button_confirm), null, 6);
-				sheet.setNegativeButton(context.getText(R.string.button_go_back), null);
+				SheetHelpers.addMessageWithAction(sheet, context.getText(R.string.button_confirm), null, 6);
+				sheet.addSecondaryButton(context.getText(R.string.button_go_back), null);
 				return f;
 			}
 			// Case 2 reapplies custom icons: for autocorrect or auto-restore it maps each item key
@@ -413,7 +413,7 @@ public final class DialogActionHandler implements ObjectFunction {
 					String launcherIppn = (String) this.outer;
 					parser.getClass();
 					IconPackName iconPackName = IconPackNameParser.parse(launcherIppn);
-					SqlStore db = iconDao.db;
+					RoomStore db = iconDao.db;
 					ArrayList icons;
 					// When the name parses as an icon pack name, the query matches any launcher
 					// pack of the same source by LIKE pattern, plus entries whose source and
@@ -553,7 +553,7 @@ public final class DialogActionHandler implements ObjectFunction {
 				// below must match how those shortcuts were keyed in CustomIcon.
 				SqlQuery query = SqlQuery.acquire("\n        SELECT * FROM Shortcut\n        WHERE flags & 2\n        ",
 						0);
-				SqlStore db = shortcutDao.db;
+				RoomStore db = shortcutDao.db;
 				db.assertNotMainThread();
 				Cursor cursor = db.query(query);
 				ArrayList shortcuts;
@@ -701,14 +701,14 @@ public final class DialogActionHandler implements ObjectFunction {
 			// nonzero stored value, and the system accent rows only where the platform supports
 			// them.
 			case 5 -> {
-				SheetBuilder sheet = (SheetBuilder) o;
+				BottomSheet sheet = (BottomSheet) o;
 				sheet.setTitle("Theme Colors");
 				ThemeProvider provider = (ThemeProvider) this.outer;
 				ThemeManager themeManager = (ThemeManager) provider;
 				ColorPalette palette = themeManager.getColorPalette();
 				ThemeDebugSheet.addColorRow(sheet, palette.primary, "Theme Primary");
 				ThemeDebugSheet.addColorRow(sheet, palette.onPrimary, "Theme On Primary");
-				int override = ((SharedPreferences) ((LazyValue) ((ThemeDebugSheet) this.argument).preferences)
+				int override = ((SharedPreferences) ((kotlin.Lazy) ((ThemeDebugSheet) this.argument).preferences)
 						.getValue()).getInt("dralalio.launcher.key.THEME_COLOR_OVERRIDE", 0);
 				if (override != 0) {
 					ThemeDebugSheet.addColorRow(sheet, override, "Theme Override");
@@ -761,10 +761,10 @@ public final class DialogActionHandler implements ObjectFunction {
 				return f;
 			}
 			case 8 -> {
-				SheetBuilder sheet = (SheetBuilder) o;
+				BottomSheet sheet = (BottomSheet) o;
 				Context context = sheet.context;
 				sheet.setTitle(context.getText(R.string.wi_survey_unwanted_overall_app_use_prompt));
-				SheetItems.addText(sheet,
+				SheetHelpers.addMessage(sheet,
 						TextJoiner.join(sheet.context, R.string.concatenation_space,
 						R.string.most_used_apps_last_7_days, R.string.select_all_that_apply, null, null, 24), 14);
 				sheet.singleChoice = false;
@@ -776,15 +776,15 @@ public final class DialogActionHandler implements ObjectFunction {
 					FormattedDuration duration = UsageFormatter.format((UsageFormatter) this.argument,
 							usageTime, 0, 6);
 					AppIconLoader iconLoader = new AppIconLoader(app, null, 2);
-					SheetItems.addAppItem(sheet, app, label, duration.text, iconLoader, 496);
+					SheetHelpers.addTitledItem(sheet, app, label, duration.text, iconLoader, 496);
 				}
-				SheetItems.setPositiveButton(sheet, context.getText(R.string.button_submit), null, 6);
-				sheet.setNegativeButton(context.getText(R.string.survey_answer_decline), null);
+				SheetHelpers.addMessageWithAction(sheet, context.getText(R.string.button_submit), null, 6);
+				sheet.addSecondaryButton(context.getText(R.string.survey_answer_decline), null);
 				Drawable drawable = context.getDrawable(R.drawable.ic_ip_act_sapling);
 				SpannableStringBuilder footer = new SpannableStringBuilder();
 				Spans.appendSpan(footer, new IconSpan(drawable, 1.8F, true));
 				footer.append(context.getText(R.string.survey_part_of_wellbeing_initiative));
-				SheetItems.addText(sheet, footer, 12);
+				SheetHelpers.addMessage(sheet, footer, 12);
 				return f;
 			}
 			case 9 -> {
@@ -798,11 +798,11 @@ public final class DialogActionHandler implements ObjectFunction {
 				return f;
 			}
 			case 10 -> {
-				SheetBuilder sheet = (SheetBuilder) o;
+				BottomSheet sheet = (BottomSheet) o;
 				Context context = sheet.context;
 				sheet.setTitle(context.getText(R.string.pop_up_pro_benefit_title));
 				((ProBenefit) this.outer).addContent(sheet);
-				SheetItems.setPositiveButton(sheet, context.getText(R.string.pop_up_button_use_free_version),
+				SheetHelpers.addMessageWithAction(sheet, context.getText(R.string.pop_up_button_use_free_version),
 						new FreeVersionAction((ProPromptHost) this.argument, null, 0), 2);
 				return f;
 			}
@@ -822,11 +822,11 @@ public final class DialogActionHandler implements ObjectFunction {
 			// Font chooser: default and pro fonts first, then system, then the active custom font
 			// if it is among the files, then the remaining files sorted, then the scale row.
 			case 12 -> {
-				SheetBuilder sheet = (SheetBuilder) o;
+				BottomSheet sheet = (BottomSheet) o;
 				Collection fontFiles = (Collection) (List) this.argument;
 				FontSettings settings = (FontSettings) this.outer;
 				sheet.setTitle(sheet.context.getText(R.string.pref_font));
-				sheet.stateKey = "fontChooser";
+				sheet.key = "fontChooser";
 				FontKey defaultKey = new FontKey(2);
 				Context context = sheet.context;
 				CharSequence defaultName = context.getText(R.string.font_name_default_v2);
@@ -903,7 +903,7 @@ public final class DialogActionHandler implements ObjectFunction {
 									typeface, new FontRemoveAction(settings, fontManager, file, 4), false, 24);
 						}
 					}
-					SheetItems.addText(sheet, context.getText(R.string.font_remove_hint), 14);
+					SheetHelpers.addMessage(sheet, context.getText(R.string.font_remove_hint), 14);
 				}
 				sheet.addDivider();
 				FontScaleKey scaleKey = FontScaleKey.INSTANCE;
@@ -930,13 +930,13 @@ public final class DialogActionHandler implements ObjectFunction {
 						}
 					} while (scales.hasNext());
 				}
-				SheetItems.addItem(sheet, scaleKey, scaleTitle,
+				SheetHelpers.addActionItem(sheet, scaleKey, scaleTitle,
 						context.getText(((FontScale) closest).labelRes),
-						sheet.loadIcon(R.drawable.ic_ip_act_scale), null, false, 1008);
+						sheet.resolveIcon(R.drawable.ic_ip_act_scale), null, false, 1008);
 				sheet.setSelectedKey(selectedKey);
-				sheet.onSelectionChanged = new FontSelectionListener(fontManager, settings, selectedKey, 1);
+				sheet.callback = new FontSelectionListener(fontManager, settings, selectedKey, 1);
 				sheet.autoApply = true;
-				SheetItems.setPositiveButton(sheet, context.getText(R.string.font_add_custom_font),
+				SheetHelpers.addMessageWithAction(sheet, context.getText(R.string.font_add_custom_font),
 						new DeferredAction(settings, null, 6), 2);
 				return f;
 			}
@@ -1034,7 +1034,7 @@ public final class DialogActionHandler implements ObjectFunction {
 			default -> {
 				DialogBuilder builder = (DialogBuilder) o;
 				builder.setTitle(builder.context.getText(R.string.invite_gift_dialog_confirm));
-				builder.setAction(new GiftConfirmAction((GiftInviteHost) this.outer,
+				builder.setLoadingView(new GiftConfirmAction((GiftInviteHost) this.outer,
 						(PendingAction) this.argument, null));
 				return f;
 			}

@@ -172,23 +172,23 @@ public final class DialogActionHandler2 implements ObjectFunction {
                 SheetHelpers.addMessage(bottomSheet, context.getText(R.string.set_default_launcher_dialog_description), 14);
                 // Each action item gets a fresh Object as its key, so the items never share
                 // identity.
-                SheetHelpers.addActionItem(bottomSheet, new Object(), context.getText(R.string.set_default_launcher_dialog_new_home_title), context.getText(R.string.set_default_launcher_dialog_new_home_description), bottomSheet.loadIcon(R.drawable.ic_ip_act_home), null, false, 880);
-                SheetHelpers.addActionItem(bottomSheet, new Object(), context.getText(R.string.set_default_launcher_dialog_launch_apps_title), context.getText(R.string.set_default_launcher_dialog_launch_apps_description), bottomSheet.loadIcon(R.drawable.ic_ip_act_launch), null, false, 880);
-                SheetHelpers.addActionItem(bottomSheet, new Object(), context.getText(R.string.set_default_launcher_dialog_revert_back_title), context.getText(R.string.set_default_launcher_dialog_revert_back_description), bottomSheet.loadIcon(R.drawable.ic_ip_act_replay), null, false, 880);
+                SheetHelpers.addActionItem(bottomSheet, new Object(), context.getText(R.string.set_default_launcher_dialog_new_home_title), context.getText(R.string.set_default_launcher_dialog_new_home_description), bottomSheet.resolveIcon(R.drawable.ic_ip_act_home), null, false, 880);
+                SheetHelpers.addActionItem(bottomSheet, new Object(), context.getText(R.string.set_default_launcher_dialog_launch_apps_title), context.getText(R.string.set_default_launcher_dialog_launch_apps_description), bottomSheet.resolveIcon(R.drawable.ic_ip_act_launch), null, false, 880);
+                SheetHelpers.addActionItem(bottomSheet, new Object(), context.getText(R.string.set_default_launcher_dialog_revert_back_title), context.getText(R.string.set_default_launcher_dialog_revert_back_description), bottomSheet.resolveIcon(R.drawable.ic_ip_act_replay), null, false, 880);
                 // Both onboarding sheets end with the same set-as-default action; only their
                 // negative button text differs.
                 SheetHelpers.addMessageWithAction(bottomSheet, context.getText(R.string.button_set_as_default), null, 6);
-                bottomSheet.setNegativeButton(context.getText(R.string.button_i_am_unsure), null);
+                bottomSheet.addSecondaryButton(context.getText(R.string.button_i_am_unsure), null);
                 return unitResult;
             case 28:
                 BottomSheet bottomSheet2 = (BottomSheet) obj;
                 Context context2 = bottomSheet2.context;
                 bottomSheet2.setTitle(context2.getText(R.string.set_default_launcher_unsure_dialog_title));
                 SheetHelpers.addMessage(bottomSheet2, context2.getText(R.string.set_default_launcher_unsure_dialog_message), 14);
-                SheetHelpers.addActionItem(bottomSheet2, new Object(), context2.getText(R.string.get_a_reminder), context2.getText(R.string.set_default_launcher_unsure_dialog_reminder_description), bottomSheet2.loadIcon(R.drawable.ic_ip_act_bell), null, false, 880);
-                SheetHelpers.addActionItem(bottomSheet2, new Object(), context2.getText(R.string.set_default_launcher_dialog_revert_back_title), context2.getText(R.string.set_default_launcher_dialog_revert_back_description), bottomSheet2.loadIcon(R.drawable.ic_ip_act_replay), null, false, 880);
+                SheetHelpers.addActionItem(bottomSheet2, new Object(), context2.getText(R.string.get_a_reminder), context2.getText(R.string.set_default_launcher_unsure_dialog_reminder_description), bottomSheet2.resolveIcon(R.drawable.ic_ip_act_bell), null, false, 880);
+                SheetHelpers.addActionItem(bottomSheet2, new Object(), context2.getText(R.string.set_default_launcher_dialog_revert_back_title), context2.getText(R.string.set_default_launcher_dialog_revert_back_description), bottomSheet2.resolveIcon(R.drawable.ic_ip_act_replay), null, false, 880);
                 SheetHelpers.addMessageWithAction(bottomSheet2, context2.getText(R.string.button_set_as_default), null, 6);
-                bottomSheet2.setNegativeButton(context2.getText(R.string.button_not_now), null);
+                bottomSheet2.addSecondaryButton(context2.getText(R.string.button_not_now), null);
                 return unitResult;
             // Any id not listed above lands here, so obj must be a String.
             default:

@@ -20,20 +20,20 @@ public final class DialogBuilder {
     public boolean cancelableOnTouchOutside;
     public boolean closeOnButton;
     public int layoutResId;
-    public DialogCallback contentView;
+    public kotlin.jvm.functions.Function2 contentView;
     public DialogAction contentBuilder;
     public CharSequence title;
     public CharSequence subtitle;
     public CharSequence message;
     public CharSequence positiveButtonText;
     public CharSequence negativeButtonText;
-    public DialogAction negativeListener;
-    public DialogCallback dismissListener;
+    public SuspendFunction negativeListener;
+    public kotlin.jvm.functions.Function2 dismissListener;
     public boolean hasButtons;
     public String tag;
     public boolean cancelable;
     public boolean showProgress;
-    public ContentCallback customContent;
+    public kotlin.jvm.functions.Function2 customContent;
     public boolean checked;
     public boolean hasFooter;
     public boolean actionStarted;
@@ -49,7 +49,7 @@ public final class DialogBuilder {
         this.closeOnButton = true;
     }
 
-    public final void setContentView(int n, DialogCallback dialogCallback) {
+    public final void setContentView(int n, kotlin.jvm.functions.Function2 dialogCallback) {
         // A layoutResId of 0 means no content view has been set yet.
         if (this.layoutResId != 0) {
             throw new IllegalStateException("Dialog cannot have two content views");
@@ -58,27 +58,27 @@ public final class DialogBuilder {
         this.contentView = dialogCallback;
     }
 
-    public final void setLoadingView(DialogAction dialogAction) {
+    public final void setLoadingView(SuspendFunction dialogAction) {
         int n = R.layout.dialog_content_loading_location;
         // The loading view counts as the content view, so it cannot be combined with another one.
         this.setContentView(n, new LoadingContent(dialogAction));
     }
 
-    public final void addEnableToggle(boolean enable, DialogCallback dialogCallback, DialogAction dialogAction) {
-        EnableToggleListener checkListener = new EnableToggleListener(enable, dialogAction, dialogCallback, null, 0);
+    public final void addEnableToggle(boolean enable, kotlin.jvm.functions.Function2 dialogCallback, SuspendFunction dialogAction) {
+        SheetButtonAction checkListener = new SheetButtonAction(enable, dialogAction, dialogCallback, null, 0);
         // The label depends on the current state: "keep enabled" or "disable" when enabled,
         // otherwise "enable" or "keep disabled".
         IntentLauncher.addButton(this, this.context.getText(enable ? R.string.button_keep_enabled : R.string.button_enable), null, false, true, checkListener, 14);
-        checkListener = new EnableToggleListener(enable, dialogAction, dialogCallback, null, 1);
+        checkListener = new SheetButtonAction(enable, dialogAction, dialogCallback, null, 1);
         IntentLauncher.addButtonWithId(this, this.context.getText(enable ? R.string.button_disable : R.string.button_keep_disabled), checkListener, 2);
     }
 
-    public final void setNegativeButton(CharSequence charSequence, boolean close, DialogAction dialogAction) {
-        // Throws unless no button text has been set yet.
-        if (!((this.positiveButtonText == null ? 1 : 0) != 0)) {
+    public final void setNegativeButton(CharSequence charSequence, boolean close, SuspendFunction dialogAction) {
+        // Throws unless no negative button text has been set yet.
+        if (!((this.negativeButtonText == null ? 1 : 0) != 0)) {
             throw new IllegalStateException("Check failed.");
         }
-        this.positiveButtonText = charSequence;
+        this.negativeButtonText = charSequence;
         this.negativeListener = dialogAction;
         this.closeOnButton = close;
     }
@@ -110,32 +110,31 @@ public final class DialogBuilder {
         this.title = charSequence;
     }
 
-    public final void setOnDismissListener(DialogCallback dialogCallback) {
+    public final void setOnDismissListener(kotlin.jvm.functions.Function2 dialogCallback) {
         if (!(this.dismissListener == null)) {
             throw new IllegalStateException("Another onDialogClosed callback was already registered");
         }
         this.dismissListener = dialogCallback;
     }
 
-    public final void setCancelButton(DialogAction dialogAction) {
+    public final void setCancelButton(SuspendFunction dialogAction) {
         this.setNegativeButton(this.context.getText(R.string.button_cancel), true, dialogAction);
     }
 
     public final void setOptionsFrom(ClockStore clockStore, boolean bl) {
         // Marks that an option button has been added to this dialog.
         this.actionStarted = true;
-        ButtonOption option = ((NotificationChannelManager)clockStore).createOption(4, false);
-        OptionsListener optionsListener = new OptionsListener(option, null, 2);
+        PurchaseButtonData option = ((NotificationChannelManager)clockStore).createOption(4, false);
+        ChannelSetupAction optionsListener = new ChannelSetupAction(option, null, 2);
         IntentLauncher.addButton(this, option.primaryText, option.secondaryText, bl, false, optionsListener, 24);
     }
 
-    public final void setCustomContent(boolean bl, boolean bl2, DialogCallback dialogCallback) {
-        // Custom content can be set only once; the callback must also be a ContentCallback, or the
-        // cast throws.
+    public final void setCustomContent(boolean bl, boolean bl2, kotlin.jvm.functions.Function2 dialogCallback) {
+        // Custom content can be set only once.
         if (!(this.customContent == null)) {
             throw new IllegalStateException("Check failed.");
         }
-        this.customContent = (ContentCallback)dialogCallback;
+        this.customContent = dialogCallback;
         this.cancelableOnBack = bl;
         this.checked = bl2;
     }

@@ -16,7 +16,7 @@ public final class DiscordClickListener implements ActionListener {
     }
 
     @Override
-    public final boolean onClick(ItemEvent event) {
+    public final boolean onAction(ItemEvent event) {
 
         // Type 0 opens the link from the string resource and logs "pref_discord"; every other type
         // shows a fixed toast text and logs "pref_press_kit".

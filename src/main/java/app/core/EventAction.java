@@ -153,18 +153,18 @@ public final class EventAction implements ObjectFunction {
             case 24:
                 BottomSheet bottomSheet = (BottomSheet) obj;
                 Context context2 = bottomSheet.context;
-                bottomSheet.setHeader(context2.getText(R.string.digital_wellbeing_initiative));
-                bottomSheet.icon = R.drawable.ic_ip_act_sapling;
-                bottomSheet.iconTinted = true;
-                bottomSheet.hasHeaderDivider = true;
+                bottomSheet.setTitle(context2.getText(R.string.digital_wellbeing_initiative));
+                bottomSheet.iconRes = R.drawable.ic_ip_act_sapling;
+                bottomSheet.tintIcon = true;
+                bottomSheet.showDivider = true;
                 SheetHelpers.addMessage(bottomSheet, context2.getText(R.string.wellbeing_initiative_thank_you) + " " + ((Object) context2.getText(R.string.wellbeing_initiative_contribution)), 14);
                 // Each action item gets a fresh Object as its key, so no two items share one.
-                SheetHelpers.addActionItem(bottomSheet, new Object(), context2.getText(R.string.wellbeing_initiative_v2_migration_results_title), SheetHelpers.buildLearnMoreText(bottomSheet, context2.getText(R.string.wellbeing_initiative_v2_migration_results_description)), bottomSheet.iconRef(R.drawable.ic_ip_act_search), new ActionFactory(10), false, 976);
-                SheetHelpers.addActionItem(bottomSheet, new Object(), context2.getText(R.string.wellbeing_initiative_v2_migration_plans_title), context2.getText(R.string.wellbeing_initiative_v2_migration_plans_description), bottomSheet.iconRef(R.drawable.ic_ip_act_clean_up), null, false, 880);
-                SheetHelpers.addActionItem(bottomSheet, new Object(), context2.getText(R.string.wellbeing_initiative_v2_migration_updated_terms_title), SheetHelpers.buildLearnMoreText(bottomSheet, context2.getText(R.string.wellbeing_initiative_v2_migration_updated_terms_description)), bottomSheet.iconRef(R.drawable.ic_ip_act_file), new ActionFactory(11), false, 976);
+                SheetHelpers.addActionItem(bottomSheet, new Object(), context2.getText(R.string.wellbeing_initiative_v2_migration_results_title), SheetHelpers.createAddItemStatement(bottomSheet, context2.getText(R.string.wellbeing_initiative_v2_migration_results_description)), bottomSheet.resolveIcon(R.drawable.ic_ip_act_search), new ActionFactory(10), false, 976);
+                SheetHelpers.addActionItem(bottomSheet, new Object(), context2.getText(R.string.wellbeing_initiative_v2_migration_plans_title), context2.getText(R.string.wellbeing_initiative_v2_migration_plans_description), bottomSheet.resolveIcon(R.drawable.ic_ip_act_clean_up), null, false, 880);
+                SheetHelpers.addActionItem(bottomSheet, new Object(), context2.getText(R.string.wellbeing_initiative_v2_migration_updated_terms_title), SheetHelpers.createAddItemStatement(bottomSheet, context2.getText(R.string.wellbeing_initiative_v2_migration_updated_terms_description)), bottomSheet.resolveIcon(R.drawable.ic_ip_act_file), new ActionFactory(11), false, 976);
                 SheetHelpers.addMessage(bottomSheet, context2.getText(R.string.wellbeing_initiative_v2_migration_continue_participation_prompt), 14);
                 SheetHelpers.addMessageWithAction(bottomSheet, context2.getText(R.string.button_sure), null, 6);
-                bottomSheet.setNegativeAction(context2.getText(R.string.button_no_thanks), null);
+                bottomSheet.addSecondaryButton(context2.getText(R.string.button_no_thanks), null);
                 return unitResult;
             case 25:
                 DialogBuilder dialogBuilder4 = (DialogBuilder) obj;

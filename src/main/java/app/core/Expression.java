@@ -60,12 +60,12 @@ public class Expression {
     String fieldName = fieldToken.getTokenValue();
 
     if (!structure.isStructure()) {
-        throw EvaluationException.emgavNxJvmrYAr(node.getToken());
+        throw EvaluationException.ofUnsupportedDataTypeInOperation(node.getToken().toEvalExToken());
     }
 
     // Checked first so a missing field gives an error naming it rather than a null result.
     if (!structure.asStructure().containsKey(fieldName)) {
-        throw new EvaluationException(fieldToken,
+        throw new EvaluationException(fieldToken.toEvalExToken(),
             StringUtils.concat("Field '", fieldName, "' not found in structure"));
     }
 
@@ -86,14 +86,14 @@ public class Expression {
     ConvertedValue index = evaluateNode(node.getChildren().get(1));
     
     if (!array.isArray() || !index.isNumber()) {
-        throw EvaluationException.emgavNxJvmrYAr(node.getToken());
+        throw EvaluationException.ofUnsupportedDataTypeInOperation(node.getToken().toEvalExToken());
     }
     
     // intValue truncates, so an index of 1.9 reads element 1 and -0.5 reads element 0; the check
     // runs on the truncated value.
     if (index.toNumber().intValue() < 0 || 
         index.toNumber().intValue() >= array.asArray().size()) {
-        throw new EvaluationException(node.getToken(), 
+        throw new EvaluationException(node.getToken().toEvalExToken(), 
             String.format("Index %d out of bounds for array of length %d", 
                 index.toNumber().intValue(), array.asArray().size()));
     }
@@ -126,10 +126,10 @@ public class Expression {
     // The variables map wins over the dictionary; a name present in both resolves to the map's
     // value.
     if (result == null) {
-      result = getFunctionDictionary().getValue(token.getTokenValue());
+      result = getFunctionDictionary().get(token.getTokenValue());
     }
     if (result == null) {
-      throw new EvaluationException(token,
+      throw new EvaluationException(token.toEvalExToken(),
           StringUtils.concat("Variable or constant value for '",
               token.getTokenValue(), "' not found"));
     }
@@ -186,7 +186,7 @@ public class Expression {
       // map first.
       variables.remove(name);
     }
-    getFunctionDictionary().setValue(name, convertToValue(value));
+    getFunctionDictionary().put(name, convertToValue(value));
     return this;
   }
 
@@ -204,7 +204,7 @@ public class Expression {
       case VARIABLE_OR_CONSTANT -> {
         result = evaluateVariable(token);
         // A variable holding an expression node is evaluated in place, recursively.
-        if (result.isExpression()) {
+        if (result.isExpressionNode()) {
           result = evaluateNode(result.asExpression());
         }
       }
@@ -216,7 +216,7 @@ public class Expression {
       case ARRAY_INDEX -> result = evaluateArrayIndex(node);
       case STRUCTURE_SEPARATOR -> result = evaluateStructureAccess(node);
       case FUNCTION -> result = evaluateFunction(node, token);
-      default -> throw new EvaluationException(token,
+      default -> throw new EvaluationException(token.toEvalExToken(),
           "Unexpected evaluation token: " + token);
     }
     // Applies to every numeric intermediate, not just the final result; -1 disables it. With
@@ -261,7 +261,7 @@ public class Expression {
   public Set<String> getUnresolvedVariables() throws ParseException {
     Set<String> resolvedVariables = new TreeSet<>(String.CASE_INSENSITIVE_ORDER);
     for (String variable : getUndefinedVariables()) {
-      var value = getFunctionDictionary().getValue(variable);
+      var value = getFunctionDictionary().get(variable);
       // Kept only when neither source defines the name.
       if (value == null) {
         resolvedVariables.add(variable);

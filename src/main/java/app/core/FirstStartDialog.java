@@ -82,7 +82,7 @@ public final class FirstStartDialog extends BaseFragment implements View.OnSyste
         // root view.
         container.addView(backgroundView, 0);
         FirstStartState firstStartState = (FirstStartState) this.state;
-        firstStartState.termsAcceptedLiveData.observe(context, new ObserverAdapter(2, new ClickAction2(this, 0)));
+        firstStartState.termsAcceptedLiveData.observe(context, new ObserverWrapper(2, new ClickAction2(this, 0)));
         homeActivity.eventRegistry.addListener(this);
         // Every step here is undone in dismiss; a construction that skips dismiss leaves the flag
         // set, the listener registered and the decor bit on.

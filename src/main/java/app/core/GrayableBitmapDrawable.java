@@ -11,7 +11,7 @@ public class GrayableBitmapDrawable extends Drawable {
    public final Bitmap bitmap;
    public final Paint paint;
    public boolean enabled;
-   public static final LazyValue grayFilter;
+   public static final kotlin.Lazy grayFilter;
    public static final GrayableBitmapDrawableCompanion Companion = new GrayableBitmapDrawableCompanion();
 
    public GrayableBitmapDrawable(Bitmap bitmap) {
@@ -77,6 +77,6 @@ public class GrayableBitmapDrawable extends Drawable {
 
    static {
       InitializerLambda initializer = new InitializerLambda(11);
-      grayFilter = new LazyValue(initializer);
+      grayFilter = kotlin.LazyKt.lazy(initializer);
    }
 }

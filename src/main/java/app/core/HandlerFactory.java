@@ -8,10 +8,10 @@ import android.os.Looper;
  */
 public abstract class HandlerFactory {
     /**
-     * Delegates to WidgetFlags.createAsync, so the handler's messages are bound to the given
+     * Uses Handler.createAsync, so the handler's messages are bound to the given
      * looper.
      */
     public static Handler createHandler(Looper looper) {
-        return WidgetFlags.createAsync(looper);
+        return Handler.createAsync(looper);
     }
 }

@@ -6,7 +6,7 @@ import android.view.View;
  * Each instance opens one help target chosen by caseIndex, 0 to 6, with anything higher taken as
  * the last case.
  */
-public final class HelpLinkAction extends SuspendBlock implements Consumer2 {
+public final class HelpLinkAction extends SuspendBlock implements SuspendFunction {
     public AutocorrectSettings host;
     public final int caseIndex;
 
@@ -15,7 +15,7 @@ public final class HelpLinkAction extends SuspendBlock implements Consumer2 {
         this.caseIndex = i2;
     }
 
-    @Override // app.core.Consumer2
+    @Override // app.core.SuspendFunction
     public final Object create(Object hostArg, Object viewArg, Object continuationArg) {
         int index = this.caseIndex;
         AutocorrectSettings host = (AutocorrectSettings) hostArg;

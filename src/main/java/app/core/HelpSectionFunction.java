@@ -50,7 +50,7 @@ public final class HelpSectionFunction implements ObjectFunction {
                 SheetHelpers.addMessageWithAction(bottomSheet, context.getText(R.string.button_all_feature_requests), new HelpMenuAction(sections, null, 0), 2);
                 // The subtitle tells the user a GitHub account is needed before they tap the
                 // request button.
-                bottomSheet.addActionItem(context.getText(R.string.button_request_feature), context.getText(R.string.requires_a_github_account), new HelpMenuAction(sections, null, 1));
+                bottomSheet.addPrimaryButton(context.getText(R.string.button_request_feature), context.getText(R.string.requires_a_github_account), new HelpMenuAction(sections, null, 1));
                 return UnitResult.INSTANCE;
             }
             // The contact sheet logs no analytics event, unlike the feature, bug, pro and how-to
@@ -69,7 +69,7 @@ public final class HelpSectionFunction implements ObjectFunction {
                 sections2.populate(bottomSheet2, false);
                 // build() comes after the community rows and before the direct email rows, so
                 // those rows are added after the sheet is already built.
-                bottomSheet2.build();
+                bottomSheet2.addDivider();
                 // Size 12 sets this hint apart from the size 14 section messages above.
                 SheetHelpers.addMessage(bottomSheet2, context1.getText(R.string.help_dialog_contact_support_dialog_direct_description), 12);
                 // Action code 6 is the email action; it is the only action on this sheet.
@@ -100,7 +100,7 @@ public final class HelpSectionFunction implements ObjectFunction {
                 // Codes 4 and 5 belong to the bug sheet; 0 and 1 are taken by the feature request
                 // sheet.
                 SheetHelpers.addMessageWithAction(bottomSheet3, context2.getText(R.string.button_all_reported_bugs), new HelpMenuAction(sections3, null, 4), 2);
-                bottomSheet3.addActionItem(context2.getText(R.string.button_report_bug), context2.getText(R.string.requires_a_github_account), new HelpMenuAction(sections3, null, 5));
+                bottomSheet3.addPrimaryButton(context2.getText(R.string.button_report_bug), context2.getText(R.string.requires_a_github_account), new HelpMenuAction(sections3, null, 5));
                 return UnitResult.INSTANCE;
             }
             case 2: {
@@ -138,7 +138,7 @@ public final class HelpSectionFunction implements ObjectFunction {
                 HelpSections.addSuggestion(sections4, bottomSheet5, context4.getText(R.string.help_dialog_pro_information_price_title), null, R.drawable.ic_ip_cat_banking, "https://help.homescreen.example/article/104-price-of-homescreen-pro", "help_dialog_pro_information_suggestion", 2);
                 // The sheet is built before the footer; the help page button with code 3 is added
                 // afterwards, the same order as in the how-to sheet.
-                bottomSheet5.build();
+                bottomSheet5.addDivider();
                 SheetHelpers.addMessage(bottomSheet5, context4.getText(R.string.not_what_you_are_looking_for), 12);
                 SheetHelpers.addMessageWithAction(bottomSheet5, context4.getText(R.string.button_open_help_page), new HelpMenuAction(sections4, null, 3), 2);
                 return UnitResult.INSTANCE;
@@ -159,7 +159,7 @@ public final class HelpSectionFunction implements ObjectFunction {
                 HelpSections.addSuggestion(sections5, bottomSheet6, context5.getText(R.string.help_dialog_how_to_customize_clock_title), null, R.drawable.ic_ip_act_clock, "https://help.homescreen.example/article/23-custom-clock", "help_dialog_how_to_suggestion", 2);
                 sections5.addGuide(bottomSheet6, context5.getText(R.string.help_dialog_how_to_localize_alphabet_title), context5.getText(R.string.help_dialog_how_to_localize_alphabet_description), R.drawable.ic_ip_act_translate, "https://help.homescreen.example/article/155-alphabet-localization", "help_dialog_how_to_suggestion");
                 HelpSections.addSuggestion(sections5, bottomSheet6, context5.getText(R.string.help_dialog_how_to_uninstall_launcher_title), null, R.drawable.ic_ip_act_delete, "https://help.homescreen.example/article/66-uninstall-homescreen-app", "help_dialog_how_to_suggestion", 2);
-                bottomSheet6.build();
+                bottomSheet6.addDivider();
                 SheetHelpers.addMessage(bottomSheet6, context5.getText(R.string.not_what_you_are_looking_for), 12);
                 // Code 2 opens the help page from the how-to sheet; the pro sheet uses code 3 for
                 // the same button text.

@@ -36,7 +36,7 @@ class IconDrawableCoroutine private constructor(
             val dispatcher = DispatcherHolder.Default
             // Runs on DispatcherHolder.Default, so the observer work stays off the caller's
             // thread.
-            val result = CoroutineLauncher3.withContext(dispatcher, SuspendLambda2(target as SheetObserver, size))
+            val result = kotlinx.coroutines.withContext(dispatcher, SuspendLambda2(target as SheetObserver, size) as suspend kotlinx.coroutines.CoroutineScope.() -> Any?)
             result
         } else {
             val context = target as Context

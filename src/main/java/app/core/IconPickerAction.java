@@ -88,7 +88,7 @@ public final class IconPickerAction implements EventSink2 {
             case 0:
                 BottomSheet bottomSheet = (BottomSheet) obj;
                 PickerContext pickerContext = (PickerContext) fourth;
-                bottomSheet.clickCallback = new ClickCallback(pickerContext, 0);
+                bottomSheet.sheetHost = new ClickCallback(pickerContext, 0);
                 ResourceContext resourceContext = bottomSheet.context;
                 bottomSheet.setTitle(resourceContext.getText(R.string.app_icons));
                 IconSyncManager iconSyncManager = (IconSyncManager) first;
@@ -159,13 +159,13 @@ public final class IconPickerAction implements EventSink2 {
                 }
                 // Items added after build() form the trailing section: the edit item when no icons
                 // are missing, and the assistant toggle.
-                bottomSheet.build();
+                bottomSheet.addDivider();
                 if (number <= 0) {
                     SheetHelpers.addActionItem(bottomSheet, sectionStyle, resourceContext.getText(R.string.edit_icons_individually), null, drawableProvider.getDrawable(R.drawable.ic_ip_act_edit), new ViewActionHandler(pickerContext, iconSyncManager, onboardingState, 1), false, 980);
                 }
                 SheetHelpers.addToggleItem(bottomSheet, AssistantStyle.ASSISTANT, resourceContext.getText(R.string.icon_assistant), null, drawableProvider.getDrawable(R.drawable.ic_ip_act_pen_tool), new CalendarFilterHandler(pickerContext, iconSyncManager, onboardingState, 2), assistantEnabled, 292);
                 // Dismissal runs its own action, and the sheet may be dismissed by the user.
-                bottomSheet.dismissAction = new AccountActionLambda(pickerContext, iconSyncManager, onboardingState, packActionHandler);
+                bottomSheet.callback = new AccountActionLambda(pickerContext, iconSyncManager, onboardingState, packActionHandler);
                 bottomSheet.dismissible = true;
                 return unit;
             case 1:
@@ -215,11 +215,11 @@ public final class IconPickerAction implements EventSink2 {
                     index = nextIndex;
                 }
                 // Keeps the sheet open on selection so the user confirms with continue.
-                shapeSheet.closeOnSelect = false;
+                shapeSheet.closeOnClick = false;
                 SheetHelpers.addMessageWithAction(shapeSheet, context.getText(R.string.button_continue), new ContinueAction((PickerContext) fourth, null, 0), 2);
                 return unit;
             default:
-                DialogHost dialogHost = (DialogHost) obj;
+                DialogBuilder dialogHost = (DialogBuilder) obj;
                 Context dialogContext = dialogHost.context;
                 // In this kind the number is a string resource id used as the title.
                 dialogHost.setTitle(dialogContext.getText(number));

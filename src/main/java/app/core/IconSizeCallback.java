@@ -22,7 +22,7 @@ import java.util.concurrent.ScheduledFuture;
 import java.util.concurrent.locks.ReentrantLock;
 
 // Shared callback object; kind selects which behaviour each interface method runs.
-public final class IconSizeCallback implements Filter, Listener, Observer, ResultListener, Handler, Sink, Scheduler, Reporter {
+public final class IconSizeCallback implements Filter, Listener, Observer, ResultCallback, Handler, Sink, Scheduler, Reporter {
     public final int kind;
     public final Object target;
 

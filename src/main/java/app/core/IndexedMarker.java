@@ -3,7 +3,7 @@ package app.core;
 /**
  * Marker that carries only a fixed index.
  */
-public final class IndexedMarker extends BaseMarker {
+public final class IndexedMarker implements BaseMarker {
     public final int index;
 
     public IndexedMarker(int value) {

@@ -64,7 +64,7 @@ public final class ItemRecord2 implements SessionRecord {
     }
 
     @Override
-    public void setMode(ItemMode te) {
+    public void setMode(SessionMode te) {
         throw new UnsupportedOperationException();
     }
 
@@ -109,7 +109,7 @@ public final class ItemRecord2 implements SessionRecord {
     }
 
     @Override
-    public ItemMode getMode() {
+    public SessionMode getMode() {
         throw new UnsupportedOperationException();
     }
     

@@ -253,7 +253,7 @@ public final class ItemRepository implements NotificationSettings, Marker2 {
 
    public final Object loadAsync(TaskContinuation continuation) {
       Dispatcher dispatcher = DispatcherHolder.dispatcher;
-      return CoroutineLauncher3.launch(DispatcherType.DEFAULT, new ItemLoader(this, null), continuation);
+      return CoroutineLauncher3.launch(kotlinx.coroutines.Dispatchers.getDefault(), new ItemLoader(this, null), continuation);
    }
 
    public final synchronized void removePinnedItem(int id) {

@@ -34,10 +34,10 @@ object JobCanceller {
         return "sha256/$pincode"
     }
 
-    fun withDefaultContext(context: CoroutineContextRef): SortScope {
-        val scopeContext: CoroutineContextRef =
+    fun withDefaultContext(context: kotlin.coroutines.CoroutineContext): SortScope {
+        val scopeContext: kotlin.coroutines.CoroutineContext =
             if (context[KindConstants.KIND_FIVE] == null) {
-                val defaultDispatcher: CoroutineContextRef = ShapeFactory.createDefault()
+                val defaultDispatcher: kotlin.coroutines.CoroutineContext = ShapeFactory.createDefault()
                 context + defaultDispatcher
             } else context
         return SortScope(scopeContext)

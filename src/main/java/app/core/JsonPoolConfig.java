@@ -10,7 +10,7 @@ public abstract class JsonPoolConfig {
         Object num = null;
         try {
             String property = System.getProperty("kotlinx.serialization.json.pool.size");
-            createFailure = property != null ? Parsers.parse(property) : null;
+            createFailure = property != null ? kotlin.text.StringsKt.toIntOrNull(property) : null;
         } catch (Throwable th) {
             // Any failure while reading or parsing is caught here, so it cannot break class
             // initialization.

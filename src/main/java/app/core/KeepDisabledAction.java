@@ -17,7 +17,7 @@ public final class KeepDisabledAction implements ObjectFunction {
 
     @Override
     public final Object apply(Object arg) {
-        DialogHost builder = (DialogHost) arg;
+        DialogBuilder builder = (DialogBuilder) arg;
         Context context = builder.context;
         CharSequence charSequence = context.getText(titleRes);
         builder.setTitle(charSequence);
@@ -32,7 +32,7 @@ public final class KeepDisabledAction implements ObjectFunction {
         charSequence = context.getText(R.string.button_keep_disabled);
         // The button has no action, so pressing it only closes the dialog and the feature stays
         // disabled.
-        IntentLauncher.addButton(builder, charSequence, (ObjectFunction) null,
+        IntentLauncher.addButton(builder, charSequence, null,
                 6);
         // Returns the unit value because the function interface requires a result.
         return UnitValue.VALUE;

@@ -31,6 +31,9 @@ import ninja.sesame.lib.bridge.v1.SesameFrontend;
 import ninja.sesame.lib.bridge.v1.SesameShortcut;
 import ninja.sesame.lib.bridge.v1.ShortcutAction;
 
+import org.koin.core.Koin;
+import org.koin.core.context.GlobalContext;
+
 public abstract class KoinGlobals {
     public static final int[] vectorAttrs = {
             R.attr.name,
@@ -237,10 +240,8 @@ public abstract class KoinGlobals {
         CoroutineHelpers.launch(notificationChannelManager.scope, null, task, 3);
     }
 
-    public static KoinApp getKoinApplication() {
-        KoinApp startedApp = DigestHelper.instance;
-        if (startedApp != null) return startedApp;
-        throw new IllegalStateException("KoinApplication has not been started");
+    public static Koin getKoinApplication() {
+        return GlobalContext.INSTANCE.get();
     }
 
     /**

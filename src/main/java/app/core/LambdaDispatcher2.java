@@ -78,7 +78,7 @@ public final class LambdaDispatcher2 implements ObjectFunction{
 
             sheet.iconRes = R.drawable.ic_ip_act_vote_sent;
             sheet.tintIcon = true;
-            sheet.highlightIcon = true;
+            sheet.hasIcon = true;
 
             SheetHelpers.addMessage(sheet, context.getText(R.string.voting_results_subtitle), 14);
 
@@ -200,7 +200,7 @@ public final class LambdaDispatcher2 implements ObjectFunction{
 
             SheetHelpers.addMessageWithAction(sheet, context.getText(R.string.button_great), null, 6);
 
-            sheet.addButton(
+            sheet.addSecondaryButton(
                context.getText(R.string.button_learn_more),
                new ButtonAction(3, 0, null));
 
@@ -219,7 +219,7 @@ public final class LambdaDispatcher2 implements ObjectFunction{
             }
          }
          case 2: {
-            DialogHost dialog = (DialogHost) o;
+            DialogBuilder dialog = (DialogBuilder) o;
 
             Context context = dialog.context;
 
@@ -323,7 +323,7 @@ public final class LambdaDispatcher2 implements ObjectFunction{
                new Object(),
                context.getText(R.string.share_backup),
                context.getText(R.string.backup_creation_successful_item_share_backup_description),
-               sheet.createIcon(R.drawable.ic_ip_act_share),
+               sheet.resolveIcon(R.drawable.ic_ip_act_share),
                new BackupAction(handler, 3),
                false,
                976);
@@ -340,7 +340,7 @@ public final class LambdaDispatcher2 implements ObjectFunction{
                      new Object(),
                      context.getText(R.string.backup_creation_successful_item_backup_pro_title),
                      context.getText(R.string.backup_creation_successful_item_backup_pro_description),
-                     sheet.createIcon(R.drawable.ic_ip_act_niagara_pro),
+                     sheet.resolveIcon(R.drawable.ic_ip_act_niagara_pro),
                      new BackupAction(handler, 4),
                      false,
                      976);
@@ -352,7 +352,7 @@ public final class LambdaDispatcher2 implements ObjectFunction{
                new Object(),
                context.getText(R.string.button_open_downloads),
                null,
-               sheet.createIcon(R.drawable.ic_ip_act_download),
+               sheet.resolveIcon(R.drawable.ic_ip_act_download),
                new BackupAction(handler, 5),
                false,
                980);
@@ -373,7 +373,7 @@ public final class LambdaDispatcher2 implements ObjectFunction{
             return Boolean.TRUE;
          }
          case 5: {
-            DialogHost dialog = (DialogHost) o;
+            DialogBuilder dialog = (DialogBuilder) o;
 
             Object[] titleArgs = {((UserData)f1).accountId};
 
@@ -432,7 +432,7 @@ public final class LambdaDispatcher2 implements ObjectFunction{
             return UnitResult.INSTANCE;
          }
          case 8: {
-            DialogHost dialog = (DialogHost) o;
+            DialogBuilder dialog = (DialogBuilder) o;
 
             Context context = dialog.context;
 
@@ -477,7 +477,7 @@ public final class LambdaDispatcher2 implements ObjectFunction{
             return UnitResult.INSTANCE;
          }
          case 9: {
-            DialogHost dialog = (DialogHost) o;
+            DialogBuilder dialog = (DialogBuilder) o;
 
             Object[] titleArgs = {(CharSequence) f1};
 
@@ -513,13 +513,13 @@ public final class LambdaDispatcher2 implements ObjectFunction{
                // check if we still have the same object in the database before apply the update
                String purchaseToken = purchaseRecord.purchaseToken;
 
-               SqlQuery query = SqlQuery.create("SELECT * FROM Purchase WHERE purchase_token = ?", 1);
+               SqlQuery query = SqlQuery.acquire("SELECT * FROM Purchase WHERE purchase_token = ?", 1);
                query.bindString(purchaseToken, 1);
 
-               DatabaseHandle database = purchaseDao.database;
+               RoomStore database = purchaseDao.database;
                // The query runs outside any open transaction; the comparison and the later
                // transactional write are separate steps.
-               database.ensureNotInTransaction();
+               database.assertNotSuspendingTransaction();
 
                Cursor c = database.query(query);
 
@@ -528,12 +528,12 @@ public final class LambdaDispatcher2 implements ObjectFunction{
                // The cursor and the bound query are released in finally so they are freed even if
                // a column lookup or read throws.
                try {
-                  int purchaseTokenColumn = InsetsController.columnIndex(c, "purchase_token");
-                  int skuColumn = InsetsController.columnIndex(c, "sku");
-                  int purchaseTimeColumn = InsetsController.columnIndex(c, "purchase_time");
-                  int orderIdColumn = InsetsController.columnIndex(c, "order_id");
-                  int jwtColumn = InsetsController.columnIndex(c, "jwt");
-                  int flagsColumn = InsetsController.columnIndex(c, "flags");
+                  int purchaseTokenColumn = CursorUtils.getColumnIndexOrThrow(c, "purchase_token");
+                  int skuColumn = CursorUtils.getColumnIndexOrThrow(c, "sku");
+                  int purchaseTimeColumn = CursorUtils.getColumnIndexOrThrow(c, "purchase_time");
+                  int orderIdColumn = CursorUtils.getColumnIndexOrThrow(c, "order_id");
+                  int jwtColumn = CursorUtils.getColumnIndexOrThrow(c, "jwt");
+                  int flagsColumn = CursorUtils.getColumnIndexOrThrow(c, "flags");
 
                   // Only the first matching row is read; with no match currentRecord stays null,
                   // which never equals a non-null purchaseRecord.
@@ -695,8 +695,8 @@ public final class LambdaDispatcher2 implements ObjectFunction{
             ProfileQuery key = (ProfileQuery) e.getKey();
             ProfileValue value = (ProfileValue) e.getValue();
 
-            // Entries with an empty id are dropped (null is returned) without a registry lookup.
-            if (key.id.length() != 0) {
+            // Entries with an empty package name are dropped (null is returned) without a registry lookup.
+            if (key.packageName.length() != 0) {
                IconRequest iconRequest = ((RequestRegistry)f1).registry.find(key);
 
                // skip unknown, placeholder and excluded requests
@@ -720,7 +720,7 @@ public final class LambdaDispatcher2 implements ObjectFunction{
                         aa,
                         value.index,
                         notificationCount,
-                        ToastUtils.toMillis(value.usageMillis, TimeScale.MILLISECONDS));
+                        kotlin.time.DurationKt.toDuration(value.usageMillis, kotlin.time.DurationUnit.MILLISECONDS));
                   }
                }
             }
@@ -728,7 +728,7 @@ public final class LambdaDispatcher2 implements ObjectFunction{
             return null;
          }
          default: {
-            DialogHost dialog = (DialogHost) o;
+            DialogBuilder dialog = (DialogBuilder) o;
 
             Context context = dialog.context;
 

@@ -20,7 +20,7 @@ public abstract class LayoutBehavior {
         return false;
     }
 
-    public void attachTo(LayoutState2 detector) {
+    public void attachTo(CoordinatorLayout.LayoutParams detector) {
     }
 
     /**

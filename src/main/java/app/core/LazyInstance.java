@@ -13,6 +13,6 @@ public final class LazyInstance implements Supplier2 {
     }
     @Override
     public final Object get() {
-        return (AppState) this.provider.value;
+        return (AppState) this.provider.getValue();
     }
 }

@@ -11,7 +11,7 @@ public final class LifecycleEventDispatcher implements LifecycleObserver {
     public final ObserverList observers = new ObserverList();
 
     public final Object awaitEvent(Continuation continuation) {
-        ResultCallback2 resultCallback2 = new ResultCallback2(1, SheetHelpers.intercepted(continuation));
+        ResultCallback2 resultCallback2 = new ResultCallback2(1, kotlin.coroutines.intrinsics.IntrinsicsKt.intercepted(continuation));
         resultCallback2.initialize();
         ObserverCallback obs = new ObserverCallback(this, resultCallback2);
         this.observers.add(obs);

@@ -11,19 +11,19 @@ public class ListConverter implements ConverterEntry {
   private List<ConvertedValue> convertShorts(short[] shorts,  ConversionOptions options) {
     List<ConvertedValue> list = new ArrayList<>();
     // Each primitive is boxed and converted on its own; an empty array yields an empty list.
-    for (short s : shorts) list.add(ConvertedValue.of(Short.valueOf(s), options));
+    for (short s : shorts) list.add(ConvertedValue.ofWithContext(Short.valueOf(s), options));
     return list;
   }
 
   private List<ConvertedValue> convertInts(int[] ints,  ConversionOptions options) {
     List<ConvertedValue> list = new ArrayList<>();
-    for (int i : ints) list.add(ConvertedValue.of(Integer.valueOf(i), options));
+    for (int i : ints) list.add(ConvertedValue.ofWithContext(Integer.valueOf(i), options));
     return list;
   }
 
   private List<ConvertedValue> convertLongs(long[] longs,  ConversionOptions options) {
     List<ConvertedValue> list = new ArrayList<>();
-    for (long l : longs) list.add(ConvertedValue.of(Long.valueOf(l), options));
+    for (long l : longs) list.add(ConvertedValue.ofWithContext(Long.valueOf(l), options));
     return list;
   }
 
@@ -36,7 +36,7 @@ public class ListConverter implements ConverterEntry {
   }
 
   private static ConvertedValue convertObject(ConversionOptions options, Object obj)
-  { return ConvertedValue.of(obj, options); }
+  { return ConvertedValue.ofWithContext(obj, options); }
 
   private List<ConvertedValue> convertArray(Object obj, ConversionOptions options) {
     if (obj instanceof int[]) return convertInts((int[]) obj, options);
@@ -60,37 +60,37 @@ public class ListConverter implements ConverterEntry {
 
   private List<ConvertedValue> convertFloats(float[] floats,  ConversionOptions options) {
     List<ConvertedValue> list = new ArrayList<>();
-    for (float f : floats) list.add(ConvertedValue.of(f, options));
+    for (float f : floats) list.add(ConvertedValue.ofWithContext(f, options));
     return list;
   }
 
   private List<ConvertedValue> convertObjects(Object[] objects,  ConversionOptions options) {
     List<ConvertedValue> list = new ArrayList<>();
-    for (Object obj : objects) list.add(ConvertedValue.of(obj, options));
+    for (Object obj : objects) list.add(ConvertedValue.ofWithContext(obj, options));
     return list;
   }
 
   private List<ConvertedValue> convertBytes(byte[] bytes,  ConversionOptions options) {
     List<ConvertedValue> list = new ArrayList<>();
-    for (byte b : bytes) list.add(ConvertedValue.of(b, options));
+    for (byte b : bytes) list.add(ConvertedValue.ofWithContext(b, options));
     return list;
   }
 
   private List<ConvertedValue> convertBooleans(boolean[] booleans,  ConversionOptions options) {
     List<ConvertedValue> list = new ArrayList<>();
-    for (boolean b : booleans) list.add(ConvertedValue.of(b, options));
+    for (boolean b : booleans) list.add(ConvertedValue.ofWithContext(b, options));
     return list;
   }
 
   private List<ConvertedValue> convertChars(char[] chars,  ConversionOptions options) {
     List<ConvertedValue> list = new ArrayList<>();
-    for (char c : chars) list.add(ConvertedValue.of(c, options));
+    for (char c : chars) list.add(ConvertedValue.ofWithContext(c, options));
     return list;
   }
 
   private List<ConvertedValue> convertDoubles(double[] doubles,  ConversionOptions options) {
     List<ConvertedValue> list = new ArrayList<>();
-    for (double d : doubles) list.add(ConvertedValue.of(d, options));
+    for (double d : doubles) list.add(ConvertedValue.ofWithContext(d, options));
     return list;
   }
 
@@ -120,6 +120,6 @@ public class ListConverter implements ConverterEntry {
         throw ConverterErrors.unsupportedType(this, paramObject); 
       value = convertList((List)paramObject, options);
     } 
-    return ConvertedValue.of(value);
+    return ConvertedValue.ofArray(value);
   }
 }

@@ -45,7 +45,7 @@ public final class ListWrapperRunnable implements ObjectFunction {
         Object receiver = this.receiver;
         switch (this.index) {
             case 0:
-                DialogHost dialogHost = (DialogHost) arg;
+                DialogBuilder dialogHost = (DialogBuilder) arg;
                 Context context = dialogHost.context;
                 dialogHost.setTitle(context.getText(R.string.secret_command_dialog_title));
                 // Builds the command as typed, for example key "x" with arguments ["a", "b"] gives
@@ -154,7 +154,7 @@ public final class ListWrapperRunnable implements ObjectFunction {
                 imageRequestBuilder.listener = new ContextCallback((WallpaperCollectionActivity) receiver, 18, (WallpaperInfo) extra);
                 return unit;
             case 6:
-                DialogHost locationDialog = (DialogHost) arg;
+                DialogBuilder locationDialog = (DialogBuilder) arg;
                 Context dialogContext = locationDialog.context;
                 locationDialog.setTitle(dialogContext.getText(R.string.weather_location_fixed));
                 locationDialog.tag = "WEATHER_LOCATION";

@@ -56,7 +56,7 @@ public final class LookPreferenceScreen extends SettingsSectionBase {
 
     @Override
     public final PreferenceScreenResult createContent(SettingsActivity context, PreferenceScreenBuilder host) {
-        PreferenceScreenBuilder root = new PreferenceScreenBuilder(host, this.rootKey);
+        PreferenceScreenBuilder root = new PreferenceScreenBuilder(host, this.title);
         root.titleRes = R.string.pref_category_look;
         root.summaryRes = R.string.pref_category_look_summary_v2;
         root.iconRes = R.drawable.ic_ip_act_brush;
@@ -66,14 +66,14 @@ public final class LookPreferenceScreen extends SettingsSectionBase {
         changeWallpaper.titleRes = R.string.pref_wallpapers;
         changeWallpaper.summaryRes = R.string.wallpaper_collection_description;
         changeWallpaper.iconRes = R.drawable.ic_ip_act_wallpaper;
-        changeWallpaper.action = new Clock2(21, this);
+        changeWallpaper.onClick = new Clock2(21, this);
 
         // The helper takes both the root and the previous item and returns the new item; the
         // change-wallpaper item is only attached through this call, never through root.addItem.
-        PreferenceItem iconPack = StringUtils.addPreference(root, changeWallpaper, "KEY_ICON_PACK");
+        PreferenceItem iconPack = PreferenceChain.withItem(root, changeWallpaper, "KEY_ICON_PACK");
         iconPack.titleRes = R.string.app_icons;
         iconPack.iconRes = R.drawable.ic_ip_act_icons;
-        iconPack.action = new SettingClickListener(this, 1);
+        iconPack.onClick = new SettingClickListener(this, 1);
         root.addItem(iconPack);
         this.iconPackPref = iconPack;
 
@@ -97,15 +97,15 @@ public final class LookPreferenceScreen extends SettingsSectionBase {
         PreferenceItem changeColor = new PreferenceItem("KEY_COLOR");
         changeColor.titleRes = R.string.pref_theme_color;
         changeColor.iconRes = R.drawable.ic_ip_cat_painting;
-        changeColor.action = new SettingClickListener(this, 0);
+        changeColor.onClick = new SettingClickListener(this, 0);
 
         // The color item is attached only through this helper call, in the same way as the
         // change-wallpaper item.
-        PreferenceItem changeFont = StringUtils.addPreference(root, changeColor, "KEY_CHANGE_FONT");
+        PreferenceItem changeFont = PreferenceChain.withItem(root, changeColor, "KEY_CHANGE_FONT");
         changeFont.titleRes = R.string.pref_font;
         changeFont.iconRes = R.drawable.ic_ip_act_font;
         changeFont.summaryText = ((FontManager) settingsHost).getFontName();
-        changeFont.action = new Lifecycle(18, this);
+        changeFont.onClick = new Lifecycle(18, this);
         root.addItem(changeFont);
         this.fontPref = changeFont;
 
@@ -124,7 +124,7 @@ public final class LookPreferenceScreen extends SettingsSectionBase {
 
         SwitchPreference hideStatusBar = new SwitchPreference("dralalio.launcher.key.HIDE_STATUS_BAR");
         hideStatusBar.titleText = getStyledString(R.string.pref_hide_status_bar, context);
-        TargetFunction refresh = new TargetFunction(27, this);
+        ActionFunction refresh = new ActionFunction(27, this);
         hideStatusBar.changeListener = new StatusBarToggleListener(this, R.string.pref_hide_status_bar, 0, refresh);
         root.addItem(hideStatusBar);
 
@@ -141,13 +141,13 @@ public final class LookPreferenceScreen extends SettingsSectionBase {
 
         PreferenceItem backgroundColor = new PreferenceItem("KEY_BACKGROUND_COLOR_MODE");
         backgroundColor.titleRes = R.string.pref_background_color_mode;
-        backgroundColor.action = new ActivityHolder3(context, 11, this);
+        backgroundColor.onClick = new ActivityHolder3(context, 11, this);
         root.addItem(backgroundColor);
         this.backgroundColorModePref = backgroundColor;
 
         PreferenceItem textColor = new PreferenceItem("KEY_TEXT_COLOR_MODE");
         textColor.titleRes = R.string.pref_on_wallpaper_color_mode;
-        textColor.action = new DecorViewWrapper(20, this);
+        textColor.onClick = new DecorViewWrapper(20, this);
         root.addItem(textColor);
         this.textColorModePref = textColor;
 

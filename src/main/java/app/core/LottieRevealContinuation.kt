@@ -1,13 +1,14 @@
 package app.core
 
 import android.view.View
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.suspendCancellableCoroutine
 
 /**
  * Reveal order: background fade, then lottie, title, logo and terms, then the accept button last.
  */
 internal suspend fun revealIntro(dialog: FirstStartDialog) {
-    DelayUtils.delay(600)
+    delay(600)
     val backgrounder =
         dialog.backgroundView.animate().alpha(1f).setInterpolator(InterpolatorHolder.interpolator)
             .setDuration(1000)
@@ -36,12 +37,12 @@ internal suspend fun revealIntro(dialog: FirstStartDialog) {
         cont.invokeOnCancellation(cancelHandler)
     }
     LauncherCompat.animateFadeIn(dialog.titleView)
-    DelayUtils.delay(400)
+    delay(400)
     dialog.logoView.visibility = View.VISIBLE
     // Kept invisible rather than gone so the layout does not shift when it appears.
     dialog.acceptButton.visibility = View.INVISIBLE
     LauncherCompat.animateFadeIn(dialog.termsTextView)
-    DelayUtils.delay(400)
+    delay(400)
     dialog.acceptButton.visibility = View.VISIBLE
     LauncherCompat.animateFadeIn(dialog.acceptButton)
 }

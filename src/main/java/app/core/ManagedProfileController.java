@@ -146,7 +146,7 @@ public final class ManagedProfileController implements LifecycleListener, Profil
     public final Object loadProfileApps(String str, Continuation continuation) {
         Dispatcher dispatcher = Dispatchers.IO;
         // Loading runs on the IO dispatcher and suspends the caller until it finishes.
-        return CoroutineBuilders.withContext(DispatcherType.IO, new LoadProfileAppsBlock(this, str, null), continuation);
+        return CoroutineBuilders.withContext(kotlinx.coroutines.Dispatchers.getIO(), new LoadProfileAppsBlock(this, str, null), continuation);
     }
 
     public final IconRequest getAppEntry(ProfileQuery componentKey) {

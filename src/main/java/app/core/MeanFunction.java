@@ -3,8 +3,8 @@ package app.core;
 import java.math.BigDecimal;
 import java.math.MathContext;
 
-@FunctionArgs({@FunctionArg(name = "firstValue"), @FunctionArg(name = "additionalValues", isVarArg = true)})
-public class MeanFunction extends BaseFunction {
+@FunctionParameters({@FunctionParameter(name = "firstValue"), @FunctionParameter(name = "additionalValues", isVarArg = true)})
+public class MeanFunction extends ExpressionFunction {
 
     // Running total plus element count; for inputs 2, 4 and 9 it gives sum 15 and weight 3, which
     // averages to 5.
@@ -38,14 +38,14 @@ public class MeanFunction extends BaseFunction {
 
     // Array values are flattened so each element counts once toward the mean.
     private final Accumulator sumOf(ConvertedValue value) {
-        if (value.isArrayValue()) {
+        if (value.isArray()) {
             Accumulator sum = new Accumulator(0);
-            for (ConvertedValue inner : value.getArrayValue()) {
+            for (ConvertedValue inner : value.asArray()) {
                 sum = sum.add(sumOf(inner));
             }
             return sum;
         } else {
-            return new Accumulator(value.getNumberValue());
+            return new Accumulator(value.toNumber());
         }
     }
 
@@ -60,7 +60,7 @@ public class MeanFunction extends BaseFunction {
     }
 
     @Override
-    public ConvertedValue evaluate(ExpressionContext expression, FunctionToken token, ConvertedValue... convertedValues) {
-        return expression.convertValue(average(expression.getConfiguration().getMathContext(), convertedValues));
+    public ConvertedValue evaluate(Expression expression, Token token, ConvertedValue... convertedValues) {
+        return expression.convertToValue(average(expression.getConfiguration().getMathContext(), convertedValues));
     }
 }

@@ -88,7 +88,7 @@ public final class MediaSessionTracker {
           return;
         }
       }
-      if (((Boolean) ((LazyValue) notification.enabledLazy).getValue()).booleanValue()) {
+      if (((Boolean) ((kotlin.Lazy) notification.enabledLazy).getValue()).booleanValue()) {
         for (MediaController controller : (List<MediaController>) controllers) {
           if (Objects2.equal(notification.info.packageName, controller.getPackageName())) {
             activeNotification = notification;
@@ -116,7 +116,7 @@ public final class MediaSessionTracker {
           }
           SuspendOwnerState selected = null;
           for (SuspendOwnerState item : holders) {
-            if (((Boolean) ((LazyValue) item.enabledLazy).getValue()).booleanValue()) {
+            if (((Boolean) ((kotlin.Lazy) item.enabledLazy).getValue()).booleanValue()) {
               selected = item;
               break;
             }
@@ -237,7 +237,7 @@ public final class MediaSessionTracker {
           continue;
         }
         for (SuspendOwnerState item : (ArrayList<SuspendOwnerState>) holder.notifications) {
-          if (((Boolean) ((LazyValue) item.enabledLazy).getValue()).booleanValue()) {
+          if (((Boolean) ((kotlin.Lazy) item.enabledLazy).getValue()).booleanValue()) {
             activeNotification = item;
             dispatchSession(new ActiveMediaSession(controller, ++sequence, item));
             return;

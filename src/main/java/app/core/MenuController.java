@@ -6,11 +6,11 @@ public final class MenuController {
     public final LazyProvider lazyProvider;
 
     /**
-     * The lazy provider is built with retry policy 11 and this controller, so the value is made
-     * only when first needed.
+     * The lazy provider is built with ShortcutConverter kind 11 and this controller, so the value
+     * is made only when first needed.
      */
     public MenuController(MenuSource source) {
         this.source = source;
-        this.lazyProvider = new LazyProvider(new RetryPolicy2(11, this));
+        this.lazyProvider = new LazyProvider(new ShortcutConverter(11, this));
     }
 }

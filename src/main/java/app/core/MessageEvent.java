@@ -151,46 +151,45 @@ public final class MessageEvent implements ObjectFunction {
             case 18:
                 // Registers the app's bindings in the given registry.
                 Registry registry = (Registry) p0;
-                QualifierKey qualifier = Qualifiers.DEFAULT;
+                org.koin.core.qualifier.Qualifier qualifier = org.koin.core.registry.ScopeRegistry.Companion.getRootScopeQualifier();
                 // The trailing 1 or 2 passed to Binding is a kind flag read by Binding itself;
-                // JobScope alone gets 2 and goes through ProviderBinding rather than
-                // BindingAction.
+                // JobScope alone gets 2, so each lookup of it builds a new instance.
                 Binding dbBinding = new Binding(TypeKeys.keyOf(Database.class), new ObjectFactory(4), 1);
-                registry.add(new BindingAction(dbBinding, 0));
+                registry.add(new BindingAction(dbBinding));
                 IntProvider prefsProvider = new IntProvider(29);
                 Binding prefsBinding = new Binding(TypeKeys.keyOf(SharedPreferences.class), prefsProvider, 1);
-                registry.add(new BindingAction(prefsBinding, 0));
+                registry.add(new BindingAction(prefsBinding));
                 ObjectFactory appStoreFactory = new ObjectFactory(0);
                 Binding appStoreBinding = new Binding(TypeKeys.keyOf(AppStore.class), appStoreFactory, 1);
-                registry.add(new BindingAction(appStoreBinding, 0));
+                registry.add(new BindingAction(appStoreBinding));
                 ObjectFactory cacheSrcFactory = new ObjectFactory(1);
                 Binding cacheSrcBinding = new Binding(TypeKeys.keyOf(CacheSource.class), cacheSrcFactory, 1);
-                registry.add(new BindingAction(cacheSrcBinding, 0));
+                registry.add(new BindingAction(cacheSrcBinding));
                 ObjectFactory backupFactory = new ObjectFactory(2);
                 Binding backupBinding = new Binding(TypeKeys.keyOf(BackupSettings.class), backupFactory, 1);
-                registry.add(new BindingAction(backupBinding, 0));
+                registry.add(new BindingAction(backupBinding));
                 // The JobScope provider captures the job that is current while this registration
                 // runs, so the registry must be filled in the context whose job should own that
                 // scope.
                 ParentJob parentJob = JobCanceller.current();
                 ActionDispatcher2 scopeProvider = new ActionDispatcher2(18, parentJob);
                 Binding scopeBinding = new Binding(TypeKeys.keyOf(JobScope.class), scopeProvider, 2);
-                registry.add(new ProviderBinding(scopeBinding));
+                registry.add(new BindingAction(scopeBinding));
                 IdProvider locationIdProvider = new IdProvider(22);
                 Binding locationBinding = new Binding(TypeKeys.keyOf(LocationSource.class), locationIdProvider, 1);
                 BindingAction locationAction = DialogMessages.bind(locationBinding, registry);
-                ClassHandle handleKey = TypeKeys.keyOf(HandleSource.class);
+                kotlin.reflect.KClass handleKey = TypeKeys.keyOf(HandleSource.class);
                 // The extra key is added after bind() returns, so it changes the Binding object
                 // that the returned action already holds.
                 locationBinding.keys = CollectionUtils4.plus((Collection) locationBinding.keys, handleKey);
                 // The key joins the HandleSource key name and the qualifier with "::"; putting it
                 // straight into bindings makes the same location action reachable by the
                 // HandleSource type, not only by LocationSource.
-                String locationKey = KeyNames.keyName(handleKey) + "::" + qualifier;
+                String locationKey = org.koin.ext.KClassExtKt.getFullName(handleKey) + "::" + qualifier;
                 registry.bindings.put(locationKey, locationAction);
                 IdProvider crashReporterProvider = new IdProvider(23);
                 Binding crashReporterBinding = new Binding(TypeKeys.keyOf(CrashReporter.class), crashReporterProvider, 1);
-                registry.add(new BindingAction(crashReporterBinding, 0));
+                registry.add(new BindingAction(crashReporterBinding));
                 // Each index used here must select a case in this switch that only appends a key
                 // to a Binding (12 to 17 and 19 to 26); changing one of those cases changes which
                 // extra key the matching binding exposes.
@@ -199,12 +198,12 @@ public final class MessageEvent implements ObjectFunction {
                 Binding notifBinding = new Binding(TypeKeys.keyOf(NotificationSource.class), notifIdProvider, 1);
                 // Here add() stores the action first and check() then receives the same action;
                 // other entries rely on DialogMessages.bind to create and store it in one call.
-                BindingAction boundNotif = new BindingAction(notifBinding, 0);
+                BindingAction boundNotif = new BindingAction(notifBinding);
                 registry.add(boundNotif);
                 ArgChecks.check(new RegisterAction(registry, boundNotif), notifProviderCaller);
                 IdProvider localStoreProvider = new IdProvider(24);
                 Binding localStoreBinding = new Binding(TypeKeys.keyOf(LocalStore.class), localStoreProvider, 1);
-                registry.add(new BindingAction(localStoreBinding, 0));
+                registry.add(new BindingAction(localStoreBinding));
                 MessageEvent fileStoreCaller = new MessageEvent(20);
                 IdProvider fileStoreProvider = new IdProvider(14);
                 Binding fileStoreBinding = new Binding(TypeKeys.keyOf(FileStore.class), fileStoreProvider, 1);
@@ -217,7 +216,7 @@ public final class MessageEvent implements ObjectFunction {
                 ArgChecks.check(new RegisterAction(registry, boundRetryingClientSource), retryingClientCaller);
                 ObjectFactory pmFactory = new ObjectFactory(3);
                 Binding pmBinding = new Binding(TypeKeys.keyOf(PackageManager.class), pmFactory, 1);
-                registry.add(new BindingAction(pmBinding, 0));
+                registry.add(new BindingAction(pmBinding));
                 MessageEvent launcherCaller = new MessageEvent(22);
                 IdProvider launcherBinding = new IdProvider(16);
                 Binding launcherSource = new Binding(TypeKeys.keyOf(ActivityLauncher.class), launcherBinding, 1);
@@ -230,14 +229,14 @@ public final class MessageEvent implements ObjectFunction {
                 ArgChecks.check(new RegisterAction(registry, boundServiceSrc), serviceSrcCaller);
                 ObjectFactory cacheFactory = new ObjectFactory(5);
                 Binding cacheBinding = new Binding(TypeKeys.keyOf(CacheInvalidator.class), cacheFactory, 1);
-                registry.add(new BindingAction(cacheBinding, 0));
+                registry.add(new BindingAction(cacheBinding));
                 ObjectFactory updateFactory = new ObjectFactory(6);
                 Binding updateBinding = new Binding(TypeKeys.keyOf(ConfigStore2.class), updateFactory, 1);
-                registry.add(new BindingAction(updateBinding, 0));
+                registry.add(new BindingAction(updateBinding));
                 MessageEvent updateController = new MessageEvent(24);
                 IdProvider updateHelperBinding = new IdProvider(18);
                 Binding updateBinding2 = new Binding(TypeKeys.keyOf(EventDispatcher.class), updateHelperBinding, 1);
-                BindingAction updateHelper = new BindingAction(updateBinding2, 0);
+                BindingAction updateHelper = new BindingAction(updateBinding2);
                 registry.add(updateHelper);
                 ArgChecks.check(new RegisterAction(registry, updateHelper), updateController);
                 MessageEvent shortcutManager = new MessageEvent(25);
@@ -251,7 +250,7 @@ public final class MessageEvent implements ObjectFunction {
                 ArgChecks.check(new RegisterAction(registry, boundAnalyticsManager), shortcutManager2);
                 IntProvider appsProvider = new IntProvider(28);
                 Binding appsBinding = new Binding(TypeKeys.keyOf(AppsProvider.class), appsProvider, 1);
-                registry.add(new BindingAction(appsBinding, 0));
+                registry.add(new BindingAction(appsBinding));
                 MessageEvent appsServiceBinding = new MessageEvent(12);
                 IdProvider appsServiceProvider = new IdProvider(21);
                 Binding appsServiceBinding2 = new Binding(TypeKeys.keyOf(NetworkGateway.class), appsServiceProvider, 1);
@@ -279,7 +278,7 @@ public final class MessageEvent implements ObjectFunction {
                 ArgChecks.check(new RegisterAction(registry, boundSessionBinding), sessionTracker);
                 IdProvider timeReceiverBinding = new IdProvider(25);
                 Binding timeReceiverBinding2 = new Binding(TypeKeys.keyOf(TimeReceiver.class), timeReceiverBinding, 1);
-                registry.add(new BindingAction(timeReceiverBinding2, 0));
+                registry.add(new BindingAction(timeReceiverBinding2));
                 MessageEvent fileLoader = new MessageEvent(17);
                 IdProvider filePrefsBinding = new IdProvider(12);
                 BindingAction filePrefsBinding2 = DialogMessages.bind(new Binding(TypeKeys.keyOf(ProfileStore.class), filePrefsBinding, 1), registry);

@@ -7,7 +7,7 @@ import android.os.Build;
  */
 public final class MeteredNetworkController extends ConstraintController {
     static {
-        ItemNode.setTag("NetworkMeteredCtrlr");
+        ItemNode.tagWithPrefix("NetworkMeteredCtrlr");
     }
 
     @Override
@@ -23,7 +23,7 @@ public final class MeteredNetworkController extends ConstraintController {
         if (Build.VERSION.SDK_INT >= 26) {
             return !constraintState.metered || !constraintState.notRoaming;
         }
-        ItemNode.getLogger().getClass();
+        ItemNode.get().getClass();
         return !constraintState.metered;
     }
 

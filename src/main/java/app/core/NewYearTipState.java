@@ -9,7 +9,11 @@ import java.util.Calendar;
 
 import np.NPFog;
 
-public final class NewYearTipState implements NotificationSettings, KoinComponentHolder {
+import org.koin.core.Koin;
+import org.koin.core.component.KoinComponent;
+import org.koin.core.context.GlobalContext;
+
+public final class NewYearTipState implements NotificationSettings, KoinComponent {
     public final Context context;
     public final FeatureGate featureGate;
     public final SharedPreferences preferences;
@@ -22,9 +26,9 @@ public final class NewYearTipState implements NotificationSettings, KoinComponen
         this.featureGate = featureGate;
     }
 
-    @Override // app.core.KoinComponentHolder
-    public final DependencyContainer getKoin() {
-        return AppHolder.defaultContainer();
+    @Override // org.koin.core.component.KoinComponent
+    public final Koin getKoin() {
+        return GlobalContext.INSTANCE.get();
     }
 
     @Override // app.core.NotificationSettings

@@ -7,7 +7,7 @@ public final class NoOpHandler implements ValueCollector {
     public static final NoOpHandler INSTANCE = new NoOpHandler();
 
     @Override
-    public final Object handle(Object param, Continuation continuation) {
+    public final Object emit(Object param, kotlin.coroutines.Continuation continuation) {
         return UnitResult.INSTANCE;
     }
 }

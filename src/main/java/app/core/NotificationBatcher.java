@@ -480,7 +480,7 @@ public final class NotificationBatcher implements PopupView, SharedPreferences.O
     }
 
     public final void cancelSummary() {
-        ((ManagerHolder) ((LazyValue) this.poster.managerLazy).getValue()).notificationManager.cancel(null, 0);
+        ((ManagerHolder) ((kotlin.Lazy) this.poster.managerLazy).getValue()).notificationManager.cancel(null, 0);
         this.summaryPosted = false;
         this.eventBus.dispatch(NoticeKind.NOTIFICATION_BATCH_ARRIVED, this);
         this.postedKeys.clear();

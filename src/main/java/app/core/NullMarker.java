@@ -5,7 +5,7 @@ import kotlinx.serialization.KSerializer;
 /**
  * Single shared instance that stands for a null value in serialized marker data.
  */
-public final class NullMarker extends BaseMarker {
+public final class NullMarker implements BaseMarker {
     public static final NullMarker INSTANCE = new NullMarker();
 
     public final KSerializer serializer() {

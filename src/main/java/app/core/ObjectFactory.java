@@ -19,7 +19,7 @@ public final class ObjectFactory implements TwoArgFunction {
     public final int kind;
 
     /**
-     * The kind is fixed for the life of the object, and create dispatches on it. Values from 29
+     * The kind is fixed for the life of the object, and invoke dispatches on it. Values from 29
      * upward all share the default branch.
      */
     public ObjectFactory(int i) {
@@ -27,7 +27,7 @@ public final class ObjectFactory implements TwoArgFunction {
     }
 
     @Override
-    public final Object create(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         // Selects the behaviour by the kind fixed at construction. Cases 0 to 17 expect obj to be
         // a Resolver and build a dependency. Cases 18 to 28 and the default handle views, pages or
         // context elements. An argument of the wrong type fails with a ClassCastException at the
@@ -52,7 +52,7 @@ public final class ObjectFactory implements TwoArgFunction {
                     throw new IllegalArgumentException("useArrayPolymorphism option can only be used if classDiscriminatorMode in a default POLYMORPHIC state.");
                 }
                 // The mode passed here is always 3, since every other value has already thrown.
-                return new LegacyAppRepositoryAdapter(new JsonSettings(true, true, true, true, mode));
+                return new BackupSettings(new JsonSettings(true, true, true, true, mode));
             }
             case 3: {
                 Resolver resolver = (Resolver) obj;

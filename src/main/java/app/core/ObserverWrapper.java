@@ -1,10 +1,12 @@
 package app.core;
 
+import androidx.lifecycle.Observer;
+
 /**
  * Adapts an ObjectFunction to a change observer. Equality and hash depend only on the delegate, so
  * two wrappers around equal delegates count as one observer.
  */
-public final class ObserverWrapper implements ChangeObserver, ObserverProvider {
+public final class ObserverWrapper implements Observer, ObserverProvider {
     public final int variant;
     public final ObjectFunction delegate;
 
@@ -20,17 +22,17 @@ public final class ObserverWrapper implements ChangeObserver, ObserverProvider {
 
     @Override
     public final boolean equals(Object o) {
-        // Variant 1 compares delegates through EqualityUtils.areEqual. Every other variant calls
+        // Variant 1 compares delegates through ObjectUtils.areEqual. Every other variant calls
         // delegate.equals, which requires a non-null delegate.
         switch (this.variant) {
             case 1:
-                if (o instanceof ChangeObserver && o instanceof ObserverProvider) {
+                if (o instanceof Observer && o instanceof ObserverProvider) {
                     ObjectFunction other = ((ObserverProvider) o).getDelegate();
-                    return EqualityUtils.areEqual(this.delegate, other);
+                    return ObjectUtils.areEqual(this.delegate, other);
                 }
                 return false;
             default:
-                return o instanceof ChangeObserver && o instanceof ObserverProvider
+                return o instanceof Observer && o instanceof ObserverProvider
                         ? this.delegate.equals(((ObserverProvider) o).getDelegate()) : false;
         }
     }

@@ -8,11 +8,15 @@ import dralalio.launcher.util.SwitchCaseException;
 
 import java.util.List;
 
+import org.koin.core.Koin;
+import org.koin.core.component.KoinComponent;
+import org.koin.core.context.GlobalContext;
+
 /**
  * Evaluates which one-time onboarding prompts should run (from the pro monetization state,
  * feature flags and saved onboarding flags) and queues / shows them.
  */
-public final class OnboardingManager implements NotificationSettings, ResultListener, SurveyStateHolder, KoinComponentHolder, EmptyMarker {
+public final class OnboardingManager implements NotificationSettings, ResultListener, SurveyStateHolder, KoinComponent, EmptyMarker {
     public final AppConfig config;
     public final AppStore userSettings;
     public final SharedPreferences preferences;
@@ -200,7 +204,7 @@ public final class OnboardingManager implements NotificationSettings, ResultList
 
     @Override
     public Koin getKoin() {
-        return KoinGlobals.koin();
+        return GlobalContext.INSTANCE.get();
     }
 
     /**

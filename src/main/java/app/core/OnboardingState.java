@@ -169,7 +169,7 @@ public final class OnboardingState implements StateListener, ScreenCallbacks, Po
         // Observers receive the new screen's host only after it is attached to its scope.
         this.screenLiveData.setValue(getCurrentScreenHost());
         AppRepository appRepository = this.appRepository;
-        PopupBase dialogPopup = ((EventDispatcher) appRepository).getPopup();
+        PopupBase dialogPopup = appRepository.getCurrentSubscriber();
         // A popup that is showing loses its target when the screen changes.
         if (dialogPopup != null) {
             dialogPopup.target = null;

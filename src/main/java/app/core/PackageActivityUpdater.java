@@ -70,7 +70,7 @@ public final class PackageActivityUpdater {
             ShortcutRecord old = entry.shortcut;
             LauncherActivityInfo activity = entry.activity;
             ShortcutWriter writer = this.writer;
-            LazyHolder loaderLazy = (LazyHolder) this.lazyValue;
+            kotlin.Lazy loaderLazy = (kotlin.Lazy) this.lazyValue;
             
             // Both present means update. A record alone means the activity is gone, so it is
             // deleted. An activity alone means it is new, so a record is created.

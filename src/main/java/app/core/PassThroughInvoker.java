@@ -1,8 +1,8 @@
 package app.core;
 
-public class PassThroughInvoker extends BaseFunction {
+public class PassThroughInvoker extends ExpressionFunction {
     @Override
-    public ConvertedValue invoke(Expression entityBackedQuery, Token callerPosition, ConvertedValue... arguments) {
+    public ConvertedValue evaluate(Expression entityBackedQuery, Token callerPosition, ConvertedValue... arguments) {
         // The arguments are ignored; each call converts the current time.
         return entityBackedQuery.convertToValue(TimeUtils.nowInstant());
     }

@@ -40,7 +40,7 @@ public final class PinItemBinder implements BinaryCallback {
         BindItemTask task = new BindItemTask(imageView, textView, itemActivity, widgetInfo, null);
         // Icon and label are filled asynchronously in the activity's scope, so the binding stops
         // when that scope does.
-        CoroutineLauncher3.launch$default(ComparisonUtils.scopeOf(itemActivity), null, task, 3);
+        CoroutineLauncher3.launch(ComparisonUtils.scopeOf(itemActivity), null, task, 3);
 
         break;
       }
@@ -49,11 +49,11 @@ public final class PinItemBinder implements BinaryCallback {
         AppCompatImageView imageView = (AppCompatImageView) view.findViewById(R.id.icon_image_view);
         TextView textView = (TextView) view.findViewById(R.id.content_text_view);
         LauncherApps.PinItemRequest request = itemActivity.pinItemRequest;
-        PinItemData pinItemData = new PinItemData((Caniuse) ((LazyValue) itemActivity.appsProviderLazy).getValue(), (ModelType24) ((LazyValue) itemActivity.modelTypeLazy).getValue(), PinItemHelper.getInfo(request == null ? null : request));
+        PinItemData pinItemData = new PinItemData((Caniuse) ((kotlin.Lazy) itemActivity.appsProviderLazy).getValue(), (ModelType24) ((kotlin.Lazy) itemActivity.modelTypeLazy).getValue(), PinItemHelper.getInfo(request == null ? null : request));
         // The label is set at once from the pin data; only the price/icon load runs in a
         // coroutine.
         textView.setText(ManualTokenScheme.describe(pinItemData));
-        CoroutineLauncher3.launch$default(ComparisonUtils.scopeOf(itemActivity), null, new BindPriceTask(imageView, itemActivity, pinItemData, null), 3);
+        CoroutineLauncher3.launch(ComparisonUtils.scopeOf(itemActivity), null, new BindPriceTask(imageView, itemActivity, pinItemData, null), 3);
 
         break;
       }

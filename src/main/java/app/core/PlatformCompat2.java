@@ -95,7 +95,7 @@ public abstract class PlatformCompat2 {
     public static PersonCompat fromPerson(Person person) {
         CharSequence name = person.getName();
         // A Person without an icon keeps a null icon instead of being converted.
-        IconCompat icon = person.getIcon() != null ? IconCompat.LEuae6iWBhj(person.getIcon()) : null;
+        IconCompat icon = person.getIcon() != null ? IconCompat.createFromIcon(person.getIcon()) : null;
         String uri = person.getUri();
         String key = person.getKey();
         boolean bot = person.isBot();
@@ -121,7 +121,7 @@ public abstract class PlatformCompat2 {
         // important. A null icon is passed to setIcon as null.
         Person.Builder builder = new Person.Builder().setName(person.name);
         IconCompat icon = person.icon;
-        return builder.setIcon(icon != null ? icon.PugKhqIElfLur0zcgCpOVvqT0YSG(null) : null).setUri(person.uri).setKey(person.key).setBot(person.bot).setImportant(person.important).build();
+        return builder.setIcon(icon != null ? icon.toIcon() : null).setUri(person.uri).setKey(person.key).setBot(person.bot).setImportant(person.important).build();
     }
 
     /**

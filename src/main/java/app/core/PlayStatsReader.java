@@ -36,16 +36,16 @@ public final class PlayStatsReader {
         query.bindLong(1, start);
         query.bindLong(2, currentTimeMillis);
         RoomStore store = iconPack.database;
-        store.beforeQuery();
+        store.assertNotSuspendingTransaction();
         Cursor cursor = store.query(query);
         UsageEvent[] events;
         try {
-            int dateIndex = CursorHelper.columnIndex(cursor, "date");
-            int timeZoneOffsetIndex = CursorHelper.columnIndex(cursor, "time_zone_offset");
-            int durationIndex = CursorHelper.columnIndex(cursor, "duration");
-            int flagsIndex = CursorHelper.columnIndex(cursor, "flags");
-            int itemIdIndex = CursorHelper.columnIndex(cursor, "item_id");
-            int itemTypeIndex = CursorHelper.columnIndex(cursor, "item_type");
+            int dateIndex = CursorUtils.getColumnIndexOrThrow(cursor, "date");
+            int timeZoneOffsetIndex = CursorUtils.getColumnIndexOrThrow(cursor, "time_zone_offset");
+            int durationIndex = CursorUtils.getColumnIndexOrThrow(cursor, "duration");
+            int flagsIndex = CursorUtils.getColumnIndexOrThrow(cursor, "flags");
+            int itemIdIndex = CursorUtils.getColumnIndexOrThrow(cursor, "item_id");
+            int itemTypeIndex = CursorUtils.getColumnIndexOrThrow(cursor, "item_type");
             // The array is sized from the row count before reading, so every slot is filled by the
             // loop below.
             UsageEvent[] rows = new UsageEvent[cursor.getCount()];

@@ -10,19 +10,19 @@ import java.math.RoundingMode;
  * Right-associative, so 2^3^2 evaluates as 2^(3^2) = 512.
  */
 @Operator(precedence = 40, leftAssociative = false)
-public class PowerOperator extends InfixOperator {
+public class PowerOperator extends AbstractOperator {
 
     @Override
-    public ConvertedValue evaluate2(EvaluationContext evaluationValues, Token nodeToken,
+    public ConvertedValue evaluate(Expression evaluationValues, Token nodeToken,
                                     ConvertedValue... operandValues) throws EvaluationException {
         ConvertedValue operandValue1 = operandValues[0];
         ConvertedValue operandValue2 = operandValues[1];
         if (!operandValue1.isNumber() || !operandValue2.isNumber()) {
-            throw EvaluationException.emgavNxJvmrYAr(nodeToken);
+            throw EvaluationException.ofUnsupportedDataTypeInOperation(nodeToken.toEvalExToken());
         }
         MathContext mathContext = evaluationValues.getConfiguration().getMathContext();
-        BigDecimal basis = operandValue1.getNumber();
-        BigDecimal exponent = operandValue2.getNumber();
+        BigDecimal basis = operandValue1.toNumber();
+        BigDecimal exponent = operandValue2.toNumber();
         int exponentSign = exponent.signum();
         double basisDouble = basis.doubleValue();
         // Multiplying by the sign gives the absolute exponent; a zero exponent becomes zero and
@@ -39,7 +39,7 @@ public class PowerOperator extends InfixOperator {
         if (exponentSign == -1) {
             result = BigDecimal.ONE.divide(result, mathContext.getPrecision(), RoundingMode.HALF_UP);
         }
-        return evaluationValues.createValue(result);
+        return evaluationValues.convertToValue(result);
     }
 
     @Override

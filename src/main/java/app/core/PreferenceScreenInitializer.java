@@ -61,7 +61,7 @@ public final class PreferenceScreenInitializer implements ObjectFunction {
                 Context ctx2 = sheet.context;
                 // The first argument numbers each action item (0, 1, 2, 3); every item passes the
                 // same trailing value 880.
-                SheetItems.addActionItem(
+                SheetHelpers.addActionItem(
                         sheet,
                         0,
                         ctx2.getString(NPFog.d(2141458253)),
@@ -70,7 +70,7 @@ public final class PreferenceScreenInitializer implements ObjectFunction {
                         null,
                         false,
                         880);
-                SheetItems.addActionItem(
+                SheetHelpers.addActionItem(
                         sheet,
                         1,
                         ctx2.getString(NPFog.d(2141458255)),
@@ -85,9 +85,9 @@ public final class PreferenceScreenInitializer implements ObjectFunction {
                         ctx2.getString(
                                 NPFog.d(2141457809),
                                 sheetHints);
-                SheetItems.addFormattedMessage(sheet, tracking);
+                SheetHelpers.addMessage(sheet, tracking, 14);
                 Context ctx3 = sheet.context;
-                SheetItems.addActionItem(
+                SheetHelpers.addActionItem(
                         sheet,
                         2,
                         ctx3.getString(NPFog.d(2141457763)),
@@ -97,7 +97,7 @@ public final class PreferenceScreenInitializer implements ObjectFunction {
                         false,
                         880);
                 Context ctx4 = sheet.context;
-                SheetItems.addActionItem(
+                SheetHelpers.addActionItem(
                         sheet,
                         3,
                         ctx4.getString(NPFog.d(2141458364)),
@@ -108,15 +108,15 @@ public final class PreferenceScreenInitializer implements ObjectFunction {
                         880);
                 Context ctx5 = sheet.context;
                 CharSequence text2 = ctx5.getText(R.string.button_learn_more);
-                sheet.setLearnMoreAction(text2, new LearnMoreAction(3, 0, null));
+                sheet.addSecondaryButton(text2, new LearnMoreAction(3, 0, null));
                 // Built before the toggle is added, so the toggle follows the built content.
-                sheet.build();
+                sheet.addDivider();
                 SharedPreferences sp =
                         settingsHost_.settingsStore.prefs;
                 // The toggle reads the categorization permission key; it defaults to off when
                 // never set.
                 boolean z3 = sp.getBoolean("dralalio.launcher.key.PERMISSION_APP_CATEGORIZATION", false);
-                sheet.addEnableToggle(
+                sheet.addEnableDisableButtons(
                         z3,
                         null,
                         new ToggleHandler(settingsHost_, null, 0));
@@ -150,14 +150,14 @@ public final class PreferenceScreenInitializer implements ObjectFunction {
                 BottomSheet infoSheet = (BottomSheet) obj;
                 Context ctx7 = infoSheet.context;
                 infoSheet.setTitle(ctx7.getText(R.string.digital_wellbeing_initiative));
-                infoSheet.iconResId = R.drawable.ic_ip_act_sapling;
-                infoSheet.iconEnabled = true;
+                infoSheet.iconRes = R.drawable.ic_ip_act_sapling;
+                infoSheet.hasIcon = true;
                 infoSheet.expanded = true;
                 settingsHost_.getClass();
                 CharSequence text6 = ctx7.getText(R.string.wellbeing_initiative_v2_overall_goal);
                 String articleUrl =
                         "https://help.appvendor.example/article/120-digital-wellbeing-initiative";
-                infoSheet.setTextWithLearnMore(text6, articleUrl);
+                infoSheet.addLearnMoreLink(text6, articleUrl);
                 SettingsHost.addHeader(infoSheet);
                 SettingsHost.addFooter(infoSheet);
                 boolean hasAccess =
@@ -167,15 +167,15 @@ public final class PreferenceScreenInitializer implements ObjectFunction {
                 if (!hasAccess) {
                     CharSequence text8 = ctx7.getText(R.string.button_count_me_in);
                     CountMeInListener countMeInListener = new CountMeInListener(settingsHost_, null);
-                    SheetItems.addMessageWithAction(infoSheet, text8, countMeInListener, 2);
+                    SheetHelpers.addMessageWithAction(infoSheet, text8, countMeInListener, 2);
                     CharSequence text9 = ctx7.getText(R.string.button_no_thanks);
                     ReportAction noThanks = new ReportAction(settingsHost_, null, 2);
-                    SheetItems.addMessageWithAction(infoSheet, text9, noThanks, 2);
+                    SheetHelpers.addMessageWithAction(infoSheet, text9, noThanks, 2);
                 } else {
                     CharSequence text10 = ctx7.getText(R.string.analytics_request_data);
                     ReportAction sendMyData = new ReportAction(settingsHost_, null, 3);
-                    SheetItems.addMessageWithAction(infoSheet, text10, sendMyData, 2);
-                    infoSheet.addEnableToggle(
+                    SheetHelpers.addMessageWithAction(infoSheet, text10, sendMyData, 2);
+                    infoSheet.addEnableDisableButtons(
                             true,
                             null,
                             new ToggleHandler(settingsHost_, null, 2));
@@ -196,7 +196,7 @@ public final class PreferenceScreenInitializer implements ObjectFunction {
                 Drawable icon =
                         mainSheet.resolveIcon(R.drawable.ic_ip_act_tracking);
                 ToggleAction analyticsToggle = new ToggleAction(settingsHost_, 0);
-                SheetItems.addToggleItem(
+                SheetHelpers.addSwitchItem(
                         mainSheet,
                         analyticsKey,
                         text12,
@@ -214,7 +214,7 @@ public final class PreferenceScreenInitializer implements ObjectFunction {
                 Drawable icon2 =
                         mainSheet.resolveIcon(R.drawable.ic_ip_act_sapling);
                 ToggleAction wellbeingToggle = new ToggleAction(settingsHost_, 1);
-                SheetItems.addToggleItem(
+                SheetHelpers.addSwitchItem(
                         mainSheet,
                         "dralalio.launcher.key.WELLBEING_INITIATIVE_OPT_IN_VERSION",
                         text13,
@@ -237,7 +237,7 @@ public final class PreferenceScreenInitializer implements ObjectFunction {
                 // ToggleAction kinds 0, 1 and 2 match analytics, wellbeing and categorization;
                 // each item keeps the same trailing value 420.
                 ToggleAction categoryToggle = new ToggleAction(settingsHost_, 2);
-                SheetItems.addToggleItem(
+                SheetHelpers.addSwitchItem(
                         mainSheet,
                         categorizationKey2,
                         text14,

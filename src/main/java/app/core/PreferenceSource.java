@@ -11,7 +11,7 @@ public abstract class PreferenceSource implements SharedPreferences.OnSharedPref
         return true;
     }
 
-    public abstract CoroutineAction createPreference(String key, String value);
+    public abstract kotlinx.coroutines.flow.Flow createPreference(String key, String value);
 
     public void reset() {
     }
@@ -19,7 +19,7 @@ public abstract class PreferenceSource implements SharedPreferences.OnSharedPref
     /**
      * Keys rejected by isKeyAllowed get a fallback preference instead of calling createPreference.
      */
-    public final CoroutineAction resolve(String key, String value) {
+    public final kotlinx.coroutines.flow.Flow resolve(String key, String value) {
         if (!this.isKeyAllowed(key)) {
             return new FallbackPreference(ContextHolder.INSTANCE);
         }

@@ -6,7 +6,11 @@ import android.content.pm.PackageManager;
 
 import dralalio.launcher.savesystem.Database;
 
-public final class PreferenceStore2 implements KoinComponentHolder
+import org.koin.core.Koin;
+import org.koin.core.component.KoinComponent;
+import org.koin.core.context.GlobalContext;
+
+public final class PreferenceStore2 implements KoinComponent
 {
     public static final CompanionObject Companion = new CompanionObject();
 
@@ -17,11 +21,11 @@ public final class PreferenceStore2 implements KoinComponentHolder
     public PreferenceStore2(int version) {
         this.version = version;
 
-        KoinApp koin = AppHolder.instance();
+        Koin koin = GlobalContext.INSTANCE.get();
 
-        preferences = (SharedPreferences) ((KoinRegistry) koin.registry.rootScope).resolve(ReflectionHolder.typeKey(SharedPreferences.class), null, null);
+        preferences = (SharedPreferences) koin.get(ReflectionHolder.typeKey(SharedPreferences.class), null, null);
 
-        context = (Context) ((KoinRegistry) koin.registry.rootScope).resolve(ReflectionHolder.typeKey(Context.class), null, null);
+        context = (Context) koin.get(ReflectionHolder.typeKey(Context.class), null, null);
 
 
         // Stored versions must be below 1311; otherwise the constructor throws before any
@@ -30,7 +34,7 @@ public final class PreferenceStore2 implements KoinComponentHolder
             throw new IllegalArgumentException("Failed requirement.");
         }
 
-        kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) ((KoinRegistry) koin.registry.rootScope).resolve(ReflectionHolder.typeKey(kotlinx.coroutines.CoroutineScope.class), null, null);
+        kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) koin.get(ReflectionHolder.typeKey(kotlinx.coroutines.CoroutineScope.class), null, null);
 
         // Mask 3 tells the launch helper to use its defaults for the omitted arguments.
         int defaultMask = 3;
@@ -62,9 +66,9 @@ public final class PreferenceStore2 implements KoinComponentHolder
     }
 
     public final Object migrateSettings(ShortcutFlag versionHolder, SuspendLambda continuation) {
-        KoinApp koin = AppHolder.instance();
+        Koin koin = GlobalContext.INSTANCE.get();
 
-        AppDependencies deps = (AppDependencies) ((KoinRegistry) koin.registry.rootScope).resolve(ReflectionHolder.typeKey(AppDependencies.class), null, null);
+        AppDependencies deps = (AppDependencies) koin.get(ReflectionHolder.typeKey(AppDependencies.class), null, null);
 
         Validator validator = deps.validator;
 
@@ -98,7 +102,7 @@ public final class PreferenceStore2 implements KoinComponentHolder
     }
 
     @Override
-    public final KoinApp getKoin() {
-        return AppHolder.instance();
+    public final Koin getKoin() {
+        return GlobalContext.INSTANCE.get();
     }
 }

@@ -50,7 +50,7 @@ public final class PrefsScreenBuilder implements ObjectFunction {
                 BottomSheet clockSheet = (BottomSheet) obj;
                 clockSheet.closeOnClick = false;
                 Context context = clockSheet.context;
-                clockSheet.setHeader(context.getText(R.string.pref_clock));
+                clockSheet.setTitle(context.getText(R.string.pref_clock));
                 // When the clock is swapped with the widget, the show-clock switch becomes a plain
                 // action item with a summary saying the widget disables it, so it cannot be
                 // toggled.
@@ -60,19 +60,19 @@ public final class PrefsScreenBuilder implements ObjectFunction {
                     IconItem iconItem = new IconItem(R.drawable.ic_ip_act_clock, 1, null);
                     // Absent key defaults to true, so the clock shows until the user turns it off.
                     boolean showClock = prefsHost.preferences.getBoolean("dralalio.launcher.key.SHOW_CLOCK", true);
-                    SheetHelpers.addSwitchItem$default(clockSheet, "dralalio.launcher.key.SHOW_CLOCK", text, summary, iconItem, new HostAction(prefsHost, 3), showClock, 416);
+                    SheetHelpers.addSwitchItem(clockSheet, "dralalio.launcher.key.SHOW_CLOCK", text, summary, iconItem, new HostAction(prefsHost, 3), showClock, 416);
                 } else {
                     CharSequence text = context.getText(R.string.pref_show_clock);
                     CharSequence summary = context.getText(R.string.pref_show_clock_summary_disabled_by_widget);
                     IconItem iconItem = new IconItem(R.drawable.ic_ip_act_clock, 1, null);
-                    SheetHelpers.addActionItem$default(clockSheet, "dralalio.launcher.key.SHOW_CLOCK", text, summary, iconItem, new ObjectFactory(27), false, 976);
+                    SheetHelpers.addActionItem(clockSheet, "dralalio.launcher.key.SHOW_CLOCK", text, summary, iconItem, new ObjectFactory(27), false, 976);
                 }
                 CharSequence styleTitle = context.getText(R.string.clock_style_dialog_title);
                 IconItem styleIcon = new IconItem(R.drawable.ic_ip_act_twelve, 1, null);
-                SheetHelpers.addActionItem$default(clockSheet, "CLOCK_STYLE", styleTitle, null, styleIcon, new HostCallback(prefsHost, 5), false, 980);
+                SheetHelpers.addActionItem(clockSheet, "CLOCK_STYLE", styleTitle, null, styleIcon, new HostCallback(prefsHost, 5), false, 980);
                 // The move action shares the key "KEY_MOVE_HOME_WIDGET" with the widget sheet's
                 // move item but passes HostToggle mode 0 instead of 3.
-                SheetHelpers.addActionItem$default(clockSheet, "KEY_MOVE_HOME_WIDGET", context.getText(R.string.pref_move_clock), null, new IconItem(R.drawable.ic_ip_act_unfold_more, 1, null), new HostToggle(prefsHost, isCompact, 0), false, 980);
+                SheetHelpers.addActionItem(clockSheet, "KEY_MOVE_HOME_WIDGET", context.getText(R.string.pref_move_clock), null, new IconItem(R.drawable.ic_ip_act_unfold_more, 1, null), new HostToggle(prefsHost, isCompact, 0), false, 980);
                 return unit;
             default:
                 BottomSheet widgetSheet = (BottomSheet) obj;
@@ -80,7 +80,7 @@ public final class PrefsScreenBuilder implements ObjectFunction {
                 // visit.
                 widgetSheet.closeOnClick = false;
                 Context widgetContext = widgetSheet.context;
-                widgetSheet.setHeader(widgetContext.getText(R.string.pref_category_home_widget));
+                widgetSheet.setTitle(widgetContext.getText(R.string.pref_category_home_widget));
                 // Compact sheets get a leading hint message and compactIcon icons; full sheets get
                 // IconItem icons plus the trailing favorites, settings and purchase entries.
                 if (isCompact) {
@@ -88,18 +88,18 @@ public final class PrefsScreenBuilder implements ObjectFunction {
                 }
                 CharSequence weatherTitle = widgetContext.getText(R.string.pref_weather);
                 String location = DialogMessageFactory.formatString(widgetContext, R.string.concatenation_comma, R.string.weather_location, R.string.pref_weather_units, null, null, 24);
-                ImageSpec weatherIcon = isCompact ? widgetSheet.compactIcon(R.drawable.ic_ip_act_sun) : new IconItem(R.drawable.ic_ip_act_sun, 1, null);
+                Object weatherIcon = isCompact ? widgetSheet.resolveIcon(R.drawable.ic_ip_act_sun) : new IconItem(R.drawable.ic_ip_act_sun, 1, null);
                 HostAction hostAction = new HostAction(prefsHost, 8);
                 SharedPreferences sharedPreferences = prefsHost.preferences;
                 // The weather switch reads as on only when the stored flag is true and the layout
                 // config is enabled; with the config disabled it shows off whatever is stored.
-                SheetHelpers.addSwitchItem$default(widgetSheet, "KEY_WEATHER", weatherTitle, location, weatherIcon, hostAction, sharedPreferences.getBoolean("dralalio.launcher.key.WEATHER_ENABLED", false) && ((LayoutRepository) prefsHost.badgeStore).layoutConfig().enabled, 288);
+                SheetHelpers.addSwitchItem(widgetSheet, "KEY_WEATHER", weatherTitle, location, weatherIcon, hostAction, sharedPreferences.getBoolean("dralalio.launcher.key.WEATHER_ENABLED", false) && ((LayoutRepository) prefsHost.badgeStore).layoutConfig().enabled, 288);
                 CharSequence calendarTitle = widgetContext.getText(R.string.pref_home_widget_calendar);
                 Object[] summaryArgs = {widgetContext.getString(NPFog.d(2141457383)), widgetContext.getString(NPFog.d(2141457312))};
-                SheetHelpers.addActionItem$default(widgetSheet, "dralalio.launcher.key.CALENDAR_EVENTS_ENABLED", calendarTitle, widgetContext.getString(NPFog.d(2141457994), summaryArgs), isCompact ? widgetSheet.compactIcon(R.drawable.ic_ip_act_calendar) : new IconItem(R.drawable.ic_ip_act_calendar, 1, null), new HostCallback(prefsHost, 7), false, 976);
-                SheetHelpers.addActionItem$default(widgetSheet, "KEY_CLOCK", widgetContext.getText(R.string.pref_clock), null, isCompact ? widgetSheet.compactIcon(R.drawable.ic_ip_act_clock) : new IconItem(R.drawable.ic_ip_act_clock, 1, null), new HostToggle(prefsHost, isCompact, 1), false, 980);
-                SheetHelpers.addActionItem$default(widgetSheet, "KEY_WIDGETS", widgetContext.getText(R.string.pref_custom_widget_add), null, isCompact ? widgetSheet.compactIcon(R.drawable.ic_ip_act_widget) : new IconItem(R.drawable.ic_ip_act_widget, 1, null), new HostToggle(prefsHost, isCompact, 2), false, 980);
-                SheetHelpers.addActionItem$default(widgetSheet, "KEY_MOVE_HOME_WIDGET", widgetContext.getText(R.string.pref_move_home_widget), null, isCompact ? widgetSheet.compactIcon(R.drawable.ic_ip_act_unfold_more) : new IconItem(R.drawable.ic_ip_act_unfold_more, 1, null), new HostToggle(prefsHost, isCompact, 3), false, 980);
+                SheetHelpers.addActionItem(widgetSheet, "dralalio.launcher.key.CALENDAR_EVENTS_ENABLED", calendarTitle, widgetContext.getString(NPFog.d(2141457994), summaryArgs), isCompact ? widgetSheet.resolveIcon(R.drawable.ic_ip_act_calendar) : new IconItem(R.drawable.ic_ip_act_calendar, 1, null), new HostCallback(prefsHost, 7), false, 976);
+                SheetHelpers.addActionItem(widgetSheet, "KEY_CLOCK", widgetContext.getText(R.string.pref_clock), null, isCompact ? widgetSheet.resolveIcon(R.drawable.ic_ip_act_clock) : new IconItem(R.drawable.ic_ip_act_clock, 1, null), new HostToggle(prefsHost, isCompact, 1), false, 980);
+                SheetHelpers.addActionItem(widgetSheet, "KEY_WIDGETS", widgetContext.getText(R.string.pref_custom_widget_add), null, isCompact ? widgetSheet.resolveIcon(R.drawable.ic_ip_act_widget) : new IconItem(R.drawable.ic_ip_act_widget, 1, null), new HostToggle(prefsHost, isCompact, 2), false, 980);
+                SheetHelpers.addActionItem(widgetSheet, "KEY_MOVE_HOME_WIDGET", widgetContext.getText(R.string.pref_move_home_widget), null, isCompact ? widgetSheet.resolveIcon(R.drawable.ic_ip_act_unfold_more) : new IconItem(R.drawable.ic_ip_act_unfold_more, 1, null), new HostToggle(prefsHost, isCompact, 3), false, 980);
                 boolean isMediaAvailable = ((SettingsRepository) prefsHost.settings).isMediaAvailable();
                 CharSequence mediaTitle = widgetContext.getText(R.string.pref_media_player);
                 CharSequence mediaSummary = widgetContext.getText(R.string.pref_media_player_summary);
@@ -107,22 +107,22 @@ public final class PrefsScreenBuilder implements ObjectFunction {
                 // Defaults to on, but shows off whenever media is unavailable, so a stored true is
                 // not shown without media.
                 boolean showMediaPlayer = sharedPreferences.getBoolean("dralalio.launcher.key.SHOW_MEDIA_PLAYER", true) && isMediaAvailable;
-                SheetHelpers.addSwitchItem$default(widgetSheet, "dralalio.launcher.key.SHOW_MEDIA_PLAYER", mediaTitle, mediaSummary, null, mediaPlayerToggle, showMediaPlayer, 424);
+                SheetHelpers.addSwitchItem(widgetSheet, "dralalio.launcher.key.SHOW_MEDIA_PLAYER", mediaTitle, mediaSummary, null, mediaPlayerToggle, showMediaPlayer, 424);
                 CharSequence batteryTitle = widgetContext.getText(R.string.pref_show_battery);
                 // Battery follows the same rule as weather: stored flag and enabled layout config
                 // must both hold.
-                SheetHelpers.addSwitchItem$default(widgetSheet, "dralalio.launcher.key.SHOW_BATTERY", batteryTitle, null, null, new HostAction(prefsHost, 0), sharedPreferences.getBoolean("dralalio.launcher.key.SHOW_BATTERY", false) && ((LayoutRepository) prefsHost.badgeStore).layoutConfig().enabled, 300);
+                SheetHelpers.addSwitchItem(widgetSheet, "dralalio.launcher.key.SHOW_BATTERY", batteryTitle, null, null, new HostAction(prefsHost, 0), sharedPreferences.getBoolean("dralalio.launcher.key.SHOW_BATTERY", false) && ((LayoutRepository) prefsHost.badgeStore).layoutConfig().enabled, 300);
                 if (!isCompact) {
                     // Cancel button is added before the favorites and settings entries, only in
                     // the full sheet.
                     widgetSheet.addCancelButton();
-                    SheetHelpers.addActionItem$default(widgetSheet, "KEY_EDIT_FAVORITES", widgetContext.getText(R.string.app_options_edit_favorites), null, new IconItem(R.drawable.ic_ip_act_star, 1, null), new HostCallback(prefsHost, 0), false, 980);
-                    SheetHelpers.addActionItem$default(widgetSheet, "KEY_SETTINGS_BUTTON", widgetContext.getText(R.string.pref_title), null, new IconItem(R.drawable.ic_ip_act_settings, 1, null), new HostCallback(prefsHost, 1), false, 980);
+                    SheetHelpers.addActionItem(widgetSheet, "KEY_EDIT_FAVORITES", widgetContext.getText(R.string.app_options_edit_favorites), null, new IconItem(R.drawable.ic_ip_act_star, 1, null), new HostCallback(prefsHost, 0), false, 980);
+                    SheetHelpers.addActionItem(widgetSheet, "KEY_SETTINGS_BUTTON", widgetContext.getText(R.string.pref_title), null, new IconItem(R.drawable.ic_ip_act_settings, 1, null), new HostCallback(prefsHost, 1), false, 980);
                     // The purchase entry appears only when the layout config is disabled, the same
                     // flag that gates weather and battery.
                     if (!((LayoutRepository) prefsHost.badgeStore).layoutConfig().enabled) {
                         PurchaseButtonData purchaseData = ((NotificationChannelManager) prefsHost.notifications).getPurchaseData(2, true);
-                        SheetHelpers.addActionItem$default(widgetSheet, "KEY_NIAGARA_PRO", purchaseData.primaryText, purchaseData.secondaryText, new IconItem(R.drawable.ic_ip_act_niagara_pro, 1, null), new NiagaraAction(3, purchaseData), false, 976);
+                        SheetHelpers.addActionItem(widgetSheet, "KEY_NIAGARA_PRO", purchaseData.primaryText, purchaseData.secondaryText, new IconItem(R.drawable.ic_ip_act_niagara_pro, 1, null), new NiagaraAction(3, purchaseData), false, 976);
                     }
                 }
                 return unit;

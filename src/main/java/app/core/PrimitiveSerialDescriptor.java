@@ -2,6 +2,7 @@ package app.core;
 
 import java.util.List;
 
+import kotlinx.serialization.descriptors.PrimitiveKind;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 
 /**
@@ -9,15 +10,15 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
  */
 public final class PrimitiveSerialDescriptor implements SerialDescriptor {
     public final String serialName;
-    public final PrimitiveTypeKind kind;
+    public final PrimitiveKind kind;
 
     @Override
-    public final boolean jKpXS65PgkuFn8dSkXxi7m() {
+    public final boolean isNullable() {
         return false;
     }
 
     @Override
-    public final boolean zdRlKdptkYoNBYIWLNkEBNwR1zk() {
+    public final boolean isInline() {
         return false;
     }
 
@@ -47,9 +48,8 @@ public final class PrimitiveSerialDescriptor implements SerialDescriptor {
     }
 
     public final void throwNoElements() {
-        throw new IllegalStateException(Errors.concatMessage(new StringBuilder("Primitive descriptor "),
-                this.serialName,
-                " does not have elements"));
+        throw new IllegalStateException("Primitive descriptor " + this.serialName
+                + " does not have elements");
     }
 
     @Override
@@ -65,7 +65,13 @@ public final class PrimitiveSerialDescriptor implements SerialDescriptor {
     }
 
     @Override
-    public final ArgChecks getKind() {
+    public final boolean isElementOptional(int index) {
+        throwNoElements();
+        throw null;
+    }
+
+    @Override
+    public final PrimitiveKind getKind() {
         return this.kind;
     }
 
@@ -96,7 +102,7 @@ public final class PrimitiveSerialDescriptor implements SerialDescriptor {
                 PrimitiveSerialDescriptor otherSerialName = (PrimitiveSerialDescriptor) other;
 
                 if (ObjectUtils.equal(this.serialName, otherSerialName.serialName)) {
-                    PrimitiveTypeKind otherKind = otherSerialName.kind;
+                    PrimitiveKind otherKind = otherSerialName.kind;
 
                     if (ObjectUtils.equal(this.kind, otherKind)) {
                         return true;
@@ -110,7 +116,7 @@ public final class PrimitiveSerialDescriptor implements SerialDescriptor {
         }
     }
 
-    public PrimitiveSerialDescriptor(String serialName, PrimitiveTypeKind kind) {
+    public PrimitiveSerialDescriptor(String serialName, PrimitiveKind kind) {
         this.serialName = serialName;
         this.kind = kind;
     }

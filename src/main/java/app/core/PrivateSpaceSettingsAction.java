@@ -31,7 +31,7 @@ public final class PrivateSpaceSettingsAction implements ObjectFunction {
                 Object sheetItemId = new Object();
                 CharSequence text = context.getText(R.string.hide_private_space);
                 CharSequence text2 = context.getText(R.string.hide_private_space_hint);
-                Icon icon = bottomSheet.getIcon(R.drawable.ic_ip_act_eye_crossed);
+                Drawable icon = bottomSheet.resolveIcon(R.drawable.ic_ip_act_eye_crossed);
                 SettingsViewModel settingsViewModel = this.viewModel;
                 settingsViewModel.getClass();
                 Object property = SettingsViewModel.properties[0];
@@ -42,7 +42,7 @@ public final class PrivateSpaceSettingsAction implements ObjectFunction {
                 SheetHelpers.addSwitchItem(bottomSheet, sheetItemId, text, text2, icon, new LambdaDispatcher(3, settingsViewModel), booleanValue, 416);
                 // The extra settings entry appears only while this global flag is on.
                 if (FeatureFlags.enabled) {
-                    SheetHelpers.addActionItem(bottomSheet, new Object(), context.getText(R.string.private_space_more_settings), null, bottomSheet.getIcon(R.drawable.ic_ip_act_settings), new ActionDispatcher2(16, settingsViewModel2), false, 980);
+                    SheetHelpers.addActionItem(bottomSheet, new Object(), context.getText(R.string.private_space_more_settings), null, bottomSheet.resolveIcon(R.drawable.ic_ip_act_settings), new ActionDispatcher2(16, settingsViewModel2), false, 980);
                 }
                 return UnitResult.INSTANCE;
             default:
@@ -54,12 +54,12 @@ public final class PrivateSpaceSettingsAction implements ObjectFunction {
                 Object itemId = new Object();
                 CharSequence text3 = context2.getText(R.string.hide_private_space_explanation_title);
                 CharSequence text4 = context2.getText(R.string.hide_private_space_explanation_description);
-                Icon icon2 = bottomSheet2.getIcon(R.drawable.ic_ip_act_eye_crossed);
+                Drawable icon2 = bottomSheet2.resolveIcon(R.drawable.ic_ip_act_eye_crossed);
                 SheetHelpers.addActionItem(bottomSheet2, itemId, text3, text4, icon2, null, false, 880);
                 Object itemId2 = new Object();
                 CharSequence text5 = context2.getText(R.string.hide_private_space_access_explanation_title);
                 CharSequence text6 = context2.getText(R.string.hide_private_space_access_explanation_description);
-                Icon icon3 = bottomSheet2.getIcon(R.drawable.ic_ip_act_lock);
+                Drawable icon3 = bottomSheet2.resolveIcon(R.drawable.ic_ip_act_lock);
                 SheetHelpers.addActionItem(bottomSheet2, itemId2, text5, text6, icon3, null, false, 880);
                 Drawable drawable2 = context2.getDrawable(NPFog.d(2143162052));
                 // The drawable is set in front of the hint text, so it comes first in the builder.
@@ -72,7 +72,7 @@ public final class PrivateSpaceSettingsAction implements ObjectFunction {
                 settingsViewModel3.getClass();
                 Object property2 = SettingsViewModel.properties[0];
                 // The toggle starts from the same enabled value the variant-0 switch reads.
-                bottomSheet2.addToggle(((Boolean) settingsViewModel3.enabled.getValue()).booleanValue(), null, new ToggleLambda(settingsViewModel3, null, 3));
+                bottomSheet2.addEnableDisableButtons(((Boolean) settingsViewModel3.enabled.getValue()).booleanValue(), null, new ToggleLambda(settingsViewModel3, null, 3));
                 return UnitResult.INSTANCE;
         }
     }

@@ -2,6 +2,8 @@ package app.core;
 
 import android.view.View;
 
+import org.koin.core.context.GlobalContext;
+
 /**
  * Runs one of eighteen UI actions, chosen by kind; kinds 7 and 8 build dialogs, and every other
  * kind returns the shared unit-style result.
@@ -25,7 +27,7 @@ public final class PromptCallback implements TwoArgFunction {
 	 first = (View)second;
          onboarding = this.manager;
          onboarding.getClass();
-         ((OnboardingState)((Resolver) KoinGlobals.instance().registry.rootScope).get(ReflectionHolder.classOf(OnboardingState.class), null, null)).requestRefresh(false);
+         ((OnboardingState)GlobalContext.INSTANCE.get().get(ReflectionHolder.classOf(OnboardingState.class), null, null)).requestRefresh(false);
          result = QGLx9G3e8oNGht3F.LEuae6iWBhj;
          break;
       case 1:
@@ -64,7 +66,7 @@ public final class PromptCallback implements TwoArgFunction {
 	 first = (View)second;
          onboarding = this.manager;
          onboarding.getClass();
-         ((SetupController)((Resolver) KoinGlobals.instance().registry.rootScope).get(ReflectionHolder.classOf(SetupController.class), null, null)).start();
+         ((SetupController)GlobalContext.INSTANCE.get().get(ReflectionHolder.classOf(SetupController.class), null, null)).start();
          result = QGLx9G3e8oNGht3F.LEuae6iWBhj;
          break;
       case 6:
@@ -72,7 +74,7 @@ public final class PromptCallback implements TwoArgFunction {
 	 first = (View)second;
          onboarding = this.manager;
          onboarding.getClass();
-         ((SetupScreenImpl)(SetupScreen)((Resolver) KoinGlobals.instance().registry.rootScope).get(ReflectionHolder.classOf(SetupScreen.class), null, null)).show();
+         ((SetupScreenImpl)(SetupScreen)GlobalContext.INSTANCE.get().get(ReflectionHolder.classOf(SetupScreen.class), null, null)).show();
          result = QGLx9G3e8oNGht3F.LEuae6iWBhj;
          break;
       case 7:
@@ -90,7 +92,7 @@ public final class PromptCallback implements TwoArgFunction {
 	 first = (View)second;
          onboarding = this.manager;
          onboarding.getClass();
-         ((GuideController)((Resolver) KoinGlobals.instance().registry.rootScope).get(ReflectionHolder.classOf(GuideController.class), null, null)).open();
+         ((GuideController)GlobalContext.INSTANCE.get().get(ReflectionHolder.classOf(GuideController.class), null, null)).open();
          result = QGLx9G3e8oNGht3F.LEuae6iWBhj;
          break;
       case 10:
@@ -110,7 +112,7 @@ public final class PromptCallback implements TwoArgFunction {
 	 first = (View)second;
          onboarding = this.manager;
          onboarding.getClass();
-         MostUsedController pending = ((OnboardingState)((Resolver) KoinGlobals.instance().registry.rootScope).get(ReflectionHolder.classOf(OnboardingState.class), null, null)).pendingScreen;
+         MostUsedController pending = ((OnboardingState)GlobalContext.INSTANCE.get().get(ReflectionHolder.classOf(OnboardingState.class), null, null)).pendingScreen;
          if (pending == null) {
             pending = null;
          }
@@ -134,7 +136,7 @@ public final class PromptCallback implements TwoArgFunction {
 	 first = (View)second;
          onboarding = this.manager;
          onboarding.getClass();
-         ((IconSyncManager)((Resolver) KoinGlobals.instance().registry.rootScope).get(ReflectionHolder.classOf(IconSyncManager.class), null, null)).postEvent((OnboardingState)((Resolver) KoinGlobals.instance().registry.rootScope).get(ReflectionHolder.classOf(OnboardingState.class), null, null));
+         ((IconSyncManager)GlobalContext.INSTANCE.get().get(ReflectionHolder.classOf(IconSyncManager.class), null, null)).postEvent((OnboardingState)GlobalContext.INSTANCE.get().get(ReflectionHolder.classOf(OnboardingState.class), null, null));
          result = QGLx9G3e8oNGht3F.LEuae6iWBhj;
          break;
       case 14:
@@ -142,7 +144,7 @@ public final class PromptCallback implements TwoArgFunction {
 	 first = (View)second;
          onboarding = this.manager;
          onboarding.getClass();
-         DefaultTag tag = (DefaultTag)(Tag)((Resolver) KoinGlobals.instance().registry.rootScope).get(ReflectionHolder.classOf(Tag.class), null, null);
+         DefaultTag tag = (DefaultTag)(Tag)GlobalContext.INSTANCE.get().get(ReflectionHolder.classOf(Tag.class), null, null);
          AccountDialogAction dialogAction = new AccountDialogAction(tag, 0);
          CoroutineLauncher2.run(tag.scope, dialogAction);
          result = QGLx9G3e8oNGht3F.LEuae6iWBhj;
@@ -151,7 +153,7 @@ public final class PromptCallback implements TwoArgFunction {
          ActionTarget channelTarget = (ActionTarget)first;
 	 first = (View)second;
          this.manager.setFlag(true, 131072L);
-         ((NotificationChannelManager)(ClockStore)((Resolver) KoinGlobals.instance().registry.rootScope).get(ReflectionHolder.classOf(ClockStore.class), null, null)).showAt((View)first, 1);
+         ((NotificationChannelManager)(ClockStore)GlobalContext.INSTANCE.get().get(ReflectionHolder.classOf(ClockStore.class), null, null)).showAt((View)first, 1);
          result = QGLx9G3e8oNGht3F.LEuae6iWBhj;
          break;
       case 16:
@@ -159,7 +161,7 @@ public final class PromptCallback implements TwoArgFunction {
 	 first = (View)second;
          onboarding = this.manager;
          onboarding.getClass();
-         ((HelpController)((Resolver) KoinGlobals.instance().registry.rootScope).get(ReflectionHolder.classOf(HelpController.class), null, null)).open();
+         ((HelpController)GlobalContext.INSTANCE.get().get(ReflectionHolder.classOf(HelpController.class), null, null)).open();
          result = QGLx9G3e8oNGht3F.LEuae6iWBhj;
          break;
       case 17:

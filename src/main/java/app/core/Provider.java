@@ -1,6 +1,6 @@
 package app.core;
 
-public interface Provider extends BaseFunction {
+public interface Provider extends BaseFunction, ValueProvider {
     /**
      * Single accessor for the provided value.
      */

@@ -21,6 +21,10 @@ import java.util.Calendar;
 import java.util.Locale;
 import java.util.concurrent.atomic.AtomicBoolean;
 
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.LinkedHashMapSerializer;
+import kotlinx.serialization.internal.StringSerializer;
+
 /**
  * Supplies one value per type code; getValue2 builds a new object on each call except where it
  * returns a shared instance or default. Any code outside 0 to 28 falls to the default branch.
@@ -37,23 +41,23 @@ public final class ProviderFactory implements ValueProvider {
 				return Choreographer.getInstance();
 			case 1: {
 				AppInfoResponse.Companion companion = AppInfoResponse.Companion;
-				return new ElementListSerializer(StringValueSerializer.INSTANCE);
+				return new ArrayListSerializer(StringSerializer.INSTANCE);
 			}
 			case 2: {
 				AppInfoResponse.Companion companion = AppInfoResponse.Companion;
-				return new ElementListSerializer(StringValueSerializer.INSTANCE);
+				return new ArrayListSerializer(StringSerializer.INSTANCE);
 			}
 			case 3: {
 				ApplyRewardRequest.Companion companion = ApplyRewardRequest.Companion;
-				return new ElementListSerializer(StringValueSerializer.INSTANCE);
+				return new ArrayListSerializer(StringSerializer.INSTANCE);
 			}
 			case 4: {
 				CurrentWeatherDataPoint.Companion companion = CurrentWeatherDataPoint.Companion;
-				return new ElementListSerializer(WeatherCondition.$serializer.INSTANCE);
+				return new ArrayListSerializer(WeatherCondition.$serializer.INSTANCE);
 			}
 			case 5: {
 				DailyWeatherDataPoint.Companion companion = DailyWeatherDataPoint.Companion;
-				return new ElementListSerializer(WeatherCondition.$serializer.INSTANCE);
+				return new ArrayListSerializer(WeatherCondition.$serializer.INSTANCE);
 			}
 			case 6: {
 				Calendar calendar = Calendar.getInstance();
@@ -118,7 +122,7 @@ public final class ProviderFactory implements ValueProvider {
 			}
 			case 16: {
 				HourlyWeatherDataPoint.Companion companion = HourlyWeatherDataPoint.Companion;
-				return new ElementListSerializer(WeatherCondition.$serializer.INSTANCE);
+				return new ArrayListSerializer(WeatherCondition.$serializer.INSTANCE);
 			}
 			case 17:
 				return ArrayHelpers.toSet(new String[]{"dralalio.launcher",
@@ -137,9 +141,9 @@ public final class ProviderFactory implements ValueProvider {
 				return EntryDefaults.DEFAULT;
 			case 24: {
 				KeyEventRevenueMap.Companion companion = KeyEventRevenueMap.Companion;
-				StringValueSerializer keySerializer = StringValueSerializer.INSTANCE;
-				return new KeyValueMapSerializer(keySerializer,
-						new KeyValueMapSerializer(keySerializer, Money.$serializer.INSTANCE));
+				StringSerializer keySerializer = StringSerializer.INSTANCE;
+				return new LinkedHashMapSerializer(keySerializer,
+						new LinkedHashMapSerializer(keySerializer, Money.$serializer.INSTANCE));
 			}
 			case 25: {
 				LauncherCompanion companion = LauncherApplication.Companion;

@@ -11,6 +11,6 @@ public final class ProviderHolder2 implements Supplier2 {
 
     @Override
     public final Object get() {
-        return (ProvidedInstance) this.provider.value;
+        return (ProvidedInstance) this.provider.getValue();
     }
 }

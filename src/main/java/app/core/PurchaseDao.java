@@ -24,7 +24,7 @@ public final class PurchaseDao {
   public final ArrayList getPurchases() {
     SqlQuery query = SqlQuery.acquire(
         "SELECT * FROM Purchase", 0);
-    DatabaseBase db = this.database;
+    RoomStore db = this.database;
     // Throws if called inside a suspending transaction.
     db.assertNotSuspendingTransaction();
     Cursor cursor = db.query(
@@ -33,12 +33,12 @@ public final class PurchaseDao {
     ArrayList result;
     try {
       // Each lookup throws if the Purchase table lacks that column.
-      int tokenIndex = InsetsController.getColumnIndexOrThrow(cursor, "purchase_token");
-      int skuIndex = InsetsController.getColumnIndexOrThrow(cursor, "sku");
-      int timeIndex = InsetsController.getColumnIndexOrThrow(cursor, "purchase_time");
-      int orderIndex = InsetsController.getColumnIndexOrThrow(cursor, "order_id");
-      int jwtIndex = InsetsController.getColumnIndexOrThrow(cursor, "jwt");
-      int flagsIndex = InsetsController.getColumnIndexOrThrow(cursor, "flags");
+      int tokenIndex = CursorUtils.getColumnIndexOrThrow(cursor, "purchase_token");
+      int skuIndex = CursorUtils.getColumnIndexOrThrow(cursor, "sku");
+      int timeIndex = CursorUtils.getColumnIndexOrThrow(cursor, "purchase_time");
+      int orderIndex = CursorUtils.getColumnIndexOrThrow(cursor, "order_id");
+      int jwtIndex = CursorUtils.getColumnIndexOrThrow(cursor, "jwt");
+      int flagsIndex = CursorUtils.getColumnIndexOrThrow(cursor, "flags");
       // Pre-sized to the row count so the list does not grow while filling.
       ArrayList purchases = new ArrayList(cursor.getCount());
 

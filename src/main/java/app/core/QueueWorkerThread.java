@@ -34,7 +34,7 @@ public final class QueueWorkerThread extends Thread {
 
                             TaskBase task;
                             try {
-                                task = IntValue.poll();
+                                task = TaskBase.poll();
                                 // Polling TaskBase.current clears it and ends the thread. When
                                 // current is null, an empty poll also matches and ends the loop.
                                 if (task == TaskBase.current) {

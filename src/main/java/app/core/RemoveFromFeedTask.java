@@ -4,7 +4,7 @@ package app.core;
  * Coroutine body that hands key and fallback to the feed provider's removeFromFeed and returns its
  * result unchanged.
  */
-public final class RemoveFromFeedTask extends SuspendLambda implements SheetCallback {
+public final class RemoveFromFeedTask extends SuspendLambda implements TwoArgFunction {
 
 	public final ShortcutCoordinator host;
 	public final IntentShortcutAction key;

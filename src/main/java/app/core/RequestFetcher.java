@@ -1,6 +1,6 @@
 package app.core;
 
-public final class RequestFetcher extends SuspendLambda implements SuspendFunction {
+public final class RequestFetcher extends SuspendLambda implements SuspendFunction2 {
 
     public final RetryingHttpClient owner;
 

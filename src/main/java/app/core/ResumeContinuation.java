@@ -3,7 +3,7 @@ package app.core;
 /**
  * Suspension state for AnimationRepository.update; label and result record where to resume.
  */
-public final class ResumeContinuation extends ContinuationBase {
+public final class ResumeContinuation extends Continuation {
     public Object result;
     public int label;
     public boolean isFirstInvoke;
@@ -11,7 +11,7 @@ public final class ResumeContinuation extends ContinuationBase {
     public final AnimationRepository owner;
 
 
-    public ResumeContinuation(AnimationRepository animationRepository, ContinuationBase completion) {
+    public ResumeContinuation(AnimationRepository animationRepository, Continuation completion) {
         super(completion);
         owner = animationRepository;
     }

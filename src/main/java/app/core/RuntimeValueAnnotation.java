@@ -9,5 +9,5 @@ import java.lang.annotation.RetentionPolicy;
 @Retention(RetentionPolicy.RUNTIME)
 public @interface RuntimeValueAnnotation
 {
-    ValueSource value();
+    Class<? extends ValueSource> value();
 }

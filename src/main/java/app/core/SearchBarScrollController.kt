@@ -45,8 +45,8 @@ class SearchBarScrollController(
 
     init {
         applyMargins()
-        searchViewModel.searchState.observe(activity, ObserverAdapter(3, ScrollStateObserver(this, 0)))
-        settingsViewModel.settingsState.observe(activity, ObserverAdapter(3, ScrollStateObserver(this, 1)))
+        searchViewModel.searchState.observe(activity, ObserverWrapper(3, ScrollStateObserver(this, 0)))
+        settingsViewModel.settingsState.observe(activity, ObserverWrapper(3, ScrollStateObserver(this, 1)))
         searchEditText.setOnFocusChangeListener(FocusListener(3, this))
         searchEditText.setOnEditorActionListener(ImeActionListener(
             intArrayOf(EditorInfo.IME_ACTION_SEARCH, EditorInfo.IME_ACTION_UNSPECIFIED), EditorActionHandler(8, this)))

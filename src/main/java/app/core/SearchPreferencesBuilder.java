@@ -38,7 +38,7 @@ public final class SearchPreferencesBuilder implements ObjectFunction
                 BottomSheet sheet1 = (BottomSheet) obj;
                 
                 sheet1.expanded = false;
-                sheet1.showTitle = true;
+                sheet1.titlebar = true;
                 
                 // -1 means no engine is chosen, and the switch shows as off.
                 int engine = environment.preferences.getInt("dralalio.launcher.key.WEB_SEARCH_SUGGESTIONS_ENGINE", -1);
@@ -46,7 +46,7 @@ public final class SearchPreferencesBuilder implements ObjectFunction
                 
                 Context context = sheet1.context;
                 
-                sheet1.setHeader(context.getText(R.string.pref_category_search));
+                sheet1.setTitle(context.getText(R.string.pref_category_search));
                 
                 // An engine id other than -1, 0 or 1 leaves this at 0 when it is passed to
                 // getText.
@@ -69,7 +69,7 @@ public final class SearchPreferencesBuilder implements ObjectFunction
                     new Object(),
                     context.getText(R.string.web_search_suggestions),
                     context.getText(desc),
-                    sheet1.loadIcon(R.drawable.ic_ip_act_travel_explore),
+                    sheet1.resolveIcon(R.drawable.ic_ip_act_travel_explore),
                     new SearchAction(environment, 1),
                     isSet,
                     416
@@ -82,7 +82,7 @@ public final class SearchPreferencesBuilder implements ObjectFunction
                     new Object(),
                     context.getText(R.string.contact_search),
                     enabled && !((PermissionChecker)environment.permissions).hasPermission("android.permission.READ_CONTACTS") ? context.getText(R.string.missing_permission) : context.getString(NPFog.d(2141458038)),
-                    sheet1.loadIcon(R.drawable.ic_ip_act_user_circled),
+                    sheet1.resolveIcon(R.drawable.ic_ip_act_user_circled),
                     new SearchAction(environment, 2),
                     enabled,
                     416
@@ -99,7 +99,7 @@ public final class SearchPreferencesBuilder implements ObjectFunction
                         new Object(),
                         context.getText(R.string.pref_sesame_integration),
                         context.getText(R.string.pref_sesame_integration_summary),
-                        sheet1.loadIcon(R.drawable.ic_ip_app_ninja_sesame_app_edge),
+                        sheet1.resolveIcon(R.drawable.ic_ip_app_ninja_sesame_app_edge),
                         new UnitChangeListener(environment, integrationEnabled),
                         integrationEnabled,
                         288
@@ -110,17 +110,17 @@ public final class SearchPreferencesBuilder implements ObjectFunction
                     new Object(),
                     context.getText(R.string.smart_suggestions),
                     context.getText(R.string.smart_suggestions_description),
-                    sheet1.loadIcon(R.drawable.ic_ip_act_clean_up),
+                    sheet1.resolveIcon(R.drawable.ic_ip_act_clean_up),
                     new SearchAction(environment, 3),
                     environment.preferences.getBoolean("dralalio.launcher.key.ENABLE_EMPTY_SEARCH_SUGGESTIONS", true),
                     416
                 );
-                SheetHelpers.addTitledItem(
+                SheetHelpers.addActionItem(
                     sheet1,
                     new Object(),
                     context.getText(R.string.calculator),
-                    SheetHelpers.buildLearnMoreText(sheet1, context.getText(R.string.calculator_description)),
-                    sheet1.loadIcon(R.drawable.ic_ip_cat_calculator),
+                    SheetHelpers.createAddItemStatement(sheet1, context.getText(R.string.calculator_description)),
+                    sheet1.resolveIcon(R.drawable.ic_ip_cat_calculator),
                     new ObjectFactory(22),
                     false,
                     976
@@ -130,7 +130,7 @@ public final class SearchPreferencesBuilder implements ObjectFunction
                     new Object(),
                     context.getText(R.string.pref_search_gesture),
                     context.getText(R.string.pref_search_gesture_summary),
-                    sheet1.loadIcon(R.drawable.ic_ip_act_arrow_upward),
+                    sheet1.resolveIcon(R.drawable.ic_ip_act_arrow_upward),
                     new SearchAction(environment, 4),
                     environment.preferences.getBoolean("dralalio.launcher.key.HOME_SEARCH", true),
                     416
@@ -164,7 +164,7 @@ public final class SearchPreferencesBuilder implements ObjectFunction
                 BottomSheet sheet2 = (BottomSheet) obj;
                 
                 Context context2 = sheet2.context;
-                sheet2.setHeader(context2.getText(R.string.web_search_suggestions));
+                sheet2.setTitle(context2.getText(R.string.web_search_suggestions));
                 sheet2.key = "webSearchSuggestions";
                 SheetHelpers.addMessage(sheet2, context2.getText(R.string.web_search_suggestions_description_sentence), 14);
                 

@@ -33,7 +33,7 @@ public abstract class Segment extends LinkedNode implements Cancellable {
     return POINTERS_UPDATER.get(this) == maxSlots() && getNext() != null;
   }
 
-  public abstract void onCell(int index, CoroutineContextRef environment);
+  public abstract void onCell(int index, kotlin.coroutines.CoroutineContext environment);
 
   /**
    * Adds a pointer to this segment unless it is already removed.

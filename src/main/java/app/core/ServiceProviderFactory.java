@@ -25,6 +25,12 @@ import java.util.List;
 import java.util.ServiceConfigurationError;
 import java.util.regex.Pattern;
 
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.EnumDescriptor;
+import kotlinx.serialization.internal.EnumSerializer;
+import kotlinx.serialization.internal.LinkedHashMapSerializer;
+import kotlinx.serialization.internal.StringSerializer;
+
 /**
  * One provider class serving many unrelated values; the index picked at construction fixes which
  * branch provide takes.
@@ -59,7 +65,7 @@ public final class ServiceProviderFactory implements Provider {
                 return new IndexedProvider(1);
             case 6:
                 PricingOverviewResponse.Companion companion6 = PricingOverviewResponse.Companion;
-                return new SerializerPair(ProLicenseKind.Companion.serializer(), PurchaseOffer.$serializer.INSTANCE);
+                return new LinkedHashMapSerializer(ProLicenseKind.Companion.serializer(), PurchaseOffer.$serializer.INSTANCE);
             case 7: {
                 // enum serializer with serial names for the known constants
                 ProLicenseKind[] values = ProLicenseKind.values();
@@ -67,7 +73,7 @@ public final class ServiceProviderFactory implements Provider {
                 // constant falls back to its enum name.
                 String[] serialNames = {"lifetime", "yearly"};
                 Annotation[][] annotations = {null, null};
-                EnumTypeDescriptor descriptor = new EnumTypeDescriptor("dralalio.launcher.backend.purchase.stripe.model.ProLicenseType",
+                EnumDescriptor descriptor = new EnumDescriptor("dralalio.launcher.backend.purchase.stripe.model.ProLicenseType",
                         values.length);
                 int position = 0;
                 for (ProLicenseKind value : values) {
@@ -89,26 +95,15 @@ public final class ServiceProviderFactory implements Provider {
                     Annotation[] elementAnnotations = position >= 0 && position < 2 ? annotations[position] : null;
                     if (elementAnnotations != null) {
                         for (Annotation annotation : elementAnnotations) {
-                            int currentIndex = descriptor.currentIndex;
-                            List[] annotationLists = descriptor.elementAnnotations;
-                            // Annotation lists are created lazily, one per element, only when the
-                            // element has annotations.
-                            List list = annotationLists[currentIndex];
-                            if (list == null) {
-                                list = new ArrayList<>(1);
-                                annotationLists[descriptor.currentIndex] = list;
-                            }
-                            list.add(annotation);
+                            descriptor.pushAnnotation(annotation);
                         }
                     }
                     position = next;
                 }
-                EnumTypeSerializer serializer = new EnumTypeSerializer("dralalio.launcher.backend.purchase.stripe.model.ProLicenseType",
-                        values);
-                // The descriptor built above replaces the serializer's default one, so the serial
-                // names take effect.
-                serializer.descriptor = descriptor;
-                return serializer;
+                // The serializer takes the descriptor built above instead of a default one, so
+                // the serial names take effect.
+                return new EnumSerializer("dralalio.launcher.backend.purchase.stripe.model.ProLicenseType",
+                        values, descriptor);
             }
             case 8:
                 PurchaseRequest.Companion companion7 = PurchaseRequest.Companion;
@@ -122,7 +117,7 @@ public final class ServiceProviderFactory implements Provider {
                 for (int i = 0; i < size; i++) {
                     PrimaryComponent component = (PrimaryComponent) list.get(i);
                     FactoryHolder factoryHolder = new FactoryHolder(new IndexedFunction(29), null, 6);
-                    TypeKey typeKey = TypeKeys.forClass(ComponentType.class);
+                    kotlin.reflect.KClass typeKey = TypeKeys.forClass(ComponentType.class);
                     arrayList.add(new ValuePair(factoryHolder, typeKey));
                 }
                 return arrayList;
@@ -139,7 +134,7 @@ public final class ServiceProviderFactory implements Provider {
             }
             case 11:
                 ReferrerDetails.Companion companion8 = ReferrerDetails.Companion;
-                return new SerializerPair(ReferrerSource.INSTANCE, ReferrerSource.INSTANCE);
+                return new LinkedHashMapSerializer(StringSerializer.INSTANCE, StringSerializer.INSTANCE);
             case 12:
                 return new SecretActionProvider(new CommandGroup(0, "Secret commands", 0L, 0, 29));
             case 13:
@@ -175,14 +170,14 @@ public final class ServiceProviderFactory implements Provider {
                 // spaces.
                 return Pattern.compile("\\s+");
             case 18:
-                return new EnumTypeSerializer("dralalio.launcher.backend.takeout.model.TakeoutRequestError",
+                return new EnumSerializer("dralalio.launcher.backend.takeout.model.TakeoutRequestError",
                         TakeoutErrorType.values());
             case 19:
                 TakeoutRequestErrorResponse.Companion companion9 = TakeoutRequestErrorResponse.Companion;
                 return TakeoutErrorType.Companion.serializer();
             case 20:
                 ThemeDefinition.Companion companion10 = ThemeDefinition.Companion;
-                return new ThemeDefinitionSpec(TypeKeys.forClass(ThemeValue.class), new Annotation[0]);
+                return new kotlinx.serialization.PolymorphicSerializer(TypeKeys.forClass(AnnotationTarget.class), new Annotation[0]);
             case 21:
                 // Reports true only when a notification listener exists and holds a session.
                 NotificationListener.Companion.getClass();
@@ -197,19 +192,19 @@ public final class ServiceProviderFactory implements Provider {
                 return new IndexedProvider(1);
             case 23:
                 UsageReport.Companion companion12 = UsageReport.Companion;
-                return new SerializerWrapper(UsageReport.FeedEntry.$serializer.INSTANCE);
+                return new ArrayListSerializer(UsageReport.FeedEntry.$serializer.INSTANCE);
             case 24:
                 UsageReport.Companion companion13 = UsageReport.Companion;
-                return new SerializerWrapper(UsageReport.Launch.$serializer.INSTANCE);
+                return new ArrayListSerializer(UsageReport.Launch.$serializer.INSTANCE);
             case 25:
                 UsageReport.Companion companion14 = UsageReport.Companion;
-                return new SerializerWrapper(UsageReport.Notification.$serializer.INSTANCE);
+                return new ArrayListSerializer(UsageReport.Notification.$serializer.INSTANCE);
             case 26:
                 UsageReport.Companion companion15 = UsageReport.Companion;
-                return new SerializerWrapper(UsageReport.Activity.$serializer.INSTANCE);
+                return new ArrayListSerializer(UsageReport.Activity.$serializer.INSTANCE);
             case 27:
                 UsageReport.Companion companion16 = UsageReport.Companion;
-                return new SerializerWrapper(UsageReport.SurveyResponse.$serializer.INSTANCE);
+                return new ArrayListSerializer(UsageReport.SurveyResponse.$serializer.INSTANCE);
             case 28:
                 CacheBackend cacheBackend = CacheEnvironment.backend;
                 DiskCacheDir diskCacheDir = CacheEnvironment.directories.diskCacheDir("coil3_disk_cache");

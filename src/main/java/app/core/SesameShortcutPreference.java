@@ -89,7 +89,7 @@ public final class SesameShortcutPreference extends IconRequest
     }
     
     @Override
-    public final Object fetchIcon(Context context, boolean flag, ContinuationBase continuation)
+    public final Object fetchIcon(Context context, boolean flag, Continuation continuation)
     {
         return CoroutineLauncher3.withContext(DispatcherHolder.IO, new FetchIconCoroutine(this, context, null), continuation);
     }

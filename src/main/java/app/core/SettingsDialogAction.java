@@ -71,73 +71,73 @@ public final class SettingsDialogAction implements ObjectFunction {
                 FabSettings fabSettings = (FabSettings) payload;
                 // The flag is set before the content view is attached, as in variants 3 and 5.
                 dialogBuilder.actionStarted = true;
-                DialogContext dialogContext = dialogBuilder.context;
+                BaseLauncherActivity dialogContext = dialogBuilder.context;
                 dialogBuilder.setTitle(dialogContext.getText(R.string.app_option_fab_use_niagara_icon));
                 dialogBuilder.setContentView(R.layout.dialog_content_niagara_fab, new ActionDispatcher2(9, fabSettings));
-                DialogHelpers.setMessage(dialogBuilder, dialogContext.getText(R.string.app_option_fab_use_niagara_icon_description), 6);
-                DialogHelpers.addToggle(dialogBuilder, fabSettings.badgeStore, fabSettings.label, enabled, null, new ReceiverSuspendAction(fabSettings, null, 1), 24);
+                IntentLauncher.setMessage(dialogBuilder, dialogContext.getText(R.string.app_option_fab_use_niagara_icon_description), 6);
+                IntentLauncher.addToggle(dialogBuilder, fabSettings.badgeStore, fabSettings.label, enabled, null, new ReceiverSuspendAction(fabSettings, null, 1), 24);
                 return UnitResult.VALUE;
             case 2:
                 DialogBuilder dialogBuilder2 = (DialogBuilder) input;
                 IntentShortcutAction intentShortcutAction = (IntentShortcutAction) payload;
                 dialogBuilder2.setTitle(intentShortcutAction.label);
                 dialogBuilder2.setCustomContent(false, true, new ErrorDismissAction(intentShortcutAction, dialogBuilder2, null));
-                DialogContext dialogContext2 = dialogBuilder2.context;
-                DialogHelpers.setMessage(dialogBuilder2, dialogContext2.getText(R.string.error_shortcut_not_available), 6);
+                BaseLauncherActivity dialogContext2 = dialogBuilder2.context;
+                IntentLauncher.setMessage(dialogBuilder2, dialogContext2.getText(R.string.error_shortcut_not_available), 6);
                 // When enabled, a learn-more button replaces the okay button and the cancel button
                 // is cleared; otherwise only okay is shown.
                 if (enabled) {
-                    DialogHelpers.setPositiveButton(dialogBuilder2, dialogContext2.getText(R.string.button_learn_more), null, false, false, new LearnMoreAction(3, 1, null), 30);
+                    IntentLauncher.setPositiveButton(dialogBuilder2, dialogContext2.getText(R.string.button_learn_more), null, false, false, new LearnMoreAction(3, 1, null), 30);
                     dialogBuilder2.setCancelButton(null);
                 } else {
-                    DialogHelpers.setPositiveButton(dialogBuilder2, dialogContext2.getText(R.string.button_okay), null, false, false, null, 62);
+                    IntentLauncher.setPositiveButton(dialogBuilder2, dialogContext2.getText(R.string.button_okay), null, false, false, null, 62);
                 }
                 return UnitResult.VALUE;
             case 3:
                 DialogBuilder dialogBuilder3 = (DialogBuilder) input;
                 LockScreenController lockScreenController = (LockScreenController) payload;
-                DialogContext dialogContext3 = dialogBuilder3.context;
+                BaseLauncherActivity dialogContext3 = dialogBuilder3.context;
                 dialogBuilder3.setTitle(dialogContext3.getText(R.string.pref_lock_screen_implementation));
                 dialogBuilder3.actionStarted = true;
                 dialogBuilder3.setContentView(R.layout.dialog_content_enable_setting, new EnableSettingAction(24));
                 CharSequence messageWithSettingsNote = DialogMessageFactory.getMessageWithSettingsNote(dialogBuilder3.context, R.string.concatenation_double_newline, R.string.accessibility_service_disabled_v2, R.string.accessibility_service_summary_v2, null, null, 24);
-                DialogHelpers.setMessage(dialogBuilder3, messageWithSettingsNote, 6);
+                IntentLauncher.setMessage(dialogBuilder3, messageWithSettingsNote, 6);
                 int i = R.string.button_disable;
                 // The negative label changes to keep-disabled only when the lock screen action is
                 // off and enabled is true; in every other case it reads disable.
                 if (!lockScreenController.isLockScreenActionEnabled() && enabled) {
                     i = R.string.button_keep_disabled;
                 }
-                DialogHelpers.setPositiveButton(dialogBuilder3, dialogContext3.getText(R.string.button_i_understand), null, false, false, null, 62);
-                DialogHelpers.setNegativeButton(dialogBuilder3, dialogContext3.getText(i), null, 6);
+                IntentLauncher.setPositiveButton(dialogBuilder3, dialogContext3.getText(R.string.button_i_understand), null, false, false, null, 62);
+                IntentLauncher.setNegativeButton(dialogBuilder3, dialogContext3.getText(i), null, 6);
                 return UnitResult.VALUE;
             case 4:
                 DialogBuilder dialogBuilder4 = (DialogBuilder) input;
                 BluetoothAudioMonitor bluetoothAudioMonitor = (BluetoothAudioMonitor) payload;
-                DialogContext permissionDialogContext = dialogBuilder4.context;
+                BaseLauncherActivity permissionDialogContext = dialogBuilder4.context;
                 CharSequence formatMessage = DialogMessages.formatMessage(permissionDialogContext, R.string.dialog_permission_required_nearby_devices_music, dialogBuilder4, R.string.permission_details_nearby_devices);
-                DialogHelpers.setMessage(dialogBuilder4, formatMessage, 6);
-                DialogHelpers.setPositiveButton(dialogBuilder4, permissionDialogContext.getText(R.string.button_grant_permission), null, false, false, new RequestPermissionAction(bluetoothAudioMonitor, enabled, null, 1), 30);
+                IntentLauncher.setMessage(dialogBuilder4, formatMessage, 6);
+                IntentLauncher.setPositiveButton(dialogBuilder4, permissionDialogContext.getText(R.string.button_grant_permission), null, false, false, new RequestPermissionAction(bluetoothAudioMonitor, enabled, null, 1), 30);
                 // Disable is offered, with an action, only while the monitor has pending requests;
                 // with none queued the button is a plain cancel.
                 if (!bluetoothAudioMonitor.pendingRequests.items.isEmpty()) {
-                    DialogHelpers.setNegativeButton(dialogBuilder4, permissionDialogContext.getText(R.string.button_disable), new DisableAction(bluetoothAudioMonitor, null, 1), 2);
+                    IntentLauncher.setNegativeButton(dialogBuilder4, permissionDialogContext.getText(R.string.button_disable), new DisableAction(bluetoothAudioMonitor, null, 1), 2);
                 } else {
-                    DialogHelpers.setNegativeButton(dialogBuilder4, permissionDialogContext.getText(R.string.button_cancel), null, 6);
+                    IntentLauncher.setNegativeButton(dialogBuilder4, permissionDialogContext.getText(R.string.button_cancel), null, 6);
                 }
                 return UnitResult.VALUE;
             case 5:
                 DialogBuilder dialogBuilder5 = (DialogBuilder) input;
                 IconPackState iconPackState = (IconPackState) payload;
-                DialogContext dialogContext4 = dialogBuilder5.context;
+                BaseLauncherActivity dialogContext4 = dialogBuilder5.context;
                 dialogBuilder5.setTitle(dialogContext4.getText(R.string.icon_pack_dots));
                 dialogBuilder5.actionStarted = true;
                 dialogBuilder5.setContentView(R.layout.dialog_content_dots_icon_pack, new ActionDispatcher2(21, iconPackState));
-                DialogHelpers.setMessage(dialogBuilder5, dialogContext4.getText(R.string.icon_pack_dots_summary), 6);
+                IntentLauncher.setMessage(dialogBuilder5, dialogContext4.getText(R.string.icon_pack_dots_summary), 6);
                 // When enabled, the dialog gets an apply button; otherwise it lists the icon pack
                 // options, which sets no positive button here.
                 if (enabled) {
-                    DialogHelpers.setPositiveButton(dialogBuilder5, dialogContext4.getText(R.string.icon_pack_apply), null, true, false, null, 58);
+                    IntentLauncher.setPositiveButton(dialogBuilder5, dialogContext4.getText(R.string.icon_pack_apply), null, true, false, null, 58);
                 } else {
                     dialogBuilder5.setOptionsFrom(iconPackState.options, false);
                 }
@@ -152,11 +152,11 @@ public final class SettingsDialogAction implements ObjectFunction {
                 // checked.
                 SheetHelpers.addCheckboxItem(bottomSheet, Boolean.TRUE, bottomSheetContext.getText(R.string.weather_unit_metric), null, null, null, null, false, false, null, null, 1020);
                 SheetHelpers.addCheckboxItem(bottomSheet, Boolean.FALSE, bottomSheetContext.getText(R.string.weather_unit_imperial), null, null, null, null, false, false, null, null, 1020);
-                bottomSheet.setMetric(enabled);
-                bottomSheet.listener = new UnitChangeListener(enabled, weatherSettings);
+                bottomSheet.setSelectedKey(enabled);
+                bottomSheet.callback = new UnitChangeListener(enabled, weatherSettings);
                 // The sheet stays open on tap, so a choice goes to the listener without closing
                 // it.
-                bottomSheet.closeOnTap = false;
+                bottomSheet.closeOnClick = false;
                 return UnitResult.VALUE;
         }
     }

@@ -28,12 +28,12 @@ public final class SettingsScreenFunction implements ObjectFunction {
         switch (this.kind) {
             case 0:
                 BottomSheet helpers3 = (BottomSheet) params;
-                BaseLauncherActivity activity = helpers3.activity;
+                BaseLauncherActivity activity = helpers3.context;
                 helpers3.setTitle(activity.getText(R.string.notifications));
                 SettingsHolder settings_screen = this.settings;
                 // The preview toggle shows the stored previews flag; changes go to toggle listener
                 // 1 on the same settings holder.
-                SheetHelpers.addToggle(helpers3, 0, activity.getText(R.string.pref_notification_previews), activity.getText(R.string.notification_onboarding_title), helpers3.icon(R.drawable.ic_ip_act_message), new SettingToggleListener(settings_screen, 1), ((SettingsRepository) settings_screen.repository).previews, 416);
+                SheetHelpers.addSwitchItem(helpers3, 0, activity.getText(R.string.pref_notification_previews), activity.getText(R.string.notification_onboarding_title), helpers3.resolveIcon(R.drawable.ic_ip_act_message), new SettingToggleListener(settings_screen, 1), ((SettingsRepository) settings_screen.repository).previews, 416);
                 NotificationListener listener = NotificationProvider.getListener();
                 // Without a running notification listener there is no batcher, so the summary
                 // toggle below shows as off whatever the saved preference says.
@@ -43,33 +43,33 @@ public final class SettingsScreenFunction implements ObjectFunction {
                 // The arrival summary is joined into the description only when the batcher has
                 // one; otherwise a fixed string resource is used.
                 String summaryDescription = arrivalSummaryText != null
-                        ? DialogMessageFactory.formatMessage(helpers3.activity, R.string.concatenation_dot, 0, R.string.notification_summary_description, arrivalSummaryText, null, 18)
+                        ? DialogMessageFactory.formatMessage(helpers3.context, R.string.concatenation_dot, 0, R.string.notification_summary_description, arrivalSummaryText, null, 18)
                         : activity.getString(NPFog.d(2141457467));
-                SheetHelpers.addToggle(helpers3, 1, activity.getText(R.string.notification_summary), summaryDescription, helpers3.icon(R.drawable.ic_ip_act_inbox), new SettingToggleListener(settings_screen, 2), (batch == null || !summaryEnabled) ? false : true, 416);
+                SheetHelpers.addSwitchItem(helpers3, 1, activity.getText(R.string.notification_summary), summaryDescription, helpers3.resolveIcon(R.drawable.ic_ip_act_inbox), new SettingToggleListener(settings_screen, 2), (batch == null || !summaryEnabled) ? false : true, 416);
                 return UnitResult.INSTANCE;
             case 1:
                 BottomSheet helpers4 = (BottomSheet) params;
-                BaseLauncherActivity activity2 = helpers4.activity;
+                BaseLauncherActivity activity2 = helpers4.context;
                 helpers4.setTitle(activity2.getText(R.string.uninstall_launcher));
-                SheetHelpers.addText(helpers4, activity2.getText(R.string.uninstall_launcher_text), 14);
-                SheetHelpers.addAction(helpers4, 1, activity2.getText(R.string.pref_contact_us), null, helpers4.icon(R.drawable.ic_ip_act_mail), new SettingActionListener(this.settings, 2), false, 980);
-                SheetHelpers.addAction(helpers4, 2, activity2.getText(R.string.app_options_uninstall), null, helpers4.icon(R.drawable.ic_ip_act_delete), new SettingActionListener(this.settings, 3), false, 980);
+                SheetHelpers.addMessage(helpers4, activity2.getText(R.string.uninstall_launcher_text), 14);
+                SheetHelpers.addActionItem(helpers4, 1, activity2.getText(R.string.pref_contact_us), null, helpers4.resolveIcon(R.drawable.ic_ip_act_mail), new SettingActionListener(this.settings, 2), false, 980);
+                SheetHelpers.addActionItem(helpers4, 2, activity2.getText(R.string.app_options_uninstall), null, helpers4.resolveIcon(R.drawable.ic_ip_act_delete), new SettingActionListener(this.settings, 3), false, 980);
                 SheetHelpers.addCancelButton(helpers4);
                 return UnitResult.INSTANCE;
             case 2:
                 BottomSheet calendarSheet = (BottomSheet) params;
                 // The calendar sheet stays open after a toggle, so several calendar options can be
                 // changed in one visit.
-                calendarSheet.autoDismiss = false;
-                BaseLauncherActivity activity5 = calendarSheet.activity;
+                calendarSheet.closeOnClick = false;
+                BaseLauncherActivity activity5 = calendarSheet.context;
                 calendarSheet.setTitle(activity5.getText(R.string.pref_home_widget_calendar));
                 // Calendar date display defaults to on when the key has never been written.
-                SheetHelpers.addToggle(calendarSheet, "dralalio.launcher.key.SHOW_CALENDAR", activity5.getText(R.string.pref_show_date), activity5.getText(R.string.pref_calendar_agenda_launch_tip_short), null, new SettingToggleListener(this.settings, 4), this.settings.preferences.getBoolean("dralalio.launcher.key.SHOW_CALENDAR", true), 424);
+                SheetHelpers.addSwitchItem(calendarSheet, "dralalio.launcher.key.SHOW_CALENDAR", activity5.getText(R.string.pref_show_date), activity5.getText(R.string.pref_calendar_agenda_launch_tip_short), null, new SettingToggleListener(this.settings, 4), this.settings.preferences.getBoolean("dralalio.launcher.key.SHOW_CALENDAR", true), 424);
                 // Events count as enabled only when both the saved preference and the layout's
                 // calendar settings agree; either one alone leaves the toggle off.
                 boolean eventsEnabled = this.settings.preferences.getBoolean("dralalio.launcher.key.CALENDAR_EVENTS_ENABLED", false) && ((LayoutRepository) this.settings.layoutRepository).getCalendarSettings().enabled;
-                SheetHelpers.addToggle(calendarSheet, "dralalio.launcher.key.CALENDAR_EVENTS_ENABLED", activity5.getText(R.string.pref_calendar_home_events), null, new IconSpec(R.drawable.ic_ip_act_event, 1, null), new SettingToggleListener(this.settings, 5), eventsEnabled, 292);
-                SheetHelpers.addAction(calendarSheet, "KEY_CALENDAR_FILTER", activity5.getText(R.string.pref_calendar_filter), null, new IconSpec(R.drawable.ic_ip_act_filter, 1, null), new SettingActionListener(this.settings, 6), false, 724);
+                SheetHelpers.addSwitchItem(calendarSheet, "dralalio.launcher.key.CALENDAR_EVENTS_ENABLED", activity5.getText(R.string.pref_calendar_home_events), null, new IconSpec(R.drawable.ic_ip_act_event, 1, null), new SettingToggleListener(this.settings, 5), eventsEnabled, 292);
+                SheetHelpers.addActionItem(calendarSheet, "KEY_CALENDAR_FILTER", activity5.getText(R.string.pref_calendar_filter), null, new IconSpec(R.drawable.ic_ip_act_filter, 1, null), new SettingActionListener(this.settings, 6), false, 724);
                 return UnitResult.INSTANCE;
             case 3:
                 DialogBuilder filterDialog = (DialogBuilder) params;
@@ -79,15 +79,15 @@ public final class SettingsScreenFunction implements ObjectFunction {
                 // shared options list.
                 filterDialog.actionStarted = true;
                 filterDialog.setOptionsFrom(this.settings.options, false);
-                DialogHelpers.addButton(filterDialog, activity4.getText(R.string.button_keep_disabled), null, 6);
+                IntentLauncher.addButton(filterDialog, activity4.getText(R.string.button_keep_disabled), null, 6);
                 return UnitResult.INSTANCE;
             case 4:
                 BottomSheet preferenceListHelper = (BottomSheet) params;
-                BaseLauncherActivity activity3 = preferenceListHelper.activity;
+                BaseLauncherActivity activity3 = preferenceListHelper.context;
                 preferenceListHelper.setTitle(activity3.getText(R.string.notification_summary));
-                SheetHelpers.addText(preferenceListHelper, activity3.getText(R.string.notification_summary_experimental_note), 14);
-                SheetHelpers.addAction(preferenceListHelper, 0, activity3.getText(R.string.notification_summary_reduce_interruptions), activity3.getText(R.string.notification_summary_reduce_interruptions_summary), preferenceListHelper.icon(R.drawable.ic_ip_act_snooze), null, false, 880);
-                SheetHelpers.addAction(preferenceListHelper, 1, activity3.getText(R.string.notification_summary_no_missing_out), activity3.getText(R.string.notification_summary_no_missing_out_summary), preferenceListHelper.icon(R.drawable.ic_ip_act_urgent_message), null, false, 880);
+                SheetHelpers.addMessage(preferenceListHelper, activity3.getText(R.string.notification_summary_experimental_note), 14);
+                SheetHelpers.addActionItem(preferenceListHelper, 0, activity3.getText(R.string.notification_summary_reduce_interruptions), activity3.getText(R.string.notification_summary_reduce_interruptions_summary), preferenceListHelper.resolveIcon(R.drawable.ic_ip_act_snooze), null, false, 880);
+                SheetHelpers.addActionItem(preferenceListHelper, 1, activity3.getText(R.string.notification_summary_no_missing_out), activity3.getText(R.string.notification_summary_no_missing_out_summary), preferenceListHelper.resolveIcon(R.drawable.ic_ip_act_urgent_message), null, false, 880);
                 NotificationListener listener2 = NotificationProvider.getListener();
                 // The batching rows need both a live listener and batching turned on; otherwise
                 // only the prompt to grant notification access is shown.
@@ -99,14 +99,14 @@ public final class SettingsScreenFunction implements ObjectFunction {
                     // App choice and the silent and conversation toggles rely on the batcher, so
                     // they are left out when it is null, while the action row still appears.
                     if (listener2.batcher != null) {
-                        SheetHelpers.addAction(preferenceListHelper, 2, activity3.getText(R.string.notification_summary_choose_apps), summaryChars, null, new ActionHandler2(this.settings, 14, preferenceListHelper), false, 984);
+                        SheetHelpers.addActionItem(preferenceListHelper, 2, activity3.getText(R.string.notification_summary_choose_apps), summaryChars, null, new ActionHandler2(this.settings, 14, preferenceListHelper), false, 984);
                         SharedPreferences preferences = this.settings.preferences;
                         // Silent notifications are left out of batches unless turned on, and
                         // conversations are excluded unless turned off.
-                        SheetHelpers.addToggle(preferenceListHelper, 3, activity3.getText(R.string.notification_summary_include_silent), activity3.getText(R.string.notification_summary_include_silent_summary), null, new SettingToggleListener(this.settings, 6), preferences.getBoolean("dralalio.launcher.key.BATCH_SILENT_NOTIFICATIONS", false), 424);
-                        SheetHelpers.addToggle(preferenceListHelper, 4, activity3.getText(R.string.notification_summary_exclude_conversations), activity3.getText(R.string.notification_summary_exclude_conversations_summary), null, new SettingToggleListener(this.settings, 7), preferences.getBoolean("dralalio.launcher.key.EXCLUDE_CONVERSATIONS_FROM_BATCH", true), 424);
+                        SheetHelpers.addSwitchItem(preferenceListHelper, 3, activity3.getText(R.string.notification_summary_include_silent), activity3.getText(R.string.notification_summary_include_silent_summary), null, new SettingToggleListener(this.settings, 6), preferences.getBoolean("dralalio.launcher.key.BATCH_SILENT_NOTIFICATIONS", false), 424);
+                        SheetHelpers.addSwitchItem(preferenceListHelper, 4, activity3.getText(R.string.notification_summary_exclude_conversations), activity3.getText(R.string.notification_summary_exclude_conversations_summary), null, new SettingToggleListener(this.settings, 7), preferences.getBoolean("dralalio.launcher.key.EXCLUDE_CONVERSATIONS_FROM_BATCH", true), 424);
                     }
-                    preferenceListHelper.addActionRow(listener2.batcher != null, new ClickHandler(this.settings, null), new ItemClickHandler(this.settings, listener2, null, 3));
+                    preferenceListHelper.addEnableDisableButtons(listener2.batcher != null, new ClickHandler(this.settings, null), new ItemClickHandler(this.settings, listener2, null, 3));
                 } else {
                     SheetHelpers.addMessageWithAction(preferenceListHelper, activity3.getText(R.string.notification_onboarding_button_allow_notification_access), new ActionContinuation(this.settings, null, 10), 2);
                 }

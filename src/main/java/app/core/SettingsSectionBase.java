@@ -62,7 +62,7 @@ public abstract class SettingsSectionBase implements SharedPreferences.OnSharedP
 
     public abstract String getTitle();
 
-    public abstract PreferenceScreenResult createContent(SettingsActivity SettingsActivity, SectionHost sectionHost);
+    public abstract PreferenceScreenResult createContent(SettingsActivity SettingsActivity, PreferenceScreenBuilder sectionHost);
 
     public SectionFragment createFragment(final SettingsActivity SettingsActivity, final TipRequest tipRequest) {
         return new SectionFragment(SettingsActivity, tipRequest, 12);

@@ -23,7 +23,7 @@ public final class SharePreferenceListener implements ActionListener {
     }
 
     @Override
-    public final boolean onPreferenceClick(ItemEvent params) {
+    public final boolean onAction(ItemEvent params) {
         switch (this.kind) {
             case 0: {
                 // Fails fast with NullPointerException if the settings binder is unset, before any

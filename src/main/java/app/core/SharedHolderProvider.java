@@ -11,6 +11,6 @@ public final class SharedHolderProvider implements Supplier2 {
 
     @Override
     public final Object get() {
-        return (SharedHolder) provider.value;
+        return (SharedHolder) provider.getValue();
     }
 }

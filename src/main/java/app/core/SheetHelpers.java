@@ -46,18 +46,18 @@ public abstract class SheetHelpers {
    public static final boolean[] flags = new boolean[3];
 
    /**
-    * Mask bits: 4 drops the subtitle, 8 drops the click action, 0x20 drops the suspend click, 0x80
+    * Mask bits: 4 drops the subtitle, 8 drops the icon, 0x20 drops the click action, 0x80
     * forces enabled, and 0x100 turns emphasis off. The item is always added as type 4.
     */
-   public static void addActionItem(BottomSheet sheet, Object key, CharSequence title, CharSequence subtitle, Consumer2 onClick, ResultChecker suspendClick, boolean enabled, int mask) {
+   public static void addActionItem(BottomSheet sheet, Object key, CharSequence title, CharSequence subtitle, Object icon, Object onClick, boolean enabled, int mask) {
       CharSequence summary = (mask & 4) != 0 ? null : subtitle;
-      Consumer2 clickAction = (mask & 8) != 0 ? null : onClick;
-      ResultChecker suspendAction;
+      Object clickAction = (mask & 8) != 0 ? null : icon;
+      Object suspendAction;
       if((mask & 0x20) != 0) {
          suspendAction = null;
       }
       else {
-         suspendAction = suspendClick;
+         suspendAction = onClick;
       }
 
       boolean itemEnabled = (mask & 0x80) != 0 ? true : enabled;
@@ -71,7 +71,7 @@ public abstract class SheetHelpers {
    }
 
    public static void addCancelButton(BottomSheet sheet) {
-      sheet.setCancelAction(sheet.context.getText(R.string.button_cancel), null);
+      sheet.addSecondaryButton(sheet.context.getText(R.string.button_cancel), null);
    }
 
    /**
@@ -79,7 +79,7 @@ public abstract class SheetHelpers {
     * explicit callback must match the choice mode. With no callback, singleChoice picks the sheet
     * loader's successTrigger and otherwise its failureTrigger.
     */
-   public static void addItem(BottomSheet sheet, int type, Object key, CharSequence title, CharSequence subtitle, Consumer2 onClick, Consumer2 onLongClick, ObjectFunction content, boolean checked, boolean enabled, boolean emphasized, ItemCallback callback, ObjectFunction onBind, int mask) {
+   public static void addItem(BottomSheet sheet, int type, Object key, CharSequence title, CharSequence subtitle, Object onClick, Object onLongClick, ObjectFunction content, boolean checked, boolean enabled, boolean emphasized, ItemCallback callback, ObjectFunction onBind, int mask) {
       ObjectFunction itemContent = (mask & 0x80) != 0 ? null : content;
       boolean itemEnabled = (mask & 0x200) != 0 ? true : enabled;
       boolean itemEmphasized = (mask & 0x400) != 0 ? false : emphasized;
@@ -128,7 +128,7 @@ public abstract class SheetHelpers {
          }
       }
       else {
-         SheetLoader loader = sheet.loader;
+         ContentLoader loader = sheet.host;
          itemCallback = singleChoice ? loader.successTrigger : loader.failureTrigger;
       }
 
@@ -152,8 +152,45 @@ public abstract class SheetHelpers {
       items.add(new BaseItem2(message, selectable, position, layout, 2));
    }
 
-   public static void addMessageWithAction(BottomSheet sheet, CharSequence message, Consumer2 action, int mask) {
-      sheet.setTitledAction(message, null, (mask & 4) != 0 ? null : action);
+   public static void addMessageWithAction(BottomSheet sheet, CharSequence message, SuspendFunction action, int mask) {
+      sheet.addPrimaryButton(message, null, (mask & 4) != 0 ? null : action);
+   }
+
+   /**
+    * A row with a switch. Mask bits: 4 drops the subtitle, 8 the icon and 0x10 the change action,
+    * which gets the shown sheet, the row and the new state.
+    */
+   public static void addSwitchItem(BottomSheet sheet, Object key, CharSequence title, CharSequence subtitle, Object icon, Object onChange, boolean checked, int mask) {
+      CharSequence summary = (mask & 4) != 0 ? null : subtitle;
+      Object rowIcon = (mask & 8) != 0 ? null : icon;
+      Object action = (mask & 0x10) != 0 ? null : onChange;
+      ArrayList items = sheet.items;
+      int position = items.size();
+      items.add(new SheetItem(title, summary, rowIcon, action, null, position, key, checked, R.layout.dialog_sheet_tile_switch, sheet.host.failureTrigger, true, false, null));
+   }
+
+   /**
+    * A choice row with a check mark, added as type 2. Mask bits: 4 drops the subtitle, 8 the
+    * icon, 0x10 the click action, 0x20 the content, 0x40 the checked state, 0x80 the emphasis,
+    * 0x100 the callback and 0x200 the bind function.
+    */
+   public static void addCheckboxItem(BottomSheet sheet, Object key, CharSequence title, CharSequence subtitle, Object icon, Object onClick, Object content, boolean checked, boolean emphasized, Object callback, Object onBind, int mask) {
+      CharSequence summary = (mask & 4) != 0 ? null : subtitle;
+      Object rowIcon = (mask & 8) != 0 ? null : icon;
+      Object action = (mask & 0x10) != 0 ? null : onClick;
+      Object itemContent = (mask & 0x20) != 0 ? null : content;
+      boolean itemChecked = (mask & 0x40) == 0 && checked;
+      boolean itemEmphasized = (mask & 0x80) == 0 && emphasized;
+      Object itemCallback = (mask & 0x100) != 0 || callback == null ? sheet.host.successTrigger : callback;
+      Object itemOnBind = (mask & 0x200) != 0 ? null : onBind;
+      ArrayList items = sheet.items;
+      int position = items.size();
+      items.add(new SheetItem(title, summary, rowIcon, action, itemContent, position, key, itemChecked, R.layout.dialog_sheet_tile_checkbox, itemCallback, true, itemEmphasized, itemOnBind));
+   }
+
+   /** Empty space below the last row. */
+   public static void addBottomSpacing(BottomSheet sheet) {
+      sheet.addCustomItem(R.layout.dialog_sheet_bottom_spacing, null);
    }
 
    public static void addHeader(BottomSheet sheet, CharSequence title) {
@@ -162,10 +199,10 @@ public abstract class SheetHelpers {
       items.add(new HeaderItem(title, null, position));
    }
 
-   public static void addOptionItem(BottomSheet sheet, Object key, CharSequence title, CharSequence subtitle, Consumer2 onClick, Consumer2 onLongClick, ObjectFunction content, boolean checked, boolean emphasized, ItemCallback callback, ObjectFunction onBind, int mask) {
+   public static void addOptionItem(BottomSheet sheet, Object key, CharSequence title, CharSequence subtitle, SuspendFunction onClick, SuspendFunction onLongClick, ObjectFunction content, boolean checked, boolean emphasized, ItemCallback callback, ObjectFunction onBind, int mask) {
       CharSequence summary = (mask & 4) != 0 ? null : subtitle;
-      Consumer2 clickAction = (mask & 8) != 0 ? null : onClick;
-      Consumer2 longClickAction = (mask & 0x10) != 0 ? null : onLongClick;
+      SuspendFunction clickAction = (mask & 8) != 0 ? null : onClick;
+      SuspendFunction longClickAction = (mask & 0x10) != 0 ? null : onLongClick;
       ObjectFunction itemContent = (mask & 0x20) != 0 ? null : content;
       boolean itemChecked = (mask & 0x40) != 0 ? false : checked;
       boolean itemEmphasized = (mask & 0x80) != 0 ? false : emphasized;
@@ -176,26 +213,26 @@ public abstract class SheetHelpers {
       addItem(sheet, 2, key, title, summary, clickAction, longClickAction, itemContent, itemChecked, false, itemEmphasized, itemCallback, itemOnBind, 544);
    }
 
-   public static void addRadioItem(BottomSheet sheet, Object key, CharSequence title, CharSequence subtitle, Consumer2 onClick, Consumer2 onLongClick, boolean checked, int mask) {
+   public static void addRadioItem(BottomSheet sheet, Object key, CharSequence title, CharSequence subtitle, SuspendFunction onClick, SuspendFunction onLongClick, boolean checked, int mask) {
       CharSequence summary = (mask & 4) != 0 ? null : subtitle;
-      Consumer2 clickAction = (mask & 8) != 0 ? null : onClick;
-      Consumer2 longClickAction = (mask & 0x10) != 0 ? null : onLongClick;
+      SuspendFunction clickAction = (mask & 8) != 0 ? null : onClick;
+      SuspendFunction longClickAction = (mask & 0x10) != 0 ? null : onLongClick;
       boolean emphasized = (mask & 0x80) == 0;
       // The 2592 mask (0x800 | 0x200 | 0x20) forces enabled and makes the loader default the
       // callback.
       addItem(sheet, 1, key, title, summary, clickAction, longClickAction, null, checked, false, emphasized, null, null, 2592);
    }
 
-   public static void addTitledItem(BottomSheet sheet, Object key, CharSequence title, String subtitle, Consumer2 onClick, int mask) {
-      String summary = (mask & 4) != 0 ? null : subtitle;
-      Consumer2 clickAction = (mask & 8) != 0 ? null : onClick;
+   public static void addTitledItem(BottomSheet sheet, Object key, CharSequence title, CharSequence subtitle, Object icon, int mask) {
+      CharSequence summary = (mask & 4) != 0 ? null : subtitle;
+      Object clickAction = (mask & 8) != 0 ? null : icon;
       // With mask 0 the titled item is added as checked. Set bit 0x40 to leave it unchecked.
       boolean checked = (mask & 0x40) == 0;
       addItem(sheet, 3, key, title, summary, clickAction, null, null, checked, false, false, null, null, 2592);
    }
 
    public static void addVideoItem(BottomSheet sheet, VideoSource source, OnItemClick onClick) {
-      sheet.addLayout(R.layout.dialog_sheet_video, new ActionHandler2(onClick, 12, source));
+      sheet.addCustomItem(R.layout.dialog_sheet_video, new ActionHandler2(onClick, 12, source));
    }
 
    /**
@@ -249,7 +286,7 @@ public abstract class SheetHelpers {
 
       int index;
       try {
-         index = ComparisonUtils.probe(size, hash, map.hashes);
+         index = ComparisonUtils.binarySearchInts(size, hash, map.hashes);
       }
       catch(IndexOutOfBoundsException e) {
          throw new ConcurrentModificationException();
@@ -593,7 +630,7 @@ public abstract class SheetHelpers {
       return ListUtils.listOf(new ChangelogEntry[]{weatherUpdate, popUpUpdate, wellbeingUpdate, unfoldedUpdate,
             android12Update, springUpdate, iconicUpdate, globalUpdate, widgetStackUpdate, anyconUpdate, winterWeeksUpdate,
             new VideoItem(1200, R.string.changelog_summer_update_24_title, R.drawable.ic_ip_act_sunglasses, R.string.changelog_summer_update_24_message,
-                  new RetryPolicy2(7, preferences), "https://videos.app.example/summer_update_24_teaser.mpd", summerVideo,
+                  new ShortcutConverter(7, preferences), "https://videos.app.example/summer_update_24_teaser.mpd", summerVideo,
                   16),
             new VideoItem(1300, R.string.changelog_winter_update_24_title, R.drawable.ic_ip_act_beanie, R.string.changelog_winter_update_24_message, null,
                   "https://videos.app.example/winter_update_24_teaser.mpd",
@@ -628,7 +665,7 @@ public abstract class SheetHelpers {
       return span.spannable;
    }
 
-   public static void setTextAction(BottomSheet sheet, Consumer2 action) {
+   public static void setTextAction(BottomSheet sheet, SuspendFunction action) {
       sheet.primaryAction = new LambdaDispatcher(8, action);
       sheet.hasPrimary = true;
    }

@@ -1,11 +1,11 @@
 package app.core;
 
-public final class SheetSuspendContinuation extends ContinuationBase {
+public final class SheetSuspendContinuation extends Continuation {
     public int label;
     public Object result;
     public final AppComponent2 owner;
 
-    public SheetSuspendContinuation(AppComponent2 owner, ContinuationBase completion) {
+    public SheetSuspendContinuation(AppComponent2 owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

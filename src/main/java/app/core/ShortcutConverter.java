@@ -103,7 +103,7 @@ public final class ShortcutConverter implements Provider {
                     return new ArraySource(1, objArr);
                 }
                 case 4:
-                    return (InputMethodManager) ((ResourceContext) target).getSystemService("input_method");
+                    return (InputMethodManager) ((Context) target).getSystemService("input_method");
                 case 5: {
                     Activity activity = (BatchedNotificationsActivity) target;
                     // finish() is skipped when the activity is already finishing.
@@ -400,7 +400,7 @@ public final class ShortcutConverter implements Provider {
                     menuController.getClass();
                     ComponentName componentName = new ComponentName("com.google.android.youtube", "com.google.android.youtube.app.honeycomb.Shell$HomeActivity");
                     SearchIntentFactory searchIntentFactory = new SearchIntentFactory(3);
-                    MenuSource menuSource = menuController.menuSource;
+                    MenuSource menuSource = menuController.source;
                     // The final order is set by the comparator, not by the array order. Each URL
                     // template takes the query at "%s".
                     return Lookup.sortedWith((Iterable) ComparisonUtils.asList(new AppHolder[]{menuSource.createEntry("yt", R.string.deep_search_youtube, "https://www.youtube.com/results?search_query=%s", componentName, searchIntentFactory), menuSource.createEntry("t", R.string.deep_search_google_translate, "https://translate.google.com/?source=osdd#auto|auto|%s", new ComponentName("com.google.android.apps.translate", "com.google.android.apps.translate.TranslateActivity"), new SearchIntentFactory(4)), menuSource.createEntry("w", R.string.deep_search_wolfram_alpha, "https://www.wolframalpha.com/input?i=%s", new ComponentName("com.wolfram.android.alpha", "com.wolfram.android.alphalibrary.activity.SplashScreenActivity"), new SearchIntentFactory(5)), menuSource.createEntry("kb", R.string.deep_search_niagara_help, "https://help.launcher.example/search?query=%s", new ComponentName("dralalio.launcher", "dralalio.launcher.ui.HomeActivity"), new SearchIntentFactory(6)), menuSource.createEntry("i", R.string.deep_search_niagara_issues, "https://tracker.launcher.example/issues?q=is:issue+is:open+%s", new ComponentName("dralalio.launcher", "dralalio.launcher.ui.HomeActivity"), new SearchIntentFactory(7))}), new MultiKeyComparator(11));
@@ -441,8 +441,8 @@ public final class ShortcutConverter implements Provider {
                             personCompat.icon = null;
                             personCompat.uri = null;
                             personCompat.key = null;
-                            personCompat.isBot = false;
-                            personCompat.isImportant = false;
+                            personCompat.bot = false;
+                            personCompat.important = false;
                             result = personCompat;
                         }
                     }
@@ -542,7 +542,7 @@ public final class ShortcutConverter implements Provider {
                     return new BuiltSerialDescriptor("kotlin.Unit", primitiveTypeTag, size, list, builder);
                 }
                 case 25: {
-                    Repository repository = (Repository) ((LazyValue) target).get();
+                    Repository repository = (Repository) ((kotlin.Lazy) target).getValue();
                     return new RepositoryAccess(repository);
                 }
                 case 26: {

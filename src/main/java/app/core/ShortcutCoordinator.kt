@@ -91,7 +91,7 @@ class ShortcutCoordinator(
         var result = withContext(Dispatchers.Default, DefaultLauncherCheck(this, null))
         // A failed check only counts as an inconsistency when the launcher attempt did not report
         // STILL_NOT_DEFAULT; otherwise lacking access is expected and goes unreported.
-        if (!result && state != AccessState.STILL_NOT_DEFAULT) {
+        if (!result && state != SetDefaultResult.STILL_NOT_DEFAULT) {
             errorReporter.handle(IllegalStateException("No shortcut access but launcher is default"), null)
         }
         return result
@@ -107,8 +107,8 @@ class ShortcutCoordinator(
             return
         } else {
             val shortcutName = withContext(Dispatchers.Default,
-                ProfileQuery(this, shortcut.profile, shortcut.name, null))
-            // Falls back to a fixed string when the profile query returns null or empty.
+                ShortcutLookup(this, shortcut.profile, shortcut.name, null))
+            // Falls back to a fixed string when the shortcut lookup returns null or empty.
             message = if (!shortcutName.isNullOrEmpty()) shortcutName else context.getString(NPFog.d(2141457856))
         }
         CoroutineLauncher2.post(uiDispatcher, UiActionDispatcher(16, message))

@@ -8,6 +8,7 @@ import dralalio.launcher.util.exception.ServerConnectionException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.koin.core.Koin
+import org.koin.core.context.GlobalContext
 
 class ShortcutIconResolver(
 	private val context: LauncherContext,
@@ -289,7 +290,7 @@ class ShortcutIconResolver(
 
 	override fun isEnabledByDefault(): Boolean = true
 
-	override fun getKoin(): Koin = KoinGlobals.getKoin()
+	override fun getKoin(): Koin = GlobalContext.get()
 
 	/**
 	 * Same lookup order as resolveCategoryIcon, but it reports which rule matched instead of an

@@ -62,7 +62,7 @@ public final class ShortcutItem extends AbstractIconItem {
         this.isReadOnly = (record.getStatus() & 8) != 0;
         this.title = record.getName();
         this.rank = record.getCreatedAt();
-        this.intentLazy = CoroutineBuilders.lazyUnsafe(3, new RetryPolicy2(2, this));
+        this.intentLazy = CoroutineBuilders.lazyUnsafe(3, new ShortcutConverter(2, this));
         this.displayOrder = record.getPriority();
         this.stateMask = record.getEndTime();
     }

@@ -32,7 +32,7 @@ public final class ShortcutSource implements CacheKeyResolver {
         // LookupCallback, which runs on the DEFAULT dispatcher.
         ComponentName componentName = (ComponentName) this.componentMap.get(str);
         Dispatcher dispatcher = DispatcherHolder.dispatcher;
-        return CoroutineLauncher.launch(DispatcherType.DEFAULT, new LookupCallback(this, str, componentName, null), continuation);
+        return CoroutineLauncher.launch(kotlinx.coroutines.Dispatchers.getDefault(), new LookupCallback(this, str, componentName, null), continuation);
     }
 
     @Override

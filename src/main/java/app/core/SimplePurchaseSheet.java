@@ -119,7 +119,7 @@ public abstract class SimplePurchaseSheet extends PurchaseSheet {
         // The animation is only ever made visible here, never hidden, so it relies on the layout's
         // default visibility.
         if (this.showAnimation) {
-            ((LottieAnimationView)((LazyHolder)this.animationHolder).getValue()).setVisibility(View.VISIBLE);
+            ((LottieAnimationView)((kotlin.Lazy)this.animationHolder).getValue()).setVisibility(View.VISIBLE);
         }
     }
 }

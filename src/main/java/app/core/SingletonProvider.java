@@ -13,6 +13,6 @@ public final class SingletonProvider implements Supplier2 {
     public final Object get() {
         // The provider is built in the constructor, so INSTANCE holds a single one for the whole
         // process.
-        return (AppScope) this.provider.value;
+        return (AppScope) this.provider.getValue();
     }
 }

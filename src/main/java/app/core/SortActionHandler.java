@@ -66,12 +66,12 @@ public final class SortActionHandler implements HelpItemExtras {
             }
             case 2: {
                 AppListController controller = this.state;
-                CoroutineBuilders.launch$default(controller.stage == null ? null : controller.stage, null, new ApplyOrderCoroutine(controller, null), 3);
+                CoroutineBuilders.launch(controller.stage == null ? null : controller.stage, null, new ApplyOrderCoroutine(controller, null), 3);
                 return UnitResult.INSTANCE;
             }
             case 3: {
                 AppListController controller = this.state;
-                CoroutineBuilders.launch$default(controller.stage == null ? null : controller.stage, null, new ResetOrderCoroutine(controller, null), 3);
+                CoroutineBuilders.launch(controller.stage == null ? null : controller.stage, null, new ResetOrderCoroutine(controller, null), 3);
                 return UnitResult.INSTANCE;
             }
             case 4: {
@@ -80,7 +80,7 @@ public final class SortActionHandler implements HelpItemExtras {
                 if (controller.mode == 1) {
                     throw new IllegalArgumentException("Failed requirement.");
                 } else if (((LayoutRepository) controller.dataSource).isLocked().value) {
-                    CoroutineBuilders.launch$default(controller.stage == null ? null : controller.stage, null, new LoadProductCoroutine(controller, null), 3);
+                    CoroutineBuilders.launch(controller.stage == null ? null : controller.stage, null, new LoadProductCoroutine(controller, null), 3);
                     return UnitResult.INSTANCE;
                 } else {
                     int currentMode = controller.mode;
@@ -98,7 +98,7 @@ public final class SortActionHandler implements HelpItemExtras {
             }
             default: {
                 AppListController controller = this.state;
-                CoroutineBuilders.launch$default(controller.stage == null ? null : controller.stage, null, new RefreshCoroutine(controller, null), 3);
+                CoroutineBuilders.launch(controller.stage == null ? null : controller.stage, null, new RefreshCoroutine(controller, null), 3);
                 return UnitResult.INSTANCE;
             }
         }

@@ -1,11 +1,11 @@
 package app.core;
 
-@GenerateGraphQLField(name = "string")
-public class StringLengthFunction extends BaseFunction {
-    @Override // app.core.BaseFunction
-    public ConvertedValue evaluate(Environment environment, Scope scope, ConvertedValue... values) {
+@FunctionParameter(name = "string")
+public class StringLengthFunction extends ExpressionFunction {
+    @Override // app.core.ExpressionFunction
+    public ConvertedValue evaluate(Expression environment, Token scope, ConvertedValue... values) {
         // Returns the character count of the first argument as text; a call with no arguments
         // throws an index error.
-        return environment.newNumber(values[0].asString().length());
+        return environment.convertToValue(values[0].asString().length());
     }
 }

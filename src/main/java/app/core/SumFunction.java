@@ -2,10 +2,10 @@ package app.core;
 
 import java.math.BigDecimal;
 
-@FunctionSignature({@Param(name = "firstValue"), @Param(name = "value", isVarArg = true)})
-public class SumFunction extends BaseFunction {
+@FunctionParameters({@FunctionParameter(name = "firstValue"), @FunctionParameter(name = "value", isVarArg = true)})
+public class SumFunction extends ExpressionFunction {
     @Override
-    public ConvertedValue evaluate(ExpressionEvaluator expression, FunctionToken functionToken, ConvertedValue... parameters) {
+    public ConvertedValue evaluate(Expression expression, Token functionToken, ConvertedValue... parameters) {
         // Starts as null. Each parameter is folded in, in order, through addDecimals, and the
         // total is then converted back.
         BigDecimal result = null;

@@ -22,7 +22,7 @@ public final class SupportDialogFunction implements ObjectFunction {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object apply(Object obj) {
         // Renumbering cases changes what existing instances do, because callers hold only the
         // integer, not the branch.
         switch (kind) {
@@ -31,7 +31,7 @@ public final class SupportDialogFunction implements ObjectFunction {
             case 0:
                 BottomSheet bottomSheet0 = (BottomSheet)obj;
                 Context context0 = bottomSheet0.context;
-                bottomSheet0.setHeader(context0.getText(R.string.support_dialog_thanks));
+                bottomSheet0.setTitle(context0.getText(R.string.support_dialog_thanks));
                 // The fresh new Object() gives each row a distinct identity, so two rows never
                 // compare equal even though their other arguments match in shape.
                 SheetHelpers.addActionItem(
@@ -39,7 +39,7 @@ public final class SupportDialogFunction implements ObjectFunction {
                         new Object(),
                         context0.getText(R.string.support_dialog_drafted_email),
                         context0.getText(R.string.support_dialog_drafted_email_description),
-                        bottomSheet0.getIcon(R.drawable.ic_ip_act_mail),
+                        bottomSheet0.resolveIcon(R.drawable.ic_ip_act_mail),
                         null,
                         false,
                         880);
@@ -48,7 +48,7 @@ public final class SupportDialogFunction implements ObjectFunction {
                         new Object(),
                         context0.getText(R.string.support_dialog_watch_inbox),
                         context0.getText(R.string.support_dialog_watch_inbox_description),
-                        bottomSheet0.getIcon(R.drawable.ic_ip_act_eye),
+                        bottomSheet0.resolveIcon(R.drawable.ic_ip_act_eye),
                         null,
                         false,
                         880);
@@ -57,13 +57,13 @@ public final class SupportDialogFunction implements ObjectFunction {
                         new Object(),
                         context0.getText(R.string.support_dialog_do_not_send_additional_emails),
                         context0.getText(R.string.support_dialog_do_not_send_additional_emails_description),
-                        bottomSheet0.getIcon(R.drawable.ic_ip_act_prohibit),
+                        bottomSheet0.resolveIcon(R.drawable.ic_ip_act_prohibit),
                         null,
                         false,
                         880);
                 // Unlike case 1, this sheet gets no separate addButton call, so it ends with the
                 // single centered action.
-                SheetHelpers.addDialogTextCenterAction(
+                SheetHelpers.addMessageWithAction(
                         bottomSheet0,
                         context0.getText(R.string.purchase_failed_button_contact),
                         null,
@@ -74,13 +74,13 @@ public final class SupportDialogFunction implements ObjectFunction {
             case 1:
                 BottomSheet bottomSheet1 = (BottomSheet)obj;
                 Context context1 = bottomSheet1.context;
-                bottomSheet1.setHeader(context1.getText(R.string.support_dialog_multiple_google_accounts_question));
+                bottomSheet1.setTitle(context1.getText(R.string.support_dialog_multiple_google_accounts_question));
                 SheetHelpers.addActionItem(
                         bottomSheet1,
                         new Object(),
                         context1.getText(R.string.support_dialog_multiple_google_accounts),
                         context1.getText(R.string.support_dialog_multiple_google_accounts_description),
-                        bottomSheet1.getIcon(R.drawable.ic_ip_app_com_google_android_googlequicksearchbox),
+                        bottomSheet1.resolveIcon(R.drawable.ic_ip_app_com_google_android_googlequicksearchbox),
                         null,
                         false,
                         880);
@@ -89,166 +89,166 @@ public final class SupportDialogFunction implements ObjectFunction {
                         new Object(),
                         context1.getText(R.string.support_dialog_past_purchases),
                         context1.getText(R.string.support_dialog_past_purchases_description),
-                        bottomSheet1.getIcon(R.drawable.ic_ip_act_credit_card),
+                        bottomSheet1.resolveIcon(R.drawable.ic_ip_act_credit_card),
                         null,
                         false,
                         880);
-                SheetHelpers.addDialogTextCenterAction(
+                SheetHelpers.addMessageWithAction(
                         bottomSheet1,
                         context1.getText(R.string.button_yes),
                         null,
                         6);
                 // The null second argument passes no click handler here, matching the null
                 // handlers given to the rows above.
-                bottomSheet1.addButton(context1.getText(R.string.button_no), null);
+                bottomSheet1.addSecondaryButton(context1.getText(R.string.button_no), null);
                 return UnitResult.INSTANCE;
             // Cases 2 onward all follow one pattern: append a class reference to the binding's
-            // item collection and store the result back. The assignment is needed because the
-            // result of plus is written back into itemsMutable rather than the existing collection
+            // key collection and store the result back. The assignment is needed because the
+            // result of plus is written back into keys rather than the existing collection
             // being relied on to change in place.
             case 2:
                 Binding binding0 = (Binding)obj;
-                // The cast to raw Collection lets plus accept itemsMutable whatever its declared
+                // The cast to raw Collection lets plus accept keys whatever its declared
                 // element type; the element added is a class reference, not an instance.
-                binding0.itemsMutable = CollectionUtils.plus(
-                        (Collection) binding0.itemsMutable, ClassReferences.forClass(SetStackBottomListener.class));
+                binding0.keys = CollectionUtils.plus(
+                        (Collection) binding0.keys, ClassReferences.forClass(SetStackBottomListener.class));
                 return UnitResult.INSTANCE;
             case 3:
                 Binding binding1 = (Binding)obj;
-                binding1.itemsMutable = CollectionUtils.plus(
-                        (Collection) binding1.itemsMutable, ClassReferences.forClass(AppListsComponentImpl.class));
+                binding1.keys = CollectionUtils.plus(
+                        (Collection) binding1.keys, ClassReferences.forClass(AppListsComponentImpl.class));
                 return UnitResult.INSTANCE;
             case 4:
                 Binding binding2 = (Binding)obj;
-                binding2.itemsMutable = CollectionUtils.plus(
-                        (Collection) binding2.itemsMutable, ClassReferences.forClass(AllAppsComponentImpl.class));
+                binding2.keys = CollectionUtils.plus(
+                        (Collection) binding2.keys, ClassReferences.forClass(AllAppsComponentImpl.class));
                 return UnitResult.INSTANCE;
             case 5:
                 Binding binding3 = (Binding)obj;
-                binding3.itemsMutable = CollectionUtils.plus(
-                        (Collection) binding3.itemsMutable, ClassReferences.forClass(AppListsViewModel.class));
+                binding3.keys = CollectionUtils.plus(
+                        (Collection) binding3.keys, ClassReferences.forClass(AppListsViewModel.class));
                 return UnitResult.INSTANCE;
             case 6:
                 Binding binding4 = (Binding)obj;
-                binding4.itemsMutable = CollectionUtils.plus(
-                        (Collection) binding4.itemsMutable, ClassReferences.forClass(AllAppsViewModelFactory.class));
+                binding4.keys = CollectionUtils.plus(
+                        (Collection) binding4.keys, ClassReferences.forClass(AllAppsViewModelFactory.class));
                 return UnitResult.INSTANCE;
             case 7:
                 Binding binding5 = (Binding)obj;
-                binding5.itemsMutable = CollectionUtils.plus(
-                        (Collection) binding5.itemsMutable, ClassReferences.forClass(SettingsApp.class));
+                binding5.keys = CollectionUtils.plus(
+                        (Collection) binding5.keys, ClassReferences.forClass(SettingsApp.class));
                 return UnitResult.INSTANCE;
             case 8:
                 Binding binding6 = (Binding)obj;
-                binding6.itemsMutable = CollectionUtils.plus(
-                        (Collection) binding6.itemsMutable, ClassReferences.forClass(AppWidgets.class));
+                binding6.keys = CollectionUtils.plus(
+                        (Collection) binding6.keys, ClassReferences.forClass(AppWidgets.class));
                 return UnitResult.INSTANCE;
             case 9:
                 Binding binding7 = (Binding)obj;
-                binding7.itemsMutable = CollectionUtils.plus(
-                        (Collection) binding7.itemsMutable, ClassReferences.forClass(BuildersComponentImpl.class));
+                binding7.keys = CollectionUtils.plus(
+                        (Collection) binding7.keys, ClassReferences.forClass(BuildersComponentImpl.class));
                 return UnitResult.INSTANCE;
             case 10:
                 Binding binding8 = (Binding)obj;
-                binding8.itemsMutable = CollectionUtils.plus(
-                        (Collection) binding8.itemsMutable, ClassReferences.forClass(BottomSheetFunction.class));
+                binding8.keys = CollectionUtils.plus(
+                        (Collection) binding8.keys, ClassReferences.forClass(BottomSheetFunction.class));
                 return UnitResult.INSTANCE;
             case 11:
                 Binding binding9 = (Binding)obj;
-                binding9.itemsMutable = CollectionUtils.plus(
-                        (Collection) binding9.itemsMutable, ClassReferences.forClass(LauncherErrorDialogKt.class));
+                binding9.keys = CollectionUtils.plus(
+                        (Collection) binding9.keys, ClassReferences.forClass(LauncherErrorDialogKt.class));
                 return UnitResult.INSTANCE;
             case 12:
                 Binding binding10 = (Binding)obj;
-                binding10.itemsMutable = CollectionUtils.plus(
-                        (Collection) binding10.itemsMutable, ClassReferences.forClass(AttributionConfig.class));
+                binding10.keys = CollectionUtils.plus(
+                        (Collection) binding10.keys, ClassReferences.forClass(AttributionConfig.class));
                 return UnitResult.INSTANCE;
             case 13:
                 Binding binding11 = (Binding)obj;
-                binding11.itemsMutable = CollectionUtils.plus(
-                        (Collection) binding11.itemsMutable, ClassReferences.forClass(AppNavigationComponentImpl.class));
+                binding11.keys = CollectionUtils.plus(
+                        (Collection) binding11.keys, ClassReferences.forClass(AppNavigationComponentImpl.class));
                 return UnitResult.INSTANCE;
             case 14:
                 Binding binding12 = (Binding)obj;
-                binding12.itemsMutable = CollectionUtils.plus(
-                        (Collection) binding12.itemsMutable, ClassReferences.forClass(SearchProvider.class));
+                binding12.keys = CollectionUtils.plus(
+                        (Collection) binding12.keys, ClassReferences.forClass(SearchProvider.class));
                 return UnitResult.INSTANCE;
             case 15:
                 Binding binding13 = (Binding)obj;
-                binding13.itemsMutable = CollectionUtils.plus(
-                        (Collection) binding13.itemsMutable, ClassReferences.forClass(QuickSettingsViewModel.class));
+                binding13.keys = CollectionUtils.plus(
+                        (Collection) binding13.keys, ClassReferences.forClass(QuickSettingsViewModel.class));
                 return UnitResult.INSTANCE;
             case 16:
                 Binding binding14 = (Binding)obj;
-                binding14.itemsMutable = CollectionUtils.plus(
-                        (Collection) binding14.itemsMutable, ClassReferences.forClass(BrowserProvider.class));
+                binding14.keys = CollectionUtils.plus(
+                        (Collection) binding14.keys, ClassReferences.forClass(BrowserProvider.class));
                 return UnitResult.INSTANCE;
             case 17:
                 Binding binding15 = (Binding)obj;
-                binding15.itemsMutable = CollectionUtils.plus(
-                        (Collection) binding15.itemsMutable, ClassReferences.forClass(CrashHandler.class));
+                binding15.keys = CollectionUtils.plus(
+                        (Collection) binding15.keys, ClassReferences.forClass(CrashHandler.class));
                 return UnitResult.INSTANCE;
             case 18:
                 Binding binding16 = (Binding)obj;
-                binding16.itemsMutable = CollectionUtils.plus(
-                        (Collection) binding16.itemsMutable, ClassReferences.forClass(LauncherIntents.class));
+                binding16.keys = CollectionUtils.plus(
+                        (Collection) binding16.keys, ClassReferences.forClass(LauncherIntents.class));
                 return UnitResult.INSTANCE;
             case 19:
                 Binding binding17 = (Binding)obj;
-                binding17.itemsMutable = CollectionUtils.plus(
-                        (Collection) binding17.itemsMutable, ClassReferences.forClass(AppKeyCallbackImpl.class));
+                binding17.keys = CollectionUtils.plus(
+                        (Collection) binding17.keys, ClassReferences.forClass(AppKeyCallbackImpl.class));
                 return UnitResult.INSTANCE;
             case 20:
                 Binding binding18 = (Binding)obj;
-                binding18.itemsMutable = CollectionUtils.plus(
-                        (Collection) binding18.itemsMutable, ClassReferences.forClass(FavoritesActivity.class));
+                binding18.keys = CollectionUtils.plus(
+                        (Collection) binding18.keys, ClassReferences.forClass(FavoritesActivity.class));
                 return UnitResult.INSTANCE;
             case 21:
                 Binding binding19 = (Binding)obj;
-                binding19.itemsMutable = CollectionUtils.plus(
-                        (Collection) binding19.itemsMutable, ClassReferences.forClass(CrashActivity.class));
+                binding19.keys = CollectionUtils.plus(
+                        (Collection) binding19.keys, ClassReferences.forClass(CrashActivity.class));
                 return UnitResult.INSTANCE;
             case 22:
                 Binding binding20 = (Binding)obj;
-                binding20.itemsMutable = CollectionUtils.plus(
-                        (Collection) binding20.itemsMutable, ClassReferences.forClass(AllAppsFragmentFactory.class));
+                binding20.keys = CollectionUtils.plus(
+                        (Collection) binding20.keys, ClassReferences.forClass(AllAppsFragmentFactory.class));
                 return UnitResult.INSTANCE;
             case 23:
                 Binding binding21 = (Binding)obj;
-                binding21.itemsMutable = CollectionUtils.plus(
-                        (Collection) binding21.itemsMutable, ClassReferences.forClass(AppListsFragment.class));
+                binding21.keys = CollectionUtils.plus(
+                        (Collection) binding21.keys, ClassReferences.forClass(AppListsFragment.class));
                 return UnitResult.INSTANCE;
             case 24:
                 Binding binding22 = (Binding)obj;
-                binding22.itemsMutable = CollectionUtils.plus(
-                        (Collection) binding22.itemsMutable, ClassReferences.forClass(TabAccessor.class));
+                binding22.keys = CollectionUtils.plus(
+                        (Collection) binding22.keys, ClassReferences.forClass(TabAccessor.class));
                 return UnitResult.INSTANCE;
             case 25:
                 Binding binding23 = (Binding)obj;
-                binding23.itemsMutable = CollectionUtils.plus(
-                        (Collection) binding23.itemsMutable, ClassReferences.forClass(ShareTargetProvider.class));
+                binding23.keys = CollectionUtils.plus(
+                        (Collection) binding23.keys, ClassReferences.forClass(ShareTargetProvider.class));
                 return UnitResult.INSTANCE;
             case 26:
                 Binding binding24 = (Binding)obj;
-                binding24.itemsMutable = CollectionUtils.plus(
-                        (Collection) binding24.itemsMutable, ClassReferences.forClass(PreferenceProvider.class));
+                binding24.keys = CollectionUtils.plus(
+                        (Collection) binding24.keys, ClassReferences.forClass(PreferenceProvider.class));
                 return UnitResult.INSTANCE;
             case 27:
                 Binding binding25 = (Binding)obj;
-                binding25.itemsMutable = CollectionUtils.plus(
-                        (Collection) binding25.itemsMutable, ClassReferences.forClass(Resources.class));
+                binding25.keys = CollectionUtils.plus(
+                        (Collection) binding25.keys, ClassReferences.forClass(Resources.class));
                 return UnitResult.INSTANCE;
             case 28:
                 Binding binding26 = (Binding)obj;
-                binding26.itemsMutable = CollectionUtils.plus(
-                        (Collection) binding26.itemsMutable, ClassReferences.forClass(AndroidNotification.class));
+                binding26.keys = CollectionUtils.plus(
+                        (Collection) binding26.keys, ClassReferences.forClass(AndroidNotification.class));
                 return UnitResult.INSTANCE;
             // Catches every kind not listed above, not only 29, so a mistyped kind silently
             // appends FragmentUserInterface1 instead of failing.
             default:
                 Binding binding27 = (Binding)obj;
-                binding27.itemsMutable = CollectionUtils.plus(
-                        (Collection) binding27.itemsMutable, ClassReferences.forClass(FragmentUserInterface1.class));
+                binding27.keys = CollectionUtils.plus(
+                        (Collection) binding27.keys, ClassReferences.forClass(FragmentUserInterface1.class));
                 // Every branch returns the shared UnitResult.INSTANCE, so callers get no value
                 // back and only the side effect on the argument matters.
                 return UnitResult.INSTANCE;

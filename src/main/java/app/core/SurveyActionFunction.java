@@ -22,7 +22,7 @@ public final class SurveyActionFunction implements ObjectFunction {
 	}
 
 	@Override
-	public final Object invoke(Object input) {
+	public final Object apply(Object input) {
 		UnitResult unit = UnitResult.INSTANCE;
       // Cases that only act on their input return the shared UnitResult instance instead of null,
       // so callers can tell an action from case 7, which returns null.
@@ -54,16 +54,16 @@ public final class SurveyActionFunction implements ObjectFunction {
          case 4: {
             DialogBuilder dialog = (DialogBuilder)input;
             // The title is set before showDialog so the dialog is built with it already in place.
-            dialog.setTitle(dialog.activity.getText(R.string.notification_summary));
+            dialog.setTitle(dialog.context.getText(R.string.notification_summary));
             IntentLauncher.showDialog(dialog,
-                    StringUtils.messageWithButton(dialog.activity,
+                    StringUtils.messageWithButton(dialog.context,
                     R.string.notification_summary_no_eligible_notifications_info, dialog, 6, R.string.button_okay),
                     null, false, false, null, 62);
             return unit;
          }
          case 5: {
             DialogBuilder dialog = (DialogBuilder)input;
-            BaseLauncherActivity activity = dialog.activity;
+            BaseLauncherActivity activity = dialog.context;
             dialog.setTitle(activity.getText(R.string.thank_you));
             // Cases 5, 25 and 27 pass a drawable and a small int to setIcon; the int differs
             // between them (2 or 6) and is passed through unchanged.
@@ -113,220 +113,220 @@ public final class SurveyActionFunction implements ObjectFunction {
          // families names different definitions.
          case 11: {
             // Registers every component; those with extra bound types get them from cases 12 to 24.
-            ModuleRegistry registry = (ModuleRegistry)input;
+            Registry registry = (Registry)input;
             ServiceDefinitions settingsRepositoryDefinition = new ServiceDefinitions(28);
             Binding settingsRepositoryBinding = new Binding(ReflectionHolder.keyOf(SettingsRepository.class),
                     settingsRepositoryDefinition, 1);
-            registry.register(new InstanceFactory(settingsRepositoryBinding, 0));
+            registry.add(new BindingAction(settingsRepositoryBinding));
             StoreDefinitions bufferManagerDefinition = new StoreDefinitions(8);
             Binding bufferManagerBinding = new Binding(ReflectionHolder.keyOf(BufferManager.class),
                     bufferManagerDefinition, 1);
-            registry.register(new InstanceFactory(bufferManagerBinding, 0));
-            // The type-adding function is built before its factory is registered, and the
-            // RegistrationTask applies it to that factory's binding afterwards, so the extra
+            registry.add(new BindingAction(bufferManagerBinding));
+            // The type-adding function is built before its factory is registered, and
+            // ArgChecks.register applies it to that factory's binding afterwards, so the extra
             // interface key goes onto the binding that already exists.
             SurveyActionFunction errorReporterTypes = new SurveyActionFunction(18);
             ServiceDefinitions errorReporterDefinition = new ServiceDefinitions(9);
-            // registerFactory both creates and registers the factory and returns it, so the extra
+            // bindAction both creates and registers the factory and returns it, so the extra
             // type can be attached without a second register call.
-            InstanceFactory errorReporterFactory = DialogMessages.registerFactory(new Binding(ReflectionHolder.keyOf(ErrorReporterImpl.class),
+            BindingAction errorReporterFactory = DialogMessages.bindAction(new Binding(ReflectionHolder.keyOf(ErrorReporterImpl.class),
                     errorReporterDefinition, 1), registry);
-            DefinitionActions.addAction(new RegistrationTask(registry, errorReporterFactory), errorReporterTypes);
+            ArgChecks.register(new RegisterAction(registry, errorReporterFactory), errorReporterTypes);
             SurveyActionFunction backupTargetTypes = new SurveyActionFunction(13);
             ServiceDefinitions backupTargetDefinition = new ServiceDefinitions(10);
-            InstanceFactory backupTargetFactory = DialogMessages.registerFactory(new Binding(ReflectionHolder.keyOf(BackupTargetImpl.class),
+            BindingAction backupTargetFactory = DialogMessages.bindAction(new Binding(ReflectionHolder.keyOf(BackupTargetImpl.class),
                     backupTargetDefinition, 1), registry);
-            DefinitionActions.addAction(new RegistrationTask(registry, backupTargetFactory), backupTargetTypes);
+            ArgChecks.register(new RegisterAction(registry, backupTargetFactory), backupTargetTypes);
             StoreDefinitions migrationControllerDefinition = new StoreDefinitions(9);
             Binding migrationControllerBinding = new Binding(ReflectionHolder.keyOf(MigrationController.class),
                     migrationControllerDefinition, 1);
-            registry.register(new InstanceFactory(migrationControllerBinding, 0));
+            registry.add(new BindingAction(migrationControllerBinding));
             StoreDefinitions backupRestoreManagerDefinition = new StoreDefinitions(10);
             Binding backupRestoreManagerBinding = new Binding(ReflectionHolder.keyOf(BackupRestoreManager.class),
                     backupRestoreManagerDefinition, 1);
-            registry.register(new InstanceFactory(backupRestoreManagerBinding, 0));
+            registry.add(new BindingAction(backupRestoreManagerBinding));
             StoreDefinitions notificationControllerDefinition = new StoreDefinitions(11);
             Binding notificationControllerBinding = new Binding(ReflectionHolder.keyOf(NotificationController.class),
                     notificationControllerDefinition, 1);
-            registry.register(new InstanceFactory(notificationControllerBinding, 0));
+            registry.add(new BindingAction(notificationControllerBinding));
             StoreDefinitions themeControllerDefinition = new StoreDefinitions(12);
             Binding themeControllerBinding = new Binding(ReflectionHolder.keyOf(ThemeController.class),
                     themeControllerDefinition, 1);
-            registry.register(new InstanceFactory(themeControllerBinding, 0));
+            registry.add(new BindingAction(themeControllerBinding));
             StoreDefinitions dockControllerDefinition = new StoreDefinitions(13);
             Binding dockControllerBinding = new Binding(ReflectionHolder.keyOf(DockController.class),
                     dockControllerDefinition, 1);
-            registry.register(new InstanceFactory(dockControllerBinding, 0));
+            registry.add(new BindingAction(dockControllerBinding));
             StoreDefinitions preferenceListenerDefinition = new StoreDefinitions(14);
             Binding preferenceListenerBinding = new Binding(ReflectionHolder.keyOf(PreferenceListener.class),
                     preferenceListenerDefinition, 1);
-            registry.register(new InstanceFactory(preferenceListenerBinding, 0));
+            registry.add(new BindingAction(preferenceListenerBinding));
             StoreDefinitions themeHelperDefinition = new StoreDefinitions(15);
             Binding themeHelperBinding = new Binding(ReflectionHolder.keyOf(ThemeHelper.class),
                     themeHelperDefinition, 1);
-            registry.register(new InstanceFactory(themeHelperBinding, 0));
+            registry.add(new BindingAction(themeHelperBinding));
             ServiceDefinitions gridStoreDefinition = new ServiceDefinitions(18);
             Binding gridStoreBinding = new Binding(ReflectionHolder.keyOf(GridStore.class),
                     gridStoreDefinition, 1);
-            registry.register(new InstanceFactory(gridStoreBinding, 0));
+            registry.add(new BindingAction(gridStoreBinding));
             ServiceDefinitions iconPackLoaderDefinition = new ServiceDefinitions(19);
             Binding iconPackLoaderBinding = new Binding(ReflectionHolder.keyOf(IconPackLoader.class),
                     iconPackLoaderDefinition, 1);
-            registry.register(new InstanceFactory(iconPackLoaderBinding, 0));
+            registry.add(new BindingAction(iconPackLoaderBinding));
             ServiceDefinitions shortcutRepositoryDefinition = new ServiceDefinitions(20);
             Binding shortcutRepositoryBinding = new Binding(ReflectionHolder.keyOf(ShortcutRepository.class),
                     shortcutRepositoryDefinition, 1);
-            registry.register(new InstanceFactory(shortcutRepositoryBinding, 0));
+            registry.add(new BindingAction(shortcutRepositoryBinding));
             SurveyActionFunction themeStoreTypes = new SurveyActionFunction(14);
             ServiceDefinitions themeStoreDefinition = new ServiceDefinitions(11);
-            InstanceFactory themeStoreFactory = DialogMessages.registerFactory(new Binding(ReflectionHolder.keyOf(ThemeStoreImpl.class),
+            BindingAction themeStoreFactory = DialogMessages.bindAction(new Binding(ReflectionHolder.keyOf(ThemeStoreImpl.class),
                     themeStoreDefinition, 1), registry);
-            DefinitionActions.addAction(new RegistrationTask(registry, themeStoreFactory), themeStoreTypes);
+            ArgChecks.register(new RegisterAction(registry, themeStoreFactory), themeStoreTypes);
             ServiceDefinitions systemFacadeDefinition = new ServiceDefinitions(21);
             Binding systemFacadeBinding = new Binding(ReflectionHolder.keyOf(SystemFacade.class),
                     systemFacadeDefinition, 1);
-            registry.register(new InstanceFactory(systemFacadeBinding, 0));
+            registry.add(new BindingAction(systemFacadeBinding));
             SurveyActionFunction responseHandlerTypes = new SurveyActionFunction(15);
             ServiceDefinitions responseHandlerDefinition = new ServiceDefinitions(12);
-            InstanceFactory responseHandlerFactory = DialogMessages.registerFactory(new Binding(ReflectionHolder.keyOf(ResponseHandlerImpl.class),
+            BindingAction responseHandlerFactory = DialogMessages.bindAction(new Binding(ReflectionHolder.keyOf(ResponseHandlerImpl.class),
                     responseHandlerDefinition, 1), registry);
-            DefinitionActions.addAction(new RegistrationTask(registry, responseHandlerFactory), responseHandlerTypes);
+            ArgChecks.register(new RegisterAction(registry, responseHandlerFactory), responseHandlerTypes);
             ServiceDefinitions rendererFactoryDefinition = new ServiceDefinitions(22);
             Binding rendererFactoryBinding = new Binding(ReflectionHolder.keyOf(RendererFactory.class),
                     rendererFactoryDefinition, 1);
-            registry.register(new InstanceFactory(rendererFactoryBinding, 0));
+            registry.add(new BindingAction(rendererFactoryBinding));
             ControllerDefinitions iconRepositoryDefinition = new ControllerDefinitions(1);
             Binding iconRepositoryBinding = new Binding(ReflectionHolder.keyOf(IconRepository.class),
                     iconRepositoryDefinition, 1);
-            registry.register(new InstanceFactory(iconRepositoryBinding, 0));
+            registry.add(new BindingAction(iconRepositoryBinding));
             ServiceDefinitions colorPickerDefinition = new ServiceDefinitions(23);
             Binding colorPickerBinding = new Binding(ReflectionHolder.keyOf(ColorPicker.class),
                     colorPickerDefinition, 1);
-            registry.register(new InstanceFactory(colorPickerBinding, 0));
+            registry.add(new BindingAction(colorPickerBinding));
             SurveyActionFunction localeStoreTypes = new SurveyActionFunction(16);
             ServiceDefinitions localeStoreDefinition = new ServiceDefinitions(13);
-            InstanceFactory localeStoreFactory = DialogMessages.registerFactory(new Binding(ReflectionHolder.keyOf(LocaleStoreImpl.class),
+            BindingAction localeStoreFactory = DialogMessages.bindAction(new Binding(ReflectionHolder.keyOf(LocaleStoreImpl.class),
                     localeStoreDefinition, 1), registry);
-            DefinitionActions.addAction(new RegistrationTask(registry, localeStoreFactory), localeStoreTypes);
+            ArgChecks.register(new RegisterAction(registry, localeStoreFactory), localeStoreTypes);
             ControllerDefinitions homeControllerDefinition = new ControllerDefinitions(2);
             Binding homeControllerBinding = new Binding(ReflectionHolder.keyOf(HomeController.class),
                     homeControllerDefinition, 1);
-            registry.register(new InstanceFactory(homeControllerBinding, 0));
+            registry.add(new BindingAction(homeControllerBinding));
             ControllerDefinitions settingsHolderDefinition = new ControllerDefinitions(3);
             Binding settingsHolderBinding = new Binding(ReflectionHolder.keyOf(SettingsHolder.class),
                     settingsHolderDefinition, 1);
-            registry.register(new InstanceFactory(settingsHolderBinding, 0));
+            registry.add(new BindingAction(settingsHolderBinding));
             ServiceDefinitions iconEditorNavigatorDefinition = new ServiceDefinitions(24);
             Binding iconEditorNavigatorBinding = new Binding(ReflectionHolder.keyOf(IconEditorNavigator.class),
                     iconEditorNavigatorDefinition, 1);
-            registry.register(new InstanceFactory(iconEditorNavigatorBinding, 0));
+            registry.add(new BindingAction(iconEditorNavigatorBinding));
             SurveyActionFunction themeConfigStoreTypes = new SurveyActionFunction(17);
             ServiceDefinitions themeConfigStoreDefinition = new ServiceDefinitions(14);
-            InstanceFactory themeConfigStoreFactory = DialogMessages.registerFactory(new Binding(ReflectionHolder.keyOf(ThemeConfigStoreImpl.class),
+            BindingAction themeConfigStoreFactory = DialogMessages.bindAction(new Binding(ReflectionHolder.keyOf(ThemeConfigStoreImpl.class),
                     themeConfigStoreDefinition, 1), registry);
-            DefinitionActions.addAction(new RegistrationTask(registry, themeConfigStoreFactory), themeConfigStoreTypes);
+            ArgChecks.register(new RegisterAction(registry, themeConfigStoreFactory), themeConfigStoreTypes);
             ControllerDefinitions badgeControllerDefinition = new ControllerDefinitions(4);
             Binding badgeControllerBinding = new Binding(ReflectionHolder.keyOf(BadgeController.class),
                     badgeControllerDefinition, 1);
-            registry.register(new InstanceFactory(badgeControllerBinding, 0));
+            registry.add(new BindingAction(badgeControllerBinding));
             ControllerDefinitions syncSchedulerDefinition = new ControllerDefinitions(5);
             Binding syncSchedulerBinding = new Binding(ReflectionHolder.keyOf(SyncScheduler.class),
                     syncSchedulerDefinition, 1);
-            registry.register(new InstanceFactory(syncSchedulerBinding, 0));
+            registry.add(new BindingAction(syncSchedulerBinding));
             ServiceDefinitions wallpaperStoreDefinition = new ServiceDefinitions(25);
             Binding wallpaperStoreBinding = new Binding(ReflectionHolder.keyOf(WallpaperStore.class),
                     wallpaperStoreDefinition, 1);
-            registry.register(new InstanceFactory(wallpaperStoreBinding, 0));
+            registry.add(new BindingAction(wallpaperStoreBinding));
             ServiceDefinitions searchControllerDefinition = new ServiceDefinitions(26);
             Binding searchControllerBinding = new Binding(ReflectionHolder.keyOf(SearchController.class),
                     searchControllerDefinition, 1);
-            registry.register(new InstanceFactory(searchControllerBinding, 0));
+            registry.add(new BindingAction(searchControllerBinding));
             ServiceDefinitions usageTrackerDefinition = new ServiceDefinitions(27);
             Binding usageTrackerBinding = new Binding(ReflectionHolder.keyOf(UsageTracker.class),
                     usageTrackerDefinition, 1);
-            registry.register(new InstanceFactory(usageTrackerBinding, 0));
+            registry.add(new BindingAction(usageTrackerBinding));
             ServiceDefinitions alertDialogsDefinition = new ServiceDefinitions(29);
             Binding alertDialogsBinding = new Binding(ReflectionHolder.keyOf(AlertDialogs.class),
                     alertDialogsDefinition, 1);
-            registry.register(new InstanceFactory(alertDialogsBinding, 0));
+            registry.add(new BindingAction(alertDialogsBinding));
             StoreDefinitions drawableProviderDefinition = new StoreDefinitions(0);
             Binding drawableProviderBinding = new Binding(ReflectionHolder.keyOf(DrawableProvider.class),
                     drawableProviderDefinition, 1);
-            registry.register(new InstanceFactory(drawableProviderBinding, 0));
+            registry.add(new BindingAction(drawableProviderBinding));
             ControllerDefinitions fontCacheDefinition = new ControllerDefinitions(6);
             Binding fontCacheBinding = new Binding(ReflectionHolder.keyOf(FontCache.class),
                     fontCacheDefinition, 1);
-            registry.register(new InstanceFactory(fontCacheBinding, 0));
+            registry.add(new BindingAction(fontCacheBinding));
             SurveyActionFunction widgetStoreTypes = new SurveyActionFunction(19);
             ServiceDefinitions widgetStoreDefinition = new ServiceDefinitions(15);
-            InstanceFactory widgetStoreFactory = DialogMessages.registerFactory(new Binding(ReflectionHolder.keyOf(WidgetStoreImpl.class),
+            BindingAction widgetStoreFactory = DialogMessages.bindAction(new Binding(ReflectionHolder.keyOf(WidgetStoreImpl.class),
                     widgetStoreDefinition, 1), registry);
-            DefinitionActions.addAction(new RegistrationTask(registry, widgetStoreFactory), widgetStoreTypes);
+            ArgChecks.register(new RegisterAction(registry, widgetStoreFactory), widgetStoreTypes);
             SurveyActionFunction iconPackStoreTypes = new SurveyActionFunction(20);
             ServiceDefinitions iconPackStoreDefinition = new ServiceDefinitions(16);
-            InstanceFactory iconPackStoreFactory = DialogMessages.registerFactory(new Binding(ReflectionHolder.keyOf(IconPackStoreImpl.class),
+            BindingAction iconPackStoreFactory = DialogMessages.bindAction(new Binding(ReflectionHolder.keyOf(IconPackStoreImpl.class),
                     iconPackStoreDefinition, 1), registry);
-            DefinitionActions.addAction(new RegistrationTask(registry, iconPackStoreFactory), iconPackStoreTypes);
+            ArgChecks.register(new RegisterAction(registry, iconPackStoreFactory), iconPackStoreTypes);
             StoreDefinitions activityTrackerDefinition = new StoreDefinitions(1);
             Binding activityTrackerBinding = new Binding(ReflectionHolder.keyOf(ActivityTracker.class),
                     activityTrackerDefinition, 1);
-            registry.register(new InstanceFactory(activityTrackerBinding, 0));
+            registry.add(new BindingAction(activityTrackerBinding));
             StoreDefinitions thumbnailCacheDefinition = new StoreDefinitions(2);
             Binding thumbnailCacheBinding = new Binding(ReflectionHolder.keyOf(ThumbnailCache.class),
                     thumbnailCacheDefinition, 1);
-            registry.register(new InstanceFactory(thumbnailCacheBinding, 0));
+            registry.add(new BindingAction(thumbnailCacheBinding));
             SurveyActionFunction clockStoreTypes = new SurveyActionFunction(21);
             ServiceDefinitions clockStoreDefinition = new ServiceDefinitions(17);
-            InstanceFactory clockStoreFactory = DialogMessages.registerFactory(new Binding(ReflectionHolder.keyOf(ClockStoreImpl.class),
+            BindingAction clockStoreFactory = DialogMessages.bindAction(new Binding(ReflectionHolder.keyOf(ClockStoreImpl.class),
                     clockStoreDefinition, 1), registry);
-            DefinitionActions.addAction(new RegistrationTask(registry, clockStoreFactory), clockStoreTypes);
+            ArgChecks.register(new RegisterAction(registry, clockStoreFactory), clockStoreTypes);
             StoreDefinitions certificateDialogsDefinition = new StoreDefinitions(3);
             Binding certificateDialogsBinding = new Binding(ReflectionHolder.keyOf(CertificateDialogs.class),
                     certificateDialogsDefinition, 1);
-            registry.register(new InstanceFactory(certificateDialogsBinding, 0));
+            registry.add(new BindingAction(certificateDialogsBinding));
             SurveyActionFunction eventHandlerTypes = new SurveyActionFunction(22);
-            // Unlike its neighbours this component builds and registers the InstanceFactory by
+            // Unlike its neighbours this component builds and registers the BindingAction by
             // hand before attaching the EventHandler key; the result is a registered factory with
-            // an added type, as with registerFactory.
+            // an added type, as with bindAction.
             ServiceDefinitions eventHandlerDefinition = new ServiceDefinitions(5);
             Binding eventHandlerBinding = new Binding(ReflectionHolder.keyOf(EventHandlerImpl.class),
                     eventHandlerDefinition, 1);
-            InstanceFactory eventHandlerFactory = new InstanceFactory(eventHandlerBinding, 0);
-            registry.register(eventHandlerFactory);
-            DefinitionActions.addAction(new RegistrationTask(registry, eventHandlerFactory), eventHandlerTypes);
+            BindingAction eventHandlerFactory = new BindingAction(eventHandlerBinding);
+            registry.add(eventHandlerFactory);
+            ArgChecks.register(new RegisterAction(registry, eventHandlerFactory), eventHandlerTypes);
             SurveyActionFunction contextStoreTypes = new SurveyActionFunction(23);
             ServiceDefinitions contextStoreDefinition = new ServiceDefinitions(6);
-            InstanceFactory contextStoreFactory = DialogMessages.registerFactory(new Binding(ReflectionHolder.keyOf(ContextStoreImpl.class),
+            BindingAction contextStoreFactory = DialogMessages.bindAction(new Binding(ReflectionHolder.keyOf(ContextStoreImpl.class),
                     contextStoreDefinition, 1), registry);
-            DefinitionActions.addAction(new RegistrationTask(registry, contextStoreFactory), contextStoreTypes);
+            ArgChecks.register(new RegisterAction(registry, contextStoreFactory), contextStoreTypes);
             SurveyActionFunction searchStoreTypes = new SurveyActionFunction(24);
             ServiceDefinitions searchStoreDefinition = new ServiceDefinitions(7);
-            InstanceFactory searchStoreFactory = DialogMessages.registerFactory(new Binding(ReflectionHolder.keyOf(SearchStoreImpl.class),
+            BindingAction searchStoreFactory = DialogMessages.bindAction(new Binding(ReflectionHolder.keyOf(SearchStoreImpl.class),
                     searchStoreDefinition, 1), registry);
-            DefinitionActions.addAction(new RegistrationTask(registry, searchStoreFactory), searchStoreTypes);
+            ArgChecks.register(new RegisterAction(registry, searchStoreFactory), searchStoreTypes);
             StoreDefinitions dialogStoreDefinition = new StoreDefinitions(4);
             Binding dialogStoreBinding = new Binding(ReflectionHolder.keyOf(DialogStore.class),
                     dialogStoreDefinition, 1);
-            registry.register(new InstanceFactory(dialogStoreBinding, 0));
+            registry.add(new BindingAction(dialogStoreBinding));
             StoreDefinitions applicationManagerDefinition = new StoreDefinitions(5);
             Binding applicationManagerBinding = new Binding(ReflectionHolder.keyOf(ApplicationManager.class),
                     applicationManagerDefinition, 1);
-            registry.register(new InstanceFactory(applicationManagerBinding, 0));
+            registry.add(new BindingAction(applicationManagerBinding));
             StoreDefinitions errorScreenDefinition = new StoreDefinitions(6);
             Binding errorScreenBinding = new Binding(ReflectionHolder.keyOf(ErrorScreen.class),
                     errorScreenDefinition, 1);
-            registry.register(new InstanceFactory(errorScreenBinding, 0));
+            registry.add(new BindingAction(errorScreenBinding));
             StoreDefinitions searchScreenDefinition = new StoreDefinitions(7);
             Binding searchScreenBinding = new Binding(ReflectionHolder.keyOf(SearchScreen.class),
                     searchScreenDefinition, 1);
-            registry.register(new InstanceFactory(searchScreenBinding, 0));
+            registry.add(new BindingAction(searchScreenBinding));
             // Registered last of all; the order here sets the order in which the registry receives
             // the entries.
             SurveyActionFunction profileStoreTypes = new SurveyActionFunction(12);
             ServiceDefinitions profileStoreDefinition = new ServiceDefinitions(8);
-            InstanceFactory profileStoreFactory = DialogMessages.registerFactory(new Binding(ReflectionHolder.keyOf(ProfileStoreImpl.class),
+            BindingAction profileStoreFactory = DialogMessages.bindAction(new Binding(ReflectionHolder.keyOf(ProfileStoreImpl.class),
                     profileStoreDefinition, 1), registry);
-            DefinitionActions.addAction(new RegistrationTask(registry, profileStoreFactory), profileStoreTypes);
+            ArgChecks.register(new RegisterAction(registry, profileStoreFactory), profileStoreTypes);
             // The registry is changed in place; the caller gets only the unit marker.
             return unit;
          }
@@ -404,7 +404,7 @@ public final class SurveyActionFunction implements ObjectFunction {
          }
          case 25: {
             DialogBuilder dialog = (DialogBuilder)input;
-            BaseLauncherActivity activity = dialog.activity;
+            BaseLauncherActivity activity = dialog.context;
             dialog.setTitle(activity.getText(R.string.usage_breaker));
             IntentLauncher.setIcon(dialog, R.drawable.ic_ip_act_timer, 6);
             IntentLauncher.showDialog(dialog,
@@ -427,7 +427,7 @@ public final class SurveyActionFunction implements ObjectFunction {
          case 27: {
             DialogBuilder dialog = (DialogBuilder)input;
             IntentLauncher.setIcon(dialog, R.drawable.ic_ip_act_shield, 2);
-            BaseLauncherActivity activity = dialog.activity;
+            BaseLauncherActivity activity = dialog.context;
             // The permission message is set before the grant button. Passing null to
             // setCancelButton comes last so that it acts on the finished dialog.
             IntentLauncher.setMessage(dialog,

@@ -8,7 +8,7 @@ public final class SuspendContinuation12 extends Continuation {
     public Context context;
     public final ResultHolder2 pipeline;
 
-    public SuspendContinuation12(ResultHolder2 resultHolder2, Continuation continuation) {
+    public SuspendContinuation12(ResultHolder2 resultHolder2, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.pipeline = resultHolder2;
     }

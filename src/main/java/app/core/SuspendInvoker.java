@@ -4,7 +4,7 @@ package app.core;
  * Coroutine body that loads the installed items from the host, which must be an ItemRepository or
  * the cast fails at run time.
  */
-public final class SuspendInvoker extends SuspendLambda implements SuspendFunction {
+public final class SuspendInvoker extends SuspendLambda implements SuspendFunction2 {
     public final Marker2 host;
 
     public SuspendInvoker(Marker2 host, kotlin.coroutines.Continuation continuation) {

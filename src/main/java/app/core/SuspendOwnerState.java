@@ -867,7 +867,7 @@ public final class SuspendOwnerState implements NotificationRow, Comparable {
             Parcelable[] messages = bundle2.getParcelableArray("android.messages");
             if (messages != null) {
                 CharSequence conversationTitle = bundle2.getCharSequence("android.conversationTitle");
-                LazyValue lazyUser = CoroutineLauncher3.lazy(3, new BundleFunction(16, bundle2));
+                kotlin.Lazy lazyUser = CoroutineLauncher3.lazy(3, new BundleFunction(16, bundle2));
                 MessageCompat.Companion.getClass();
                 ArrayList parsedMessages = MessageParser.parse(messages);
                 List groups;
@@ -1146,8 +1146,8 @@ public final class SuspendOwnerState implements NotificationRow, Comparable {
             ShortcutInfo info = nrs3.shortcutInfo;
             if (info != null) {
                 try {
-                    ShortcutRepository repository = (ShortcutRepository) ((LazyValue) styleHelper.shortcutRepository).getValue();
-                    int density = ((IconDensityProvider) ((LazyValue) styleHelper.densityProvider).getValue()).getDensity();
+                    ShortcutRepository repository = (ShortcutRepository) ((kotlin.Lazy) styleHelper.shortcutRepository).getValue();
+                    int density = ((IconDensityProvider) ((kotlin.Lazy) styleHelper.densityProvider).getValue()).getDensity();
                     ShortcutRepositoryImpl repositoryImpl = (ShortcutRepositoryImpl) repository;
                     repositoryImpl.getClass();
                     try {

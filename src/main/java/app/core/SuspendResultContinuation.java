@@ -6,13 +6,13 @@ import dralalio.launcher.util.exception.BrException;
  * Resume state for queryPurchasesOfType: each resume stores the result and re-enters the host
  * method with this continuation.
  */
-public final class SuspendResultContinuation extends ContinuationBase
+public final class SuspendResultContinuation extends Continuation
 {
     public int coroutineLabel;
     public Object result;
     public final BillingRepository host;
     
-    public SuspendResultContinuation(BillingRepository host, ContinuationBase continuation)
+    public SuspendResultContinuation(BillingRepository host, Continuation continuation)
     {
         super(continuation);
         this.host = host;

@@ -4,12 +4,12 @@ package app.core;
  * Resume frame for requestConnectPermission; label and result carry the suspended state between
  * calls.
  */
-public final class SuspendResumeContinuation extends ContinuationBase {
+public final class SuspendResumeContinuation extends Continuation {
     public int label;
     public Object result;
     public final BluetoothAudioMonitor owner;
 
-    public SuspendResumeContinuation(BluetoothAudioMonitor bluetoothAudioMonitor, ContinuationBase continuation) {
+    public SuspendResumeContinuation(BluetoothAudioMonitor bluetoothAudioMonitor, Continuation continuation) {
         super(continuation);
         this.owner = bluetoothAudioMonitor;
     }

@@ -9,7 +9,7 @@ public final class SuspendStateMachine extends Continuation {
     public int label;
     public ScopeState savedScope;
     public Object savedInput;
-    public CoroutineScope savedSource;
+    public kotlinx.coroutines.CoroutineScope savedSource;
     public ValueWrapper savedOwner;
     public RequestJob savedValue;
     public Object result;

@@ -53,7 +53,7 @@ public final class SwitchTask implements ValueProvider {
                 return UnitResult.INSTANCE;
             case 3:
                 String str = ((ItemMode) this.payload).text;
-                LazyValue lazyValue = LazyHolder.INSTANCE;
+                LazyHolder lazyValue = LazyHolder.INSTANCE;
                 int length = str.length();
                 // Copies the text without its U+0017 control characters.
                 StringBuilder builder = new StringBuilder(length > 16 ? 16 : length);

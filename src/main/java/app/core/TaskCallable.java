@@ -51,13 +51,13 @@ public final class TaskCallable implements Callable {
                 Boolean ready;
                 if (spec.state != 1) {
                     int flags = Futures.NO_FLAGS;
-                    DigestHelper.getInstance().getClass();
+                    ItemNode.get().getClass();
                     ready = Boolean.TRUE;
                 } else {
                     if (spec.isPeriodic() || spec.state == 1 && spec.runAttemptCount > 0) {
                         task.clock.getClass();
                         if (System.currentTimeMillis() < spec.nextRunTime()) {
-                            DigestHelper logger = DigestHelper.getInstance();
+                            ItemNode logger = ItemNode.get();
                             int flags = Futures.NO_FLAGS;
                             logger.getClass();
                             return Boolean.TRUE;

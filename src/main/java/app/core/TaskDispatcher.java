@@ -64,7 +64,7 @@ public final class TaskDispatcher implements Runnable {
      */
     private final void publishResult() {
         DeferredProvider holder = (DeferredProvider) target;
-        ValueProvider item = (ValueProvider) payload;
+        Supplier2 item = (Supplier2) payload;
         Object obj = holder.delegate;
         Object obj2 = DeferredProvider.EMPTY;
         boolean z = false;
@@ -112,7 +112,7 @@ public final class TaskDispatcher implements Runnable {
 
     private final void queueItem() {
         ProviderSet target = (ProviderSet) this.target;
-        ValueProvider item = (ValueProvider) payload;
+        Supplier2 item = (Supplier2) payload;
         // Before values exists, providers are parked. Afterwards get() is resolved right away,
         // while the target's lock is still held.
         synchronized (target) {

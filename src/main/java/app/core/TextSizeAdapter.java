@@ -12,6 +12,6 @@ public final class TextSizeAdapter extends TextSizeBase {
 
     @Override
     public final void setTextSize(int i, float f) {
-        AppCompatTextView.rr5T8qpvX2xUiz9(this.textView, i, f);
+        this.textView.setTextSize(i, f);
     }
 }

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import java.lang.ref.WeakReference;
 
-public final class TypefaceCallback extends ObjectUtils {
+public final class TypefaceCallback extends androidx.core.content.res.ResourcesCompat.FontCallback {
     public final TextStyleHelper request;
     public final int weight;
     public final int style;

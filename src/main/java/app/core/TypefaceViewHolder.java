@@ -5,6 +5,8 @@ import android.widget.TextView;
 
 import np.NPFog;
 
+import org.koin.core.context.GlobalContext;
+
 public final class TypefaceViewHolder extends BaseViewHolder {
     public final TextView titleView;
 
@@ -18,7 +20,7 @@ public final class TypefaceViewHolder extends BaseViewHolder {
         this.titleView = (TextView) view.findViewById(NPFog.d(2143031066));
         // The font manager comes from the app-wide dependency registry. It is cast to its
         // implementation to reach the font families.
-        FontManager fontManager = (FontManager) ((DependencyScope) AppHolder.get().koin.registry).resolve(TypeKeys.of(FontManager.class), null, null);
+        FontManager fontManager = (FontManager) GlobalContext.INSTANCE.get().get(TypeKeys.of(FontManager.class), null, null);
         TextView label = labelView;
         label.setTypeface(primaryTypeface ? ((FontManagerImpl) fontManager).primary.primaryFamily.typeface : ((FontManagerImpl) fontManager).primary.secondaryFamily.typeface);
     }

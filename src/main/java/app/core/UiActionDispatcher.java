@@ -109,7 +109,7 @@ public final class UiActionDispatcher implements ObjectFunction {
             case 2: {
                 List list = (List) input;
                 EmailApiImpl emailApi = (EmailApiImpl) payload;
-                CoroutineLauncher3.launch$default(emailApi.scope, null, new EmailSyncBlock(emailApi, list, null), 3);
+                CoroutineLauncher3.launch(emailApi.scope, null, new EmailSyncBlock(emailApi, list, null), 3);
                 return unit;
             }
             case 3: {
@@ -130,9 +130,9 @@ public final class UiActionDispatcher implements ObjectFunction {
             }
             case 5: {
                 DialogBuilder dialogBuilder = (DialogBuilder) input;
-                LauncherContext launcherContext = dialogBuilder.context;
+                BaseLauncherActivity launcherContext = dialogBuilder.context;
                 IntentLauncher.setMessage(dialogBuilder, DialogMessages.build(launcherContext, R.string.account_please_enter_email, dialogBuilder, R.string.purchase_email_required), 6);
-                IntentLauncher.setPositiveButton$default(dialogBuilder, launcherContext.getText(R.string.button_continue), null, false, false, new SettingsActionHandler((Controller) payload, null, 9), 30);
+                IntentLauncher.setPositiveButton(dialogBuilder, launcherContext.getText(R.string.button_continue), null, false, false, new SettingsActionHandler((Controller) payload, null, 9), 30);
                 return unit;
             }
             case 6: {
@@ -340,13 +340,13 @@ public final class UiActionDispatcher implements ObjectFunction {
                 Context context2 = dialogBuilder2.context;
                 dialogBuilder2.setTitle(context2.getString(NPFog.d(2141457926), context2.getString(NPFog.d(2141456944))));
                 IntentLauncher.setMessage(dialogBuilder2, context2.getText(R.string.web_suggestions_data_usage_disclaimer), 6);
-                IntentLauncher.setPositiveButton$default(dialogBuilder2, context2.getText(R.string.button_okay), null, true, false, new ActionContinuation((DataUsageHandler) payload, null, 9), 26);
+                IntentLauncher.setPositiveButton(dialogBuilder2, context2.getText(R.string.button_okay), null, true, false, new ActionContinuation((DataUsageHandler) payload, null, 9), 26);
                 IntentLauncher.setNegativeButton(dialogBuilder2, context2.getText(R.string.button_cancel), null, 6);
                 return unit;
             }
             case 11: {
                 DialogBuilder dialogBuilder3 = (DialogBuilder) input;
-                LauncherContext context3 = dialogBuilder3.context;
+                BaseLauncherActivity context3 = dialogBuilder3.context;
                 dialogBuilder3.setTitle(context3.getText(R.string.error_unknown));
                 String message = ((SecretCommandException) payload).getMessage();
                 // A null exception message falls back to the generic unknown-error text.
@@ -354,22 +354,22 @@ public final class UiActionDispatcher implements ObjectFunction {
                     message = context3.getString(R.string.error_unknown);
                 }
                 IntentLauncher.setMessage(dialogBuilder3, message, 6);
-                IntentLauncher.setPositiveButton$default(dialogBuilder3, context3.getText(R.string.button_okay), null, false, false, null, 62);
+                IntentLauncher.setPositiveButton(dialogBuilder3, context3.getText(R.string.button_okay), null, false, false, null, 62);
                 return unit;
             }
             case 12: {
                 DialogBuilder dialogBuilder4 = (DialogBuilder) input;
                 dialogBuilder4.setTitle(dialogBuilder4.context.getText(R.string.dialog_app_link_title));
-                IntentLauncher.setLinkButton$default(dialogBuilder4, null, null, "https://launcher.example/app-link/test", 0, 0, null, null, new LambdaDispatcher(5, (SecretCommands) payload), null, 1531);
+                IntentLauncher.setLinkButton(dialogBuilder4, null, null, "https://launcher.example/app-link/test", 0, 0, null, null, new LambdaDispatcher(5, (SecretCommands) payload), null, 1531);
                 return unit;
             }
             case 13: {
                 DialogBuilder dialogBuilder5 = (DialogBuilder) input;
                 dialogBuilder5.setTitle(dialogBuilder5.context.getText(R.string.error_unknown));
                 Object[] formatArgs = {((ListItem) payload).label};
-                LauncherContext context4 = dialogBuilder5.context;
+                BaseLauncherActivity context4 = dialogBuilder5.context;
                 IntentLauncher.setMessage(dialogBuilder5, context4.getString(R.string.error_icon_not_found, formatArgs), 6);
-                IntentLauncher.setPositiveButton$default(dialogBuilder5, context4.getText(R.string.button_okay), null, false, false, null, 62);
+                IntentLauncher.setPositiveButton(dialogBuilder5, context4.getText(R.string.button_okay), null, false, false, null, 62);
                 return unit;
             }
             case 14: {
@@ -387,7 +387,7 @@ public final class UiActionDispatcher implements ObjectFunction {
                     if (activityHost.options.enabled) {
                         activityHost.started = true;
                         contentLoader.status = ActionSetupResult.POSITIVE;
-                        CoroutineLauncher3.launch$default(activityHost.viewScope, null, new ActivityLoadBlock(activityHost, null), 3);
+                        CoroutineLauncher3.launch(activityHost.viewScope, null, new ActivityLoadBlock(activityHost, null), 3);
                     }
                 }
                 return unit;
@@ -399,10 +399,10 @@ public final class UiActionDispatcher implements ObjectFunction {
             }
             case 16: {
                 DialogBuilder dialogBuilder6 = (DialogBuilder) input;
-                LauncherContext context5 = dialogBuilder6.context;
+                BaseLauncherActivity context5 = dialogBuilder6.context;
                 dialogBuilder6.setTitle(context5.getText(R.string.error_unknown));
                 IntentLauncher.setMessage(dialogBuilder6, (CharSequence) payload, 6);
-                IntentLauncher.setPositiveButton$default(dialogBuilder6, context5.getText(R.string.button_okay), null, false, false, null, 62);
+                IntentLauncher.setPositiveButton(dialogBuilder6, context5.getText(R.string.button_okay), null, false, false, null, 62);
                 return unit;
             }
             case 17:
@@ -411,7 +411,7 @@ public final class UiActionDispatcher implements ObjectFunction {
             case 18: {
                 // Builds the theme color picker from wallpaper, Material You and preset hue colors.
                 BottomSheet bottomSheet = (BottomSheet) input;
-                LauncherContext sheetContext = bottomSheet.context;
+                BaseLauncherActivity sheetContext = bottomSheet.context;
                 bottomSheet.setTitle(sheetContext.getText(R.string.pref_theme_color));
                 bottomSheet.tag = "themeColor";
                 bottomSheet.expanded = true;
@@ -497,7 +497,7 @@ public final class UiActionDispatcher implements ObjectFunction {
                 }
                 LinkedHashMap viewsByColor = new LinkedHashMap<>();
                 ArrayList views = new ArrayList<>();
-                bottomSheet.setContentView(R.layout.content_view_theme_color_grid, new ColorGridCallback(viewsByColor, views, wallpaperOptions, presetOptions, currentColor, overrideColor, bottomSheet, tipRequest));
+                bottomSheet.addCustomItem(R.layout.content_view_theme_color_grid, new ColorGridCallback(viewsByColor, views, wallpaperOptions, presetOptions, currentColor, overrideColor, bottomSheet, tipRequest));
                 return unit;
             }
             case 19: {
@@ -630,7 +630,7 @@ public final class UiActionDispatcher implements ObjectFunction {
                 // The count is 0 when the feature is disabled, because the empty fallback
                 // collection is used.
                 int size = collection.size();
-                LauncherContext sheetContext2 = bottomSheet2.context;
+                BaseLauncherActivity sheetContext2 = bottomSheet2.context;
                 String quantityString = sheetContext2.getResources().getQuantityString(R.plurals.select_apps, size, Integer.valueOf(size));
                 boolean empty = collection.isEmpty();
                 Context context6 = bottomSheet2.context;
@@ -642,12 +642,12 @@ public final class UiActionDispatcher implements ObjectFunction {
                 bottomSheet2.showFooter = true;
                 bottomSheet2.expanded = true;
                 bottomSheet2.setTitle(sheetContext2.getText(R.string.usage_breaker));
-                SheetItems.addVideoItem(bottomSheet2, VideoSource.create("https://videos.launcher.example/usage_breaker_preview.mpd"), leisureState.videoOptions);
-                bottomSheet2.addDescription(sheetContext2.getText(R.string.usage_breaker_description), "https://help.launcher.example/article/181-usage-breaker");
-                SheetItems.addActionItem(bottomSheet2, new Object(), sheetContext2.getText(R.string.select_leisure_apps), description, bottomSheet2.loadDrawable(R.drawable.ic_ip_act_check_circle), new WeatherWidgetBinder(enabled, leisureState, 1), false, 976);
+                SheetHelpers.addVideoItem(bottomSheet2, VideoSource.create("https://videos.launcher.example/usage_breaker_preview.mpd"), leisureState.videoOptions);
+                bottomSheet2.addLearnMoreLink(sheetContext2.getText(R.string.usage_breaker_description), "https://help.launcher.example/article/181-usage-breaker");
+                SheetHelpers.addActionItem(bottomSheet2, new Object(), sheetContext2.getText(R.string.select_leisure_apps), description, bottomSheet2.resolveIcon(R.drawable.ic_ip_act_check_circle), new WeatherWidgetBinder(enabled, leisureState, 1), false, 976);
                 boolean hasFilter = leisureState.filter != null;
                 SelectionHandler selectionHandler = new SelectionHandler(leisureState, null, 1);
-                bottomSheet2.setOptions(leisureState.repository, leisureState.options, hasFilter, null, selectionHandler);
+                bottomSheet2.addStatefulButton(leisureState.repository, leisureState.options, hasFilter, null, selectionHandler);
                 return unit;
             }
             case 21: {
@@ -663,10 +663,10 @@ public final class UiActionDispatcher implements ObjectFunction {
             case 23: {
                 DialogBuilder dialogBuilder8 = (DialogBuilder) input;
                 WallpaperCollectionCompanion wallpaperCollectionCompanion = WallpaperCollectionActivity.Companion;
-                LauncherContext context7 = dialogBuilder8.context;
+                BaseLauncherActivity context7 = dialogBuilder8.context;
                 dialogBuilder8.setTitle(context7.getText(R.string.error_no_network_v2));
                 IntentLauncher.setIcon(dialogBuilder8, R.drawable.ic_ip_act_no_internet_connection, 6);
-                IntentLauncher.setPositiveButton$default(dialogBuilder8, DialogTexts.format(context7, R.string.error_no_network_description, dialogBuilder8, 6, R.string.button_okay), null, false, false, null, 62);
+                IntentLauncher.setPositiveButton(dialogBuilder8, DialogTexts.format(context7, R.string.error_no_network_description, dialogBuilder8, 6, R.string.button_okay), null, false, false, null, 62);
                 dialogBuilder8.setOnDismissListener(new DismissListener(8, (NetworkRetryHandler) payload));
                 return unit;
             }

@@ -6,6 +6,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.widget.EditText;
 
+import androidx.lifecycle.MutableLiveData;
+
 import dralalio.launcher.R;
 import dralalio.launcher.ui.HomeActivity;
 import dralalio.launcher.util.exception.HttpException;
@@ -82,7 +84,7 @@ public final class UiActionHandler
                 BottomSheet bottomSheet = (BottomSheet)object;
                 Context context = bottomSheet.context;
                 bottomSheet.setTitle(context.getText(R.string.app_options_add_to_category));
-                bottomSheet.action = "addToCategory";
+                bottomSheet.key = "addToCategory";
 
                 Range scope = (Range)primaryValue;
                 ItemActionAdapter itemActionAdapter = (ItemActionAdapter)secondaryValue;
@@ -172,7 +174,7 @@ public final class UiActionHandler
                     int firstWidgetId = firstIds[index];
                     int secondWidgetId = ((int[])secondaryValue)[index];
                     AppLog.INSTANCE.debug(StringUtils.formatPair(firstWidgetId, secondWidgetId, "Widget state restore id ", " => "));
-                    AppWidgetManager registryWidget = ((FavoritesState) (WidgetHost) ((LazyValue) ((AppWidgetsRestoredReceiver) quaternaryValue).stateHolder).getValue()).widgetManager;
+                    AppWidgetManager registryWidget = ((FavoritesState) (WidgetHost) ((kotlin.Lazy) ((AppWidgetsRestoredReceiver) quaternaryValue).stateHolder).getValue()).widgetManager;
                     // A missing widget manager or an unknown id gives a null provider info, so the
                     // item is treated as unresolved.
                     AppWidgetProviderInfo headerWidget = registryWidget != null ? registryWidget.getAppWidgetInfo(secondWidgetId) : null;
@@ -278,7 +280,7 @@ public final class UiActionHandler
                     // sources each entry is added N times.
                     while (entryIterator.hasNext()) {
                         Object entry = entryIterator.next();
-                        bottomSheet.addEntry(entry);
+                        bottomSheet.items.add((SheetItem) entry);
                     }
                 }
 
@@ -286,7 +288,7 @@ public final class UiActionHandler
                 SheetHelpers.addMessageWithAction(bottomSheet, context.getText(R.string.button_okay),
                   new PickerAction(pickerContext, bottomSheet, actionHost, null), 2);
                 SheetHelpers.addCancelButton(bottomSheet);
-                bottomSheet.filterHandler = new CalendarFilterHandler(pickerContext, actionHost, currentSources, 0);
+                bottomSheet.callback = new CalendarFilterHandler(pickerContext, actionHost, currentSources, 0);
                 // Dismissing by back or outside tap is turned off, so the sheet closes only
                 // through OK or Cancel.
                 bottomSheet.cancelable = false;
@@ -295,7 +297,7 @@ public final class UiActionHandler
             case 3: {
                 DialogBuilder dialogBuilder = (DialogBuilder)object;
                 DialogSpec spec = (DialogSpec)primaryValue;
-                Context context = dialogBuilder.activity;
+                Context context = dialogBuilder.context;
                 dialogBuilder.setTitle(context.getText(spec.titleRes));
 
                 CharSequence messageText = context.getText(spec.messageRes);
@@ -332,7 +334,7 @@ public final class UiActionHandler
             case 4: {
                 DialogBuilder dialogBuilder = (DialogBuilder)object;
                 AnimationSpec spec = (AnimationSpec)primaryValue;
-                Context context = dialogBuilder.activity;
+                Context context = dialogBuilder.context;
                 dialogBuilder.setTitle(context.getText(spec.titleRes));
 
                 CharSequence messageText = context.getText(spec.messageRes);
@@ -357,7 +359,7 @@ public final class UiActionHandler
             }
             case 5: {
                 DialogBuilder dialogBuilder = (DialogBuilder)object;
-                Context context = dialogBuilder.activity;
+                Context context = dialogBuilder.context;
                 dialogBuilder.setTitle(context.getText(R.string.account_email_sent_dialog_title));
 
                 StringBuilder builder = new StringBuilder();
@@ -400,7 +402,7 @@ public final class UiActionHandler
                 // hidden, the refresh action runs first and only then is the button shown or
                 // hidden.
                 boolean fabShown = fab.rr5T8qpvX2xUiz9();
-                StateLiveData statusLiveData = badgeHolder.stateData;
+                MutableLiveData statusLiveData = badgeHolder.stateData;
 
                 // The small button is visible only in state 1
                 HeaderItem currentStatus = (HeaderItem)statusLiveData.getValue();
@@ -488,7 +490,7 @@ public final class UiActionHandler
                 // The branch uses the reason type's ordinal, so reordering that enum changes which
                 // dialog appears.
                 int errorType = takeoutException.reason.type.ordinal();
-                BaseLauncherActivity activity = dialogBuilder.activity;
+                BaseLauncherActivity activity = dialogBuilder.context;
 
                 switch (errorType)
                 {
@@ -535,7 +537,7 @@ public final class UiActionHandler
 
                 // Edit location of Weather widget
                 DialogBuilder dialogBuilder = (DialogBuilder)object;
-                Context contextWidgetDialog = dialogBuilder.activity;
+                Context contextWidgetDialog = dialogBuilder.context;
                 dialogBuilder.setTitle(contextWidgetDialog.getText(R.string.weather_location_fixed));
                 dialogBuilder.tag = "WEATHER_LOCATION";
 

@@ -6,6 +6,7 @@ import android.view.View
 import android.widget.TextView
 import dralalio.launcher.R
 import dralalio.launcher.purchase.ui.PurchaseProActivity
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 class UnlockedPurchaseView(
@@ -126,24 +127,24 @@ class UnlockedPurchaseView(
                     .alpha(0f)
                     .setInterpolator(InterpolatorHolder.exit)
                     .setDuration(250)
-            DelayUtils.delay(100)
+            delay(100)
             mMessageText.animate()
                     .alpha(0f)
                     .setInterpolator(InterpolatorHolder.exit)
                     .setDuration(250)
-            DelayUtils.delay(100)
+            delay(100)
         }
 
         mFooterText.animate()
                 .alpha(0f)
                 .setInterpolator(InterpolatorHolder.exit)
                 .setDuration(250)
-        DelayUtils.delay(100)
+        delay(100)
         mBuyButton.animate()
                 .alpha(0f)
                 .setInterpolator(InterpolatorHolder.exit)
                 .setDuration(250)
-        DelayUtils.delay(100)
+        delay(100)
         mCloseButton.animate()
                 .alpha(0f)
                 .setInterpolator(InterpolatorHolder.exit)
@@ -263,12 +264,12 @@ class UnlockedPurchaseView(
             13
         ))
         effect.attachTo(mCard)
-        DelayUtils.delay(400)
+        delay(400)
         mRippleView.animate()
                 .alpha(0f)
                 .setInterpolator(InterpolatorHolder.exit)
                 .setDuration(800)
-        DelayUtils.delay(200)
+        delay(200)
         val effect2 = (visibility as VisibilityController).createEffect(2, DialogActionHandler2(
             14
         ))
@@ -280,20 +281,20 @@ class UnlockedPurchaseView(
             mMessageText.visibility = View.GONE
         } else {
             mMessageText.text = message
-            DelayUtils.delay(200)
+            delay(200)
             effect2.attachTo(mCard)
             LauncherCompat.animateFadeIn(mTitleText)
-            DelayUtils.delay(200)
+            delay(200)
             effect2.attachTo(mCard)
             LauncherCompat.animateFadeIn(mMessageText)
         }
-        DelayUtils.delay(200)
+        delay(200)
         effect2.attachTo(mCard)
         LauncherCompat.animateFadeIn(mBuyButton)
-        DelayUtils.delay(200)
+        delay(200)
         effect2.attachTo(mCard)
         LauncherCompat.animateFadeIn(mCloseButton)
-        DelayUtils.delay(1200)
+        delay(1200)
         effect2.attachTo(mCard)
         (visibility as VisibilityController).createEffect(2, DialogActionHandler2(
             15

@@ -4,7 +4,7 @@ public final class UpstreamOperator extends ChannelFlow {
 
 	public final CoroutineAction action;
 
-	public UpstreamOperator(CoroutineAction coroutineAction, CoroutineContextRef coroutineContextRef, int i, int i2) {
+	public UpstreamOperator(CoroutineAction coroutineAction, kotlin.coroutines.CoroutineContext coroutineContextRef, int i, int i2) {
 		super(coroutineContextRef, i, i2);
 		this.action = coroutineAction;
 	}
@@ -25,23 +25,23 @@ public final class UpstreamOperator extends ChannelFlow {
 	}
 
 	@Override
-	public final ChannelFlow fuse(CoroutineContextRef coroutineContextRef, int i, int i2) {
+	public final ChannelFlow fuse(kotlin.coroutines.CoroutineContext coroutineContextRef, int i, int i2) {
 		return new UpstreamOperator(this.action, coroutineContextRef, i, i2);
 	}
 
 	@Override
-	public final Object invoke(CoroutineScope coroutineScope, Continuation continuation) {
+	public final Object invoke(kotlinx.coroutines.CoroutineScope coroutineScope, Continuation continuation) {
 		CoroutineSingletons coroutineSingletons;
-		CoroutineContextRef coroutineContextRef;
+		kotlin.coroutines.CoroutineContext coroutineContextRef;
 		UnitResult unitResult = UnitResult.INSTANCE;
 		CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
 		boolean z = this.capacity == -3;
 		coroutineSingletons = coroutineSingletons2;
 		if (z) {
-			CoroutineContextRef context = continuation.getContext();
+			kotlin.coroutines.CoroutineContext context = continuation.getContext();
 			Boolean bool = Boolean.FALSE;
 			EnableSettingAction enableSettingAction = new EnableSettingAction(8);
-			CoroutineContextRef coroutineContextRef2 = this.context;
+			kotlin.coroutines.CoroutineContext coroutineContextRef2 = this.context;
 			if (!((Boolean) coroutineContextRef2.fold(bool, enableSettingAction)).booleanValue()) {
 				coroutineContextRef = context.plus(coroutineContextRef2);
 			} else {
@@ -57,7 +57,7 @@ public final class UpstreamOperator extends ChannelFlow {
 			}
 			ElementKind elementKind = ElementKind.KIND_ONE;
 			if (ObjectUtils.equals(coroutineContextRef.get(elementKind), context.get(elementKind))) {
-				CoroutineContextRef context2 = continuation.getContext();
+				kotlin.coroutines.CoroutineContext context2 = continuation.getContext();
 				if (!(coroutineScope instanceof ScopeWrapper) && !(coroutineScope instanceof NoOpHandler)) {
 					coroutineScope = new StatusUpdateCoroutine(coroutineScope, context2);
 				}

@@ -19,8 +19,8 @@ class UsageBreakerSurvey(
     /**
      * Persisted flag, default false; set once a survey prompt has been saved.
      */
-    private val surveyCompleted: PreferenceProperty =
-            PreferenceStore.boolean(preferences, "dralalio.launcher.key.USAGE_BREAKER_SURVEY_COMPLETED", false)
+    private val surveyCompleted: PreferenceProperty<Boolean> =
+            PreferenceProperty(preferences, "dralalio.launcher.key.USAGE_BREAKER_SURVEY_COMPLETED", false)
     /**
      * In-memory state reported by isCompleted; reset to false each time the notice is raised.
      */

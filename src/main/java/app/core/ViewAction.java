@@ -42,7 +42,7 @@ public final class ViewAction implements BinaryAction {
             case 1:
                 SimplePurchaseSheet $this$placeSimpleBanner = (SimplePurchaseSheet) p1; {
                     View bannerWrapper = (View) p2;
-                    LaunchScope scope = ComparisonUtils.scopeOf($this$placeSimpleBanner.lifecycleOwner);
+                    kotlinx.coroutines.CoroutineScope scope = ComparisonUtils.scopeOf($this$placeSimpleBanner.lifecycleOwner);
                     CoroutineLauncher3.launch(scope, null, new BannerSetupJob((AlertDialogs) first, $this$placeSimpleBanner, bannerWrapper, (Marker7) second, (SearchSource) third, (ErrorReporter) fourth, null), 3);
                     return UnitResult.INSTANCE;
                 }

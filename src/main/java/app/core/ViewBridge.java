@@ -218,7 +218,7 @@ public class ViewBridge implements ActionHandler, ViewCallback, ViewHolderCallba
     }
 
     @Override
-    public boolean setEnabled(boolean z) {
+    public boolean accept2(boolean z) {
         ScrollbarController oy = ((LookPreferenceScreen) this.target).itemFactory;
         oy.enabled = z;
         oy.refresh();

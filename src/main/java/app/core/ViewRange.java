@@ -39,7 +39,7 @@ public final class ViewRange {
         }
     }
 
-    public void updateFrom(ItemHolder holder) {
+    public void updateFrom(androidx.recyclerview.widget.RecyclerView.ViewHolder holder) {
         final View itemView = holder.itemView;
         this.position = itemView.getLeft();
         this.length = itemView.getTop();

@@ -10,7 +10,7 @@ public abstract class ViewTransition {
 
     public abstract void onExit(ViewGroup viewGroup);
 
-    public void captureValues(TransitionValues transitionValues) {
+    public void captureValues(androidx.transition.TransitionValues transitionValues) {
     }
 
     public void onDetach(ViewGroup viewGroup) {

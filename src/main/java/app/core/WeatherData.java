@@ -215,7 +215,7 @@ public final class WeatherData {
 						}
 					}
 
-					float temperatureToWatch = this.useMetricSystem ? after.temperature : ((Number) ((Lazy) after.temperatureFahrenheit).getValue()).floatValue();
+					float temperatureToWatch = this.useMetricSystem ? after.temperature : ((Number) ((kotlin.Lazy) after.temperatureFahrenheit).getValue()).floatValue();
 
 					// Moment at which the rounded temperature shown changes.
 					if (FloatRounding.roundToInt(lowerTempCelsius) != FloatRounding.roundToInt(temperatureToWatch)) {
@@ -365,7 +365,7 @@ public final class WeatherData {
 			}
 
 			int singleRes = WeatherUtils.getIconResource(condition);
-			float temperatureToShow = this.useMetricSystem ? current.temperature : ((Number) ((Lazy) current.temperatureFahrenheit).getValue()).floatValue();
+			float temperatureToShow = this.useMetricSystem ? current.temperature : ((Number) ((kotlin.Lazy) current.temperatureFahrenheit).getValue()).floatValue();
 
 			result = Collections.singletonList(new IconSegment(singleRes, temperatureToShow, 0.0f, false, now, endTime));
 		} else {
@@ -477,7 +477,7 @@ public final class WeatherData {
 						iconResId = WeatherUtils.getIconResource(condition);
 					}
 
-					float temp = this.useMetricSystem ? point.temperature : ((Number) ((Lazy) point.temperatureFahrenheit).getValue()).floatValue();
+					float temp = this.useMetricSystem ? point.temperature : ((Number) ((kotlin.Lazy) point.temperatureFahrenheit).getValue()).floatValue();
 					float rawInterp = point.precipProbability;
 					float effectivePrecipProb = rawInterp;
 

@@ -196,7 +196,7 @@ public abstract class WeatherUtils {
 		if(raw) {
 			temperatures = dataPoint.rawTemperatures;
 		} else {
-			temperatures = (DailyTemperatures) ((LazyValue) dataPoint.temperatures).getValue();
+			temperatures = (DailyTemperatures) ((kotlin.Lazy) dataPoint.temperatures).getValue();
 		}
 
 		summary = new StringBuilder();

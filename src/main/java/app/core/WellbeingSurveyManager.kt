@@ -40,7 +40,7 @@ class WellbeingSurveyManager(
      * Usage stats are loaded on the IO dispatcher so callers on the main thread are not blocked.
      */
     internal suspend fun loadSurveyState(): Result<List<UsageStatsEntry<AppItem, Duration>>> =
-        CoroutineLauncher3.withContext(DispatcherType.IO) {
+        kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO) {
             loadSurveyStateBlock(this@WellbeingSurveyManager)
         }
 
@@ -154,7 +154,7 @@ class WellbeingSurveyManager(
             )
         }
 
-        val shouldShowAsNewDistractingApps = ResumeAction(topEntries, 8, ActionCallback())
+        val shouldShowAsNewDistractingApps = ResumeAction(topEntries, 8, NoOpCallback())
         val dispatchResult = (appRepository as EventDispatcher).dispatch(shouldShowAsNewDistractingApps)
         val userAction = dispatchResult as ActionPair
         val state = userAction.action

@@ -312,7 +312,7 @@ class WidgetHostManager(
 
     fun startBinding(item: ClickEvent) {
         val bindingAction = BindingAction(this, item, null)
-        CoroutineLauncher3.launch(scope, block = bindingAction)
+        CoroutineLauncher3.launch(scope, null, bindingAction, 3)
     }
 
     companion object

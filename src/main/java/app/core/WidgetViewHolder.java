@@ -16,6 +16,10 @@ import android.widget.FrameLayout;
 
 import dralalio.launcher.R;
 
+import org.koin.core.Koin;
+import org.koin.core.component.KoinComponent;
+import org.koin.core.context.GlobalContext;
+
 /**
  * Binds one widget item into a single FrameLayout and re-posts its update task whenever the
  * frame's size changes.
@@ -23,10 +27,10 @@ import dralalio.launcher.R;
 public final class WidgetViewHolder extends ItemViewHolder
         implements BindableHolder,
         View.OnLayoutChangeListener,
-        KoinComponentHolder {
+        KoinComponent {
     public ClickEvent widgetItem;
     public final FavoritesState widgetStore =
-            (FavoritesState) ((DependencyScope) KoinGlobals.get().scopeRegistry.rootScope)
+            (FavoritesState) GlobalContext.INSTANCE.get()
                     .get(ClassReferences.kotlinClass(FavoritesState.class), null, null);
     public final FrameLayout frame;
     public final TaskRunnable updateRunnable;
@@ -39,7 +43,7 @@ public final class WidgetViewHolder extends ItemViewHolder
         widgetHostContext.bindView(lifecycleOwner, view);
 
         WidgetDependencies widgetContext =
-                (WidgetDependencies) ((DependencyScope) KoinGlobals.get().scopeRegistry.rootScope)
+                (WidgetDependencies) GlobalContext.INSTANCE.get()
                         .get(ClassReferences.kotlinClass(WidgetDependencies.class), null, null);
         new WidgetPresenter(
                 this,
@@ -289,7 +293,7 @@ public final class WidgetViewHolder extends ItemViewHolder
     }
 
     @Override
-    public final DependencyContainer getKoin() {
-        return KoinGlobals.get();
+    public final Koin getKoin() {
+        return GlobalContext.INSTANCE.get();
     }
 }

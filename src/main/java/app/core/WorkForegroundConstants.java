@@ -9,6 +9,6 @@ public abstract class WorkForegroundConstants {
     static {
         NO_FLAGS = 0;
         // Runs once, when the class is initialised. The returned value is discarded.
-        DigestHelper.tagWithPrefix("WorkForegroundRunnable");
+        ItemNode.tagWithPrefix("WorkForegroundRunnable");
     }
 }

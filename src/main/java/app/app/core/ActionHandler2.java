@@ -155,7 +155,7 @@ public final class ActionHandler2 implements TwoArgFunction {
             case 8: {
                 PurchaseSheetBase sheet = (SimplePurchaseSheet) first;
                 View rootView = (View) second;
-                OwnerScope scope = ComparisonUtils.scopeOf(sheet.owner);
+                kotlinx.coroutines.CoroutineScope scope = ComparisonUtils.scopeOf(sheet.owner);
                 Marker8 marker = (Marker8) targetValue;
                 ErrorReporter reporter = (ErrorReporter) argValue;
                 CoroutineLauncher3.launch(scope, null, new SafeDatabaseTask(marker, reporter, null), 3);
@@ -288,7 +288,7 @@ public final class ActionHandler2 implements TwoArgFunction {
                         animTarget = previewImage;
                     }
                     ActivityCallback onAnimationEnd = new ActivityCallback(hostActivity, 11, loadResult);
-                    TransitionBounds bounds = ComparisonUtils.computeBounds(iconView, animTarget);
+                    TransitionBounds bounds = ComparisonUtils.computeCropTransform(iconView, animTarget);
                     // A top-left pivot makes scaling grow from the same corner that the X and Y
                     // animators move, so position and scale stay in step.
                     animTarget.setPivotX(0.0F);
@@ -299,7 +299,7 @@ public final class ActionHandler2 implements TwoArgFunction {
                     float startScale = bounds.scale;
                     RectF fromRect = bounds.clipBounds;
                     RectF toRect = bounds.endBounds;
-                    AnimatorSet.Builder builder = animatorSet.play(ComparisonUtils.clipAnimator(animTarget, fromRect, toRect,
+                    AnimatorSet.Builder builder = animatorSet.play(ComparisonUtils.createClipAnimator(animTarget, fromRect, toRect,
                             scaledPadding / startScale, 0.0F));
                     Property property = View.X;
                     RectF startRect = bounds.startBounds;

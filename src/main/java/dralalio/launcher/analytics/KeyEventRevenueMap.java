@@ -1,13 +1,13 @@
 package dralalio.launcher.analytics;
 
-import app.core.SerializerArrays;
-import app.core.PluginSerializer;
-import app.core.ElementDecoder;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
 import app.core.ProviderFactory;
-import app.core.GeneratedDescriptor;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import app.core.CoroutineBuilders;
-import app.core.LazyHolder;
-import app.core.ElementEncoder;
+import kotlin.Lazy;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import app.core.KotlinHelpers;
 import app.core.Objects2;
 
@@ -28,15 +28,15 @@ public final class KeyEventRevenueMap {
      * One lazily created serializer for the map, shared by childSerializers, serialize and
      * deserialize so that all three use the same instance.
      */
-    public static final LazyHolder[] $childSerializers = {CoroutineBuilders.lazy(2, new ProviderFactory(24))};
+    public static final Lazy[] $childSerializers = {CoroutineBuilders.lazy(2, new ProviderFactory(24))};
     public final Map internalMap;
 
-    public static final class $serializer implements PluginSerializer {
+    public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE = new $serializer();
         private static final SerialDescriptor descriptor;
 
         static {
-            GeneratedDescriptor generatedDescriptor = new GeneratedDescriptor("dralalio.launcher.analytics.KeyEventRevenueMap", INSTANCE, 1);
+            PluginGeneratedSerialDescriptor generatedDescriptor = new PluginGeneratedSerialDescriptor("dralalio.launcher.analytics.KeyEventRevenueMap", INSTANCE, 1);
             // "values" is the serialized name, not the field name: renaming internalMap leaves the
             // format unchanged, but changing this string stops stored data from decoding.
             generatedDescriptor.addElement("values", false);
@@ -58,9 +58,9 @@ public final class KeyEventRevenueMap {
 
         public void serialize(Encoder encoder, KeyEventRevenueMap value) {
             SerialDescriptor descriptor2 = descriptor;
-            ElementEncoder compositeEncoder = encoder.beginStructure(descriptor2);
+            CompositeEncoder compositeEncoder = encoder.beginStructure(descriptor2);
             compositeEncoder.encodeSerializableElement(descriptor2, 0, (KSerializer) KeyEventRevenueMap.$childSerializers[0].getValue(), value.internalMap);
-            compositeEncoder.endStructure();
+            compositeEncoder.endStructure(descriptor2);
         }
 
         @Override
@@ -70,14 +70,14 @@ public final class KeyEventRevenueMap {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return SerializerArrays.EMPTY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
         public KeyEventRevenueMap deserialize(Decoder decoder) {
             SerialDescriptor descriptor2 = getDescriptor();
-            ElementDecoder compositeDecoder = decoder.beginStructure(descriptor2);
-            LazyHolder[] childSerializers = KeyEventRevenueMap.$childSerializers;
+            CompositeDecoder compositeDecoder = decoder.beginStructure(descriptor2);
+            Lazy[] childSerializers = KeyEventRevenueMap.$childSerializers;
             Map map = null;
             boolean reading = true;
             int seen = 0;
@@ -114,7 +114,7 @@ public final class KeyEventRevenueMap {
             this.internalMap = map;
             return;
         }
-        KotlinHelpers.throwMissingFieldException(seen, 1, $serializer.INSTANCE.getDescriptor());
+        kotlinx.serialization.internal.PluginExceptionsKt.throwMissingFieldException(seen, 1, $serializer.INSTANCE.getDescriptor());
         throw null;
     }
 

@@ -1,12 +1,12 @@
 package dralalio.launcher.analytics;
 
-import app.core.SerializerArrays;
-import app.core.DoubleElementSerializer;
-import app.core.PluginSerializer;
-import app.core.ElementDecoder;
-import app.core.ReferrerSource;
-import app.core.GeneratedDescriptor;
-import app.core.ElementEncoder;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.DoubleSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import app.core.KotlinHelpers;
 import app.core.Objects2;
 
@@ -24,12 +24,12 @@ public final class Money {
     public final double amount;
     public final String currency;
 
-    public static final class $serializer implements PluginSerializer {
+    public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE = new $serializer();
         private static final SerialDescriptor descriptor;
 
         static {
-            GeneratedDescriptor generatedDescriptor = new GeneratedDescriptor("dralalio.launcher.analytics.Money", INSTANCE, 2);
+            PluginGeneratedSerialDescriptor generatedDescriptor = new PluginGeneratedSerialDescriptor("dralalio.launcher.analytics.Money", INSTANCE, 2);
             // The one-letter names are the serialized format, and renaming the fields does not
             // change them. Indexes follow the order added: "a" is 0 and "c" is 1.
             generatedDescriptor.addElement("a", false);
@@ -42,7 +42,7 @@ public final class Money {
 
         @Override
         public KSerializer[] childSerializers() {
-            return new KSerializer[]{DoubleElementSerializer.INSTANCE, ReferrerSource.INSTANCE};
+            return new KSerializer[]{DoubleSerializer.INSTANCE, StringSerializer.INSTANCE};
         }
 
         @Override
@@ -52,12 +52,12 @@ public final class Money {
 
         public void serialize(Encoder encoder, Money value) {
             SerialDescriptor descriptor2 = descriptor;
-            ElementEncoder compositeEncoder = encoder.beginStructure(descriptor2);
+            CompositeEncoder compositeEncoder = encoder.beginStructure(descriptor2);
             // Each value is written with the index that deserialize expects for it, 0 for the
             // amount and 1 for the currency.
             compositeEncoder.encodeDoubleElement(descriptor2, 0, value.amount);
             compositeEncoder.encodeStringElement(descriptor2, 1, value.currency);
-            compositeEncoder.endStructure();
+            compositeEncoder.endStructure(descriptor2);
         }
 
         @Override
@@ -67,7 +67,7 @@ public final class Money {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return SerializerArrays.EMPTY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
@@ -76,7 +76,7 @@ public final class Money {
             int seen = 0;
             String currency = null;
             SerialDescriptor descriptor2 = getDescriptor();
-            ElementDecoder compositeDecoder = decoder.beginStructure(descriptor2);
+            CompositeDecoder compositeDecoder = decoder.beginStructure(descriptor2);
             boolean reading = true;
             // Elements may arrive in any order; each one sets its own bit in seen, and an unknown
             // index throws.
@@ -113,7 +113,7 @@ public final class Money {
             this.currency = str;
             return;
         }
-        KotlinHelpers.throwMissingFieldException(seen, 3, $serializer.INSTANCE.getDescriptor());
+        kotlinx.serialization.internal.PluginExceptionsKt.throwMissingFieldException(seen, 3, $serializer.INSTANCE.getDescriptor());
         throw null;
     }
 

@@ -7,11 +7,10 @@ import android.view.ViewGroup;
 import core.ActivityProducer;
 import core.ActivityViewModelLazy;
 import app.core.BaseLauncherActivity;
-import core.ClassRefs;
+import app.core.ClassRefs;
 import app.core.ComparisonUtils;
 import app.core.CoroutineLauncher3;
-import core.LazyInitializer;
-import core.LazyValue;
+import app.core.LazyInitializer;
 import app.core.ObjectUtils;
 import app.core.PreferenceScreenResult;
 import core.RandomHolder;
@@ -23,7 +22,7 @@ import core.ResumeTracker;
 import app.core.ScreenName;
 import core.SettingsActivityCompanion;
 import core.SettingsController;
-import core.SettingsScope;
+import app.core.SettingsScope;
 import app.core.SettingsSectionBase;
 import core.SettingsStartJob;
 import core.SettingsViewModel;
@@ -85,7 +84,7 @@ public final class SettingsActivity extends BaseLauncherActivity {
     * let the activity close after committing the pending screen.
     */
    @Override
-   public final boolean handleBackPress() {
+   public final boolean shouldConsumeBack() {
       SettingsController controller1 = this.controller;
       if (controller1 == null) {
 	 controller1 = null;
@@ -126,7 +125,7 @@ public final class SettingsActivity extends BaseLauncherActivity {
 	    section.createFragment(this, new TipRequest(section, resultSection, null, 22));
       ((SettingsViewModel) viewModelLazy.getValue()).host = this;
       RatePromptSource object =
-	    (RatePromptSource) ((LazyValue) this.ratePromptSource).getValue();
+	    (RatePromptSource) ((kotlin.Lazy) this.ratePromptSource).getValue();
       ResumeTracker resumeTracker = this.getResumeTracker();
       RatePromptRepository ratePromptSource1 = (RatePromptRepository) object;
       // If the rate prompt source has already loaded, no prompt is scheduled on this creation.

@@ -1,7 +1,7 @@
 package dralalio.launcher.text;
 
-import core.EnumEntries;
-import core.EnumEntriesList;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 import core.SerialValue;
 
 import dralalio.launcher.R;
@@ -25,7 +25,7 @@ public enum ClockStyle implements SerialValue {
     /**
      * Built once from values(), so entries follow declaration order.
      */
-    private static final EnumEntries ENTRIES = new EnumEntriesList(values());
+    private static final EnumEntries ENTRIES = EnumEntriesKt.enumEntries(values());
     private final int serialized;
     private final Integer fontResId;
     private final int clockTypefaceName;

@@ -2,17 +2,17 @@ package dralalio.launcher.themes;
 
 import app.core.AnnotationTarget;
 import app.core.CoroutineLauncher3;
-import core.CompositeDecoder;
-import core.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import app.core.DialogMessages;
-import core.GeneratedSerialDescriptor;
-import core.GeneratedSerializer;
-import app.core.InsetsController;
-import core.IntSerializer;
-import app.core.Lazy;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlin.Lazy;
 import app.core.ObjectUtils;
-import app.core.ReferrerSource;
-import core.SerialHelper;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import app.core.ServiceProviderFactory;
 import app.core.StringUtils;
 
@@ -48,8 +48,8 @@ public final class ThemeDefinition {
                            int clockFont) {
         // All five fields are required.
         if ((seen0 & 31) != 31) {
-            SerialHelper.throwMissingField(seen0, 31, $serializer.INSTANCE.getDescriptor());
-            // throwMissingField always throws; this line only ends the branch so the final fields
+            PluginExceptionsKt.throwMissingFieldException(seen0, 31, $serializer.INSTANCE.getDescriptor());
+            // throwMissingFieldException always throws; this line only ends the branch so the final fields
             // are never left unassigned.
             throw null;
         } else {
@@ -127,7 +127,7 @@ public final class ThemeDefinition {
             INSTANCE = serializer;
             // The serial name and element names are part of the stored format; renaming them
             // breaks reading previously saved themes.
-            GeneratedSerialDescriptor serialDescriptor = new GeneratedSerialDescriptor("dralalio.launcher.themes.ThemeDefinition", serializer, 5);
+            PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("dralalio.launcher.themes.ThemeDefinition", serializer, 5);
             serialDescriptor.addElement("wallpaper", false);
             serialDescriptor.addElement("themeColor", false);
             serialDescriptor.addElement("nldConfig", false);
@@ -145,9 +145,9 @@ public final class ThemeDefinition {
             // Index 0 uses the lazily created custom serializer shared with deserialize and
             // serialize, so all three see the same instance.
             serializers[0] = (KSerializer) fieldSerializers[0].getValue();
-            serializers[1] = ReferrerSource.STRING_SERIALIZER;
-            serializers[2] = ReferrerSource.STRING_SERIALIZER;
-            serializers[3] = ReferrerSource.STRING_SERIALIZER;
+            serializers[1] = StringSerializer.INSTANCE;
+            serializers[2] = StringSerializer.INSTANCE;
+            serializers[3] = StringSerializer.INSTANCE;
             serializers[4] = IntSerializer.INSTANCE;
             return serializers;
         }
@@ -229,8 +229,8 @@ public final class ThemeDefinition {
             compositeEncoder.encodeStringElement(serialDescriptor, 1, value.themeColor);
             compositeEncoder.encodeStringElement(serialDescriptor, 2, value.nldConfig);
             compositeEncoder.encodeStringElement(serialDescriptor, 3, value.font);
-            compositeEncoder.encodeIntElement(4, value.clockFont, serialDescriptor);
-            compositeEncoder.endStructure();
+            compositeEncoder.encodeIntElement(serialDescriptor, 4, value.clockFont);
+            compositeEncoder.endStructure(serialDescriptor);
         }
 
         @Override
@@ -241,7 +241,7 @@ public final class ThemeDefinition {
         @Override
         public KSerializer[] typeParametersSerializers() {
             // The type has no type parameters, so there are no parameter serializers.
-            return InsetsController.EMPTY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 }

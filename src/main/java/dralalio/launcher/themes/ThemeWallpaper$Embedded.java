@@ -1,14 +1,14 @@
 package dralalio.launcher.themes;
 
 import app.core.AnnotationTarget;
-import app.core.InsetsController;
-import core.RecordDescriptor;
-import core.RecordSerializer;
-import app.core.ReferrerSource;
-import core.SerialUtils;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import app.core.StringUtils;
-import core.StructuredDecoder;
-import core.StructuredEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import app.core.ObjectUtils;
 
 import java.io.File;
@@ -34,8 +34,8 @@ public final class ThemeWallpaper$Embedded implements AnnotationTarget {
     public ThemeWallpaper$Embedded(String fileName, int seen) {
         // bit 0 marks fileName as decoded
         if (1 != (seen & 1)) {
-            SerialUtils.throwMissingFields(seen, 1, $serializer.INSTANCE.getDescriptor());
-            // Never reached when throwMissingFields throws as its name says; the throw satisfies
+            PluginExceptionsKt.throwMissingFieldException(seen, 1, $serializer.INSTANCE.getDescriptor());
+            // Never reached when throwMissingFieldException throws as its name says; the throw satisfies
             // the compiler's definite-assignment check on the final field.
             throw null;
         }
@@ -71,14 +71,14 @@ public final class ThemeWallpaper$Embedded implements AnnotationTarget {
         return StringUtils.appendField(new StringBuilder("Embedded(fileName="), fileName, ")");
     }
 
-    public static final class $serializer implements RecordSerializer {
+    public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE = new $serializer();
         private static final SerialDescriptor descriptor;
 
         static {
             // The serial name uses dots instead of the JVM dollar sign, so encoded data must match
             // this string.
-            RecordDescriptor desc = new RecordDescriptor("dralalio.launcher.themes.ThemeWallpaper.Embedded",
+            PluginGeneratedSerialDescriptor desc = new PluginGeneratedSerialDescriptor("dralalio.launcher.themes.ThemeWallpaper.Embedded",
                     INSTANCE, 1);
             // Element 0, not optional: leaving it out of the input makes the constructor throw.
             desc.addElement("fileName", false);
@@ -89,13 +89,13 @@ public final class ThemeWallpaper$Embedded implements AnnotationTarget {
 
         @Override
         public final KSerializer[] childSerializers() {
-            return new KSerializer[]{ReferrerSource.stringSerializer};
+            return new KSerializer[]{StringSerializer.INSTANCE};
         }
 
         @Override
         public final ThemeWallpaper$Embedded deserialize(Decoder decoder) {
             SerialDescriptor descriptor = $serializer.descriptor;
-            StructuredDecoder composite = decoder.beginStructure(descriptor);
+            CompositeDecoder composite = decoder.beginStructure(descriptor);
             String fileName = null;
             // Loop runs until decodeElementIndex returns -1, which ends the structure; a repeated
             // index overwrites the earlier value.
@@ -126,7 +126,7 @@ public final class ThemeWallpaper$Embedded implements AnnotationTarget {
 
         public final void serialize(Encoder encoder, ThemeWallpaper$Embedded embedded) {
             SerialDescriptor descriptor = $serializer.descriptor;
-            StructuredEncoder composite = encoder.beginStructure(descriptor);
+            CompositeEncoder composite = encoder.beginStructure(descriptor);
             // Always writes element 0, so output fed back to deserialize sets bit 0.
             composite.encodeStringElement(descriptor, 0, embedded.fileName);
             composite.endStructure(descriptor);
@@ -139,7 +139,7 @@ public final class ThemeWallpaper$Embedded implements AnnotationTarget {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return InsetsController.EMPTY_SERIALIZERS;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 

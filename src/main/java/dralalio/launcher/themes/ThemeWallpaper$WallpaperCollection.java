@@ -2,14 +2,14 @@ package dralalio.launcher.themes;
 
 import app.core.AnnotationTarget;
 import app.core.DialogMessages;
-import app.core.InsetsController;
-import core.RecordDescriptor;
-import core.RecordSerializer;
-import app.core.ReferrerSource;
-import core.SerialUtils;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import app.core.StringUtils;
-import core.StructuredDecoder;
-import core.StructuredEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import app.core.ObjectUtils;
 
 import kotlinx.serialization.KSerializer;
@@ -35,8 +35,8 @@ public final class ThemeWallpaper$WallpaperCollection implements AnnotationTarge
     public ThemeWallpaper$WallpaperCollection(int seen, String id, String path, String thumb) {
         // bits 0..2 mark id, path and thumb as decoded
         if (7 != (seen & 7)) {
-            SerialUtils.throwMissingFields(seen, 7, $serializer.INSTANCE.getDescriptor());
-            // Not reached if throwMissingFields throws; it lets the final fields count as
+            PluginExceptionsKt.throwMissingFieldException(seen, 7, $serializer.INSTANCE.getDescriptor());
+            // Not reached if throwMissingFieldException throws; it lets the final fields count as
             // assigned.
             throw null;
         }
@@ -82,14 +82,14 @@ public final class ThemeWallpaper$WallpaperCollection implements AnnotationTarge
                 .append(", path=").append(path).append(", thumb="), thumb, ")");
     }
 
-    public static final class $serializer implements RecordSerializer {
+    public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE = new $serializer();
         private static final SerialDescriptor descriptor;
 
         static {
             // The serial name keeps the dotted nested-class form; renaming it breaks reading data
             // already stored.
-            RecordDescriptor desc = new RecordDescriptor("dralalio.launcher.themes.ThemeWallpaper.WallpaperCollection",
+            PluginGeneratedSerialDescriptor desc = new PluginGeneratedSerialDescriptor("dralalio.launcher.themes.ThemeWallpaper.WallpaperCollection",
                     INSTANCE, 3);
             // Element order fixes the indexes 0, 1 and 2 that deserialize and serialize use;
             // reordering these lines changes the wire order and the seen bits.
@@ -105,7 +105,7 @@ public final class ThemeWallpaper$WallpaperCollection implements AnnotationTarge
         public final KSerializer[] childSerializers() {
             // One string serializer per element, in descriptor order.
             KSerializer[] serializers = new KSerializer[3];
-            ReferrerSource stringSer = ReferrerSource.stringSerializer;
+            StringSerializer stringSer = StringSerializer.INSTANCE;
             serializers[0] = stringSer;
             serializers[1] = stringSer;
             serializers[2] = stringSer;
@@ -115,7 +115,7 @@ public final class ThemeWallpaper$WallpaperCollection implements AnnotationTarge
         @Override
         public final ThemeWallpaper$WallpaperCollection deserialize(Decoder decoder) {
             SerialDescriptor descriptor = $serializer.descriptor;
-            StructuredDecoder composite = decoder.beginStructure(descriptor);
+            CompositeDecoder composite = decoder.beginStructure(descriptor);
             String id = null;
             String path = null;
             String thumb = null;
@@ -159,7 +159,7 @@ public final class ThemeWallpaper$WallpaperCollection implements AnnotationTarge
 
         public final void serialize(Encoder encoder, ThemeWallpaper$WallpaperCollection collection) {
             SerialDescriptor descriptor = $serializer.descriptor;
-            StructuredEncoder composite = encoder.beginStructure(descriptor);
+            CompositeEncoder composite = encoder.beginStructure(descriptor);
             // Writes all three elements in index order; no field is omitted, so a round trip
             // always sets seen to 7.
             composite.encodeStringElement(descriptor, 0, collection.id);
@@ -175,7 +175,7 @@ public final class ThemeWallpaper$WallpaperCollection implements AnnotationTarge
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return InsetsController.EMPTY_SERIALIZERS;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 

@@ -13,7 +13,6 @@ import app.core.ClickDispatcher;
 import app.core.ConfigStore;
 import app.core.DiagnosticsPresenter;
 import app.core.LazyFactory;
-import app.core.LazyValue;
 import app.core.ScreenName;
 import app.core.UserData;
 
@@ -65,13 +64,13 @@ public final class AccessDeniedActivity extends BaseActivity implements AccessSt
         this.refreshButton = (TextView) viewGroup2.findViewById(NPFog.d(2143031115));
         ViewGroup viewGroup3 = this.container;
         this.switchLauncherButton = (TextView) viewGroup3.findViewById(NPFog.d(2143031113));
-        ((AccessController) (AppComponent) ((LazyValue) this.dependencies).getValue()).accessStore.addListener(this);
+        ((AccessController) (AppComponent) ((kotlin.Lazy) this.dependencies).getValue()).accessStore.addListener(this);
         TextView textView = this.switchLauncherButton;
         textView.setText(getText(R.string.pref_switch_launcher));
         textView.setOnClickListener(new ClickDispatcher(this, 0, textView));
         // Applies the current user data once at startup, because the listener only reports later
         // changes.
-        updateUserData(((AccessController) (AppComponent) ((LazyValue) this.dependencies).getValue()).getUserData());
+        updateUserData(((AccessController) (AppComponent) ((kotlin.Lazy) this.dependencies).getValue()).getUserData());
     }
 
     /**

@@ -4,15 +4,11 @@ import android.animation.AnimatorInflater;
 import android.content.Context;
 import android.util.AttributeSet;
 
-import app.core.AppHolder;
 import app.core.AppUsageInfo;
 import app.core.ButtonDefaultBackgroundCompanion;
 import app.core.DimenUtils;
 import app.core.FontManager;
 import app.core.FontSet;
-import app.core.KoinComponentHolder;
-import app.core.KoinContext;
-import app.core.KoinRegistry;
 import app.core.ShapeBuilder;
 import app.core.TypeKeys;
 
@@ -20,11 +16,15 @@ import dralalio.launcher.R;
 
 import com.google.android.material.button.MaterialButton;
 
+import org.koin.core.Koin;
+import org.koin.core.component.KoinComponent;
+import org.koin.core.context.GlobalContext;
+
 /**
  * MaterialButton with a pill shape, fixed padding, a minimum height and the app font. Subclasses
  * set the colors.
  */
-public class ButtonDefaultBackground extends MaterialButton implements KoinComponentHolder {
+public class ButtonDefaultBackground extends MaterialButton implements KoinComponent {
     public static final ButtonDefaultBackgroundCompanion Companion = new ButtonDefaultBackgroundCompanion();
 
     public ButtonDefaultBackground(Context context, AttributeSet attributeSet) {
@@ -52,7 +52,7 @@ public class ButtonDefaultBackground extends MaterialButton implements KoinCompo
         // Skipped in the layout editor, where the dependency container is not available to resolve
         // the font.
         if (!isInEditMode()) {
-            FontSet fontSet = ((FontManager) (AppUsageInfo) ((KoinRegistry) getKoin().registry.rootScope)
+            FontSet fontSet = ((FontManager) (AppUsageInfo) getKoin()
                     .get(TypeKeys.keyOf(AppUsageInfo.class), null, null)).fontSet;
             setTypeface(fontSet.fontFamily.typeface);
         }
@@ -60,7 +60,7 @@ public class ButtonDefaultBackground extends MaterialButton implements KoinCompo
     }
 
     @Override
-    public KoinContext getKoin() {
-        return AppHolder.getSafe();
+    public Koin getKoin() {
+        return GlobalContext.INSTANCE.get();
     }
 }

@@ -1,0 +1,40 @@
+package app.core;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+
+import androidx.lifecycle.MutableLiveData;
+
+/**
+ * Starts activities for a result from whichever launcher activity is in front. Requests go out
+ * through {@link #launchRequests}, which every {@link BaseLauncherActivity} observes while
+ * started; results come back through {@link #resultCallbacks}, fed by the activity's
+ * onActivityResult.
+ */
+public class ActivityLauncher implements InsetsMarker {
+    public final ListenerCollection resultCallbacks = new ListenerCollection();
+    public final MutableLiveData launchRequests = new MutableLiveData();
+    public final Handler mainHandler = new Handler(Looper.getMainLooper());
+
+    /**
+     * Suspends until the started activity sends its result and returns it as an
+     * {@link ActivityResultData}; throws what starting the intent threw. The request code must fit
+     * in 16 bits, as the activity requires.
+     */
+    public final Object startForResult(Intent intent, int requestCode, Bundle options,
+            kotlin.coroutines.Continuation completion) {
+        final LaunchRequest request = new LaunchRequest(this, intent, requestCode, options);
+        // The registration and the request are handed over on the main thread, where the
+        // activities read them.
+        this.mainHandler.post(new Runnable() {
+            @Override
+            public void run() {
+                ActivityLauncher.this.resultCallbacks.addListener(request.registration);
+                ActivityLauncher.this.launchRequests.setValue(request);
+            }
+        });
+        return request.result.await(completion);
+    }
+}

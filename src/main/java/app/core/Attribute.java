@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * A style attribute that a Transformer2 maps to a value.
+ */
+public interface Attribute {
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Common base of the static collection helper classes (ListSortUtils, Maps).
+ */
+public abstract class BaseUtils {
+}

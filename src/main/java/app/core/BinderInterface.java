@@ -1,0 +1,9 @@
+package app.core;
+
+import android.os.IInterface;
+
+/**
+ * A remote interface backed by a binder.
+ */
+public interface BinderInterface extends IInterface {
+}

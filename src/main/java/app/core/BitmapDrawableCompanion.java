@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Companion object of BitmapDrawableImpl; it holds no state.
+ */
+public final class BitmapDrawableCompanion {
+}

@@ -1,0 +1,38 @@
+package app.core;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
+
+/**
+ * Coroutine builders on kotlinx.coroutines' public API.
+ */
+public final class CoroutineLauncher {
+
+    private CoroutineLauncher() {
+    }
+
+    /**
+     * Starts the block in the scope at once. Bit 1 of mask means no context was given, so only
+     * the scope's own context applies.
+     */
+    public static Job launch(CoroutineScope scope, CoroutineContext context, Function2 block, int mask) {
+        return BuildersKt.launch(scope, CoroutineBuilders.contextOf(context, mask), CoroutineStart.DEFAULT, block);
+    }
+
+    /** Runs the block in the context and returns its result, suspending the caller meanwhile. */
+    public static Object launch(CoroutineContext context, Function2 block, Continuation continuation) {
+        return BuildersKt.withContext(context, block, continuation);
+    }
+
+    /** A dispatcher's parallelism limit must be at least 1. */
+    public static void validate(int parallelism) {
+        if (parallelism < 1) {
+            throw new IllegalArgumentException("Expected positive parallelism level, but got " + parallelism);
+        }
+    }
+}

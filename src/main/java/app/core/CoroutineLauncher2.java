@@ -1,0 +1,62 @@
+package app.core;
+
+import android.os.Build;
+import android.view.ViewGroup;
+
+import java.lang.reflect.Method;
+
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
+
+/**
+ * Coroutine launch on kotlinx.coroutines' public API, and layout suppression for view groups
+ * during transitions.
+ */
+public final class CoroutineLauncher2 {
+
+    private static Method suppressLayoutMethod;
+    private static boolean suppressLayoutMethodFetched;
+
+    private CoroutineLauncher2() {
+    }
+
+    /**
+     * Starts the block in the scope at once. Bit 1 of mask means no context was given, so only
+     * the scope's own context applies.
+     */
+    public static Job launch(CoroutineScope scope, CoroutineContext context, Function2 block, int mask) {
+        return BuildersKt.launch(scope, CoroutineBuilders.contextOf(context, mask), CoroutineStart.DEFAULT, block);
+    }
+
+    /**
+     * Stops (true) or resumes (false) layout passes of the group. The method is public from API
+     * 29; before that the same hidden method is looked up once, and a missing one leaves layout
+     * as it is.
+     */
+    public static void suppressLayout(ViewGroup group, boolean suppress) {
+        if (Build.VERSION.SDK_INT >= 29) {
+            group.suppressLayout(suppress);
+            return;
+        }
+        if (!suppressLayoutMethodFetched) {
+            try {
+                suppressLayoutMethod = ViewGroup.class.getDeclaredMethod("suppressLayout", boolean.class);
+                suppressLayoutMethod.setAccessible(true);
+            } catch (NoSuchMethodException e) {
+                suppressLayoutMethod = null;
+            }
+            suppressLayoutMethodFetched = true;
+        }
+        if (suppressLayoutMethod != null) {
+            try {
+                suppressLayoutMethod.invoke(group, suppress);
+            } catch (ReflectiveOperationException e) {
+                CoroutineBuilders.logError(e);
+            }
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Marker for objects that events can be published through; it adds no members.
+ */
+public interface EventSource2 {
+}

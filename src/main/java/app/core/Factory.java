@@ -1,0 +1,9 @@
+package app.core;
+
+/**
+ * Builds one dependency from the container it lives in and the call-time parameters (a
+ * definition of the dependency-injection container).
+ */
+public interface Factory {
+    Object create(Object registry, Object params);
+}

@@ -1,0 +1,11 @@
+package app.core;
+
+import java.io.File;
+
+/**
+ * Something whose data lives in a file.
+ */
+public interface FileSource {
+
+    File getFile();
+}

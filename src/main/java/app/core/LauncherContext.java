@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Marks the launcher's own activities, the ones built on {@link BaseLauncherActivity}.
+ */
+public interface LauncherContext {
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * The static side of {@link LayoutFactory}, read through {@code LayoutFactory.Companion}.
+ */
+public final class LayoutFactoryCompanion {
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Base of observable objects; subclasses keep their own listeners.
+ */
+public abstract class ObservableBase {
+}

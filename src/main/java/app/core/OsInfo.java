@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Operating-system part of a crash session report; OperatingSystem holds the values.
+ */
+public abstract class OsInfo {
+}

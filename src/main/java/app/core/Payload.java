@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Marker for values recorded with a timestamp; it adds no members.
+ */
+public interface Payload {
+}

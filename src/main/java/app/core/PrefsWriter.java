@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Common base type of BaseBufferSource and BaseEntry; it declares nothing itself.
+ */
+public abstract class PrefsWriter {
+}

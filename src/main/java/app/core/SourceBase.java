@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Marker for sources that hand out values; it adds no members.
+ */
+public interface SourceBase {
+}

@@ -1,0 +1,9 @@
+package app.core;
+
+/**
+ * Supplies one value on demand.
+ */
+public interface Supplier2 {
+
+    Object get();
+}

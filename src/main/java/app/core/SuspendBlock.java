@@ -1,0 +1,12 @@
+package app.core;
+
+/**
+ * A suspend lambda of one argument, compiled as a function of two: the argument (usually the
+ * coroutine scope) and the continuation. Coroutine builders start it like a Kotlin lambda.
+ */
+public abstract class SuspendBlock extends SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
+
+    public SuspendBlock(int arity, kotlin.coroutines.Continuation completion) {
+        super(arity, completion);
+    }
+}

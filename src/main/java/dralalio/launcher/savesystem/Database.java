@@ -1,0 +1,22 @@
+package dralalio.launcher.savesystem;
+
+import app.core.DatabaseHelper;
+import app.core.IconPack;
+import app.core.RoomStore;
+
+/**
+ * The launcher's own stored data (apps, shortcuts, widgets, feeds, launch records, custom icons,
+ * purchases, notifications and activity): its DAOs and upkeep.
+ */
+public abstract class Database extends RoomStore {
+
+    protected Database(DatabaseHelper openHelper) {
+        super(openHelper);
+    }
+
+    /** DAO of the launch records (table Oc). */
+    public abstract IconPack iconPack();
+
+    /** Removes rows that no longer lead anywhere; run once a day by DatabaseCleaner. */
+    public abstract void runCleanup();
+}
