@@ -14,7 +14,7 @@ public final class BitmapPipeWriter extends SuspendLambda implements SuspendFunc
     public final Drawable $drawable;
     public final PipedInputStream $pipe;
 
-    public BitmapPipeWriter(Drawable drawable, PipedInputStream pipedInputStream, Continuation continuation) {
+    public BitmapPipeWriter(Drawable drawable, PipedInputStream pipedInputStream, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.$drawable = drawable;
         this.$pipe = pipedInputStream;
@@ -52,11 +52,11 @@ public final class BitmapPipeWriter extends SuspendLambda implements SuspendFunc
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((BitmapPipeWriter) create((Continuation) obj2, (kotlinx.coroutines.CoroutineScope) obj)).invokeSuspend(UnitResult.INSTANCE);
+        return ((BitmapPipeWriter) create((kotlin.coroutines.Continuation) obj2, (kotlinx.coroutines.CoroutineScope) obj)).invokeSuspend(UnitResult.INSTANCE);
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object obj) {
+    public final kotlin.coroutines.Continuation create(kotlin.coroutines.Continuation continuation, Object obj) {
         return new BitmapPipeWriter(this.$drawable, this.$pipe, continuation);
     }
 

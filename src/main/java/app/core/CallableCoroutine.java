@@ -5,14 +5,14 @@ import java.util.concurrent.Callable;
 public final class CallableCoroutine extends SuspendLambda implements ActionFunction {
     public final Callable callable;
 
-    public CallableCoroutine(Callable callable, TaskContinuation continuation) {
+    public CallableCoroutine(Callable callable, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.callable = callable;
         // The arity 2 matches invoke, which takes a scope and a continuation.
     }
 
     @Override
-    public final TaskContinuation create(TaskContinuation continuation, Object value) {
+    public final kotlin.coroutines.Continuation create(kotlin.coroutines.Continuation continuation, Object value) {
         return new CallableCoroutine(this.callable, continuation);
     }
 
@@ -33,7 +33,7 @@ public final class CallableCoroutine extends SuspendLambda implements ActionFunc
         TaskScope taskScope = (TaskScope) scope;
         // Each invoke builds a fresh instance bound to the given continuation, so the same object
         // can be launched more than once.
-        return ((CallableCoroutine) create((TaskContinuation) continuation, taskScope)).invokeSuspend(UnitResult.INSTANCE);
+        return ((CallableCoroutine) create((kotlin.coroutines.Continuation) continuation, taskScope)).invokeSuspend(UnitResult.INSTANCE);
     }
 
     // Rethrows a checked exception without declaring it.

@@ -8,9 +8,9 @@ import np.NPFog;
 
 public final class DiscordClickListener implements ActionListener {
     public final int type;
-    public final CommunityPrefScreen owner;
+    public final ActionHost owner;
 
-    public DiscordClickListener(CommunityPrefScreen communityPrefScreen, int i) {
+    public DiscordClickListener(ActionHost communityPrefScreen, int i) {
         this.type = i;
         this.owner = communityPrefScreen;
     }
@@ -24,7 +24,7 @@ public final class DiscordClickListener implements ActionListener {
 
             case 0:
 
-                CommunityPrefScreen communityPrefScreen = owner;
+                ActionHost communityPrefScreen = owner;
 
                 Context context = communityPrefScreen.context;
 
@@ -40,7 +40,7 @@ public final class DiscordClickListener implements ActionListener {
 
                 communityPrefScreen = owner;
 
-                ToastUtils.show(communityPrefScreen.context, "https://help.vendor.example/article/83-press-kit");
+                ToastUtils.openUrl(communityPrefScreen.context, "https://help.vendor.example/article/83-press-kit");
 
                 AnalyticsEvents.logEvent(communityPrefScreen.analytics, "pref_press_kit");
         }

@@ -12,9 +12,9 @@ import np.NPFog;
  */
 public final class ExternalLinkAction implements ActionListener {
     public final int kind;
-    public final CommunityPrefScreen screen;
+    public final ActionHost screen;
 
-    public ExternalLinkAction(CommunityPrefScreen screen, int kind) {
+    public ExternalLinkAction(ActionHost screen, int kind) {
         this.kind = kind;
         this.screen = screen;
     }
@@ -23,10 +23,10 @@ public final class ExternalLinkAction implements ActionListener {
     public final boolean onAction(ItemEvent itemEvent) {
         switch (this.kind) {
             case 0:
-                CommunityPrefScreen communityPrefScreen = this.screen;
+                ActionHost communityPrefScreen = this.screen;
                 // Shows a toast when the target app is unavailable, but the event is logged either
                 // way.
-                if (!((DefaultLauncherManager) communityPrefScreen.launcherManager).isEnabledFor(itemEvent.type)) {
+                if (!((DefaultLauncherManager) communityPrefScreen.handler).launchPlayStoreDetails(itemEvent.target)) {
                     StringUtils.showToast(communityPrefScreen.context, R.string.error_app_not_available, communityPrefScreen.context, 0);
                 }
                 AnalyticsEvents.logEvent(communityPrefScreen.analytics, "pref_rate");
@@ -36,7 +36,7 @@ public final class ExternalLinkAction implements ActionListener {
                 SettingsSectionBase settingsSectionBase = this.screen;
                 // The link text is resolved from an encoded resource id at run time and opened
                 // with a VIEW intent.
-                IntentLauncher.launch(new Intent("android.intent.action.VIEW", Uri.parse(settingsSectionBase.context.getString(NPFog.d(2141456968)))), settingsSectionBase.context, itemEvent.type);
+                IntentLauncher.launch(new Intent("android.intent.action.VIEW", Uri.parse(settingsSectionBase.context.getString(NPFog.d(2141456968)))), settingsSectionBase.context, itemEvent.target);
                 AnalyticsEvents.logEvent(settingsSectionBase.analytics, "pref_telegram");
                 return false;
         }

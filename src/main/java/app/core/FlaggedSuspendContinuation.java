@@ -1,6 +1,6 @@
 package app.core;
 
-public final class FlaggedSuspendContinuation extends BeP9zegMiCvSWguRkCuXI1QcL0Y {
+public final class FlaggedSuspendContinuation extends Continuation {
     public int label;
     public Object result;
 
@@ -9,7 +9,7 @@ public final class FlaggedSuspendContinuation extends BeP9zegMiCvSWguRkCuXI1QcL0
     }
 
     @Override
-    public final Object resumeBlock(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // The top bit of label marks this continuation as resumed.
         this.label |= Integer.MIN_VALUE;

@@ -5,13 +5,13 @@ import java.io.IOException;
 public final class FlushJob extends SuspendBlock implements TwoArgFunction {
     public final DiskCache cache;
 
-    public FlushJob(DiskCache cache, TaskContinuation continuation) {
+    public FlushJob(DiskCache cache, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.cache = cache;
     }
 
     @Override
-    public final TaskContinuation create(TaskContinuation continuation, Object obj) {
+    public final kotlin.coroutines.Continuation create(kotlin.coroutines.Continuation continuation, Object obj) {
         return new FlushJob(this.cache, continuation);
     }
 
@@ -56,6 +56,6 @@ public final class FlushJob extends SuspendBlock implements TwoArgFunction {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         TaskScope scope = (TaskScope) obj;
-        return ((FlushJob) create((TaskContinuation) obj2, scope)).runSuspend(UnitResult.INSTANCE);
+        return ((FlushJob) create((kotlin.coroutines.Continuation) obj2, scope)).runSuspend(UnitResult.INSTANCE);
     }
 }

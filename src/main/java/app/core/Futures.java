@@ -14,7 +14,7 @@ public abstract class Futures {
      * Returns the result at once if the future is already done, and rethrows the cause of a
      * failure unwrapped. Otherwise it suspends on the continuation until the future completes.
      */
-    public static final Object awaitTask(ObservableFuture future, WorkerTask workerTask, TaskContinuation continuation) {
+    public static final Object awaitTask(ObservableFuture future, WorkerTask workerTask, kotlin.coroutines.Continuation continuation) {
         if (future.isDone()) {
             try {
                 return getUninterruptibly(future);

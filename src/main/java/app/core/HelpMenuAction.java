@@ -147,14 +147,14 @@ public final class HelpMenuAction extends SuspendLambda implements SuspendFuncti
                 return unitResult;
             }
             default: {
-                // The default branch shows a dialog with the version string instead of opening a
-                // view intent, and it passes an empty message.
+                // The default branch opens the mail app with the version string in the
+                // subject and an empty body, instead of opening a view intent.
                 ResultChecker.check(obj);
                 ActivityHolder showAlertDialog7 = this.menuItem;
                 AnalyticsEvents.logEvent(host.source, "pref_contact_via_mail");
                 AlertDialogs alertDialogs = host.dialogs;
                 BaseLauncherActivity activity7 = showAlertDialog7.activity;
-                alertDialogs.show(activity7, activity7.getString(NPFog.d(2141457540), "1.13.11"), "", null);
+                alertDialogs.composeEmail(activity7, activity7.getString(NPFog.d(2141457540), "1.13.11"), "", null);
                 return unitResult;
             }
         }

@@ -163,7 +163,7 @@ public final class IconPickerAction implements EventSink2 {
                 if (number <= 0) {
                     SheetHelpers.addActionItem(bottomSheet, sectionStyle, resourceContext.getText(R.string.edit_icons_individually), null, drawableProvider.getDrawable(R.drawable.ic_ip_act_edit), new ViewActionHandler(pickerContext, iconSyncManager, onboardingState, 1), false, 980);
                 }
-                SheetHelpers.addToggleItem(bottomSheet, AssistantStyle.ASSISTANT, resourceContext.getText(R.string.icon_assistant), null, drawableProvider.getDrawable(R.drawable.ic_ip_act_pen_tool), new CalendarFilterHandler(pickerContext, iconSyncManager, onboardingState, 2), assistantEnabled, 292);
+                SheetHelpers.addSwitchItem(bottomSheet, AssistantStyle.ASSISTANT, resourceContext.getText(R.string.icon_assistant), null, drawableProvider.getDrawable(R.drawable.ic_ip_act_pen_tool), new CalendarFilterHandler(pickerContext, iconSyncManager, onboardingState, 2), assistantEnabled, 292);
                 // Dismissal runs its own action, and the sheet may be dismissed by the user.
                 bottomSheet.callback = new AccountActionLambda(pickerContext, iconSyncManager, onboardingState, packActionHandler);
                 bottomSheet.dismissible = true;

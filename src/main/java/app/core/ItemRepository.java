@@ -251,7 +251,7 @@ public final class ItemRepository implements NotificationSettings, Marker2 {
       return new ArrayList<>(this.pinnedItems);
    }
 
-   public final Object loadAsync(TaskContinuation continuation) {
+   public final Object loadAsync(kotlin.coroutines.Continuation continuation) {
       Dispatcher dispatcher = DispatcherHolder.dispatcher;
       return CoroutineLauncher3.launch(kotlinx.coroutines.Dispatchers.getDefault(), new ItemLoader(this, null), continuation);
    }

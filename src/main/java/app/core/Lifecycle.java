@@ -174,7 +174,7 @@ implements SelectionCallback,
 
   /**
    * This maps each constant's serialized form to the constant, in declaration order. A non-enum
-   * class throws here. A constant that isn't a SerializedEnum throws ClassCastException. If two
+   * class throws here. A constant that isn't a SerialValue throws ClassCastException. If two
    * constants share a serialized form, the later one wins.
    */
   public Lifecycle ( final Class enumClass ) {
@@ -189,7 +189,7 @@ implements SelectionCallback,
     final Map map = new LinkedHashMap<> ( capacity < 16 ? 16 : capacity );
 
     for ( final Object constant : constants )
-      map.put ( ( ( SerializedEnum ) ( Enum ) constant ).getSerialized (), constant );
+      map.put ( ( ( core.SerialValue ) ( Enum ) constant ).getSerialized (), constant );
 
     this.value = ( map );
   }

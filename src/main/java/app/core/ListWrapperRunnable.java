@@ -163,7 +163,7 @@ public final class ListWrapperRunnable implements ObjectFunction {
                 IntentLauncher.addListItem(locationDialog, null, dialogContext.getString(NPFog.d(2141456951)), null, R.drawable.ic_ip_act_location, 113, null, null, new ReceiveAction(packActionHandler, 2, (WeatherSettings) extra), new ListIcon(2), 397);
                 return unit;
             case 7:
-                ToastUtils.show((Context) receiver, (String) extra);
+                ToastUtils.openUrl((Context) receiver, (String) extra);
                 return unit;
             // Handles every index not listed above, including negative ones.
             default:

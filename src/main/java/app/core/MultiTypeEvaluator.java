@@ -23,7 +23,7 @@ public final class MultiTypeEvaluator implements TypeEvaluator {
     private PathNode[] pathdata(float progress, Object s, Object e) {
         PathNode[] start = (PathNode[]) s;
         PathNode[] end = (PathNode[]) e;
-        if (!CoroutineBuilders.canInterpolate(start, end)) {
+        if (!PathNode.canInterpolate(start, end)) {
             throw new IllegalArgumentException(
                     "Can't interpolate between two incompatible pathData"
             );
@@ -31,9 +31,9 @@ public final class MultiTypeEvaluator implements TypeEvaluator {
             // The cached node array is reused across frames and only deep-copied again when it no
             // longer matches the start shape, so the returned array is overwritten by the next
             // call.
-            boolean b = CoroutineBuilders.canInterpolate((PathNode[]) cache, start);
+            boolean b = PathNode.canInterpolate((PathNode[]) cache, start);
             if (!b) {
-                cache = CoroutineBuilders.deepCopy(start);
+                cache = PathNode.deepCopy(start);
             }
 
             int i = 0;

@@ -122,7 +122,9 @@ public class Parser {
             throws ParseException {
         ExpressionFunction function = functionToken.getFunction();
         int declared = function.getParameterDefinitions().size();
-        if (parameters.size() < declared) {
+        // A var-arg parameter may also take no value at all.
+        int required = function.hasVarArgs() ? declared - 1 : declared;
+        if (parameters.size() < required) {
             throw new ParseException(functionToken.toEvalExToken(), "Not enough parameters for function");
         }
         if (!function.hasVarArgs() && parameters.size() > declared) {

@@ -115,7 +115,7 @@ public final class PrefsScreenBuilder implements ObjectFunction {
                 if (!isCompact) {
                     // Cancel button is added before the favorites and settings entries, only in
                     // the full sheet.
-                    widgetSheet.addCancelButton();
+                    SheetHelpers.addCancelButton(widgetSheet);
                     SheetHelpers.addActionItem(widgetSheet, "KEY_EDIT_FAVORITES", widgetContext.getText(R.string.app_options_edit_favorites), null, new IconItem(R.drawable.ic_ip_act_star, 1, null), new HostCallback(prefsHost, 0), false, 980);
                     SheetHelpers.addActionItem(widgetSheet, "KEY_SETTINGS_BUTTON", widgetContext.getText(R.string.pref_title), null, new IconItem(R.drawable.ic_ip_act_settings, 1, null), new HostCallback(prefsHost, 1), false, 980);
                     // The purchase entry appears only when the layout config is disabled, the same

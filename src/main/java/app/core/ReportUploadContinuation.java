@@ -1,6 +1,5 @@
 package app.core;
 
-import app.core.BeP9zegMiCvSWguRkCuXI1QcL0Y;
 import dralalio.launcher.usage.report.UsageReportUploadWorker;
 
 import java.util.List;
@@ -10,7 +9,7 @@ import java.util.UUID;
  * Holds the state of an upload that was suspended, so buildAndUploadReport can resume from its
  * saved fields.
  */
-public final class ReportUploadContinuation extends BeP9zegMiCvSWguRkCuXI1QcL0Y {
+public final class ReportUploadContinuation extends Continuation {
     public Object result;
     public long startTime;
     public int retryCount;
@@ -27,13 +26,13 @@ public final class ReportUploadContinuation extends BeP9zegMiCvSWguRkCuXI1QcL0Y 
     public long deadlineMillis;
     public final UsageReportUploadWorker worker;
 
-    public ReportUploadContinuation(UsageReportUploadWorker worker, BeP9zegMiCvSWguRkCuXI1QcL0Y continuation) {
+    public ReportUploadContinuation(UsageReportUploadWorker worker, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.worker = worker;
     }
 
     @Override
-    public final Object wxf1SSsLtz4DiZgqR4igb(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Sets the high bit to mark a resumed call before re-entering the upload routine.
         this.labelBits |= Integer.MIN_VALUE;

@@ -8,9 +8,9 @@ public final class ResolveBitmapContinuation extends Continuation {
    public int label;
    public Object result;
    public ShortcutItem item;
-   public final BitmapResolver this$0;
+   public final IconPackSpec this$0;
 
-   public ResolveBitmapContinuation(BitmapResolver resolver, Continuation completion) {
+   public ResolveBitmapContinuation(IconPackSpec resolver, Continuation completion) {
       super(completion);
       this.this$0 = resolver;
    }

@@ -14,10 +14,10 @@ import np.NPFog;
  * toast.
  */
 public final class SharePreferenceListener implements ActionListener {
-    public final CommunityPrefScreen owner;
+    public final ActionHost owner;
     public final int kind;
 
-    public SharePreferenceListener(CommunityPrefScreen owner, int kind) {
+    public SharePreferenceListener(ActionHost owner, int kind) {
         this.kind = kind;
         this.owner = owner;
     }
@@ -54,7 +54,7 @@ public final class SharePreferenceListener implements ActionListener {
             // Every kind other than 0 lands here, including unexpected values.
             default: {
                 Context context = this.owner.context;
-                ToastUtils.show(context, context.getString(NPFog.d(2141457580)));
+                ToastUtils.openUrl(context, context.getString(NPFog.d(2141457580)));
                 AnalyticsEvents.logEvent(this.owner.analytics, "pref_medium");
                 return false;
             }

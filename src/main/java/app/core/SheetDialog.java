@@ -52,11 +52,11 @@ public class SheetDialog {
     public final CoroutineScope scope;
     /** The answer the dialog closes with: the role of the pressed button, NEUTRAL otherwise. */
     public ActionSetupResult result = ActionSetupResult.NEUTRAL;
-    public AppCompatDialog dialog;
+    /** The inflated root of the dialog's views. */
     public View rootView;
-    public String tag;
-    public final DialogBuilder builder;
-    public final BottomSheet sheet;
+    private AppCompatDialog dialog;
+    private final DialogBuilder builder;
+    private final BottomSheet sheet;
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
     private final ArrayList<ItemRow> itemRows = new ArrayList<>();
     private boolean dismissed;
@@ -103,7 +103,6 @@ public class SheetDialog {
         LayoutInflater inflater = LayoutInflater.from(this.context);
         View root = inflater.inflate(R.layout.dialog_frame, null, false);
         this.rootView = root;
-        this.tag = builder.tag;
 
         ImageView iconView = root.findViewById(R.id.dialog_icon);
         if (host.iconRes != 0) {
@@ -171,7 +170,6 @@ public class SheetDialog {
         LayoutInflater inflater = LayoutInflater.from(this.context);
         ViewGroup root = (ViewGroup) inflater.inflate(R.layout.dialog_sheet, null, false);
         this.rootView = root;
-        this.tag = sheet.tag;
 
         ViewGroup header = root.findViewById(R.id.sheet_header);
         ViewGroup body = root.findViewById(R.id.sheet_body);
@@ -236,13 +234,13 @@ public class SheetDialog {
             items.addView(view);
         } else if (item instanceof StatefulButtonItem) {
             StatefulButtonItem button = (StatefulButtonItem) item;
-            addButton(inflater, buttons, button.text, null, ActionSetupResult.POSITIVE, true, true, button.disabled ? null : button.action);
+            addButton(inflater, buttons, button.text, null, ActionSetupResult.POSITIVE, true, true, button.disabled ? null : button.buttonAction);
         } else if (item instanceof HostIntegration) {
             HostIntegration custom = (HostIntegration) item;
             View view = inflater.inflate(custom.layoutId, items, false);
             items.addView(view);
-            if (custom.callback != null) {
-                custom.callback.invoke(this, view);
+            if (custom.binder != null) {
+                custom.binder.invoke(this, view);
             }
         } else if (item instanceof MoveWorkspaceInListAction) {
             items.addView(inflater.inflate(R.layout.dialog_sheet_divider, items, false));

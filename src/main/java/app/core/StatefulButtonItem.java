@@ -11,7 +11,7 @@ public final class StatefulButtonItem extends SheetItem {
     public final Object boundValue;
     public final ObjectFunction label;
     public final CharSequence text;
-    public final SuspendFunction action;
+    public final SuspendFunction buttonAction;
     public final boolean disabled;
 
     public StatefulButtonItem(int position, Object boundValue, ObjectFunction label, SuspendFunction action, boolean disabled) {
@@ -19,11 +19,11 @@ public final class StatefulButtonItem extends SheetItem {
         this.boundValue = boundValue;
         this.label = label;
         this.text = (CharSequence) label.apply(boundValue);
-        this.action = action;
+        this.buttonAction = action;
         this.disabled = disabled;
     }
 
     public final StatefulButtonItem refreshed() {
-        return new StatefulButtonItem(this.position, this.boundValue, this.label, this.action, this.disabled);
+        return new StatefulButtonItem(this.position, this.boundValue, this.label, this.buttonAction, this.disabled);
     }
 }

@@ -21,6 +21,6 @@ public final class SuspendingContinuationResult extends Continuation {
         Object outcome = owner.awaitReadyClient(this);
         // The suspend marker must pass through unwrapped; any real outcome is wrapped in a
         // ResultWrapper.
-        return outcome == CoroutineMarkers.COROUTINE_SUSPENDED ? outcome : new ResultWrapper(outcome);
+        return outcome == CoroutineSingletons.COROUTINE_SUSPENDED ? outcome : new ResultWrapper(outcome);
     }
 }

@@ -1,8 +1,8 @@
 package app.core;
 
 /**
- * Turns a TransformInput into a DatabaseHelper.
+ * Turns a DatabaseConfig into a DatabaseHelper.
  */
 public interface Transformer {
-    DatabaseHelper transform(TransformInput input);
+    DatabaseHelper transform(DatabaseConfig input);
 }

@@ -4,6 +4,8 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.InlineClassDescriptorKt;
+import kotlinx.serialization.internal.LongSerializer;
 
 public final class ULongSerializer implements KSerializer {
     public static final ULongSerializer instance = new ULongSerializer();
@@ -11,7 +13,7 @@ public final class ULongSerializer implements KSerializer {
      * The unsigned value is described as an inline wrapper around a signed long, so the encoded
      * form is identical to a plain long.
      */
-    public static final InlineTypeDescriptor descriptor = SerialDescriptors.of("kotlin.ULong", LongSerializer.instance);
+    public static final SerialDescriptor descriptor = InlineClassDescriptorKt.InlinePrimitiveDescriptor("kotlin.ULong", LongSerializer.INSTANCE);
 
     @Override // kotlinx.serialization.KSerializer
     public final SerialDescriptor getDescriptor() {

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
@@ -11,11 +12,13 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
 
+import app.core.TypeKeys;
 import dralalio.launcher.core.LauncherApplication;
 import dralalio.launcher.ui.HomeActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.koin.core.context.GlobalContext;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -37,6 +40,8 @@ public class LauncherStartTest {
     @Test
     public void homeIntentOpensHomeActivity() throws Exception {
         LauncherApplication app = (LauncherApplication) RuntimeEnvironment.getApplication();
+        // the Application has started the container, which hands out the application context
+        assertEquals(app, GlobalContext.INSTANCE.get().get(TypeKeys.of(Context.class), null, null));
         Intent home = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME)
                 .setPackage(app.getPackageName());
         ActivityInfo info = app.getPackageManager()

@@ -1,13 +1,26 @@
 package dralalio.launcher.core;
 
 import android.app.Application;
+import android.content.Context;
 import android.content.pm.ApplicationInfo;
 
+import org.koin.core.KoinApplication;
+import org.koin.core.context.GlobalContext;
+import org.koin.core.module.Module;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.core.ApplicationContextProvider;
+import app.core.Binding;
+import app.core.BindingAction;
 import app.core.LauncherCompanion;
+import app.core.Registry;
+import app.core.TypeKeys;
 
 /**
- * The launcher's Application: created by the system before any screen, it starts the services
- * that every screen shares.
+ * The launcher's Application: created by the system before any screen, it starts the dependency
+ * container that every screen resolves its services from.
  */
 public class LauncherApplication extends Application {
 
@@ -20,5 +33,22 @@ public class LauncherApplication extends Application {
     public void onCreate() {
         super.onCreate();
         isDebug = (getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0;
+        GlobalContext.INSTANCE.startKoin(KoinApplication.Companion.init().modules(modules()));
+    }
+
+    @Override
+    public void onTerminate() {
+        GlobalContext.INSTANCE.stopKoin();
+        super.onTerminate();
+    }
+
+    /** The container's modules: the application context first, then the app's own modules. */
+    private List<Module> modules() {
+        Registry context = new Registry();
+        context.add(new BindingAction(new Binding(TypeKeys.of(Application.class), new ApplicationContextProvider(this, 0), 1)));
+        context.add(new BindingAction(new Binding(TypeKeys.of(Context.class), new ApplicationContextProvider(this, 1), 1)));
+        List<Module> modules = new ArrayList<>();
+        modules.add(context.module);
+        return modules;
     }
 }

@@ -10,7 +10,7 @@ import android.graphics.drawable.Drawable
 import android.view.ContextThemeWrapper
 
 import androidx.appcompat.app.AppCompatDelegate
-import androidx.core.content.edit
+import androidx.core.graphics.ColorUtils
 
 import app.core.AnalyticsTracker
 import app.core.BackupSettings
@@ -21,7 +21,6 @@ import app.core.ControllerHost
 import app.core.CoroutineBuilders
 import app.core.CoroutineScope2
 import app.core.DrawableStreamTask
-import app.core.IconCache
 import app.core.IconLookupTable
 import app.core.InsetsMarker
 import app.core.ListenerList
@@ -35,9 +34,11 @@ import app.core.ViewBridge
 import app.core.WallpaperColorResolver
 import app.core.WallpaperEvents
 import app.core.WallpaperObserver
-import app.core.WallpaperPaletteComputer
+import app.core.PaletteUpdate
+import app.core.SdkChecks
+import app.core.WallpaperPaletteContinuation
+import app.core.WallpaperPaletteSource
 import app.core.WallpaperReceiver
-import app.core.rgbToHsl
 import app.core.toLchColor
 
 import dralalio.launcher.R
@@ -67,7 +68,6 @@ internal class ThemeManager(
     themeSettings: ThemeSettings,
     themeController: ControllerHost
     ):
-    IconCache,
     WallpaperReceiver,
     ThemeSettingsHost,
     SharedPreferences.OnSharedPreferenceChangeListener {
@@ -88,7 +88,7 @@ internal class ThemeManager(
             )
         }
     })
-    val palette: ColorPalette get() = paletteState.value
+    val palette: ColorPalette get() = paletteState.value!!
     val wallpaperPalette: WallpaperColorPalette get() = preferences.getString("dralalio.launcher.key.WALLPAPER_COLOR_PALETTE", null)?.let {
         json.decodeFromString(it, WallpaperColorPalette.serializer())
     } ?: WallpaperColorPalette(0, null, null, 0)
@@ -99,7 +99,7 @@ internal class ThemeManager(
     val themeResolver = ViewBridge(28, this)
 
     var darkText: Boolean = false
-    val listeners = ListenerList()
+    val listeners = ListenerList<ThemeChangeListener>()
     val isHomeInDarkMode = AtomicBoolean(preferences.getBoolean("dralalio.launcher.key.CACHED_IS_HOME_IN_DARK_MODE", false))
 
     /**
@@ -112,7 +112,7 @@ internal class ThemeManager(
         preferences.registerOnSharedPreferenceChangeListener(this)
         themeSettings.registerObserver(this)
         themeController.registerPaletteListener(this)
-        if (BaseLauncherActivity.hasWallpaperColorsListener) {
+        if (SdkChecks.hasWallpaperColorsListener) {
             WallpaperEvents.observe(wallpaperManager, WallpaperObserver(this))
         }
         refreshWallpaperPalette(false, PreferenceReader.read(preferences))
@@ -123,9 +123,9 @@ internal class ThemeManager(
     }
 
     suspend fun updateFromWallpaper(force: Boolean, animate: Boolean, colors: WallpaperColors?) {
-        val wpc = WallpaperPaletteComputer(wallpaperManager, force, colors, settings.preferences, settings.context)
-        val result: WallpaperPaletteComputer.Result? = withContext(Dispatchers.IO) {
-            wpc.compute()
+        val source = WallpaperPaletteSource(wallpaperManager, force, colors, preferences, context)
+        val result: PaletteUpdate? = withContext(Dispatchers.IO) {
+            WallpaperPaletteContinuation(source, null).invoke(this, null) as PaletteUpdate?
         }
         if (result == null) return
         if (result.wallpaperChanged) {
@@ -141,17 +141,17 @@ internal class ThemeManager(
             !result.colorsChanged && !force) {
             return
         }
-        preferences.edit {
-            putString("dralalio.launcher.key.WALLPAPER_COLOR_PALETTE",
+        preferences.edit()
+            .putString("dralalio.launcher.key.WALLPAPER_COLOR_PALETTE",
                 json.encodeToString(WallpaperColorPalette.serializer(), wallpaperPalette))
-        }
+            .apply()
 
         // Handle auto night mode (flag bit 2: dark theme, flag bit 1: dark text).
         val updateNightMode = when (darkBackgroundMode) {
             0 -> {
                 // In mode 0, when the platform already darkens from the wallpaper
                 // (useWallpaperDark), bit 2 changes are ignored here; mode 3 always follows bit 2.
-                !BaseLauncherActivity.useWallpaperDark &&
+                !SdkChecks.useWallpaperDark &&
                     (oldWallpaperPalette.flags and 2 !=
                     wallpaperPalette.flags and 2)
             }
@@ -167,7 +167,7 @@ internal class ThemeManager(
         }
 
         // Update the theme style.
-        val updateTheme = !BaseLauncherActivity.hasSystemAccent && !animate
+        val updateTheme = !SdkChecks.hasSystemAccent && !animate
         // The update channel is re-initialised only for a non-animated change that affects the
         // theme or the text mode.
         val notifyUpdates = (updateTheme || updateDarkTextMode) && !animate
@@ -200,10 +200,10 @@ internal class ThemeManager(
             2 -> AppCompatDelegate.MODE_NIGHT_YES
             1 -> AppCompatDelegate.MODE_NIGHT_NO
             0,
-            3 -> if ((!BaseLauncherActivity.useWallpaperDark || mode == 3) &&
+            3 -> if ((!SdkChecks.useWallpaperDark || mode == 3) &&
                 wallpaperPalette.flags and 2 == 2) {
                 AppCompatDelegate.MODE_NIGHT_YES
-            } else if (BaseLauncherActivity.followSystemNightMode) {
+            } else if (SdkChecks.followSystemNightMode) {
                 AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM
             } else {
                 AppCompatDelegate.MODE_NIGHT_NO
@@ -227,12 +227,12 @@ internal class ThemeManager(
             .clamp(0.0..0.25).withChroma(0.1)
         val accent3Res = accent3.toArgb()
         val lchAccent1 = accent1.toLchColor()
-        val neutral = lchAccent1.isNeutral()
-        val systemAccent1 = if (BaseLauncherActivity.hasSystemAccent) {
+        val neutral = lchAccent1.isNeutral
+        val systemAccent1 = if (SdkChecks.hasSystemAccent) {
             val systemAccent = ColorResolver.resolve(context, android.R.color.system_accent1_500).toLchColor()
             val hueDelta = systemAccent.hue - lchAccent1.hue
             when {
-                systemAccent.isNeutral() -> 0
+                systemAccent.isNeutral -> 0
                 neutral -> 9
                 // Hue distance is taken the short way round the circle, so 350 and 10 degrees are
                 // 20 apart, not 340. Dividing by 180 gives a 0..1 fraction; below 0.063, about
@@ -251,7 +251,7 @@ internal class ThemeManager(
             neutral -> 9
             else -> {
                 val hsl = FloatArray(3)
-                accent1.rgbToHsl(hsl)
+                ColorUtils.colorToHSL(accent1, hsl)
                 val hue = hsl[0].toDouble()
                 when {
                     hue < 20.0 -> 2 // red
@@ -268,10 +268,10 @@ internal class ThemeManager(
         }
         val colors = ColorPalette(accent1, accent2, accent3Res, style)
 
-        preferences.edit {
-            putString("dralalio.launcher.key.THEME_COLOR_PALETTE",
+        preferences.edit()
+            .putString("dralalio.launcher.key.THEME_COLOR_PALETTE",
                 json.encodeToString(ColorPalette.serializer(), colors))
-        }
+            .apply()
         // Update the activity if the style changed and the caller does not update the theme.
         if (!updateStyle && style != palette.style) {
             updateChannel.init(scope)
@@ -296,7 +296,7 @@ internal class ThemeManager(
             0 -> wallpaperPalette.flags and 1 == 1
             1 -> false
             2 -> true
-            else -> throw SwitchCaseException(darkBackgroundMode)
+            else -> throw SwitchCaseException(mode)
         }
         val list = listeners.items
         if (list.isNotEmpty()) {
@@ -320,7 +320,7 @@ internal class ThemeManager(
         // When the platform wallpaper-colors listener is registered, WallpaperObserver drives
         // refreshes, so receiving this broadcast as well would refresh twice; the check makes that
         // case fail loudly.
-        check(!BaseLauncherActivity.hasWallpaperColorsListener)
+        check(!SdkChecks.hasWallpaperColorsListener)
         refreshWallpaperPalette(true)
     }
 
@@ -350,7 +350,7 @@ internal class ThemeManager(
         val pipeIn = PipedInputStream()
         // The pipe is filled on a separate job while it is read below.
         CoroutineScope(CoroutineBuilders.jobOf(coroutineContext) + Dispatchers.IO).launch {
-            BitmapPipeWriter(drawable, pipeIn).write()
+            BitmapPipeWriter(drawable, pipeIn, null).invokeSuspend(Unit)
         }
         withContext(Dispatchers.IO) {
             DrawableStreamTask(this@ThemeManager, pipeIn, maxSize)
@@ -363,7 +363,7 @@ internal class ThemeManager(
         // palette rather than necessarily this instance's.
         val target = themeResolver.target as ThemeManager
         val themeStyle = when (target.palette.style) {
-            0 -> if (BaseLauncherActivity.hasSystemAccent) {
+            0 -> if (SdkChecks.hasSystemAccent) {
                 R.style.MaterialYou
             } else {
                 R.style.MaterialYouIndigoTint

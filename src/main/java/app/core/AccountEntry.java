@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * An entry of the account list that the account predicates test.
+ */
+public interface AccountEntry {
+}

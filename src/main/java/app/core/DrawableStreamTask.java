@@ -1,0 +1,38 @@
+package app.core;
+
+import android.app.WallpaperManager;
+
+import dralalio.launcher.theming.ThemeManager;
+
+import java.io.IOException;
+import java.io.InputStream;
+
+/**
+ * Sets the wallpaper from an image stream (the PNG a {@link BitmapPipeWriter} writes into a
+ * pipe). The stream blocks while the writer fills it, so this runs off the main thread.
+ */
+public final class DrawableStreamTask {
+    public final ThemeManager themeManager;
+    public final InputStream stream;
+    /** Which wallpaper to set (WallpaperManager.FLAG_SYSTEM / FLAG_LOCK), or null for both. */
+    public final Integer which;
+
+    public DrawableStreamTask(ThemeManager themeManager, InputStream stream, Integer which) {
+        this.themeManager = themeManager;
+        this.stream = stream;
+        this.which = which;
+    }
+
+    public void run() throws IOException {
+        WallpaperManager wallpaperManager = this.themeManager.getWallpaperManager();
+        try {
+            if (this.which == null) {
+                wallpaperManager.setStream(this.stream);
+            } else {
+                wallpaperManager.setStream(this.stream, null, true, this.which);
+            }
+        } finally {
+            this.stream.close();
+        }
+    }
+}

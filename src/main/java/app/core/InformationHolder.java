@@ -1,0 +1,8 @@
+package app.core;
+
+/**
+ * Something that carries an information text, read through InformationStringProperty.
+ */
+public interface InformationHolder {
+    String getInformationString();
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * The extra side of a list entry, combined with ListEntryBase in ListEntry.
+ */
+public interface ListEntryExtension {
+}

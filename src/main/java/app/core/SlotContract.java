@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Marks a slot implementation (see AbstractSlot).
+ */
+public interface SlotContract {
+}

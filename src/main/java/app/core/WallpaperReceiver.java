@@ -1,0 +1,11 @@
+package app.core;
+
+import android.content.Intent;
+
+/**
+ * Gets the broadcasts a {@link ControllerHost} passes on, with the intent's action.
+ */
+public interface WallpaperReceiver {
+
+    void onReceive(Intent intent, String action);
+}
