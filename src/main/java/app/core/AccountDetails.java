@@ -3,7 +3,7 @@ package app.core;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class AccountDetails extends ItemOwner {
+public final class AccountDetails extends GeneratedMessage {
     private static final AccountDetails DEFAULT_INSTANCE;
     private static volatile MessageParser PARSER;
     private float ratio_;
@@ -17,7 +17,7 @@ public final class AccountDetails extends ItemOwner {
     static {
         AccountDetails accountDetails = new AccountDetails();
         DEFAULT_INSTANCE = accountDetails;
-        ItemOwner.registerDefaultInstance(AccountDetails.class, accountDetails);
+        GeneratedMessage.registerDefaultInstance(AccountDetails.class, accountDetails);
     }
 
     @Override
@@ -28,7 +28,7 @@ public final class AccountDetails extends ItemOwner {
             case 2:
                 return new AccountDetailsBuilder(DEFAULT_INSTANCE);
             case 3:
-                return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", "", "", "", "", "", AccountDetails.class});
+                return new RawMessageInfo2(DEFAULT_INSTANCE, "", new Object[]{"", "", "", "", "", "", "", AccountDetails.class});
             case 4:
                 return DEFAULT_INSTANCE;
             case 5:

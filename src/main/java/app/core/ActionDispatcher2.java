@@ -47,7 +47,7 @@ public final class ActionDispatcher2 implements TwoArgFunction {
     @Override
     public final Object invoke(Object p1, Object p2) {
         boolean launched = false;
-        RequestJob requestJob = null;
+        kotlinx.coroutines.Job requestJob = null;
         UnitResult unitResult = UnitResult.INSTANCE;
         Object obj = this.payload;
         switch (kind) {
@@ -351,8 +351,8 @@ public final class ActionDispatcher2 implements TwoArgFunction {
                 // identical instance in both contexts.
                 if (key == JobKey.INSTANCE) {
                     // Walks up the emitting job's parents to verify it belongs to the collecting job.
-                    RequestJob collectJob = (RequestJob) collectElement;
-                    RequestJob job = (RequestJob) element;
+                    kotlinx.coroutines.Job collectJob = (kotlinx.coroutines.Job) collectElement;
+                    kotlinx.coroutines.Job job = (kotlinx.coroutines.Job) element;
                     // The walk stops at the collecting job itself or at the first job that is not
                     // a ScopedJob, which is taken as the nearest real ancestor; a ScopedJob
                     // without a parent handle ends the walk with null.

@@ -315,7 +315,7 @@ public final class ActionFunction implements ObjectFunction {
                     Iterable iterable = (Iterable) asList;
                     ArrayList arrayList3 = new ArrayList(AppStore.sizeOf(iterable, 10));
                     for (PointPair primitive : (Iterable<PointPair>) iterable) {
-                        arrayList3.add(Integer.valueOf(((Number) primitive.value).intValue()));
+                        arrayList3.add(Integer.valueOf(((Number) primitive.second).intValue()));
                     }
                     int[] primitiveIds = CollectionUtils4.toIntArray(arrayList3);
                     // Returns one flag per id, in request order, so index i2 below refers to the
@@ -325,8 +325,8 @@ public final class ActionFunction implements ObjectFunction {
                     for (int i2 = 0; i2 < size; i2++) {
                         PointPair pointPair = (PointPair) asList.get(i2);
                         boolean z2 = arePrimitivesSupported[i2];
-                        String str2 = (String) pointPair.name;
-                        int intValue = ((Number) pointPair.value).intValue();
+                        String str2 = (String) pointPair.first;
+                        int intValue = ((Number) pointPair.second).intValue();
                         // Unsupported primitives keep their row, are disabled, and are labelled
                         // "Unsupported".
                         SheetHelpers.addActionItem(sheet2, str2, str2, z2 ? null : "Unsupported", new LearnMoreAction(str2, null), new VibrationAction(intValue, vibrator), z2, 848);
@@ -337,8 +337,8 @@ public final class ActionFunction implements ObjectFunction {
                 SheetHelpers.addHeader(sheet2, "Predefined Effects");
                 if (VibrationSupport.supportsPredefinedEffects) {
                     for (PointPair pointPair2 : (List<PointPair>) AppHolder.asList(new PointPair[]{new PointPair("Click (2)", 0), new PointPair("Double Click", 1), new PointPair("Heavy Click", 5), new PointPair("Tick (2)", 2)})) {
-                        String str3 = (String) pointPair2.name;
-                        int intValue2 = ((Number) pointPair2.value).intValue();
+                        String str3 = (String) pointPair2.first;
+                        int intValue2 = ((Number) pointPair2.second).intValue();
                         SheetHelpers.addActionItem(sheet2, str3, str3, null, new LearnMoreAction(str3, null), new VibrationAction(intValue2, 0, vibrator), false, 980);
                     }
                 } else {
@@ -460,7 +460,7 @@ public final class ActionFunction implements ObjectFunction {
                 LabeledEntry labeledEntry = (LabeledEntry) obj;
                 // Post-increment: the first label gets the counter's current value, and the
                 // counter then advances by one per call.
-                return ((Range) obj2).counter++ + ":" + labeledEntry.name;
+                return ((kotlin.jvm.internal.Ref.IntRef) obj2).element++ + ":" + labeledEntry.name;
             case 24:
                 StorageUtils.openUrl(((BottomSheet) obj2).context, "https://help.launcher.example/article/146-invite-terms");
                 return unit;

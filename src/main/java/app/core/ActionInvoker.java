@@ -102,7 +102,7 @@ public final class ActionInvoker implements ObjectFunction {
                 // quantity is used as both width and height, so the drawable is rendered square.
                 drawable.setBounds(0, 0, quantity, quantity);
                 painter.draw(ContextFactory.createBitmap(drawable, quantity, 2), null, false);
-                CoroutineOwner owner = (CoroutineOwner) extra;
+                MaskBitmapSource owner = (MaskBitmapSource) extra;
                 Rect rect = BitmapPainter.createRect((Bitmap) owner.bitmap, 4, 2, 0, 0);
                 PorterDuff.Mode mode = PorterDuff.Mode.DST_IN;
                 BitmapPainter.drawMasked(painter, (Bitmap) owner.bitmap, rect, 8);

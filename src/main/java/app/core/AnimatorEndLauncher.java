@@ -32,7 +32,7 @@ public final class AnimatorEndLauncher implements Animator.AnimatorListener {
         AutocorrectSettings autocorrectSettings = this.owner;
         // Only the end event does work; start, cancel and repeat are deliberately empty, so a
         // cancelled animation still reaches here through onAnimationEnd.
-        CoroutineBuilders.launch(autocorrectSettings.coroutineScope, null, new AnimationEndTask(this.textView, autocorrectSettings, this.duration, this.target, this.anchorView, null), 3);
+        CoroutineBuilders.launch(autocorrectSettings.scope, null, new AnimationEndTask(this.textView, autocorrectSettings, this.duration, this.target, this.anchorView, null), 3);
     }
 
     @Override

@@ -27,8 +27,8 @@ public final class AppCategoryQuery extends SuspendLambda implements SuspendFunc
             // several users.
             SqlQuery firstSync = SqlQuery.acquire("\n        SELECT categories FROM App\n        WHERE package_name = (?)\n        ORDER BY user\n        LIMIT 1\n        ", 1);
             firstSync.bindString(string, 1);
-            SqlSession __db = accountTypeDao_Impl.helper;
-            __db.open();
+            RoomStore __db = accountTypeDao_Impl.helper;
+            __db.assertNotSuspendingTransaction();
             Cursor query = __db.query(firstSync);
             long categories;
             try {
@@ -41,7 +41,7 @@ public final class AppCategoryQuery extends SuspendLambda implements SuspendFunc
             }
             return new Long(categories);
         } catch (SQLException e) {
-            AppCoordinator.reportFailure(e);
+            CoroutineLauncher3.logError(e);
             return null;
         }
     }

@@ -3,7 +3,7 @@ package app.core;
 /**
  * 基于同步锁的原子引用更新器实现
  */
-public final class AtomicReferenceUpdaterImpl extends AnalyticsEvents {
+public final class AtomicReferenceUpdaterImpl extends HolderAtomicHelper {
     /**
      * Lock-based fallback. Each compare-and-set holds the holder's monitor, so those calls are
      * atomic only relative to each other.

@@ -41,12 +41,12 @@ suspend fun loadAvatar(
 
     statusText.setText(
         DialogMessageFactory.buildMessage(
-            stateHandler.resourceContext,
+            stateHandler.context,
             R.string.concatenation_dot,
             0, 0,
             loadRequest.stringKey,
             TimeLabel(
-                stateHandler.resourceContext,
+                stateHandler.context,
                 System.currentTimeMillis(),
                 12
             ).format(),
@@ -60,7 +60,7 @@ suspend fun loadAvatar(
 
     actionButton.setText(
         DialogMessageFactory.buildMessage(
-            stateHandler.resourceContext,
+            stateHandler.context,
             R.string.concatenation_dot,
             R.string.notification_onboarding_button_preview_sender,
             R.string.notification_onboarding_button_preview_message,

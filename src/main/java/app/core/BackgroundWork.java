@@ -70,7 +70,7 @@ public final class BackgroundWork extends AbstractTask implements ValueProvider 
             case 4:
                 // The message reports how many digits were found against the text still left to
                 // parse.
-                result = "Only found " + ((Range) this.receiver).count + " digits in a row, but need to parse " + ((ParseResult) this.callback).getRemainder();
+                result = "Only found " + ((kotlin.jvm.internal.Ref.IntRef) this.receiver).element + " digits in a row, but need to parse " + ((ParseResult) this.callback).getRemainder();
                 break;
             case 5:
                 // The file lives at datastore/<name>.preferences_pb under the application files

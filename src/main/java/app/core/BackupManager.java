@@ -123,7 +123,7 @@ public final class BackupManager implements Backup {
         // Header: 3-byte magic followed by the IV length
         byte[] bytes = new byte[4];
         inputStream.read(bytes, 0, 4);
-        String magic = new String(bytes, 0, 3, Charsets.UTF_8);
+        String magic = new String(bytes, 0, 3, java.nio.charset.StandardCharsets.UTF_8);
         if (!magic.equals("nlb")) {
             throw new BackupException(null, null, 1, 3);
         }

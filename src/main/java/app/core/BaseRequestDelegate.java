@@ -4,9 +4,9 @@ package app.core;
  * Delegate that does nothing on start, cancel or cleanup and always yields the unit result.
  */
 public final class BaseRequestDelegate implements RequestDelegate {
-    public final RequestJob job;
+    public final kotlinx.coroutines.Job job;
 
-    public BaseRequestDelegate(RequestJob requestJob) {
+    public BaseRequestDelegate(kotlinx.coroutines.Job requestJob) {
         this.job = requestJob;
     }
 

@@ -2,7 +2,7 @@ package app.core;
 
 public final class BasicWrapper extends BaseItem {
 
-    public BasicWrapper(ItemOwner itemOwner) {
+    public BasicWrapper(GeneratedMessage itemOwner) {
 
         super(itemOwner);
     }

@@ -209,7 +209,7 @@ class BluetoothAudioMonitor(
         return when (kind) {
             NoticeKind.MEDIA_SECTION_PERMISSION_PROMPT -> {
                 val actionHandler = ActionDispatcher2(19, this)
-                (request.owner as PromptDialogs).create(
+                (request.feature as PromptDialogs).create(
                     request,
                     R.string.dialog_permission_required_nearby_devices_music,
                     button1ActionHandler = actionHandler,

@@ -6,7 +6,7 @@ public final class ByteArraySerializer extends ArrayLikeSerializer {
     public static final ByteArraySerializer INSTANCE = new ByteArraySerializer(ByteElementSerializer.INSTANCE);
 
     @Override
-    public final void writeElements(ElementEncoder encoder, Object obj, int i) {
+    public final void writeElements(kotlinx.serialization.encoding.CompositeEncoder encoder, Object obj, int i) {
         byte[] array = (byte[]) obj;
         for (int i2 = 0; i2 < i; i2++) {
             byte b = array[i2];

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class CacheSettings extends ItemOwner {
+public final class CacheSettings extends GeneratedMessage {
 
 	private static final CacheSettings DEFAULT_INSTANCE;
 	private static volatile MessageParser PARSER;
@@ -13,7 +13,7 @@ public final class CacheSettings extends ItemOwner {
 	static {
 		CacheSettings cacheSettings = new CacheSettings();
 		DEFAULT_INSTANCE = cacheSettings;
-		ItemOwner.registerDefaultInstance(CacheSettings.class, cacheSettings);
+		GeneratedMessage.registerDefaultInstance(CacheSettings.class, cacheSettings);
 	}
 
 	public static void setPrimaryData(CacheSettings p0, MessageData data) {

@@ -225,7 +225,7 @@ public final class CalendarEventsController implements SurveyCallback, Permissio
     @Override
     public final SlotViewItem buildPermissionDialog(NoticeKind type, TipRequest request) {
         if (type == NoticeKind.GRANT_CALENDAR_PERMISSION) {
-            ItemFactory context = (ItemFactory) request.itemFactory;
+            ItemFactory context = (ItemFactory) request.feature;
             ActionDispatcher2 action = new ActionDispatcher2(6, this);
             return ItemFactory.show$default(context, request, R.string.dialog_permission_required_calendar_appointments, null, R.string.button_grant_permission, R.drawable.ic_ip_act_event, action, 212);
         }

@@ -6,7 +6,7 @@ package app.core;
 public final class CollationComparator extends CollationOrder {
 
     @Override
-    public final CollationOrder compare(CollationKey first, CollationKey second) {
+    public final CollationOrder compare(Comparable first, Comparable second) {
         int cmp = first.compareTo(second);
         if (cmp < 0) {
             return CollationOrder.LESS;

@@ -10,7 +10,7 @@ public abstract class CollationOrder {
     public static final CollationOrder LESS = new Decided(-1);
     public static final CollationOrder GREATER = new Decided(1);
 
-    public abstract CollationOrder compare(CollationKey first, CollationKey second);
+    public abstract CollationOrder compare(Comparable first, Comparable second);
 
     public abstract int getSectionCount();
 
@@ -23,7 +23,7 @@ public abstract class CollationOrder {
         }
 
         @Override
-        public CollationOrder compare(CollationKey first, CollationKey second) {
+        public CollationOrder compare(Comparable first, Comparable second) {
             return this;
         }
 

@@ -30,7 +30,7 @@ public abstract class CollectionSerializer extends SerializerBase
     @Override
     public void serialize(Encoder encoder, Object value) {
         int size = sizeOf(value);
-        ElementEncoder composite = encoder.fJkRKirGPCXe1F6PTcVSoRsFSj(getDescriptor());
+        kotlinx.serialization.encoding.CompositeEncoder composite = encoder.beginCollection(getDescriptor(), size);
 
         Iterator iterator = iteratorOf(value);
 

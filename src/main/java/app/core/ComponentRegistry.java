@@ -677,7 +677,7 @@ public final class ComponentRegistry implements ActionHandler, LaunchSource, Res
     }
 
     @Override
-    public void attachListener(ReaderListener listener) {
+    public void attachListener(ListenerPolicy listener) {
         ((DataReader) target).attachListener(listener);
     }
 

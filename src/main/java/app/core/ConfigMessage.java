@@ -2,7 +2,7 @@ package app.core;
 
 import java.util.List;
 
-public final class ConfigMessage extends ItemOwner {
+public final class ConfigMessage extends GeneratedMessage {
     private static final ConfigMessage DEFAULT_INSTANCE;
     private static volatile MessageParser parser;
     private int bitField0;
@@ -134,7 +134,7 @@ public final class ConfigMessage extends ItemOwner {
             case 2:
                 return new ConfigBuilder(DEFAULT_INSTANCE);
             case 3:
-                return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", "", "", "", PolicyItem.class, "", Item.class, "", ConfigEntry.class, "", "", "", SettingsProto.class, "", ExtraEntry.class, "", "", "", "", "", "", ""});
+                return new RawMessageInfo2(DEFAULT_INSTANCE, "", new Object[]{"", "", "", "", "", PolicyItem.class, "", Item.class, "", ConfigEntry.class, "", "", "", SettingsProto.class, "", ExtraEntry.class, "", "", "", "", "", "", ""});
             case 4:
                 return DEFAULT_INSTANCE;
             case 5:
@@ -159,6 +159,6 @@ public final class ConfigMessage extends ItemOwner {
     static {
         ConfigMessage configMessage = new ConfigMessage();
         DEFAULT_INSTANCE = configMessage;
-        ItemOwner.registerDefaultInstance(ConfigMessage.class, configMessage);
+        GeneratedMessage.registerDefaultInstance(ConfigMessage.class, configMessage);
     }
 }

@@ -117,7 +117,7 @@ public final class ContentLoader extends PopupBase {
         needsRefresh = false;
         BuilderResult res = this.builtResult;
         if (res == null) return;
-        final ClickCallback callback = res.onOpened;
+        final ShapeSelectionAction callback = res.onOpened;
         if (callback == null) return;
         callback.onClick(this);
     }

@@ -248,7 +248,7 @@ class DefaultLauncherManager(
                 val title = if (showTip) R.string.select_home_first_time
                 else R.string.select_home_again
 
-                request.factory.createNotice(
+                request.feature.createNotice(
                     request = request,
                     title = title,
                     positiveButtonText = R.string.button_sure,
@@ -260,7 +260,7 @@ class DefaultLauncherManager(
 
             NoticeKind.UPDATE_LAUNCHER -> {
                 if (prefs.hasUpdateIssue()) {
-                    request.factory.createNotice(
+                    request.feature.createNotice(
                         request = request,
                         title = R.string.update_prompt_issue_title,
                         positiveButtonText = R.string.button_okay,
@@ -269,7 +269,7 @@ class DefaultLauncherManager(
                         openDownloadPage(it)
                     }
                 } else {
-                    request.factory.createNotice(
+                    request.feature.createNotice(
                         request = request,
                         title = R.string.update_prompt_outdated_title,
                         positiveButtonText = R.string.button_learn_more,

@@ -4,11 +4,11 @@ package app.core;
  * Passes strings on to a delegate that can be swapped at runtime.
  */
 public final class DelegatingConverter implements StringConverter {
-    public Converter delegate;
+    public StringConverter delegate;
 
     @Override
     public final String convert(String value) {
-        Converter converter = this.delegate;
+        StringConverter converter = this.delegate;
         if (converter != null) {
             return converter.convert(value);
         }

@@ -56,7 +56,7 @@ public final class DependencyFactory implements Factory {
             case 4:
                 KoinRegistry koinRegistry6 = (KoinRegistry) koinRegistry;
                 Parameters it5 = (Parameters) parameters;
-                return new IconPackRepository2((Context) koinRegistry6.resolve(TypeKeys.Single(Context.class), null, null), (SharedPreferences) koinRegistry6.resolve(TypeKeys.Single(SharedPreferences.class), null, null), (IconCache) koinRegistry6.resolve(TypeKeys.Single(IconCache.class), null, null), (KeyedMaps) koinRegistry6.resolve(TypeKeys.Single(KeyedMaps.class), null, null), (Marker7) koinRegistry6.resolve(TypeKeys.Single(Marker7.class), null, null), (Defaults2) koinRegistry6.resolve(TypeKeys.Single(Defaults2.class), null, null), (BadgeStore) koinRegistry6.resolve(TypeKeys.Single(BadgeStore.class), null, null), (Dispatcher) koinRegistry6.resolve(TypeKeys.Single(Dispatcher.class), null, null));
+                return new LaunchController((Context) koinRegistry6.resolve(TypeKeys.Single(Context.class), null, null), (SharedPreferences) koinRegistry6.resolve(TypeKeys.Single(SharedPreferences.class), null, null), (IconCache) koinRegistry6.resolve(TypeKeys.Single(IconCache.class), null, null), (KeyedMaps) koinRegistry6.resolve(TypeKeys.Single(KeyedMaps.class), null, null), (AnalyticsTracker) koinRegistry6.resolve(TypeKeys.Single(Marker7.class), null, null), (Notifier) koinRegistry6.resolve(TypeKeys.Single(Defaults2.class), null, null), (Analytics) koinRegistry6.resolve(TypeKeys.Single(BadgeStore.class), null, null), (Dispatcher) koinRegistry6.resolve(TypeKeys.Single(Dispatcher.class), null, null));
             case 5:
                 KoinRegistry koinRegistry7 = (KoinRegistry) koinRegistry;
                 Parameters it6 = (Parameters) parameters;
@@ -137,7 +137,7 @@ public final class DependencyFactory implements Factory {
             case 18:
                 KoinRegistry koinRegistry17 = (KoinRegistry) koinRegistry;
                 Parameters it18 = (Parameters) parameters;
-                return new IconSizeSettings((Context) koinRegistry17.resolve(TypeKeys.Single(Context.class), null, null), (SharedPreferences) koinRegistry17.resolve(TypeKeys.Single(SharedPreferences.class), null, null));
+                return new IconCache((Context) koinRegistry17.resolve(TypeKeys.Single(Context.class), null, null), (SharedPreferences) koinRegistry17.resolve(TypeKeys.Single(SharedPreferences.class), null, null));
             case 19:
                 KoinRegistry koinRegistry18 = (KoinRegistry) koinRegistry;
                 Parameters it19 = (Parameters) parameters;

@@ -27,7 +27,7 @@ public final class DesktopSettingsPage extends SettingsPageBase implements Share
     public ShortcutEntry shortcut;
     public Drawable icon;
 
-    public DesktopSettingsPage(SettingsActivity activity, TipRequest request, SharedPreferences preferences, Marker2 stateHolder, AppUsageInfo scope, PrefsStore theme, ThemeSource themeSource, ModelType24 model, IconCache themeProvider) {
+    public DesktopSettingsPage(SettingsActivity activity, ScreenRequest request, SharedPreferences preferences, Marker2 stateHolder, AppUsageInfo scope, PrefsStore theme, ThemeSource themeSource, ModelType24 model, IconCache themeProvider) {
         super(activity, request, 8);
         this.preferences = preferences;
         this.stateHolder = stateHolder;

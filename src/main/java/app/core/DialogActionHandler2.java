@@ -127,7 +127,7 @@ public final class DialogActionHandler2 implements ObjectFunction {
             case 19:
                 // True once the pair's value reaches 1.0, for example 1.0 gives true and 0.99
                 // gives false.
-                return Boolean.valueOf(((Number) ((PointPair) obj).value).doubleValue() >= 1.0d);
+                return Boolean.valueOf(((Number) ((PointPair) obj).second).doubleValue() >= 1.0d);
             case 20:
                 // Steep curve with a small floor: 0 gives 0.00128, 0.5 gives about 0.00394, and
                 // 1.0 gives 0.34128.

@@ -38,7 +38,7 @@ public final class EnqueueWorkRunnable implements Runnable {
     public final void run() {
         WorkDatabase workDatabase = this.database;
         WorkSpecDao workSpecDao = workDatabase.workSpecDao();
-        TipRequest dependencyDao = workDatabase.workTagDao();
+        WorkTagDao dependencyDao = workDatabase.workTagDao();
 
         WorkSpec child = this.workSpec;
         int childState = child.state;

@@ -16,7 +16,7 @@ class EventQueue {
          * Like forEachSuspend, hands items to d newest first, and leaves them in the list.
          */
         fun drainTo(d: ObjectFunction) {
-            for (index in items.lastIndex downTo 0) d(items[index])
+            for (index in items.lastIndex downTo 0) d.apply(items[index])
         }
 
         /**

@@ -3,17 +3,17 @@ package app.core;
 import java.util.Iterator;
 
 /** Sequence over a source sequence, iterated through a {@link FilteredIterator}. */
-public final class FilteredIterable implements LazySequence {
+public final class FilteredIterable implements kotlin.sequences.Sequence {
 
     /**
      * Every iterator created by iterator() reads these fields from this instance, so each
      * traversal restarts from the source.
      */
-    public final LazySequence source;
+    public final kotlin.sequences.Sequence source;
     public final boolean descending;
     public final ObjectFunction comparator;
 
-    public FilteredIterable(LazySequence source, boolean descending, ObjectFunction comparator) {
+    public FilteredIterable(kotlin.sequences.Sequence source, boolean descending, ObjectFunction comparator) {
         this.source = source;
         this.descending = descending;
         this.comparator = comparator;

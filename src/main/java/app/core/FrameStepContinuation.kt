@@ -7,7 +7,7 @@ internal suspend fun frameStep(
     scope: WidgetHostManager,
     context: ClickEvent,
     index: Int,
-    range: Range,
+    range: kotlin.jvm.internal.Ref.IntRef,
 ) {
-    JobCanceller.cancelJobs(scope, context, index, range.end)
+    JobCanceller.cancelJobs(scope, context, index, range.element)
 }

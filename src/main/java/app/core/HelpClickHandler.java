@@ -4,9 +4,9 @@ import android.view.View;
 
 public final class HelpClickHandler implements ObjectFunction {
     public final int index;
-    public final CoroutineOwner owner;
+    public final HelpLinksOwner owner;
 
-    public HelpClickHandler(CoroutineOwner owner, int index) {
+    public HelpClickHandler(HelpLinksOwner owner, int index) {
         this.index = index;
         this.owner = owner;
     }

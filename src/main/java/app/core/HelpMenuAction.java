@@ -16,9 +16,9 @@ public final class HelpMenuAction extends SuspendLambda implements SuspendFuncti
      */
     public ActivityHost menuItem;
     public final int option;
-    public final HelpDialogController host;
+    public final HelpSections host;
 
-    public HelpMenuAction(HelpDialogController host, kotlin.coroutines.Continuation continuation, int option) {
+    public HelpMenuAction(HelpSections host, kotlin.coroutines.Continuation continuation, int option) {
         super(3, continuation);
         this.option = option;
         this.host = host;
@@ -92,14 +92,14 @@ public final class HelpMenuAction extends SuspendLambda implements SuspendFuncti
         // The option numbers map to the invoke branches one to one. Renumbering either switch
         // means changing both, or taps will go to the wrong action.
         UnitResult unitResult = UnitResult.INSTANCE;
-        HelpDialogController host = this.host;
+        HelpSections host = this.host;
         switch (this.option) {
             case 0: {
                 ResultChecker.check(obj);
                 ActivityHolder showAlertDialog = this.menuItem;
                 // Each branch logs its analytics event before the launch, so the event is recorded
                 // even if opening the link fails.
-                AnalyticsEvents.logEvent(host.source, "help_dialog_request_feature_show_all");
+                AnalyticsEvents.logEvent(host.owner, "help_dialog_request_feature_show_all");
                 BaseLauncherActivity activity = showAlertDialog.activity;
                 // Options 0 and 4 use the same issue search and differ only in whether the bug
                 // label is excluded or required.
@@ -109,7 +109,7 @@ public final class HelpMenuAction extends SuspendLambda implements SuspendFuncti
             case 1: {
                 ResultChecker.check(obj);
                 ActivityHolder showAlertDialog2 = this.menuItem;
-                AnalyticsEvents.logEvent(host.source, "help_dialog_request_feature_open_issue");
+                AnalyticsEvents.logEvent(host.owner, "help_dialog_request_feature_open_issue");
                 BaseLauncherActivity activity2 = showAlertDialog2.activity;
                 IntentLauncher.launch(new Intent("android.intent.action.VIEW", Uri.parse("https://help.product.example/article/44-feature-requests")), activity2, null);
                 return unitResult;
@@ -117,7 +117,7 @@ public final class HelpMenuAction extends SuspendLambda implements SuspendFuncti
             case 2: {
                 ResultChecker.check(obj);
                 ActivityHolder showAlertDialog3 = this.menuItem;
-                AnalyticsEvents.logEvent(host.source, "help_dialog_how_to_more");
+                AnalyticsEvents.logEvent(host.owner, "help_dialog_how_to_more");
                 BaseLauncherActivity activity3 = showAlertDialog3.activity;
                 IntentLauncher.launch(new Intent("android.intent.action.VIEW", Uri.parse("https://help.product.example/category/22-how-tos")), activity3, null);
                 return unitResult;
@@ -125,7 +125,7 @@ public final class HelpMenuAction extends SuspendLambda implements SuspendFuncti
             case 3: {
                 ResultChecker.check(obj);
                 ActivityHolder showAlertDialog4 = this.menuItem;
-                AnalyticsEvents.logEvent(host.source, "help_dialog_pro_more");
+                AnalyticsEvents.logEvent(host.owner, "help_dialog_pro_more");
                 BaseLauncherActivity activity4 = showAlertDialog4.activity;
                 IntentLauncher.launch(new Intent("android.intent.action.VIEW", Uri.parse("https://help.product.example/category/87-pro")), activity4, null);
                 return unitResult;
@@ -133,7 +133,7 @@ public final class HelpMenuAction extends SuspendLambda implements SuspendFuncti
             case 4: {
                 ResultChecker.check(obj);
                 ActivityHolder showAlertDialog5 = this.menuItem;
-                AnalyticsEvents.logEvent(host.source, "help_dialog_report_show_all");
+                AnalyticsEvents.logEvent(host.owner, "help_dialog_report_show_all");
                 BaseLauncherActivity activity5 = showAlertDialog5.activity;
                 IntentLauncher.launch(new Intent("android.intent.action.VIEW", Uri.parse("https://tracker.example/issues?q=is%3Aissue+label%3Abug")), activity5, null);
                 return unitResult;
@@ -141,7 +141,7 @@ public final class HelpMenuAction extends SuspendLambda implements SuspendFuncti
             case 5: {
                 ResultChecker.check(obj);
                 ActivityHolder showAlertDialog6 = this.menuItem;
-                AnalyticsEvents.logEvent(host.source, "help_dialog_report_bug_open_issue");
+                AnalyticsEvents.logEvent(host.owner, "help_dialog_report_bug_open_issue");
                 BaseLauncherActivity activity6 = showAlertDialog6.activity;
                 IntentLauncher.launch(new Intent("android.intent.action.VIEW", Uri.parse("https://tracker.example/issues/new?assignees=&labels=bug&projects=&template=bug_report.yaml")), activity6, null);
                 return unitResult;
@@ -151,7 +151,7 @@ public final class HelpMenuAction extends SuspendLambda implements SuspendFuncti
                 // subject and an empty body, instead of opening a view intent.
                 ResultChecker.check(obj);
                 ActivityHolder showAlertDialog7 = this.menuItem;
-                AnalyticsEvents.logEvent(host.source, "pref_contact_via_mail");
+                AnalyticsEvents.logEvent(host.owner, "pref_contact_via_mail");
                 AlertDialogs alertDialogs = host.dialogs;
                 BaseLauncherActivity activity7 = showAlertDialog7.activity;
                 alertDialogs.composeEmail(activity7, activity7.getString(NPFog.d(2141457540), "1.13.11"), "", null);

@@ -22,7 +22,7 @@ class IconDrawableCoroutine private constructor(
     constructor(scope: SheetObserver, size: Int) : this(0, 0, size, scope)
 
     // Each call runs on a fresh instance so that this one keeps its captured values.
-    suspend operator fun invoke(scope: IconScope, context: Context): Any? =
+    suspend operator fun invoke(scope: kotlinx.coroutines.CoroutineScope, context: Context): Any? =
         if (kind == 0) {
             IconDrawableCoroutine(target as SheetObserver, size).invokeSuspend()
         } else {
@@ -33,10 +33,10 @@ class IconDrawableCoroutine private constructor(
 
     suspend fun invokeSuspend(): Any? =
         if (kind == 0) {
-            val dispatcher = DispatcherHolder.Default
-            // Runs on DispatcherHolder.Default, so the observer work stays off the caller's
+            val dispatcher = kotlinx.coroutines.Dispatchers.Default
+            // Runs on Dispatchers.Default, so the observer work stays off the caller's
             // thread.
-            val result = kotlinx.coroutines.withContext(dispatcher, SuspendLambda2(target as SheetObserver, size) as suspend kotlinx.coroutines.CoroutineScope.() -> Any?)
+            val result = kotlinx.coroutines.withContext(dispatcher, SuspendLambda2(target as SheetObserver, size, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Any?)
             result
         } else {
             val context = target as Context

@@ -51,14 +51,14 @@ class IconLoadLambda(
                     // A cached colour skips the background work; a null result from compute falls
                     // back to placeholderColor, so this never returns null.
                     cache[key as String]
-                        ?: withContext(WorkerDispatchers.background) { (extra as suspend () -> Int?)() }
+                        ?: withContext(kotlinx.coroutines.Dispatchers.Default) { (extra as suspend () -> Int?)() }
                         ?: placeholderColor
                 }
             }
             3 -> {
                 with(owner as DotsPlaceholderLoader) {
                     cache[key as String]
-                        ?: withContext(WorkerDispatchers.background) { (extra as suspend () -> Int?)() }
+                        ?: withContext(kotlinx.coroutines.Dispatchers.Default) { (extra as suspend () -> Int?)() }
                         ?: placeholderColor
                 }
             }
@@ -66,13 +66,13 @@ class IconLoadLambda(
                 with(owner as DotsPlaceholderLoader) {
                     // Same fallback chain as above, but the colour comes from the drawable.
                     cache[key as String]
-                        ?: withContext(WorkerDispatchers.background) { extractColor(extra as Drawable) }
+                        ?: withContext(kotlinx.coroutines.Dispatchers.Default) { extractColor(extra as Drawable) }
                         ?: placeholderColor
                 }
             }
             else -> {
                 // Any index outside zero to four loads a sticker icon, with key as its name.
-                withContext(WorkerDispatchers.background) {
+                withContext(kotlinx.coroutines.Dispatchers.Default) {
                     (owner as ShortcutIconResolver).loadStickerIcon(
                         key as String,
                         extra as suspend () -> Any?

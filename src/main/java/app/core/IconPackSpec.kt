@@ -19,7 +19,7 @@ class IconPackSpec(
         backEnd: Boolean,
     ): GrayableBitmapDrawable? {
         val disk: GrayableBitmapDrawable? =
-            withContext(DispatcherHolder.io) {
+            withContext(kotlinx.coroutines.Dispatchers.IO) {
                 mapToAdaptiveIconResult(
                     item = entry,
                     src = backEnd,

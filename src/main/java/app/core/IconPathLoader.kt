@@ -10,7 +10,7 @@ import kotlinx.coroutines.withContext
  */
 class IconPathLoader(
     private val shapes: HomeController,
-    private val shapeIndex: Range,
+    private val shapeIndex: kotlin.jvm.internal.Ref.IntRef,
     private val params: Collection<Any?>,
     private val scroll: SheetObserver
 ) {
@@ -20,7 +20,7 @@ class IconPathLoader(
      */
     suspend fun load(): Any? {
         // Throws if shapeIndex is outside the stored list; only parse failures are caught below.
-        val shapeString = shapes.store[shapeIndex.value]
+        val shapeString = shapes.store[shapeIndex.element]
         val shape = try {
             // Any RuntimeException from parsing falls back to the built-in shape, so load always
             // has a Path to compute from.

@@ -61,7 +61,7 @@ public final class IconPickerAction implements EventSink2 {
      * Kind 1 fills the shape picker sheet; the slots are assigned out of order, and the fields
      * must land where case 1 reads them.
      */
-    public IconPickerAction(Collection collection, HomeController homeController, Range range, SheetObserver sheetObserver, int selectedShape, AppComponent appComponent, PickerContext pickerContext) {
+    public IconPickerAction(Collection collection, HomeController homeController, kotlin.jvm.internal.Ref.IntRef range, SheetObserver sheetObserver, int selectedShape, AppComponent appComponent, PickerContext pickerContext) {
         this.kind = 1;
         this.third = collection;
         this.first = homeController;
@@ -175,7 +175,7 @@ public final class IconPickerAction implements EventSink2 {
                 Collection collection = (Collection) third;
                 ShapeSelectionWrapper shapeSelectionWrapper = null;
                 boolean isEmpty = collection.isEmpty();
-                Range range = (Range) second;
+                kotlin.jvm.internal.Ref.IntRef range = (kotlin.jvm.internal.Ref.IntRef) second;
                 HomeController homeController = (HomeController) first;
                 // Shape previews load only when there are items to render and the feature flag is
                 // on; otherwise the wrapper stays null and each option click gets null.

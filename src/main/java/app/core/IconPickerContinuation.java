@@ -6,7 +6,7 @@ import android.os.Bundle;
 /**
  * Holds the state of a suspended start for result call between suspension and resumption.
  */
-public final class IconPickerContinuation extends BaseOperation {
+public final class IconPickerContinuation extends Continuation {
   public int requestCode;
   public Object result;
   public Bundle options;
@@ -14,7 +14,7 @@ public final class IconPickerContinuation extends BaseOperation {
   public Intent intent;
   public final ActivityLauncher launcher;
 
-  public IconPickerContinuation(ActivityLauncher activityLauncher, BaseOperation baseOperation) {
+  public IconPickerContinuation(ActivityLauncher activityLauncher, kotlin.coroutines.Continuation baseOperation) {
     super(baseOperation);
     this.launcher = activityLauncher;
   }

@@ -78,7 +78,7 @@ class IconProvider(
         } else {
             // With no drawable from any source, a themed color placeholder is returned instead of
             // null.
-            CountedChannel(ColorResolver.resolveAttrColor(
+            android.graphics.drawable.ColorDrawable(ColorResolver.resolveAttrColor(
                 context, R.attr.primaryColorThinAgainstWhite, null, 6
             ))
         }

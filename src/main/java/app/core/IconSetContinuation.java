@@ -2,14 +2,14 @@ package app.core;
 
 import java.util.Set;
 
-public final class IconSetContinuation extends BaseOperation {
+public final class IconSetContinuation extends Continuation {
   public LongRangeImpl range;
   public Set items;
   public Object result;
   public int label;
   public final SuspendOwner owner;
 
-  public IconSetContinuation(SuspendOwner suspendOwner, BaseOperation baseOperation) {
+  public IconSetContinuation(SuspendOwner suspendOwner, kotlin.coroutines.Continuation baseOperation) {
     super(baseOperation);
     this.owner = suspendOwner;
   }

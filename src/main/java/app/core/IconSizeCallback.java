@@ -56,7 +56,7 @@ public final class IconSizeCallback implements Filter, Listener, Observer, Resul
 
     @Override
     public void onChanged(DependencyProvider provider) {
-        CoroutineOwner owner = ((ListenerHolder) (ComponentHandle) provider.get()).getState().listeners;
+        TaskListenerGroup owner = ((ListenerHolder) (ComponentHandle) provider.get()).getState().listeners;
         ListenerEntry entry = (ListenerEntry) this.target;
         ((Set) owner.pending).add(entry);
         Task task = ((TaskSource) owner.kind).getTask();

@@ -15,7 +15,7 @@ public final class ImmutableListIterator extends BaseIterator implements ListIte
     public ImmutableListIterator(IndexedList list, int startPosition) {
         super(2);
         final int size = list.size();
-        IndexChecks.checkPosition(startPosition, size);
+        com.google.common.base.Preconditions.checkPositionIndex(startPosition, size);
 
         this.size = size;
         this.cursor = startPosition;

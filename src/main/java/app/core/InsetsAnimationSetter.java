@@ -34,7 +34,7 @@ public final class InsetsAnimationSetter extends BaseItem {
 		ensureMutable();
 		FlagsMessage.setDisplayAttached((FlagsMessage) instance, enabled);
 	}
-	public InsetsAnimationSetter(ItemOwner owner) {
+	public InsetsAnimationSetter(GeneratedMessage owner) {
 		super(owner);
 	}
 }

@@ -10,12 +10,12 @@ public final class IntArraySerializer extends ArrayLikeSerializer {
     }
 
     @Override
-    public final void write(ElementEncoder encoder, Object content, int size) {
+    public final void write(kotlinx.serialization.encoding.CompositeEncoder encoder, Object content, int size) {
         final IntArrayHolder rep = (IntArrayHolder) content;
         final int[] content0 = rep.values;
 
         for (int i = 0; i < size; i++) {
-            encoder.elementEncoder(descriptor, i).encodeInt(content0[i]);
+            encoder.encodeInlineElement(descriptor, i).encodeInt(content0[i]);
         }
     }
 

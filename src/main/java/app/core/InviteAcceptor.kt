@@ -5,7 +5,7 @@ import android.content.Intent
 import android.database.SQLException
 import dralalio.launcher.R
 import dralalio.launcher.invite.InviteAcceptException
-import dralalio.launcher.niagarald.BaseActivity
+import app.core.BaseActivity
 import dralalio.launcher.purchase.ui.PurchaseProActivity
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.CoroutineScope

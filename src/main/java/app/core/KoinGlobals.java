@@ -406,7 +406,7 @@ public abstract class KoinGlobals {
      * Over 1,000,000 instructions aborts the script. The counter goes through toWrappedInt, so a
      * non-numeric value restarts it from 0 + 1.
      */
-    public static void incrementInstructionCounter(CoroutineOwner interpreter) {
+    public static void incrementInstructionCounter(ScriptVariables interpreter) {
         JsValue variable = interpreter.getVariable("runtime.counter");
         int counter = toWrappedInt(variable.toNumber() + 1.0);
         if (counter > 1000000) {

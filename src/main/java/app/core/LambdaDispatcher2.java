@@ -706,11 +706,11 @@ public final class LambdaDispatcher2 implements ObjectFunction{
 
                   // Requests already in the set f2 are skipped; only new ones consume an index.
                   if (!s.contains(iconRequest)) {
-                     Range a = (Range) f3;
+                     kotlin.jvm.internal.Ref.IntRef a = (kotlin.jvm.internal.Ref.IntRef) f3;
                      // Post-increment: the first accepted entry gets the current index, e.g. 0,
                      // and the shared counter moves to 1 for the next one, so indices follow
                      // iteration order.
-                     int aa = a.index++;
+                     int aa = a.element++;
 
                      int notificationCount = value.notificationCount;
                      int defaultDuration = DurationUtil.defaultValue;

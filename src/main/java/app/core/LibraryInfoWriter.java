@@ -15,7 +15,7 @@ public final class LibraryInfoWriter implements Encoder2 {
 	public static final FieldKey BUILD_ID_KEY = FieldKey.of("buildId");
 	
 	@Override
-	public final void write(Object value, Object writer) throws IOException {
+	public final void encode(Object value, Object writer) throws IOException {
 		LibraryBuildInfo source = (LibraryBuildInfo) value;
 		EncoderOutput output = (EncoderOutput) writer;
 		// Only SimpleLibraryBuildInfo is accepted; any other LibraryBuildInfo type throws

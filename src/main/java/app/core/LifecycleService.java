@@ -4,8 +4,12 @@ import android.app.Service;
 import android.content.Intent;
 import android.os.IBinder;
 
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleRegistry;
+
 public abstract class LifecycleService extends Service implements LifecycleOwner {
-    public final TipRequest dispatcher = new TipRequest(this);
+    public final ServiceLifecycleDispatcher dispatcher = new ServiceLifecycleDispatcher(this);
 
     @Override
     public final LifecycleRegistry getLifecycle() {
@@ -14,26 +18,26 @@ public abstract class LifecycleService extends Service implements LifecycleOwner
 
     @Override
     public final IBinder onBind(Intent intent) {
-        this.dispatcher.handleEvent(LifecycleEvent.ON_START);
+        this.dispatcher.handleEvent(Lifecycle.Event.ON_START);
         return null;
     }
 
     @Override
     public void onCreate() {
-        this.dispatcher.handleEvent(LifecycleEvent.ON_CREATE);
+        this.dispatcher.handleEvent(Lifecycle.Event.ON_CREATE);
         super.onCreate();
     }
 
     @Override
     public void onDestroy() {
-        this.dispatcher.handleEvent(LifecycleEvent.ON_STOP);
-        this.dispatcher.handleEvent(LifecycleEvent.ON_DESTROY);
+        this.dispatcher.handleEvent(Lifecycle.Event.ON_STOP);
+        this.dispatcher.handleEvent(Lifecycle.Event.ON_DESTROY);
         super.onDestroy();
     }
 
     @Override
     public final void onStart(Intent intent, int i) {
-        this.dispatcher.handleEvent(LifecycleEvent.ON_START);
+        this.dispatcher.handleEvent(Lifecycle.Event.ON_START);
         super.onStart(intent, i);
     }
 }

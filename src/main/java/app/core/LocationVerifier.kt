@@ -16,7 +16,7 @@ import kotlinx.coroutines.withContext
 class LocationVerifier(
     private val stateHolder: VerifierController,
     private val retry: BackoffState,
-    private val fatalFailures: Range,
+    private val fatalFailures: kotlin.jvm.internal.Ref.IntRef,
     private val locationProviders: ArrayList<Any?>
 ) {
     
@@ -54,10 +54,10 @@ class LocationVerifier(
                     }
                     
                     // check if we reached max failure limit
-                    fatalFailures.value += 1
-                    // The counter lives in a shared Range, so fatal failures from earlier runs
+                    fatalFailures.element += 1
+                    // The counter lives in a shared IntRef, so fatal failures from earlier runs
                     // also count toward this limit.
-                    if (fatalFailures.value >= MAX_FATAL_FAILURES) {
+                    if (fatalFailures.element >= MAX_FATAL_FAILURES) {
                         break@check
                     }
                 } else {

@@ -163,7 +163,7 @@ class LockScreenController(
             val builder = CommandBuilder()
             builder.commands.add(CommandSource(arrayCommand))
             val callback = ShellCallback(continuation)
-            val dispatcher = ShellDispatchers.default
+            val dispatcher = kotlinx.coroutines.Dispatchers.Default
             builder.pendingTask = ShellRunnable(20, builder)
             builder.dispatcher = dispatcher
             builder.callback = callback

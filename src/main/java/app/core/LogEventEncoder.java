@@ -13,7 +13,7 @@ public final class LogEventEncoder implements Encoder2 {
     public static final FieldKey rolloutsKey = FieldKey.of("rollouts");
 
     @Override
-    public void write(Object data, Object target) throws IOException {
+    public void encode(Object data, Object target) throws IOException {
         // Both arguments must be a LogEvent and a FieldWriter, or the casts throw
         // ClassCastException. Fields are always written in this fixed order, with timestamp as a
         // long.

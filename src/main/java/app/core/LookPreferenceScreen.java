@@ -157,7 +157,7 @@ public final class LookPreferenceScreen extends SettingsSectionBase {
         if (iconPack2 == null) {
             iconPack2 = null;
         }
-        String iconPackLabel = ((IconPackRepository2) this.summaryProvider).getIconPackLabel();
+        String iconPackLabel = ((LaunchController) this.summaryProvider).getIconPackLabel();
         iconPack2.summaryText = iconPackLabel;
         iconPack2.notifyChanged();
 
@@ -174,7 +174,7 @@ public final class LookPreferenceScreen extends SettingsSectionBase {
     }
 
     @Override
-    public final ScreenFragment createFragment(SettingsActivity context, TipRequest request) {
+    public final ScreenFragment createFragment(SettingsActivity context, ScreenRequest request) {
         SettingsBundle bundle = this.bundle;
         return new LookFragment(context, request, bundle.preferences, bundle.hostComponent, bundle.usageInfo, bundle.displaySettings, bundle.summaryProvider, bundle.styleSettings, bundle.iconCache);
     }
@@ -201,7 +201,7 @@ public final class LookPreferenceScreen extends SettingsSectionBase {
                 if (itemCell == null) {
                     itemCell = null;
                 }
-                String iconPackLabel = ((IconPackRepository2) this.summaryProvider).getIconPackLabel();
+                String iconPackLabel = ((LaunchController) this.summaryProvider).getIconPackLabel();
                 itemCell.summaryText = iconPackLabel;
                 itemCell.notifyChanged();
                 break;

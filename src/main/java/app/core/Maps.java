@@ -15,7 +15,7 @@ public abstract class Maps extends BaseUtils {
         if (pointPairArr.length > 0) {
             Map map = new LinkedHashMap(capacityFor(pointPairArr.length));
             for (PointPair pointPair : pointPairArr) {
-                map.put(pointPair.key, pointPair.value);
+                map.put(pointPair.first, pointPair.second);
             }
             return map;
         }
@@ -62,12 +62,12 @@ public abstract class Maps extends BaseUtils {
                 Map map = new LinkedHashMap(capacityFor(arrayList.size()));
                 for (Object item : arrayList) {
                     PointPair pointPair = (PointPair) item;
-                    map.put(pointPair.key, pointPair.value);
+                    map.put(pointPair.first, pointPair.second);
                 }
                 return map;
             }
             PointPair pointPair = (PointPair) arrayList.get(0);
-            return Collections.singletonMap(pointPair.key, pointPair.value);
+            return Collections.singletonMap(pointPair.first, pointPair.second);
         }
         return emptyMap;
     }

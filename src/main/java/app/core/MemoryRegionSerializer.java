@@ -14,7 +14,7 @@ public final class MemoryRegionSerializer implements Encoder2 {
     public static final FieldKey UUID_KEY = FieldKey.of("uuid");
 
     @Override // app.core.Encoder2
-    public final void write(Object obj, Object obj2) throws IOException {
+    public final void encode(Object obj, Object obj2) throws IOException {
         MemoryRegionBase memoryRegionBase = (MemoryRegionBase) obj;
         RecordWriter recordWriter = (RecordWriter) obj2;
         // The cast to MemoryRegionData throws ClassCastException for any other MemoryRegionBase

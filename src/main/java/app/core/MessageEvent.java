@@ -154,7 +154,7 @@ public final class MessageEvent implements ObjectFunction {
                 org.koin.core.qualifier.Qualifier qualifier = org.koin.core.registry.ScopeRegistry.Companion.getRootScopeQualifier();
                 // The trailing 1 or 2 passed to Binding is a kind flag read by Binding itself;
                 // JobScope alone gets 2, so each lookup of it builds a new instance.
-                Binding dbBinding = new Binding(TypeKeys.keyOf(Database.class), new ObjectFactory(4), 1);
+                Binding dbBinding = new Binding(TypeKeys.keyOf(Database.class), new IntProvider(27), 1);
                 registry.add(new BindingAction(dbBinding));
                 IntProvider prefsProvider = new IntProvider(29);
                 Binding prefsBinding = new Binding(TypeKeys.keyOf(SharedPreferences.class), prefsProvider, 1);
@@ -202,7 +202,7 @@ public final class MessageEvent implements ObjectFunction {
                 registry.add(boundNotif);
                 ArgChecks.check(new RegisterAction(registry, boundNotif), notifProviderCaller);
                 IdProvider localStoreProvider = new IdProvider(24);
-                Binding localStoreBinding = new Binding(TypeKeys.keyOf(LocalStore.class), localStoreProvider, 1);
+                Binding localStoreBinding = new Binding(TypeKeys.keyOf(ItemStore.class), localStoreProvider, 1);
                 registry.add(new BindingAction(localStoreBinding));
                 MessageEvent fileStoreCaller = new MessageEvent(20);
                 IdProvider fileStoreProvider = new IdProvider(14);

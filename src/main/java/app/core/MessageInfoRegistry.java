@@ -26,8 +26,8 @@ public final class MessageInfoRegistry {
         }
 
         ViewBridge viewBridge = this.builder;
-        ItemOwner.class.isAssignableFrom(messageType);
-        RawMessageInfo rawMessageInfo = ((RawInfoSource) viewBridge.target).getRawInfo(messageType);
+        GeneratedMessage.class.isAssignableFrom(messageType);
+        RawMessageInfo2 rawMessageInfo = ((RawInfoSource) viewBridge.target).getRawInfo(messageType);
 
         int flags = rawMessageInfo.flags;
         MessageInfo created;

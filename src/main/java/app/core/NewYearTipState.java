@@ -60,7 +60,7 @@ public final class NewYearTipState implements NotificationSettings, KoinComponen
         // The current report year is passed as the argument for the format string.
         String string = this.context.getString(NPFog.d(2141457013), objArr);
         ActionDispatcher2 action = new ActionDispatcher2(20, this);
-        FeatureA dialog = FeatureA.copyWith((FeatureA) request.item, request, 0, string, R.string.button_show, R.drawable.ic_deprecated_rewind, action, 210);
+        FeatureA dialog = FeatureA.copyWith((FeatureA) request.feature, request, 0, string, R.string.button_show, R.drawable.ic_deprecated_rewind, action, 210);
         return dialog;
     }
 }

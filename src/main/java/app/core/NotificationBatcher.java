@@ -457,7 +457,7 @@ public final class NotificationBatcher implements PopupView, SharedPreferences.O
             throw new IllegalArgumentException("Failed requirement.");
         }
         IndexedAction action = new IndexedAction(23, this);
-        return PromptDialogs.showPrompt((PromptDialogs) tipRequest.dialog, tipRequest, R.string.notification_summary_arrived, null, R.string.button_show, R.drawable.ic_ip_act_inbox, action, 212);
+        return PromptDialogs.showPrompt((PromptDialogs) tipRequest.feature, tipRequest, R.string.notification_summary_arrived, null, R.string.button_show, R.drawable.ic_ip_act_inbox, action, 212);
     }
 
     @Override

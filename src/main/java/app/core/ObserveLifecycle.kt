@@ -17,7 +17,7 @@ suspend fun CoroutineScope2.observeLifecycle(
     if (lifecycleOwner.currentState == LifecycleState.DESTROYED) {
         return
     }
-    val jobRef = Ref.ObjectRef<RequestJob>()
+    val jobRef = Ref.ObjectRef<kotlinx.coroutines.Job>()
     val observerRef = Ref.ObjectRef<LifecycleCallback>()
     try {
         suspendCoroutineUninterceptedOrReturn<Unit> { uCont ->

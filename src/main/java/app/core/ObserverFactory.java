@@ -27,7 +27,7 @@ public final class ObserverFactory extends ActivityState  {
     }
 
     @Override
-    public final Object create(ActivityContext token, Continuation completion) {
+    public final Object create(ActivityContext token, kotlin.coroutines.Continuation completion) {
         return new TouchListener(token, this, scheduler, source, observer, handler, reporter);
     }
 }

@@ -191,13 +191,13 @@ public final class OnboardingManager implements NotificationSettings, ResultList
         PointPair<Long, NoticeKind> match = null;
         for (PointPair<Long, NoticeKind> step : onboardingSteps) {
             // The boxed Long is unboxed here, so values are compared, not references.
-            if (step.value == flag) {
+            if (step.first == flag) {
                 match = step;
                 break;
             }
         }
-        if (match != null && match.kind != null) {
-            return match.kind;
+        if (match != null && match.second != null) {
+            return match.second;
         }
         throw new SwitchCaseException(String.valueOf(flag));
     }
@@ -237,7 +237,7 @@ public final class OnboardingManager implements NotificationSettings, ResultList
     public boolean isPending(NoticeKind kind) {
         PointPair<Long, NoticeKind> match = null;
         for (PointPair<Long, NoticeKind> step : onboardingSteps) {
-            if (step.kind == kind) {
+            if (step.second == kind) {
                 match = step;
                 break;
             }
@@ -245,7 +245,7 @@ public final class OnboardingManager implements NotificationSettings, ResultList
         if (match == null) {
             throw new SwitchCaseException(kind);
         }
-        long flag = match.value;
+        long flag = match.first;
         return isEligible(flag);
     }
 
@@ -256,19 +256,19 @@ public final class OnboardingManager implements NotificationSettings, ResultList
         switch (kind) {
             case WELLBEING_ANALYTICS_OPT_IN: {
                 PromptCallback cb9 = new PromptCallback(this, 9);
-                return FeatureA.create((FeatureA) tip.scope, tip, R.string.wellbeing_research_opt_in, null, R.string.button_more, R.drawable.ic_ip_act_volunteer_activism, cb9, 212);
+                return FeatureA.create((FeatureA) tip.feature, tip, R.string.wellbeing_research_opt_in, null, R.string.button_more, R.drawable.ic_ip_act_volunteer_activism, cb9, 212);
             }
             case XIAOMI_FULL_SCREEN_GESTURES_MIUI_12: {
                 PromptCallback cb4 = new PromptCallback(this, 4);
-                return FeatureA.create((FeatureA) tip.scope, tip, R.string.dialog_xiaomi_gesture_navigation_summary, null, R.string.button_more, R.drawable.ic_ip_act_gesture_swipe_up, cb4, 212);
+                return FeatureA.create((FeatureA) tip.feature, tip, R.string.dialog_xiaomi_gesture_navigation_summary, null, R.string.button_more, R.drawable.ic_ip_act_gesture_swipe_up, cb4, 212);
             }
             case PRO_ONBOARDING_WEATHER: {
                 PromptCallback cb6 = new PromptCallback(this, 6);
-                return FeatureA.create((FeatureA) tip.scope, tip, R.string.weather_enable_prompt, null, R.string.button_show_me_how, R.drawable.ic_ip_act_sun, cb6, 212);
+                return FeatureA.create((FeatureA) tip.feature, tip, R.string.weather_enable_prompt, null, R.string.button_show_me_how, R.drawable.ic_ip_act_sun, cb6, 212);
             }
             case PRO_ONBOARDING_CALENDAR: {
                 PromptCallback cb5 = new PromptCallback(this, 5);
-                return FeatureA.create((FeatureA) tip.scope, tip, R.string.pref_calendar_home_events_explanation, null, R.string.button_more, R.drawable.ic_ip_act_event, cb5, 212);
+                return FeatureA.create((FeatureA) tip.feature, tip, R.string.pref_calendar_home_events_explanation, null, R.string.button_more, R.drawable.ic_ip_act_event, cb5, 212);
             }
             case ONBOARDING_BUNDLE: {
                 PromptCallback cb18 = new PromptCallback(this, 18);

@@ -105,7 +105,7 @@ public final class PackageActivityUpdater {
                 
                 ArrayList filtered = new ArrayList();
                 for (Object item : allShortcuts) {
-                    if (ObjectChecks.equal(((IntentShortcutAction) item).key, profileKey)) {
+                    if (ObjectUtils.equal(((IntentShortcutAction) item).key, profileKey)) {
                         filtered.add(item);
                     }
                 }

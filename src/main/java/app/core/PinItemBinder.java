@@ -25,7 +25,7 @@ public final class PinItemBinder implements BinaryCallback {
   }
 
   @Override
-  public final Object invoke(Object result, Object viewObject) {
+  public final Object call(Object result, Object viewObject) {
     View view = (View) viewObject;
     AddItemActivity itemActivity = activity;
     UnitResult placeholder = UnitResult.INSTANCE;

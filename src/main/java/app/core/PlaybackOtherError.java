@@ -17,7 +17,7 @@ public final class PlaybackOtherError extends PlaybackError {
         if (this != obj) {
             if (obj instanceof PlaybackOtherError) {
                 PlaybackOtherError other = (PlaybackOtherError) obj;
-                if (ObjectChecks.equals(this.exception, other.exception)) {
+                if (ObjectUtils.equals(this.exception, other.exception)) {
                     return true;
                 }
             }

@@ -16,7 +16,7 @@ public final class PreferenceOptionHolder extends BaseHolder {
         PreferenceStore.setSelected((PreferenceStore) store, i);
     }
 
-    public PreferenceOptionHolder(StoreBase storeBase) {
+    public PreferenceOptionHolder(GeneratedMessage storeBase) {
         super(storeBase);
     }
 }

@@ -8,7 +8,7 @@ public final class ProtoListHelper extends ListFieldOperations {
     @Override
     public final void makeImmutable(long offset, Object message) {
         ProtoList list = (ProtoList) UnsafeAccess.memoryAccessor.getObject(offset, message);
-        ((BaseProtoList) list).mutable = false;
+        ((AbstractProtoList) list).mutable = false;
     }
 
     @Override
@@ -16,7 +16,7 @@ public final class ProtoListHelper extends ListFieldOperations {
         ProtoList list = (ProtoList) UnsafeAccess.memoryAccessor.getObject(offset, message);
         // A frozen list is never changed in place: it is replaced by a writable copy stored back
         // into the message.
-        if (!((BaseProtoList) list).mutable) {
+        if (!((AbstractProtoList) list).mutable) {
             int size = list.size();
             // An empty list gets room for 10 elements, otherwise double its size, e.g. 6 elements
             // give capacity 12.
@@ -37,7 +37,7 @@ public final class ProtoListHelper extends ListFieldOperations {
         // When either list is empty nothing is copied; an empty target simply ends up holding the
         // source list itself.
         if (size > 0 && sourceSize > 0) {
-            if (!((BaseProtoList) targetList).mutable) {
+            if (!((AbstractProtoList) targetList).mutable) {
                 // A frozen target is copied with exact room for both lists before appending, so
                 // the target's original list stays unchanged.
                 targetList = targetList.copyWithCapacity(size + sourceSize);

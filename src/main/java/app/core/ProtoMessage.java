@@ -44,7 +44,7 @@ public final class ProtoMessage extends GeneratedMessage {
                 return new MessageBuilder(DEFAULT_INSTANCE);
             case 3:
                 Object[] objects = {"", "", EnumVerifiers.bitsVerifier, "", EnumVerifiers.statusVerifier};
-                return new RawMessageInfo(DEFAULT_INSTANCE, "", objects);
+                return new RawMessageInfo2(DEFAULT_INSTANCE, "", objects);
             case 4:
                 return DEFAULT_INSTANCE;
             case 5:

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class ProtoSettings extends ItemOwner {
+public final class ProtoSettings extends GeneratedMessage {
     private static volatile MessageParser PARSER;
     private static final ProtoSettings DEFAULT_INSTANCE = new ProtoSettings();
     private int bitField;
@@ -46,7 +46,7 @@ public final class ProtoSettings extends ItemOwner {
                 return new ProtoSettingsBuilder(DEFAULT_INSTANCE);
             case 3:
                 Object[] objArr = new Object[]{"", "", ""};
-                return new RawMessageInfo(DEFAULT_INSTANCE, "", objArr);
+                return new RawMessageInfo2(DEFAULT_INSTANCE, "", objArr);
             case 4:
                 return DEFAULT_INSTANCE;
             case 5:
@@ -69,6 +69,6 @@ public final class ProtoSettings extends ItemOwner {
     }
 
     static {
-        ItemOwner.registerDefaultInstance(ProtoSettings.class, DEFAULT_INSTANCE);
+        GeneratedMessage.registerDefaultInstance(ProtoSettings.class, DEFAULT_INSTANCE);
     }
 }

@@ -6,7 +6,7 @@ import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
  * Supplies the atomic operations through field updaters that are passed in, so this class itself
  * holds no state besides the five updaters.
  */
-public final class ReferenceAtomicHelper extends AnalyticsEvents {
+public final class ReferenceAtomicHelper extends FutureAtomicHelper {
     public final AtomicReferenceFieldUpdater casNextUpdater;
     public final AtomicReferenceFieldUpdater casStateUpdater;
     public final AtomicReferenceFieldUpdater casThreadUpdater;
@@ -21,32 +21,32 @@ public final class ReferenceAtomicHelper extends AnalyticsEvents {
         this.casStateUpdater = casStateUpdater;
     }
 
-    @Override // app.core.AnalyticsEvents
+    @Override // app.core.FutureAtomicHelper
     public final boolean casValue(AsyncResult future, Object expect, Object update) {
         return ParcelWriter.compareAndSwap(this.casStateUpdater, future, expect, update);
     }
 
-    @Override // app.core.AnalyticsEvents
+    @Override // app.core.FutureAtomicHelper
     public final void putNext(WaiterNode waiter, WaiterNode next) {
         // lazySet is an ordered write with no full fence. The link only has to become visible to
         // other threads once a later compare-and-set publishes the waiter.
         this.nextUpdater.lazySet(waiter, next);
     }
 
-    @Override // app.core.AnalyticsEvents
+    @Override // app.core.FutureAtomicHelper
     public final boolean casWaiters(AsyncResult future, WaiterNode expect, WaiterNode update) {
         // Waiter list swaps go through casNextUpdater. Keep each cas method paired with the
         // updater it uses here.
         return ParcelWriter.compareAndSwap(this.casNextUpdater, future, expect, update);
     }
 
-    @Override // app.core.AnalyticsEvents
+    @Override // app.core.FutureAtomicHelper
     public final void putThread(WaiterNode waiter, Thread thread) {
         // The same ordered lazy write as putNext, applied to the waiter's thread.
         this.threadUpdater.lazySet(waiter, thread);
     }
 
-    @Override // app.core.AnalyticsEvents
+    @Override // app.core.FutureAtomicHelper
     public final boolean casListeners(AsyncResult future, ListenerNode expect, ListenerNode update) {
         // Listener swaps use casThreadUpdater.
         return ParcelWriter.compareAndSwap(this.casThreadUpdater, future, expect, update);

@@ -50,6 +50,6 @@ public final class ResourceDrawable extends BaseIconItem {
 
     @Override
     public final String getCacheKey(CacheKey cacheKey) {
-        return ((IconPackRepository2) cacheKey).getIconPackPackage();
+        return ((LaunchController) cacheKey).getIconPackPackage();
     }
 }

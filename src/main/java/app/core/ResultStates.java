@@ -4,11 +4,8 @@ public abstract class ResultStates {
     public static final OwnerKey NONE = new OwnerKey("NONE");
     public static final OwnerKey PENDING = new OwnerKey("PENDING");
 
-    public static final ValueWrapper wrap(Object obj) {
-        // Null is swapped for a marker so a stored null stays distinct from having no value.
-        if (obj == null) {
-            obj = NullMarker2.INSTANCE;
-        }
-        return new ValueWrapper(obj);
+    public static final kotlinx.coroutines.flow.MutableStateFlow wrap(Object obj) {
+        // The library's state flow keeps a stored null distinct from having no value.
+        return kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(obj);
     }
 }

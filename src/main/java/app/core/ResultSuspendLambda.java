@@ -9,12 +9,12 @@ public final class ResultSuspendLambda extends SuspendBlock implements BinaryCal
     }
 
     @Override
-    public final kotlin.coroutines.Continuation createCopy(kotlin.coroutines.Continuation continuation2, Object obj) {
+    public final kotlin.coroutines.Continuation create(kotlin.coroutines.Continuation continuation2, Object obj) {
         return new ResultSuspendLambda(this.resultHolder, continuation2);
     }
 
     @Override
-    public final Object resumeStep(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         // A failed result is rethrown here, so the held value is returned only on success.
         ResultChecker.throwIfFailure(obj);
         return this.resultHolder.value;
@@ -24,6 +24,6 @@ public final class ResultSuspendLambda extends SuspendBlock implements BinaryCal
     public final Object call(Object obj, Object obj2) {
         kotlinx.coroutines.CoroutineScope coroutineScope2 = (kotlinx.coroutines.CoroutineScope) obj;
         // A fresh copy runs each call, so one instance can be invoked more than once.
-        return ((ResultSuspendLambda) createCopy((kotlin.coroutines.Continuation) obj2, coroutineScope2)).resumeStep(UnitResult.INSTANCE);
+        return ((ResultSuspendLambda) create((kotlin.coroutines.Continuation) obj2, coroutineScope2)).invokeSuspend(UnitResult.INSTANCE);
     }
 }

@@ -13,7 +13,7 @@ public interface SampleSink {
 
     void setSeekTable(ItemEntry index);
 
-    void writeSampleMetadata(long time, int flags, int payloadSize, int offset, EncryptionInfo encryptionInfo);
+    void writeSampleMetadata(long time, int flags, int payloadSize, int offset, WriteOptions encryptionInfo);
 
     void setFormat(int expectedEncryptionId, SampleFormat format);
 

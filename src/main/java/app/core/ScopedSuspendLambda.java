@@ -14,7 +14,7 @@ public final class ScopedSuspendLambda extends app.core.SuspendLambda implements
     public final Object invokeSuspend(Object result) {
         // A failed result is thrown here before any work is done.
         ResultChecker.throwOnFailure(result);
-        return ((IconPackRepository2)this.owner.repository).getIconPack();
+        return ((LaunchController)this.owner.repository).getIconPack();
     }
 
     @Override

@@ -68,7 +68,7 @@ class SectionItem(
     }
 
     override suspend fun loadItems(): ItemsResult {
-        val iconItems = withContext(DispatcherHolder.default) { queryItems(this@SectionItem) }
+        val iconItems = withContext(kotlinx.coroutines.Dispatchers.Default) { queryItems(this@SectionItem) }
         val mutableIconItems = ArrayList(iconItems)
         appsProvider.hasPrivateSpace()
         val privateSpaceItems =

@@ -10,8 +10,8 @@ public abstract class SegmentChunk extends PendingRequest {
     public final long sampleEndUs;
     public final long sampleStartUs;
 
-    public SegmentChunk(dataSpec spec, dataSource source, ItemEntry format, int selectionReason, Object selectionData, long startTimeUs, long endTimeUs, long sampleStartUs, long sampleEndUs, long chunkIndex) {
-        super(spec, source, 1, format, selectionReason, selectionData, startTimeUs, endTimeUs);
+    public SegmentChunk(Request spec, TransportConfig source, ItemEntry format, int selectionReason, Object selectionData, long startTimeUs, long endTimeUs, long sampleStartUs, long sampleEndUs, long chunkIndex) {
+        super(source, spec, 1, format, selectionReason, selectionData, startTimeUs, endTimeUs);
         // Dereferences format so a null format fails at construction.
         format.getClass();
         this.chunkIndex = chunkIndex;

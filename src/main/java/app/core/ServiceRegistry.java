@@ -37,12 +37,12 @@ public abstract class ServiceRegistry {
         ArgChecks.register(new RegisterAction(reg, DialogMessages.bindAction(new Binding(ReflectionHolder.keyOf(ThemeController.class), new DependencyFactory(14), 1), reg)), new IndexedFactory(6));
         reg.add(new BindingAction(new Binding(ReflectionHolder.keyOf(NotificationPoster.class), new ServiceFactory(10), 1)));
         ArgChecks.register(new RegisterAction(reg, DialogMessages.bindAction(new Binding(ReflectionHolder.keyOf(ShortcutController2.class), new DependencyFactory(15), 1), reg)), new IndexedFactory(16));
-        reg.add(new BindingAction(new Binding(ReflectionHolder.keyOf(AppIndexer.class), new ServiceFactory(21), 1)));
+        reg.add(new BindingAction(new Binding(ReflectionHolder.keyOf(ChangelogController.class), new ServiceFactory(21), 1)));
         ArgChecks.register(new RegisterAction(reg, DialogMessages.bindAction(new Binding(ReflectionHolder.keyOf(IconProvider.class), new DependencyFactory(16), 1), reg)), new IndexedFactory(18));
         ArgChecks.register(new RegisterAction(reg, DialogMessages.bindAction(new Binding(ReflectionHolder.keyOf(WallpaperController.class), new DependencyFactory(17), 1), reg)), new IndexedFactory(19));
         ArgChecks.register(new RegisterAction(reg, DialogMessages.bindAction(new Binding(ReflectionHolder.keyOf(IconCache.class), new DependencyFactory(18), 1), reg)), new IndexedFactory(20));
         ArgChecks.register(new RegisterAction(reg, DialogMessages.bindAction(new Binding(ReflectionHolder.keyOf(ClockHelper2.class), new IdProvider(26), 1), reg)), new IndexedFactory(21));
-        reg.add(new BindingAction(new Binding(ReflectionHolder.keyOf(PopupFactory2.class), new ServiceFactory(29), 1)));
+        reg.add(new BindingAction(new Binding(ReflectionHolder.keyOf(SortStore.class), new ServiceFactory(29), 1)));
         // Object and provider factories have their own index sequences too, distinct from the
         // service and dependency factories around them.
         reg.add(new BindingAction(new Binding(ReflectionHolder.keyOf(SecondaryItem.class), new ObjectFactory(8), 1)));
@@ -64,7 +64,7 @@ public abstract class ServiceRegistry {
             reg.add(new BindingAction(new Binding(ReflectionHolder.keyOf(DisplayNameResolver.class), new ObjectFactory(17), 1)));
         else
             reg.add(new BindingAction(new Binding(ReflectionHolder.keyOf(DisplayNameResolver.class), new DependencyFactory(22), 1)));
-        reg.add(new BindingAction(new Binding(ReflectionHolder.keyOf(ThemeHelper.class), new DependencyFactory(23), 1)));
+        reg.add(new BindingAction(new Binding(ReflectionHolder.keyOf(AppWidgetStore.class), new DependencyFactory(23), 1)));
         reg.add(new BindingAction(new Binding(ReflectionHolder.keyOf(StateHolder.class), new DependencyFactory(24), 1)));
         ArgChecks.register(new RegisterAction(reg, DialogMessages.bindAction(new Binding(ReflectionHolder.keyOf(SettingsRepository.class), new ComponentFactory2(0), 1), reg)), new IndexedFactory(22));
         ArgChecks.register(new RegisterAction(reg, DialogMessages.bindAction(new Binding(ReflectionHolder.keyOf(ThemeRepository.class), new ComponentFactory2(1), 1), reg)), new IndexedFactory(23));
@@ -81,17 +81,17 @@ public abstract class ServiceRegistry {
         BindingAction billingAction = new BindingAction(billingBinding);
         reg.add(billingAction);
         ArgChecks.register(new RegisterAction(reg, billingAction), new SupportDialogFunction(5));
-        ArgChecks.register(new RegisterAction(reg, DialogMessages.bindAction(new Binding(ReflectionHolder.keyOf(FontRepository.class), new ComponentFactory2(7), 1), reg)), new SupportDialogFunction(6));
+        ArgChecks.register(new RegisterAction(reg, DialogMessages.bindAction(new Binding(ReflectionHolder.keyOf(SyncRepository.class), new ComponentFactory2(7), 1), reg)), new SupportDialogFunction(6));
         reg.add(new BindingAction(new Binding(ReflectionHolder.keyOf(UserProfileProvider.class), new ObjectFactory(7), 1)));
-        ArgChecks.register(new RegisterAction(reg, DialogMessages.bindAction(new Binding(ReflectionHolder.keyOf(HapticsRepository.class), new ComponentFactory2(8), 1), reg)), new SupportDialogFunction(7));
+        ArgChecks.register(new RegisterAction(reg, DialogMessages.bindAction(new Binding(ReflectionHolder.keyOf(ClockHelper.class), new ComponentFactory2(8), 1), reg)), new SupportDialogFunction(7));
         ArgChecks.register(new RegisterAction(reg, DialogMessages.bindAction(new Binding(ReflectionHolder.keyOf(WeatherRepository.class), new ComponentFactory2(9), 1), reg)), new SupportDialogFunction(8));
-        ArgChecks.register(new RegisterAction(reg, DialogMessages.bindAction(new Binding(ReflectionHolder.keyOf(CalendarRepository.class), new ComponentFactory2(10), 1), reg)), new SupportDialogFunction(9));
-        ArgChecks.register(new RegisterAction(reg, DialogMessages.bindAction(new Binding(ReflectionHolder.keyOf(MediaRepository.class), new ComponentFactory2(11), 1), reg)), new SupportDialogFunction(10));
-        ArgChecks.register(new RegisterAction(reg, DialogMessages.bindAction(new Binding(ReflectionHolder.keyOf(BadgeRepository.class), new ComponentFactory2(12), 1), reg)), new SupportDialogFunction(12));
-        reg.add(new BindingAction(new Binding(ReflectionHolder.keyOf(PackageChangeMonitor.class), new DependencyFactory(27), 1)));
-        reg.add(new BindingAction(new Binding(ReflectionHolder.keyOf(LauncherAppsBridge.class), new DependencyFactory(28), 1)));
-        reg.add(new BindingAction(new Binding(ReflectionHolder.keyOf(DeviceInfoProvider.class), new ServiceFactory(0), 1)));
-        ArgChecks.register(new RegisterAction(reg, DialogMessages.bindAction(new Binding(ReflectionHolder.keyOf(AccentColorRepository.class), new ComponentFactory2(13), 1), reg)), new SupportDialogFunction(13));
+        ArgChecks.register(new RegisterAction(reg, DialogMessages.bindAction(new Binding(ReflectionHolder.keyOf(OnboardingManager.class), new ComponentFactory2(10), 1), reg)), new SupportDialogFunction(9));
+        ArgChecks.register(new RegisterAction(reg, DialogMessages.bindAction(new Binding(ReflectionHolder.keyOf(FontManager.class), new ComponentFactory2(11), 1), reg)), new SupportDialogFunction(10));
+        ArgChecks.register(new RegisterAction(reg, DialogMessages.bindAction(new Binding(ReflectionHolder.keyOf(Retriever.class), new ComponentFactory2(12), 1), reg)), new SupportDialogFunction(12));
+        reg.add(new BindingAction(new Binding(ReflectionHolder.keyOf(KeyedMaps.class), new DependencyFactory(27), 1)));
+        reg.add(new BindingAction(new Binding(ReflectionHolder.keyOf(IconPackSpec.class), new DependencyFactory(28), 1)));
+        reg.add(new BindingAction(new Binding(ReflectionHolder.keyOf(SheetHolderWrapper.class), new ServiceFactory(0), 1)));
+        ArgChecks.register(new RegisterAction(reg, DialogMessages.bindAction(new Binding(ReflectionHolder.keyOf(ThemeStore.class), new ComponentFactory2(13), 1), reg)), new SupportDialogFunction(13));
         ArgChecks.register(new RegisterAction(reg, DialogMessages.bindAction(new Binding(ReflectionHolder.keyOf(ThemeManager.class), new ComponentFactory2(14), 1), reg)), new SupportDialogFunction(14));
         ArgChecks.register(new RegisterAction(reg, DialogMessages.bindAction(new Binding(ReflectionHolder.keyOf(LockScreenController.class), new ComponentFactory2(15), 1), reg)), new SupportDialogFunction(16));
         ArgChecks.register(new RegisterAction(reg, DialogMessages.bindAction(new Binding(ReflectionHolder.keyOf(AnimationRepository.class), new ComponentFactory2(16), 1), reg)), new SupportDialogFunction(17));
@@ -100,10 +100,10 @@ public abstract class ServiceRegistry {
         reg.add(new BindingAction(new Binding(ReflectionHolder.keyOf(ViewBridge.class), new ServiceFactory(1), 1)));
         reg.add(new BindingAction(new Binding(ReflectionHolder.keyOf(IntentLauncher.class), new ServiceFactory(2), 1)));
         reg.add(new BindingAction(new Binding(ReflectionHolder.keyOf(PopupFactory.class), new ServiceFactory(3), 1)));
-        reg.add(new BindingAction(new Binding(ReflectionHolder.keyOf(ToastPresenter.class), new ServiceFactory(4), 1)));
+        reg.add(new BindingAction(new Binding(ReflectionHolder.keyOf(HomeScreenState.class), new ServiceFactory(4), 1)));
         reg.add(new BindingAction(new Binding(ReflectionHolder.keyOf(PermissionHelper.class), new ServiceFactory(5), 1)));
-        ArgChecks.register(new RegisterAction(reg, DialogMessages.bindAction(new Binding(ReflectionHolder.keyOf(ContactsRepository.class), new ComponentFactory2(20), 1), reg)), new SupportDialogFunction(20));
-        ArgChecks.register(new RegisterAction(reg, DialogMessages.bindAction(new Binding(ReflectionHolder.keyOf(FavoritesRepository.class), new ComponentFactory2(21), 1), reg)), new SupportDialogFunction(21));
+        ArgChecks.register(new RegisterAction(reg, DialogMessages.bindAction(new Binding(ReflectionHolder.keyOf(GestureRepository.class), new ComponentFactory2(20), 1), reg)), new SupportDialogFunction(20));
+        ArgChecks.register(new RegisterAction(reg, DialogMessages.bindAction(new Binding(ReflectionHolder.keyOf(TouchRepository.class), new ComponentFactory2(21), 1), reg)), new SupportDialogFunction(21));
         ArgChecks.register(new RegisterAction(reg, DialogMessages.bindAction(new Binding(ReflectionHolder.keyOf(DockRepository.class), new ComponentFactory2(22), 1), reg)), new SupportDialogFunction(22));
         ArgChecks.register(new RegisterAction(reg, DialogMessages.bindAction(new Binding(ReflectionHolder.keyOf(ScrollRepository.class), new ComponentFactory2(23), 1), reg)), new SupportDialogFunction(23));
         ArgChecks.register(new RegisterAction(reg, DialogMessages.bindAction(new Binding(ReflectionHolder.keyOf(AppListRepository.class), new ComponentFactory2(24), 1), reg)), new SupportDialogFunction(24));
@@ -111,38 +111,38 @@ public abstract class ServiceRegistry {
         reg.add(new BindingAction(new Binding(ReflectionHolder.keyOf(ManagedProfileController.class), new ServiceFactory(6), 1)));
         ArgChecks.register(new RegisterAction(reg, DialogMessages.bindAction(new Binding(ReflectionHolder.keyOf(IntegrationSettings.class), new ComponentFactory2(26), 1), reg)), new SupportDialogFunction(27));
         reg.add(new BindingAction(new Binding(ReflectionHolder.keyOf(SnackbarPresenter.class), new ServiceFactory(7), 1)));
-        reg.add(new BindingAction(new Binding(ReflectionHolder.keyOf(ClipboardHelper.class), new ServiceFactory(8), 1)));
-        reg.add(new BindingAction(new Binding(ReflectionHolder.keyOf(DrawerState.class), new ObjectFactory(9), 1)));
+        reg.add(new BindingAction(new Binding(ReflectionHolder.keyOf(DrawerState.class), new ServiceFactory(8), 1)));
+        reg.add(new BindingAction(new Binding(ReflectionHolder.keyOf(AppComponent2.class), new ObjectFactory(9), 1)));
         ArgChecks.register(new RegisterAction(reg, DialogMessages.bindAction(new Binding(ReflectionHolder.keyOf(WidgetHostManager.class), new ComponentFactory2(27), 1), reg)), new SupportDialogFunction(28));
-        reg.add(new BindingAction(new Binding(ReflectionHolder.keyOf(WadHelper.class), new ObjectFactory(10), 1)));
-        reg.add(new BindingAction(new Binding(ReflectionHolder.keyOf(SearchHelper.class), new ServiceFactory(9), 1)));
+        reg.add(new BindingAction(new Binding(ReflectionHolder.keyOf(WidgetBinder.class), new ObjectFactory(10), 1)));
+        reg.add(new BindingAction(new Binding(ReflectionHolder.keyOf(TriadHolder.class), new ServiceFactory(9), 1)));
         ArgChecks.register(new RegisterAction(reg, DialogMessages.bindAction(new Binding(ReflectionHolder.keyOf(EmailVerifier.class), new ComponentFactory2(29), 1), reg)), new SupportDialogFunction(29));
         // The component factory numbering and the dependency factory numbering are separate
         // sequences, which is why this entry starts the dependency factory at 0 while component
         // factory numbers have already reached 29.
         ArgChecks.register(new RegisterAction(reg, DialogMessages.bindAction(new Binding(ReflectionHolder.keyOf(ConfigHolder.class), new DependencyFactory(0), 1), reg)), new IndexedFactory(1));
-        reg.add(new BindingAction(new Binding(ReflectionHolder.keyOf(ShortcutRepository2.class), new ServiceFactory(11), 1)));
-        reg.add(new BindingAction(new Binding(ReflectionHolder.keyOf(VibrationHelper.class), new ServiceFactory(12), 1)));
+        reg.add(new BindingAction(new Binding(ReflectionHolder.keyOf(PagerState.class), new ServiceFactory(11), 1)));
+        reg.add(new BindingAction(new Binding(ReflectionHolder.keyOf(ShareSettings.class), new ServiceFactory(12), 1)));
         ArgChecks.register(new RegisterAction(reg, DialogMessages.bindAction(new Binding(ReflectionHolder.keyOf(HostContext3.class), new DependencyFactory(1), 1), reg)), new IndexedFactory(2));
         reg.add(new BindingAction(new Binding(ReflectionHolder.keyOf(ScrollbarController.class), new ServiceFactory(13), 1)));
         reg.add(new BindingAction(new Binding(ReflectionHolder.keyOf(PopupHost.class), new ServiceFactory(14), 1)));
-        ArgChecks.register(new RegisterAction(reg, DialogMessages.bindAction(new Binding(ReflectionHolder.keyOf(UsageStatsRepository.class), new DependencyFactory(2), 1), reg)), new IndexedFactory(3));
-        ArgChecks.register(new RegisterAction(reg, DialogMessages.bindAction(new Binding(ReflectionHolder.keyOf(NotificationRepository.class), new DependencyFactory(3), 1), reg)), new IndexedFactory(4));
+        ArgChecks.register(new RegisterAction(reg, DialogMessages.bindAction(new Binding(ReflectionHolder.keyOf(SimilarAppsRepository.class), new DependencyFactory(2), 1), reg)), new IndexedFactory(3));
+        ArgChecks.register(new RegisterAction(reg, DialogMessages.bindAction(new Binding(ReflectionHolder.keyOf(IconPackSource.class), new DependencyFactory(3), 1), reg)), new IndexedFactory(4));
         ArgChecks.register(new RegisterAction(reg, DialogMessages.bindAction(new Binding(ReflectionHolder.keyOf(WidgetRepository.class), new DependencyFactory(4), 1), reg)), new IndexedFactory(5));
-        ArgChecks.register(new RegisterAction(reg, DialogMessages.bindAction(new Binding(ReflectionHolder.keyOf(AppLabelRepository.class), new DependencyFactory(5), 1), reg)), new IndexedFactory(7));
+        ArgChecks.register(new RegisterAction(reg, DialogMessages.bindAction(new Binding(ReflectionHolder.keyOf(StringSource.class), new DependencyFactory(5), 1), reg)), new IndexedFactory(7));
         reg.add(new BindingAction(new Binding(ReflectionHolder.keyOf(ScreenMetrics.class), new ServiceFactory(15), 1)));
-        reg.add(new BindingAction(new Binding(ReflectionHolder.keyOf(DateFormatter.class), new ServiceFactory(16), 1)));
-        reg.add(new BindingAction(new Binding(ReflectionHolder.keyOf(IconShapeProvider.class), new ServiceFactory(17), 1)));
-        ArgChecks.register(new RegisterAction(reg, DialogMessages.bindAction(new Binding(ReflectionHolder.keyOf(OnboardingRepository.class), new DependencyFactory(6), 1), reg)), new IndexedFactory(8));
-        ArgChecks.register(new RegisterAction(reg, DialogMessages.bindAction(new Binding(ReflectionHolder.keyOf(SearchHistoryRepository.class), new DependencyFactory(7), 1), reg)), new IndexedFactory(9));
-        ArgChecks.register(new RegisterAction(reg, DialogMessages.bindAction(new Binding(ReflectionHolder.keyOf(AppCategoryRepository.class), new DependencyFactory(8), 1), reg)), new IndexedFactory(10));
-        reg.add(new BindingAction(new Binding(ReflectionHolder.keyOf(InsetsTracker.class), new ServiceFactory(18), 1)));
-        reg.add(new BindingAction(new Binding(ReflectionHolder.keyOf(BatteryMonitor.class), new ServiceFactory(19), 1)));
+        reg.add(new BindingAction(new Binding(ReflectionHolder.keyOf(WidgetEnvironment.class), new ServiceFactory(16), 1)));
+        reg.add(new BindingAction(new Binding(ReflectionHolder.keyOf(AppListModel.class), new ServiceFactory(17), 1)));
+        ArgChecks.register(new RegisterAction(reg, DialogMessages.bindAction(new Binding(ReflectionHolder.keyOf(PageController.class), new DependencyFactory(6), 1), reg)), new IndexedFactory(8));
+        ArgChecks.register(new RegisterAction(reg, DialogMessages.bindAction(new Binding(ReflectionHolder.keyOf(SearchController.class), new DependencyFactory(7), 1), reg)), new IndexedFactory(9));
+        ArgChecks.register(new RegisterAction(reg, DialogMessages.bindAction(new Binding(ReflectionHolder.keyOf(FlagController.class), new DependencyFactory(8), 1), reg)), new IndexedFactory(10));
+        reg.add(new BindingAction(new Binding(ReflectionHolder.keyOf(SearchIndex.class), new ServiceFactory(18), 1)));
+        reg.add(new BindingAction(new Binding(ReflectionHolder.keyOf(ThumbnailCache.class), new ServiceFactory(19), 1)));
         reg.add(new BindingAction(new Binding(ReflectionHolder.keyOf(ConnectivityMonitor.class), new ServiceFactory(20), 1)));
         // Service factory index 21 is taken by an earlier binding, which is why this sequence
         // skips from 20 to 22.
-        reg.add(new BindingAction(new Binding(ReflectionHolder.keyOf(TimeTicker.class), new ServiceFactory(22), 1)));
-        ArgChecks.register(new RegisterAction(reg, DialogMessages.bindAction(new Binding(ReflectionHolder.keyOf(MessagingRepository.class), new DependencyFactory(10), 1), reg)), new IndexedFactory(12));
+        reg.add(new BindingAction(new Binding(ReflectionHolder.keyOf(AppearanceController.class), new ServiceFactory(22), 1)));
+        ArgChecks.register(new RegisterAction(reg, DialogMessages.bindAction(new Binding(ReflectionHolder.keyOf(IndexedHandler.class), new DependencyFactory(10), 1), reg)), new IndexedFactory(12));
         // This key is the Firebase Messaging class itself, unlike the app-defined keys around it;
         // the push token binding that follows is registered next to it.
         reg.add(new BindingAction(new Binding(ReflectionHolder.keyOf(FirebaseMessaging.class), new ObjectFactory(11), 1)));
@@ -152,21 +152,21 @@ public abstract class ServiceRegistry {
         BindingAction pushTokenAction = new BindingAction(pushTokenBinding);
         reg.add(pushTokenAction);
         ArgChecks.register(new RegisterAction(reg, pushTokenAction), new IndexedFactory(13));
-        ArgChecks.register(new RegisterAction(reg, DialogMessages.bindAction(new Binding(ReflectionHolder.keyOf(ReviewPromptRepository.class), new DependencyFactory(12), 1), reg)), new IndexedFactory(14));
-        ArgChecks.register(new RegisterAction(reg, DialogMessages.bindAction(new Binding(ReflectionHolder.keyOf(FeedbackRepository.class), new DependencyFactory(13), 1), reg)), new IndexedFactory(15));
+        ArgChecks.register(new RegisterAction(reg, DialogMessages.bindAction(new Binding(ReflectionHolder.keyOf(ObserverSource.class), new DependencyFactory(12), 1), reg)), new IndexedFactory(14));
+        ArgChecks.register(new RegisterAction(reg, DialogMessages.bindAction(new Binding(ReflectionHolder.keyOf(OverlayController.class), new DependencyFactory(13), 1), reg)), new IndexedFactory(15));
         reg.add(new BindingAction(new Binding(ReflectionHolder.keyOf(DrawableLoader.class), new ServiceFactory(23), 1)));
-        reg.add(new BindingAction(new Binding(ReflectionHolder.keyOf(BitmapCache.class), new ServiceFactory(24), 1)));
+        reg.add(new BindingAction(new Binding(ReflectionHolder.keyOf(MessengerHolder.class), new ServiceFactory(24), 1)));
         reg.add(new BindingAction(new Binding(ReflectionHolder.keyOf(WorkScheduler.class), new ObjectFactory(12), 1)));
         reg.add(new BindingAction(new Binding(ReflectionHolder.keyOf(LabelNormalizer.class), new ServiceFactory(25), 1)));
-        reg.add(new BindingAction(new Binding(ReflectionHolder.keyOf(SortOrderProvider.class), new ServiceFactory(26), 1)));
-        reg.add(new BindingAction(new Binding(ReflectionHolder.keyOf(RemoteConfigHolder.class), new ObjectFactory(13), 1)));
+        reg.add(new BindingAction(new Binding(ReflectionHolder.keyOf(MenuSource.class), new ServiceFactory(26), 1)));
+        reg.add(new BindingAction(new Binding(ReflectionHolder.keyOf(SavedState.class), new ObjectFactory(13), 1)));
         reg.add(new BindingAction(new Binding(ReflectionHolder.keyOf(CrashReporter.class), new ObjectFactory(14), 1)));
-        reg.add(new BindingAction(new Binding(ReflectionHolder.keyOf(TransitionHelper.class), new ServiceFactory(27), 1)));
-        reg.add(new BindingAction(new Binding(ReflectionHolder.keyOf(SystemBarsController.class), new ServiceFactory(28), 1)));
-        reg.add(new BindingAction(new Binding(ReflectionHolder.keyOf(InstallReferrerHolder.class), new ObjectFactory(15), 1)));
+        reg.add(new BindingAction(new Binding(ReflectionHolder.keyOf(GridState.class), new ServiceFactory(27), 1)));
+        reg.add(new BindingAction(new Binding(ReflectionHolder.keyOf(RecentsController.class), new ServiceFactory(28), 1)));
+        reg.add(new BindingAction(new Binding(ReflectionHolder.keyOf(ResultCache.class), new ObjectFactory(15), 1)));
         // Adding a key means choosing an unused index for its factory class and, if the key is
         // also registered, an unused index for the second factory class as well.
-        reg.add(new BindingAction(new Binding(ReflectionHolder.keyOf(SessionTracker.class), new ObjectFactory(16), 1)));
+        reg.add(new BindingAction(new Binding(ReflectionHolder.keyOf(EditorScope.class), new ObjectFactory(16), 1)));
         
         // Published only after every binding is added, so code reading the field sees the complete
         // registry or, during class initialization, nothing at all.

@@ -43,19 +43,19 @@ public final class SessionEncoder implements Encoder2 {
       // ClassCastException.
       SessionRecord2 record = (SessionRecord2)session;
       // One write per key declared above, always in this fixed order.
-      writer.write(generatorKey, record.generator);
+      writer.add(generatorKey, record.generator);
       // The identifier is written as bytes in Encodings.defaultCharset, not as a string.
       byte[] identifierBytes = record.identifier.getBytes(Encodings.defaultCharset);
-      writer.write(identifierKey, identifierBytes);
-      writer.write(appQualitySessionIdKey, record.appQualitySessionId);
-      writer.write(startedAtKey, record.startedAt);
-      writer.write(endedAtKey, record.endedAt);
-      writer.write(crashedKey, record.crashed);
-      writer.write(appKey, record.app);
-      writer.write(userKey, record.user);
-      writer.write(osKey, record.os);
-      writer.write(deviceKey, record.device);
-      writer.write(eventsKey, record.events);
-      writer.write(generatorTypeKey, record.generatorType);
+      writer.add(identifierKey, identifierBytes);
+      writer.add(appQualitySessionIdKey, record.appQualitySessionId);
+      writer.add(startedAtKey, record.startedAt);
+      writer.add(endedAtKey, record.endedAt);
+      writer.add(crashedKey, record.crashed);
+      writer.add(appKey, record.app);
+      writer.add(userKey, record.user);
+      writer.add(osKey, record.os);
+      writer.add(deviceKey, record.device);
+      writer.add(eventsKey, record.events);
+      writer.add(generatorTypeKey, record.generatorType);
    }
 }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class SettingsProto extends ItemOwner {
+public final class SettingsProto extends GeneratedMessage {
     private static final SettingsProto defaultInstance;
     private int flags;
     private Settings settings;

@@ -64,7 +64,7 @@ public abstract class SettingsSectionBase implements SharedPreferences.OnSharedP
 
     public abstract PreferenceScreenResult createContent(SettingsActivity SettingsActivity, PreferenceScreenBuilder sectionHost);
 
-    public SectionFragment createFragment(final SettingsActivity SettingsActivity, final TipRequest tipRequest) {
+    public SectionFragment createFragment(final SettingsActivity SettingsActivity, final ScreenRequest tipRequest) {
         return new SectionFragment(SettingsActivity, tipRequest, 12);
     }
 

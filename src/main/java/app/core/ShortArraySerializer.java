@@ -10,7 +10,7 @@ public final class ShortArraySerializer extends ArrayLikeSerializer {
     public static final ShortArraySerializer instance = new ShortArraySerializer(ShortElementSerializer.INSTANCE);
 
     @Override
-    public final void writeContent(ElementEncoder encoder, Object obj, int n) {
+    public final void writeContent(kotlinx.serialization.encoding.CompositeEncoder encoder, Object obj, int n) {
         short[] shortArray = ((ShortArrayHolder)obj).values;
         // Writes only the first n values, so n must not exceed values.length or indexing throws.
         for (int i = 0; i < n; ++i) {

@@ -16,7 +16,7 @@ public final class SortKey implements Comparable {
     @Override
     public final int compareTo(Object o) {
         SortKey other = (SortKey) o;
-        ComparatorChain chain = ComparatorHolder.comparator;
+        com.google.common.collect.ComparisonChain chain = com.google.common.collect.ComparisonChain.start();
         return chain.compare(this.ascending, other.ascending)
                 .compare(this.pinned, other.pinned)
                 .result();

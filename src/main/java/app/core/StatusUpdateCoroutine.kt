@@ -135,7 +135,7 @@ class StatusUpdateCoroutine
                         val iconSource = extra as IconPackSource
                         // Icon loading runs on the background dispatcher; the emit below resumes
                         // in the collector's own context.
-                        val result = withContext(BackgroundDispatcher) {
+                        val result = withContext(kotlinx.coroutines.Dispatchers.Default) {
                             iconSource.loadIcon(drawableName)
                         }
                         if (IconResults.isLoaded(result)) {

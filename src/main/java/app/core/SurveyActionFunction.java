@@ -118,7 +118,7 @@ public final class SurveyActionFunction implements ObjectFunction {
             Binding settingsRepositoryBinding = new Binding(ReflectionHolder.keyOf(SettingsRepository.class),
                     settingsRepositoryDefinition, 1);
             registry.add(new BindingAction(settingsRepositoryBinding));
-            StoreDefinitions bufferManagerDefinition = new StoreDefinitions(8);
+            b.DefinitionFactory bufferManagerDefinition = new b.DefinitionFactory(8);
             Binding bufferManagerBinding = new Binding(ReflectionHolder.keyOf(BufferManager.class),
                     bufferManagerDefinition, 1);
             registry.add(new BindingAction(bufferManagerBinding));
@@ -145,19 +145,19 @@ public final class SurveyActionFunction implements ObjectFunction {
             Binding backupRestoreManagerBinding = new Binding(ReflectionHolder.keyOf(BackupRestoreManager.class),
                     backupRestoreManagerDefinition, 1);
             registry.add(new BindingAction(backupRestoreManagerBinding));
-            StoreDefinitions notificationControllerDefinition = new StoreDefinitions(11);
+            b.DefinitionFactory notificationControllerDefinition = new b.DefinitionFactory(9);
             Binding notificationControllerBinding = new Binding(ReflectionHolder.keyOf(NotificationController.class),
                     notificationControllerDefinition, 1);
             registry.add(new BindingAction(notificationControllerBinding));
-            StoreDefinitions themeControllerDefinition = new StoreDefinitions(12);
+            b.DefinitionFactory themeControllerDefinition = new b.DefinitionFactory(10);
             Binding themeControllerBinding = new Binding(ReflectionHolder.keyOf(ThemeController.class),
                     themeControllerDefinition, 1);
             registry.add(new BindingAction(themeControllerBinding));
-            StoreDefinitions dockControllerDefinition = new StoreDefinitions(13);
+            b.DefinitionFactory dockControllerDefinition = new b.DefinitionFactory(11);
             Binding dockControllerBinding = new Binding(ReflectionHolder.keyOf(DockController.class),
                     dockControllerDefinition, 1);
             registry.add(new BindingAction(dockControllerBinding));
-            StoreDefinitions preferenceListenerDefinition = new StoreDefinitions(14);
+            b.DefinitionFactory preferenceListenerDefinition = new b.DefinitionFactory(13);
             Binding preferenceListenerBinding = new Binding(ReflectionHolder.keyOf(PreferenceListener.class),
                     preferenceListenerDefinition, 1);
             registry.add(new BindingAction(preferenceListenerBinding));
@@ -208,7 +208,7 @@ public final class SurveyActionFunction implements ObjectFunction {
             BindingAction localeStoreFactory = DialogMessages.bindAction(new Binding(ReflectionHolder.keyOf(LocaleStoreImpl.class),
                     localeStoreDefinition, 1), registry);
             ArgChecks.register(new RegisterAction(registry, localeStoreFactory), localeStoreTypes);
-            ControllerDefinitions homeControllerDefinition = new ControllerDefinitions(2);
+            b.DefinitionFactory homeControllerDefinition = new b.DefinitionFactory(2);
             Binding homeControllerBinding = new Binding(ReflectionHolder.keyOf(HomeController.class),
                     homeControllerDefinition, 1);
             registry.add(new BindingAction(homeControllerBinding));

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class SuspendCollector extends SuspendLambda implements FlowCollector {
+public final class SuspendCollector extends SuspendLambda implements Function2 {
   public final IconSyncManager scope;
 
   public SuspendCollector(IconSyncManager scope, kotlin.coroutines.Continuation completion) {
@@ -25,7 +25,7 @@ public final class SuspendCollector extends SuspendLambda implements FlowCollect
 
   @Override
   public final Object invoke(Object scope, Object continuation) {
-    CoroutineReceiver receiver = (CoroutineReceiver) scope;
+    Object receiver = scope;
     SuspendCollector collector = (SuspendCollector) create((kotlin.coroutines.Continuation) continuation, receiver);
     UnitResult result = UnitResult.INSTANCE;
     // Runs the body directly on a fresh copy; the body never suspends, so unit is returned at

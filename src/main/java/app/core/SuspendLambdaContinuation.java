@@ -7,7 +7,7 @@ public final class SuspendLambdaContinuation extends Continuation {
     public Iterator iterator;
     public int label;
     public Object result;
-    public ScopeRef scope;
+    public kotlinx.coroutines.flow.FlowCollector scope;
 
     public SuspendLambdaContinuation(FallbackPreference fallbackPreference, kotlin.coroutines.Continuation continuation2) {
         super(continuation2);
@@ -15,7 +15,7 @@ public final class SuspendLambdaContinuation extends Continuation {
     }
 
     @Override
-    public final Object resumeStep(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         // The result is stored before body runs so the resumed step can read it.
         this.result = obj;
         // the sign bit marks this call as a resumption

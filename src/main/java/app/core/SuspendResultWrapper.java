@@ -5,7 +5,7 @@ public final class SuspendResultWrapper extends Continuation {
     public Object result;
     public final CoroutineOwner owner;
 
-    public SuspendResultWrapper(CoroutineOwner coroutine, CompletionTarget completion) {
+    public SuspendResultWrapper(CoroutineOwner coroutine, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.owner = coroutine;
     }

@@ -11,7 +11,7 @@ public final class SuspendStateMachine extends Continuation {
     public Object savedInput;
     public kotlinx.coroutines.CoroutineScope savedSource;
     public ValueWrapper savedOwner;
-    public RequestJob savedValue;
+    public kotlinx.coroutines.Job savedValue;
     public Object result;
 
     public final ValueWrapper outer;

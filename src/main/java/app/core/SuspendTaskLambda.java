@@ -8,7 +8,7 @@ import dralalio.launcher.niagarald.BaseActivity;
  * One class serves three tasks selected by label: 0 starts verification, 1 records
  * acknowledgement, any other value clears the re-login prompt.
  */
-public final class SuspendTaskLambda extends CoroutineLambda implements SuspendFunction {
+public final class SuspendTaskLambda extends SuspendLambda implements SuspendFunction {
     public final int label;
     public final EmailVerifier owner;
 

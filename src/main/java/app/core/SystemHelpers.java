@@ -62,7 +62,7 @@ public abstract class SystemHelpers {
         return ZoneOffset.from(temporal);
     }
 
-    public static void registerReceiverQuiet(Context ctx, EventReceiver receiver, IntentFilter filter, int flags) {
+    public static void registerReceiverQuiet(Context ctx, android.content.BroadcastReceiver receiver, IntentFilter filter, int flags) {
         ctx.registerReceiver(receiver, filter, flags);
     }
 

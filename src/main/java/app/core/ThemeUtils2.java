@@ -34,7 +34,7 @@ public abstract class ThemeUtils2 {
     /**
      * Terminal operation: the stream is consumed and can't be reused afterwards.
      */
-    public static void forEach(Stream stream, StreamElementConsumer consumer) {
+    public static void forEach(Stream stream, java.util.function.Consumer consumer) {
         stream.forEach(consumer);
     }
 
@@ -56,7 +56,7 @@ public abstract class ThemeUtils2 {
         return stream.toArray();
     }
 
-    public static Stream mapToObj(IntStream intStream, IntToObjectMapper intStreamMapper) {
+    public static Stream mapToObj(IntStream intStream, java.util.function.IntFunction intStreamMapper) {
         return intStream.mapToObj(intStreamMapper);
     }
 
@@ -144,7 +144,7 @@ public abstract class ThemeUtils2 {
     /**
      * Same behaviour as forEach: terminal, and the stream can't be reused.
      */
-    public static void forEachItem(Stream stream, StreamElementConsumer consumer) {
+    public static void forEachItem(Stream stream, java.util.function.Consumer consumer) {
         stream.forEach(consumer);
     }
 

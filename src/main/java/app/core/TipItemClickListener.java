@@ -12,13 +12,13 @@ import java.util.LinkedHashMap;
 public final class TipItemClickListener implements View.OnClickListener {
     public final ActivityHost host;
     public final ArrayList items;
-    public final Range source;
+    public final kotlin.jvm.internal.Ref.IntRef source;
     public final LinkedHashMap cache;
     public final int position;
     public final BottomSheet holder;
     public final TipRequest callback;
 
-    public TipItemClickListener(ActivityHost activityHost, ArrayList arrayList, Range range, LinkedHashMap linkedHashMap, int i, BottomSheet bottomSheet, TipRequest tipRequest) {
+    public TipItemClickListener(ActivityHost activityHost, ArrayList arrayList, kotlin.jvm.internal.Ref.IntRef range, LinkedHashMap linkedHashMap, int i, BottomSheet bottomSheet, TipRequest tipRequest) {
         this.host = activityHost;
         this.items = arrayList;
         this.source = range;

@@ -19,15 +19,15 @@ public final class TransportContext
     /**
      * New requests start at Priority.DEFAULT, so callers only override it when needed.
      */
-    public static TipRequest builder() {
-        TipRequest request = new TipRequest(3);
+    public static TransportContextBuilder builder() {
+        TransportContextBuilder request = new TransportContextBuilder();
 
         request.priority = Priority.DEFAULT;
         return request;
     }
 
     public final TransportContext withPriority(Priority priority) {
-        TipRequest request = builder();
+        TransportContextBuilder request = builder();
 
         request.setName(name);
         // The null check runs after the name is copied but before anything is built, so a null

@@ -415,7 +415,7 @@ public final class UiActionDispatcher implements ObjectFunction {
                 bottomSheet.setTitle(sheetContext.getText(R.string.pref_theme_color));
                 bottomSheet.tag = "themeColor";
                 bottomSheet.expanded = true;
-                TipRequest tipRequest = (TipRequest) payload;
+                ThemeColorSheetArgs tipRequest = (ThemeColorSheetArgs) payload;
                 IconCache iconCache = (IconCache) tipRequest.iconCacheRef;
                 int currentColor = ThemeColors.resolveColor(sheetContext, ((dralalio.launcher.theming.ThemeManager) iconCache).getWallpaperPalette());
                 WallpaperColorPalette wallpaperPalette = ((dralalio.launcher.theming.ThemeManager) iconCache).getWallpaperPalette();

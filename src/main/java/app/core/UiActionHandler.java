@@ -86,13 +86,13 @@ public final class UiActionHandler
                 bottomSheet.setTitle(context.getText(R.string.app_options_add_to_category));
                 bottomSheet.key = "addToCategory";
 
-                Range scope = (Range)primaryValue;
+                kotlin.jvm.internal.Ref.IntRef scope = (kotlin.jvm.internal.Ref.IntRef)primaryValue;
                 ItemActionAdapter itemActionAdapter = (ItemActionAdapter)secondaryValue;
                 IconRequest info = (IconRequest)quaternaryValue;
 
                 // Each added item takes the next id from the shared counter, so ids stay unique
                 // and follow insertion order across every item added to this sheet.
-                SheetHelpers.addActionItem(bottomSheet, scope.counter++,
+                SheetHelpers.addActionItem(bottomSheet, scope.element++,
                   context.getText(R.string.category_music_v2),
                   context.getText(R.string.app_options_music_summary_v2),
                   new IconSpec(R.drawable.ic_ip_cat_music, 1, null),
@@ -105,7 +105,7 @@ public final class UiActionHandler
 
                 if (isShortcut)
                 {
-                    SheetHelpers.addActionItem(bottomSheet, scope.counter++, context.getText(R.string.category_blacklist), context.getText(R.string.hide_apps_optimize_app_list),
+                    SheetHelpers.addActionItem(bottomSheet, scope.element++, context.getText(R.string.category_blacklist), context.getText(R.string.hide_apps_optimize_app_list),
                       new IconSpec(R.drawable.ic_ip_act_eye_crossed, 1, null),
                       new ItemActionCallback(itemActionAdapter, info, 1),
                       false, 976);
@@ -122,7 +122,7 @@ public final class UiActionHandler
                     if (isShortcut && info.primaryUser)
                     {
                         SheetHelpers.addActionItem(
-                          bottomSheet, scope.counter++,
+                          bottomSheet, scope.element++,
                           context.getText(R.string.usage_breaker),
                           context.getString(NPFog.d(2141458247)),
                           new IconSpec(R.drawable.ic_ip_act_timer, 1, null),
@@ -148,7 +148,7 @@ public final class UiActionHandler
                         // up to three of its item labels.
                         CharSequence summary = items.isEmpty() ? context.getText(R.string.pop_up_folder_empty)
                           : ItemNode.summarize(items, 3, null, new LabelTransform(2));
-                        SheetHelpers.addActionItem(bottomSheet, scope.counter++, folderInfo.title,
+                        SheetHelpers.addActionItem(bottomSheet, scope.element++, folderInfo.title,
                           summary,
                           new IconSpec(R.drawable.ic_ip_act_folder, 1, null),
                           new ViewAction(pair, info, itemActionAdapter, folderInfo, 0),
@@ -156,7 +156,7 @@ public final class UiActionHandler
                     }
                     // The create-folder entry is always added after every existing folder, so it
                     // stays last in the list.
-                    SheetHelpers.addActionItem(bottomSheet, scope.counter++, context.getText(R.string.pop_up_folder_create), null, new IconSpec(R.drawable.ic_ip_act_folder_create, 1, null),
+                    SheetHelpers.addActionItem(bottomSheet, scope.element++, context.getText(R.string.pop_up_folder_create), null, new IconSpec(R.drawable.ic_ip_act_folder_create, 1, null),
                       new ItemActionCallback(itemActionAdapter, info, 3), false, 980);
                 }
 

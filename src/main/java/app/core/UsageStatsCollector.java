@@ -7,7 +7,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Set;
 
-public final class UsageStatsCollector extends CoroutineLambda implements BinaryFunction {
+public final class UsageStatsCollector extends SuspendLambda implements BinaryFunction {
 	public final UsageStatsProvider statsStore;
 	public final LongRangeImpl query;
 	public final Set appIds;

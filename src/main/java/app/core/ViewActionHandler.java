@@ -29,11 +29,11 @@ public final class ViewActionHandler implements SuspendFunction2 {
                 // Set before showing the picker so the context is already active when the action
                 // starts.
                 this.holder.active = true;
-                AppCoordinator.showDatePicker(host.scope, null, new ScopeAction(this.scope, this.action, null), 3);
+                CoroutineBuilders.launch(host.scope, null, new ScopeAction(this.scope, this.action, null), 3);
                 return UnitResult.INSTANCE;
             default:
                 this.holder.active = true;
-                AppCoordinator.showDatePicker(host.scope, null, new ScopeActionDefault(this.scope, this.action, null), 3);
+                CoroutineBuilders.launch(host.scope, null, new ScopeActionDefault(this.scope, this.action, null), 3);
                 return UnitResult.INSTANCE;
         }
     }

@@ -38,7 +38,7 @@ public final class ViewAnimatorListener extends AnimatorListenerAdapter {
 			view.setTranslationX(0.0F);
 			view.setTranslationY(0.0F);
 			ChangeRecord item = this.item;
-			ListViewHolder key = item.firstHolder;
+			androidx.recyclerview.widget.RecyclerView.ViewHolder key = item.firstHolder;
 			ListItemAnimator owner = this.owner;
 			owner.onChangeFinished(key);
 			// Removal must come before finishIfIdle so the idle check sees this change as done.
@@ -64,7 +64,7 @@ public final class ViewAnimatorListener extends AnimatorListenerAdapter {
 	public final void onAnimationStart(Animator animation) {
 		switch(mode) {
 		case 0:
-			ListViewHolder key = item.firstHolder;
+			androidx.recyclerview.widget.RecyclerView.ViewHolder key = item.firstHolder;
 			owner.getClass();
 			break;
 		default:

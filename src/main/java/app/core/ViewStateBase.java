@@ -101,8 +101,8 @@ public abstract class ViewStateBase implements StateApi, HostContext {
   @Override
   public boolean isEmpty() {
     List fragments = (List) target;
-    // A list holding only one terminal KeyFrame counts as empty, as does a list with no elements.
-    return (fragments.isEmpty() || ((fragments.size() == 1) && ((KeyFrame) fragments.get(0)).isTerminal()));
+    // A list holding only one constant KeyFrame counts as empty, as does a list with no elements.
+    return (fragments.isEmpty() || ((fragments.size() == 1) && ((KeyFrame) fragments.get(0)).isConstant()));
   }
 
   public Handler getHandle() {

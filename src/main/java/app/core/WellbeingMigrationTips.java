@@ -50,8 +50,8 @@ public final class WellbeingMigrationTips implements NotificationSettings, Share
             throw new IllegalArgumentException("Failed requirement.");
         }
         IndexedCallback variable = new IndexedCallback(10, this);
-        // The request host must be a FeatureA, or the cast throws ClassCastException.
-        FeatureA featurea = (FeatureA) request.host;
+        // The request feature must be a FeatureA, or the cast throws ClassCastException.
+        FeatureA featurea = (FeatureA) request.feature;
         return FeatureA.buildTip(featurea, request, R.string.wellbeing_initiative_v2_migration_tip_message, null, R.string.button_learn_more, R.drawable.ic_ip_act_lotus, variable, 212);
     }
 }

@@ -121,7 +121,7 @@ public abstract class WidgetCompat {
         appCompatTextView.setHyphenationFrequency(hyphenationFrequency);
     }
 
-    public static void setOverlapAnchor(PopupOverlayHost popupOverlayHost, boolean overlapAnchor) {
+    public static void setOverlapAnchor(android.widget.PopupWindow popupOverlayHost, boolean overlapAnchor) {
         popupOverlayHost.setOverlapAnchor(overlapAnchor);
     }
 
@@ -231,7 +231,7 @@ public abstract class WidgetCompat {
                 // Adaptive bitmaps are native from API 26; older versions get a flattened legacy
                 // bitmap.
                 if(Build.VERSION.SDK_INT >= 26) {
-                    icon = Api26Calls.createWithAdaptiveBitmap((Bitmap)iconCompat.mObj1);
+                    icon = Icon.createWithAdaptiveBitmap((Bitmap)iconCompat.mObj1);
                     break;
                 }
                 icon = Icon.createWithBitmap(IconCompat.createLegacyIconFromAdaptiveIcon((Bitmap)iconCompat.mObj1, false));
@@ -254,7 +254,7 @@ public abstract class WidgetCompat {
                 }
                 if(sdkInt >= 26) {
                     // decodeStream gives null for data it can't decode.
-                    icon = Api26Calls.createWithAdaptiveBitmap(BitmapFactory.decodeStream(stream));
+                    icon = Icon.createWithAdaptiveBitmap(BitmapFactory.decodeStream(stream));
                     break;
                 }
                 icon = Icon.createWithBitmap(IconCompat.createLegacyIconFromAdaptiveIcon(BitmapFactory.decodeStream(stream), false));

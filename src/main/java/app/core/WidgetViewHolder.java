@@ -142,10 +142,10 @@ public final class WidgetViewHolder extends ItemViewHolder
                                         AppWidgetHost widgetHost = viewHost.getCurrentHost();
                                         if (widgetHost != null) {
                                             int newWidgetId = widgetHost.allocateAppWidgetId();
-                                            Range pendingFlags = new Range(1);
+                                            kotlin.jvm.internal.Ref.IntRef pendingFlags = new kotlin.jvm.internal.Ref.IntRef();
                                             // The pending record always gets bit 0x10 so this
                                             // allocation is not done again.
-                                            pendingFlags.flags = flags | 0x10;
+                                            pendingFlags.element = flags | 0x10;
                                             boolean bound;
                                             if (manager != null) {
                                                 UserHandle user = component.user;
@@ -156,17 +156,17 @@ public final class WidgetViewHolder extends ItemViewHolder
                                                 bound = false;
                                             }
                                             boolean configured = item.hasFlag(32);
-                                            int previousFlags = pendingFlags.flags;
+                                            int previousFlags = pendingFlags.element;
                                             // A rebind request is cleared regardless of the bind
                                             // result.
-                                            pendingFlags.flags = previousFlags & ~0x20;
+                                            pendingFlags.element = previousFlags & ~0x20;
                                             if (bound) {
                                                 // A successful bind clears all restore bits, then
                                                 // flag 4 is set again only if the provider still
                                                 // needs configuring.
-                                                int clearedFlags = pendingFlags.flags = previousFlags & ~0x3f;
+                                                int clearedFlags = pendingFlags.element = previousFlags & ~0x3f;
                                                 if (info.configure != null && !configured) {
-                                                    pendingFlags.flags = clearedFlags | 4;
+                                                    pendingFlags.element = clearedFlags | 4;
                                                 }
                                             }
                                             CoroutineBuilders.launch(scope, null,

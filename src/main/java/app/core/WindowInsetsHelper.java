@@ -76,7 +76,7 @@ public abstract class WindowInsetsHelper {
 	 * Does nothing; callers can rely on it having no side effects.
 	 */
 	public static void noOp() {}
-	public static void setInsetsAnimationCallback(View view, InsetsAnimationCallback callback) {
+	public static void setInsetsAnimationCallback(View view, android.view.WindowInsetsAnimation.Callback callback) {
 		view.setWindowInsetsAnimationCallback(callback);
 	}
 	public static void show(WindowInsetsController windowInsetsController, int typeMask) {

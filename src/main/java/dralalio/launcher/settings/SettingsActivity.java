@@ -26,7 +26,7 @@ import app.core.SettingsScope;
 import app.core.SettingsSectionBase;
 import core.SettingsStartJob;
 import core.SettingsViewModel;
-import app.core.TipRequest;
+import app.core.ScreenRequest;
 
 import dralalio.launcher.R;
 import dralalio.launcher.theming.ThemeManager;
@@ -90,7 +90,7 @@ public final class SettingsActivity extends BaseLauncherActivity {
 	 controller1 = null;
       }
       // Throws if onCreate has not set the controller, because controller1 stays null.
-      TipRequest holder = (TipRequest) controller1.holder.pendingRequest;
+      ScreenRequest holder = (ScreenRequest) controller1.holder.pendingRequest;
       if (holder == null) {
 	 this.getResumeTracker().commitPendingScreen();
 	 return false;
@@ -122,7 +122,7 @@ public final class SettingsActivity extends BaseLauncherActivity {
       PreferenceScreenResult resultSection =
 	    section.createContent(this, new SettingsScope(this));
       this.controller =
-	    section.createFragment(this, new TipRequest(section, resultSection, null, 22));
+	    section.createFragment(this, new ScreenRequest(section, resultSection, null, 22));
       ((SettingsViewModel) viewModelLazy.getValue()).host = this;
       RatePromptSource object =
 	    (RatePromptSource) ((kotlin.Lazy) this.ratePromptSource).getValue();

@@ -22,7 +22,7 @@ import app.core.CoroutineBuilders
 import app.core.CoroutineScope2
 import app.core.DrawableStreamTask
 import app.core.IconLookupTable
-import app.core.InsetsMarker
+import app.core.ActivityLauncherImpl
 import app.core.ListenerList
 import app.core.MutableState
 import app.core.PreferenceReader
@@ -61,7 +61,7 @@ internal class ThemeManager(
     val scope: CoroutineScope2,
     val context: Context,
     val preferences: SharedPreferences,
-    val updateChannel: InsetsMarker,
+    val updateChannel: ActivityLauncherImpl,
     val settings: SettingsHolder,
     val json: BackupSettings,
     val analytics: AnalyticsTracker,

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Companion object of ContrastColor; it holds no state.
+ */
+public final class ColorThemeCompanion {
+}

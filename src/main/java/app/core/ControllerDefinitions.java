@@ -1,0 +1,27 @@
+package app.core;
+
+/**
+ * Definitions of the dependency container for the controllers registered by the survey module:
+ * {@link #kind} picks which one {@link #create} builds, resolving its constructor arguments from
+ * the scope it is given.
+ */
+public final class ControllerDefinitions implements Factory {
+
+    public final int kind;
+
+    public ControllerDefinitions(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public Object create(Object registry, Object params) {
+        KoinRegistry scope = (KoinRegistry) registry;
+        Parameters parameters = (Parameters) params;
+        switch (kind) {
+            case 3:
+                return new SettingsHolder();
+            default:
+                throw new IllegalStateException("No definition for kind " + kind);
+        }
+    }
+}

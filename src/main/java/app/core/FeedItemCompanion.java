@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Companion object of FeedItem; it holds no members.
+ */
+public final class FeedItemCompanion {
+}

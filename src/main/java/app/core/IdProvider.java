@@ -1,0 +1,40 @@
+package app.core;
+
+import android.content.Context;
+
+/**
+ * Definitions of the dependency container for the app-wide helpers (the launcher's activity
+ * launcher, the popup holder, the permission results store and a few screen helpers):
+ * {@link #kind} picks which one {@link #create} builds, resolving its constructor arguments from
+ * the scope it is given.
+ */
+public final class IdProvider implements Factory {
+
+    public final int kind;
+
+    public IdProvider(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public Object create(Object registry, Object params) {
+        KoinRegistry scope = (KoinRegistry) registry;
+        Parameters parameters = (Parameters) params;
+        switch (kind) {
+            case 3:
+                return new HelpItemFactory(
+                        (DialogBuilder) scope.resolve(TypeKeys.of(DialogBuilder.class), null, null),
+                        (Context) scope.resolve(TypeKeys.of(Context.class), null, null));
+            case 6:
+                return new FeatureG((Context) scope.resolve(TypeKeys.of(Context.class), null, null));
+            case 16:
+                return new ActivityLauncher();
+            case 18:
+                return new AppRepository();
+            case 24:
+                return new PermissionStore();
+            default:
+                throw new IllegalStateException("No definition for kind " + kind);
+        }
+    }
+}

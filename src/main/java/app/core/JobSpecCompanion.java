@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Companion object of JobSpec; it holds no state.
+ */
+public final class JobSpecCompanion {
+}

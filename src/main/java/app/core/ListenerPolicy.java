@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Listener a data reader reports its transfers to.
+ */
+public interface ListenerPolicy {
+}
