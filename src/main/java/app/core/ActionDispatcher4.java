@@ -223,7 +223,7 @@ public final class ActionDispatcher4 implements ObjectFunction {
                 // A null argument throws from the null check, and any other argument ends in a
                 // ClassCastException, so this case never returns.
                 if (obj == null) {
-                    CompanionType companionType = HomeActivity.Companion;
+                    HomeCompanion companionType = HomeActivity.Companion;
                     throw null;
                 }
                 // Reached only with a non-null argument.

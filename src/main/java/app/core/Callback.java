@@ -39,7 +39,7 @@ public final class Callback implements TripleCallback {
             ((Integer) third).intValue();
             // Clearing the pending event's callback keeps a later completion from reaching this
             // handler; with nothing pending this step does nothing.
-            PendingEvent pending = ((EventToClipMapperImpl) (EventToClipMapper) ((ShapeAppearanceModelBuilder) this.target).mapper).getPending();
+            PendingEvent pending = ((EventToClipMapperImpl) (EventToClipMapper) ((ClipMapperOwner) this.target).mapper).getPending();
             if (pending != null) {
                pending.callback = null;
             }

@@ -971,7 +971,7 @@ public final class DialogActionHandler implements ObjectFunction {
 					tinter.applyPalette(activity.fab, palette);
 					tinter.applyPalette(activity.extendedFab, palette);
 				} else {
-					HomeActivityCompanion companion = HomeActivity.Companion;
+					HomeCompanion companion = HomeActivity.Companion;
 				}
 				return f;
 			}

@@ -22,7 +22,7 @@ public final class HomeClickHandler implements View.OnClickListener {
    @Override
    public final void onClick(View view) {
       HomeActivity home;
-      HomeActivityCompanion companion;
+      HomeCompanion companion;
       switch(this.kind) {
       case 0:
          home = this.activity;

@@ -7,7 +7,7 @@ import java.util.NoSuchElementException;
  * Iterates an ArrayStore by position; kind 0 yields an IndexedEntry per slot, kind 1 the element,
  * any other kind the key.
  */
-public final class IndexedIterator extends ViewAccessor implements Iterator, RangeMarker {
+public final class IndexedIterator extends StoreCursor implements Iterator, RangeMarker {
     public final int kind;
 
     public IndexedIterator(ArrayStore store, int kind) {

@@ -9,7 +9,7 @@ import java.util.concurrent.Executor;
  * Keeps listeners grouped by a class key, each group being a concurrent map from callback to its
  * executor.
  */
-public final class ListenerHub implements EventRegistry, EventSource2 {
+public final class ListenerHub implements SubscriberRegistry, EventSource2 {
     public final DefaultDispatcher dispatcher;
     public final HashMap listenersByType;
     public ArrayDeque pendingEvents;

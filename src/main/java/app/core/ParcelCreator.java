@@ -22,7 +22,7 @@ public final class ParcelCreator implements Parcelable.Creator {
     public final Object createFromParcel(Parcel parcel) {
         int end = readObjectEnd(parcel);
         boolean flag = false;
-        ItemId itemId = null;
+        StringIdParcelable itemId = null;
         String text = null;
         int number = 0;
         while (parcel.dataPosition() < end) {
@@ -38,7 +38,7 @@ public final class ParcelCreator implements Parcelable.Creator {
                     break;
                 case 2:
                     if (id == 1) {
-                        itemId = size == 0 ? null : (ItemId) ItemId.CREATOR.createFromParcel(parcel);
+                        itemId = size == 0 ? null : (StringIdParcelable) StringIdParcelable.CREATOR.createFromParcel(parcel);
                     } else if (id == 2) {
                         text = size == 0 ? null : parcel.readString();
                     } else if (id == 3) {

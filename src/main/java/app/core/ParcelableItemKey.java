@@ -8,14 +8,14 @@ import java.util.Arrays;
 public final class ParcelableItemKey extends BaseParcelable {
 
   public static final Parcelable.Creator<ParcelableItemKey> CREATOR = new ParcelCreator(2);
-  public final ItemId itemId;
+  public final StringIdParcelable itemId;
   public final String label;
   public final int version;
 
   /**
    * The item id must not be null; label and version may take any value.
    */
-  public ParcelableItemKey(ItemId indexerType, String keyString, int keySize) {
+  public ParcelableItemKey(StringIdParcelable indexerType, String keyString, int keySize) {
     Checks.checkNotNull(indexerType);
     this.itemId = indexerType;
     this.label = keyString;

@@ -164,7 +164,7 @@ public final class ScrollbarDragController implements GestureCallback, ScrollPos
         this.scrollOffset = orgd.rawOffset;
         PaddingSpec spec = orgd.currentSpec;
         // Reversed layout takes the left padding offset, and otherwise the right one.
-        this.dragOffset = SerialDescriptors.reversed ? spec.leftOffset : spec.rightOffset;
+        this.dragOffset = LayoutMirroring.reversed ? spec.leftOffset : spec.rightOffset;
         updateSectionLayout();
     }
 
@@ -183,7 +183,7 @@ public final class ScrollbarDragController implements GestureCallback, ScrollPos
         // Bell-shaped falloff around progress 0, narrowed as damping shrinks
         double pwr = -4 * progress * progress * (1.0 / (double) damping);
         float result = (float) Math.pow(2.0, pwr);
-        if (SerialDescriptors.reversed) {
+        if (LayoutMirroring.reversed) {
             result = -result;
         }
         if (this.isBouncing) {
@@ -429,7 +429,7 @@ public final class ScrollbarDragController implements GestureCallback, ScrollPos
 
     public final void updateHandlePosition() {
         float left;
-        if (SerialDescriptors.reversed) {
+        if (LayoutMirroring.reversed) {
             RectF bounds = this.sectionBounds;
             // The handle sits beside the bar, offset by half the bar width plus the press offset
             // and margin. It is on the right in reversed layout and on the left otherwise.
@@ -461,7 +461,7 @@ public final class ScrollbarDragController implements GestureCallback, ScrollPos
         if (!this.sections.isEmpty()) {
             float left;
             float right;
-            if (SerialDescriptors.reversed) {
+            if (LayoutMirroring.reversed) {
                 left = this.dragOffset;
                 right = this.dragOffset + this.scrollbarWidth;
             } else {

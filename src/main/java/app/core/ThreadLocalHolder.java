@@ -10,7 +10,7 @@ public final class ThreadLocalHolder {
 
     public final Object scheduler;
 
-    public final ChangeListener listener;
+    public final HolderFrameCallback listener;
 
     /**
      * Each instance gets its own lock, scheduler and listener; the thread-local and companion are
@@ -19,6 +19,6 @@ public final class ThreadLocalHolder {
     public ThreadLocalHolder() {
         this.lock             = new Lock();
         this.scheduler        = CoroutineLauncher3.create(3, new ProviderFactory(0));
-        this.listener         = new ChangeListener(0, this);
+        this.listener         = new HolderFrameCallback(0, this);
     }
 }

@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.view.ViewGroup;
 
 import app.core.BaseActivity;
+import app.core.HomeCompanion;
 import dralalio.launcher.R;
 
 /**
@@ -11,6 +12,8 @@ import dralalio.launcher.R;
  * parent that the home list, the search bar and the home button attach to.
  */
 public class HomeActivity extends BaseActivity {
+
+    public static final HomeCompanion Companion = new HomeCompanion();
 
     public ViewGroup rootView;
 
