@@ -43,7 +43,7 @@ public final class AccountDialogAction implements ObjectFunction {
                 break;
             default:
                 DialogBuilder signOutDialog = (DialogBuilder) obj;
-                ResourceContext resourceContext = signOutDialog.context;
+                BaseLauncherActivity resourceContext = signOutDialog.context;
                 String errorMessage = DialogMessages.buildErrorMessage(resourceContext, R.string.account_force_sign_out_error_title, signOutDialog, R.string.account_force_sign_out_error_message);
                 IntentLauncher.setMessage(signOutDialog, errorMessage, 6);
                 CharSequence forceSignOutButton = resourceContext.getText(R.string.account_force_sign_out_button);

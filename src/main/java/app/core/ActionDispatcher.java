@@ -95,7 +95,7 @@ public final class ActionDispatcher implements ObjectFunction {
                 return UnitResult.INSTANCE;
             case 4:
                 DialogBuilder DialogBuilder = (DialogBuilder) obj;
-                ResourceContext resourceContext = DialogBuilder.context;
+                BaseLauncherActivity resourceContext = DialogBuilder.context;
                 // Builds the dialog that asks the user to keep the new default launcher. "Alright"
                 // only closes it, and "Switch back" has no click handler here.
                 IntentLauncher.setMessage(DialogBuilder, DialogMessages.formatMessage(resourceContext, R.string.keep_new_default_launcher_dialog_title, DialogBuilder, R.string.keep_new_default_launcher_dialog_message), 6);
@@ -104,10 +104,10 @@ public final class ActionDispatcher implements ObjectFunction {
                 IntentLauncher.setNegativeButton(DialogBuilder, resourceContext.getText(R.string.button_switch_back), null, 6);
                 return UnitResult.INSTANCE;
             case 5:
-                BaseComponent component = (BaseComponent) obj;
-                // Narrows the component and returns null when it is not a RenderComponent. Callers
-                // must handle the null.
-                return component instanceof RenderComponent ? (RenderComponent) component : null;
+                Object component = obj;
+                // Narrows the component and returns null when it is not a CoroutineDispatcher.
+                // Callers must handle the null.
+                return component instanceof kotlinx.coroutines.CoroutineDispatcher ? (kotlinx.coroutines.CoroutineDispatcher) component : null;
             case 6:
                 ShapeBuilder ShapeBuilder = (ShapeBuilder) obj;
                 Constants.Companion.getClass();

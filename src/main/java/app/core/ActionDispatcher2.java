@@ -170,7 +170,7 @@ public final class ActionDispatcher2 implements TwoArgFunction {
                 View view = (View) p2;
                 AppCompatImageView iconView = (AppCompatImageView) view.findViewById(R.id.icon_image_view);
                 TextView contentView = (TextView) view.findViewById(R.id.content_text_view);
-                IntentShortcutAction action = (IntentShortcutAction) obj;
+                DatabaseShortcutItem action = (DatabaseShortcutItem) obj;
                 IconLoadBlock block = new IconLoadBlock(action, view, iconView, null);
                 CoroutineLauncher3.launch(sheet.scope, null, block, 3);
                 contentView.setText(action.label);
@@ -413,7 +413,7 @@ public final class ActionDispatcher2 implements TwoArgFunction {
                 // in every path the listener then receives the updated items.
                 if (selected) {
                     if (!item.expanded) {
-                        ItemList itemList = sheetTileAdapter.items;
+                        TileList itemList = sheetTileAdapter.items;
                         ArrayList<ItemNode> list = new ArrayList<>();
                         itemList.getClass();
                         int next;

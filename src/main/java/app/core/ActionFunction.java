@@ -276,7 +276,7 @@ public final class ActionFunction implements ObjectFunction {
                 ArrayList arrayList = new ArrayList();
                 for (ResolveInfo resolveInfo : queryIntentActivities) {
                     Intent intent2;
-                    if (!AppHolder.asList(new String[]{"com.google.android.apps.docs", "com.microsoft.skydrive", "me.proton.android.drive", "mega.privacy.android.app", "com.nextcloud.client"}).contains(resolveInfo.activityInfo.packageName)) {
+                    if (!java.util.Arrays.asList(new String[]{"com.google.android.apps.docs", "com.microsoft.skydrive", "me.proton.android.drive", "mega.privacy.android.app", "com.nextcloud.client"}).contains(resolveInfo.activityInfo.packageName)) {
                         intent2 = null;
                     } else {
                         // Each targeted intent copies the share intent, so it keeps the stream,
@@ -311,7 +311,7 @@ public final class ActionFunction implements ObjectFunction {
                 if (supportsPrimitives) {
                     // The second value in each pair is the primitive id passed to the vibrator;
                     // the array of support flags below is indexed in this same order.
-                    List asList = AppHolder.asList(new PointPair[]{new PointPair("Click", 1), new PointPair("Tick", 7), new PointPair("Low Tick", 8), new PointPair("Thud", 2), new PointPair("Spin", 3), new PointPair("Slow Rise", 5), new PointPair("Quick Rise", 4), new PointPair("Quick Fall", 6)});
+                    List asList = java.util.Arrays.asList(new PointPair[]{new PointPair("Click", 1), new PointPair("Tick", 7), new PointPair("Low Tick", 8), new PointPair("Thud", 2), new PointPair("Spin", 3), new PointPair("Slow Rise", 5), new PointPair("Quick Rise", 4), new PointPair("Quick Fall", 6)});
                     Iterable iterable = (Iterable) asList;
                     ArrayList arrayList3 = new ArrayList(AppStore.sizeOf(iterable, 10));
                     for (PointPair primitive : (Iterable<PointPair>) iterable) {
@@ -336,7 +336,7 @@ public final class ActionFunction implements ObjectFunction {
                 }
                 SheetHelpers.addHeader(sheet2, "Predefined Effects");
                 if (VibrationSupport.supportsPredefinedEffects) {
-                    for (PointPair pointPair2 : (List<PointPair>) AppHolder.asList(new PointPair[]{new PointPair("Click (2)", 0), new PointPair("Double Click", 1), new PointPair("Heavy Click", 5), new PointPair("Tick (2)", 2)})) {
+                    for (PointPair pointPair2 : (List<PointPair>) java.util.Arrays.asList(new PointPair[]{new PointPair("Click (2)", 0), new PointPair("Double Click", 1), new PointPair("Heavy Click", 5), new PointPair("Tick (2)", 2)})) {
                         String str3 = (String) pointPair2.first;
                         int intValue2 = ((Number) pointPair2.second).intValue();
                         SheetHelpers.addActionItem(sheet2, str3, str3, null, new LearnMoreAction(str3, null), new VibrationAction(intValue2, 0, vibrator), false, 980);
@@ -346,7 +346,7 @@ public final class ActionFunction implements ObjectFunction {
                 }
                 SheetHelpers.addHeader(sheet2, "Predefined View Effects");
                 // Each entry: minimum SDK level, label, haptic feedback constant.
-                for (IdTriple idTriple : (List<IdTriple>) AppHolder.asList(new IdTriple[]{new IdTriple(21, "Long Press", 0), new IdTriple(21, "Clock Tick", 4), new IdTriple(23, "Context Click", 6), new IdTriple(21, "Keyboard Tap", 3), new IdTriple(27, "Keyboard Press", 3), new IdTriple(27, "Keyboard Release", 7), new IdTriple(21, "Virtual Key", 1), new IdTriple(27, "Virtual Key Release", 8), new IdTriple(27, "Text Handle Move", 9), new IdTriple(30, "Confirm", 16), new IdTriple(30, "Reject", 17), new IdTriple(30, "Gesture Start", 12), new IdTriple(30, "Gesture End", 13), new IdTriple(34, "Gesture Threshold Activate", 23), new IdTriple(34, "Gesture Threshold Deactivate", 24), new IdTriple(34, "Drag Start", 25), new IdTriple(34, "Toggle On", 21), new IdTriple(34, "Toggle Off", 22), new IdTriple(34, "Segment Tick", 26), new IdTriple(34, "Segment Frequent Tick", 27)})) {
+                for (IdTriple idTriple : (List<IdTriple>) java.util.Arrays.asList(new IdTriple[]{new IdTriple(21, "Long Press", 0), new IdTriple(21, "Clock Tick", 4), new IdTriple(23, "Context Click", 6), new IdTriple(21, "Keyboard Tap", 3), new IdTriple(27, "Keyboard Press", 3), new IdTriple(27, "Keyboard Release", 7), new IdTriple(21, "Virtual Key", 1), new IdTriple(27, "Virtual Key Release", 8), new IdTriple(27, "Text Handle Move", 9), new IdTriple(30, "Confirm", 16), new IdTriple(30, "Reject", 17), new IdTriple(30, "Gesture Start", 12), new IdTriple(30, "Gesture End", 13), new IdTriple(34, "Gesture Threshold Activate", 23), new IdTriple(34, "Gesture Threshold Deactivate", 24), new IdTriple(34, "Drag Start", 25), new IdTriple(34, "Toggle On", 21), new IdTriple(34, "Toggle Off", 22), new IdTriple(34, "Segment Tick", 26), new IdTriple(34, "Segment Frequent Tick", 27)})) {
                     int intValue3 = idTriple.first.intValue();
                     String str4 = idTriple.second;
                     int intValue4 = idTriple.third.intValue();
@@ -410,12 +410,12 @@ public final class ActionFunction implements ObjectFunction {
                 int i6 = 0;
                 // The list order 2, 3, 4, 1 is the order the shapes appear in the sheet; shape 1
                 // gets no preview icon.
-                for (Object next : AppHolder.asList(new Integer[]{2, 3, 4, 1})) {
+                for (Object next : java.util.Arrays.asList(new Integer[]{2, 3, 4, 1})) {
                     int i7 = i6 + 1;
                     // i6 becomes negative only if the int overflows during iteration, which is
                     // treated as an error.
                     if (i6 < 0) {
-                        AppHolder.throwIndexOverflow();
+                        KoinGlobals.throwIndexOverflow();
                         throw null;
                     }
                     int intValue5 = ((Number) next).intValue();

@@ -50,7 +50,7 @@ public final class ActionInvoker implements ObjectFunction {
                 // Throws NullPointerException right away if target is null, before any work is
                 // launched.
                 feature.getClass();
-                Dispatcher dispatcher = DispatcherHolder.io;
+                kotlinx.coroutines.Dispatchers dispatcher = kotlinx.coroutines.Dispatchers.INSTANCE;
                 Object result = CoroutineLauncher3.withContext(kotlinx.coroutines.Dispatchers.getIO(), new AppUsageLoader(feature, (Collection) extra, quantity, null), continuation);
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
 
@@ -63,7 +63,7 @@ public final class ActionInvoker implements ObjectFunction {
 
                 iconSyncManager.getClass();
                 dialog1.setCustomContent(true, true, new CustomContentAction(iconSyncManager, null));
-                ResourceContext resourceContext = dialog1.context;
+                BaseLauncherActivity resourceContext = dialog1.context;
 
                 // quantity both selects the plural form and fills its number placeholder.
                 dialog1.setTitle(resourceContext.getResources().getQuantityString(R.plurals.icon_assistant_icons_applied_title, quantity, Integer.valueOf(quantity)));
@@ -81,7 +81,7 @@ public final class ActionInvoker implements ObjectFunction {
                 dialog.setCustomContent(true, true, new IconItemAction((AbstractIconItem) extra, null));
                 String str = (String) target;
                 Object[] args = {str};
-                ResourceContext resourceContext2 = dialog.context;
+                BaseLauncherActivity resourceContext2 = dialog.context;
 
                 dialog.setTitle(resourceContext2.getString(NPFog.d(2141457570), args));
                 StringBuilder builder = new StringBuilder();

@@ -2,7 +2,9 @@ package app.core;
 
 import android.os.Handler;
 
-public final class ActivityResumeTracker implements LifecycleObserver {
+import androidx.lifecycle.LifecycleRegistry;
+
+public final class ActivityResumeTracker implements androidx.lifecycle.LifecycleOwner {
     public static final ActivityResumeTracker INSTANCE = new ActivityResumeTracker();
     public int startedCount;
     public int resumedCount;
@@ -18,7 +20,7 @@ public final class ActivityResumeTracker implements LifecycleObserver {
         ++this.resumedCount;
         if (this.resumedCount == 1) {
             if (this.firstResume) {
-                this.registry.handleLifecycleEvent(LifecycleEvent.ON_RESUME);
+                this.registry.handleLifecycleEvent(androidx.lifecycle.Lifecycle.Event.ON_RESUME);
                 this.firstResume = false;
             } else {
                 this.handler.removeCallbacks(this.delayedPause);

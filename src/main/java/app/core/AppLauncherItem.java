@@ -17,8 +17,8 @@ public final class AppLauncherItem extends EmptyRequest {
 
     @Override
     public final Object loadIcon(Context context, boolean isDisplayed, Continuation continuation) {
-        // Icon loading is handed to DISPATCHER, and the suspend result is returned as is.
-        return CoroutineLauncher3.withContext(DispatcherHolder.DISPATCHER, new IconLoader(
+        // Icon loading is handed to the default dispatcher, and the suspend result is returned as is.
+        return CoroutineLauncher3.withContext(kotlinx.coroutines.Dispatchers.getDefault(), new IconLoader(
                 this,
                 context,
                 new LauncherIconSource(this, null, 5),

@@ -30,9 +30,9 @@ public final class AttachStateListener implements View.OnAttachStateChangeListen
             default:
                 view.removeOnAttachStateChangeListener(this);
                 WeakHashMap map = ViewRegistry.VIEWS;
-                // Modes other than 0 request insets through InsetsHelper instead of calling the
+                // Modes other than 0 request insets through ViewCompat instead of calling the
                 // view directly.
-                InsetsHelper.requestApplyInsets(view);
+                androidx.core.view.ViewCompat.requestApplyInsets(view);
                 return;
         }
     }

@@ -5,14 +5,14 @@ import android.content.Context;
 import np.NPFog;
 
 public final class AvatarFactory {
-    public static WidgetOffer createAvatar(Context context, AvatarSource source, int color, boolean useBackdrop) {
+    public static WidgetOffer createAvatar(Context context, PersonCompat source, int color, boolean useBackdrop) {
         CharSequence originalName = source.name;
         // A missing or empty name yields no avatar.
         if (originalName == null || originalName.length() == 0) {
             return null;
         }
 
-        CharSequence alternateName = source.altName;
+        CharSequence alternateName = source.key;
         if (alternateName == null) {
             alternateName = originalName;
         }
@@ -21,7 +21,7 @@ public final class AvatarFactory {
         // gets the same shade.
         int hashCode = alternateName.hashCode();
         if (useBackdrop) {
-            double lightness = ColorMath.lightness(color);
+            double lightness = androidx.core.graphics.ColorUtils.calculateLuminance(color);
             // The hash picks one of eight steps from -0.5 to 1.25, pushed toward mid lightness
             // near the extremes; for example hash 6 with mid lightness gives shift 1.0 and
             // adjustment 20.
@@ -30,12 +30,12 @@ public final class AvatarFactory {
                     - (float) Math.max(0.1f - (1.0f - lightness), 0.0);
             int adjustment = (int) (20.0f * shift);
             double[] labColor = new double[]{0.0d, 0.0d, 0.0d};
-            ColorMath.toLab(color, labColor);
+            androidx.core.graphics.ColorUtils.colorToLAB(color, labColor);
             // Lightness 4 or above darkens, clamped at 0; below 4 it lightens, clamped at 100.
             labColor[0] = labColor[0] >= 4.0d
                     ? Math.max(0.0d, labColor[0] - (double) adjustment)
                     : Math.min(100.0d, labColor[0] + (double) adjustment);
-            color = ColorMath.fromLab(labColor[0], labColor[1], labColor[2]);
+            color = androidx.core.graphics.ColorUtils.LABToColor(labColor[0], labColor[1], labColor[2]);
         }
 
         // Starts from white (-1) and requires a contrast ratio of at least 2 against the

@@ -27,7 +27,7 @@ public final class BaseRequestDelegate implements RequestDelegate {
     }
 
     @Override
-    public final Object getResult(RequestContext requestContext) {
+    public final Object getResult(kotlin.coroutines.Continuation requestContext) {
         return UnitResult.INSTANCE;
     }
 

@@ -340,9 +340,9 @@ class BillingRepository(
     suspend fun acknowledgePurchase(purchase: Purchase) {
         val logger = AppLog.logger
         purchase.purchaseToken.take(6) + "..."
-        val productIds = purchase.productIdsText()
+        val productIds = purchase.products.toString()
         purchase.purchaseTime.toString()
-        purchase.orderIdText()
+        purchase.orderId.toString()
         logger.debug(
             "tryAcknowledgePurchase: Pu(pt='***', pi='$productIds', pt=***, oi='***', ia='${purchase.isAcknowledged}', iar='${purchase.isAutoRenewing}', ps='${purchase.purchaseState}')"
         )

@@ -51,7 +51,7 @@ class BluetoothAudioMonitor(
         if (!requestConnectPermission()) return
         dispatcher.replaceScreen(PromptStateEvent(enabled, resources.value))
         // 8192L is the same flag bit that needsPermission checks
-        (settings as FlagStore).setFlag(true, 8192L)
+        (settings as OnboardingManager).setFlag(true, 8192L)
         navigator.onResult(NoticeKind.MEDIA_SECTION_PERMISSION_PROMPT, this)
     }
 
@@ -199,7 +199,7 @@ class BluetoothAudioMonitor(
             NoticeKind.MEDIA_SECTION_PERMISSION_PROMPT -> {
                 // Shown only while the section is active, the permission is missing, and the 8192L
                 // flag set by showPromptIfNeeded is not reported eligible.
-                promptActive && hasConnectPermission() && !(settings as FlagStore).isEligible(8192L)
+                promptActive && hasConnectPermission() && !(settings as OnboardingManager).isEligible(8192L)
             }
             else -> throw SwitchCaseException(kind)
         }

@@ -213,7 +213,7 @@ public final class BottomSheet {
 			CharSequence description,
 			SuspendFunction continuation
 	) {
-		ButtonDefaultBackground.Companion buttonCompanion = ButtonDefaultBackground.Companion;
+		ButtonDefaultBackgroundCompanion buttonCompanion = ButtonDefaultBackground.Companion;
 		buttonCompanion.getClass();
 		CharSequence resolvedText = ButtonDefaultBackgroundCompanion.resolveText(text, description);
 		this.items.add(new ButtonToken(

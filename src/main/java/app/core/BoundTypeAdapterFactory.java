@@ -11,16 +11,16 @@ import java.util.GregorianCalendar;
  */
 public final class BoundTypeAdapterFactory implements TypeAdapterProvider {
     public final int kind;
-    public final JsonAdapter delegateAdapter;
+    public final com.google.gson.TypeAdapter delegateAdapter;
 
-    public BoundTypeAdapterFactory(JsonAdapter delegateAdapter, int kind) {
+    public BoundTypeAdapterFactory(com.google.gson.TypeAdapter delegateAdapter, int kind) {
         this.kind = kind;
         this.delegateAdapter = delegateAdapter;
     }
 
     @Override
-    public final JsonAdapter create(AdapterFactory gson, TypeToken typeToken) {
-        JsonAdapter delegateAdapter;
+    public final com.google.gson.TypeAdapter create(AdapterFactory gson, TypeToken typeToken) {
+        com.google.gson.TypeAdapter delegateAdapter;
         // Kind 0 covers exactly Number; any other kind covers Calendar and GregorianCalendar.
         switch (this.kind) {
             case 0:

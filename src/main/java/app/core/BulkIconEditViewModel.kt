@@ -139,7 +139,7 @@ internal class BulkIconEditViewModel(
      * the mode toggle row. Next come visible apps sorted by label, then hidden apps or the "hide
      * apps" row.
      */
-    override suspend fun buildItems(): ItemList {
+    override suspend fun buildItems(): SectionedList {
         // kind decides which cast below succeeds. Any value other than 0 is treated as an
         // IconPackSource.
         when (kind) {
@@ -175,7 +175,7 @@ internal class BulkIconEditViewModel(
                             builder.add(fallbackAppsItem)
                         }
                     }
-                    return ItemList(builder.items, builder.titles())
+                    return SectionedList(builder.items, builder.titles())
                 }
 
                 val builder = ItemListBuilder()
@@ -219,7 +219,7 @@ internal class BulkIconEditViewModel(
                 } else if (visibleApps.size < sortedApps.size) {
                     builder.add(hideAppsItem)
                 }
-                return ItemList(builder.items, builder.titles())
+                return SectionedList(builder.items, builder.titles())
             }
             else -> {
                 val iconSource = iconPackSource as IconPackSource
@@ -245,7 +245,7 @@ internal class BulkIconEditViewModel(
                             builder.add(fallbackAppsItem)
                         }
                     }
-                    return ItemList(builder.items, builder.titles())
+                    return SectionedList(builder.items, builder.titles())
                 }
 
                 // Autocorrected keys are read only when the assistant is on and the source is
@@ -296,7 +296,7 @@ internal class BulkIconEditViewModel(
                 } else if (visibleApps.size < sortedApps.size) {
                     builder.add(hideAppsItem)
                 }
-                return ItemList(builder.items, builder.titles())
+                return SectionedList(builder.items, builder.titles())
             }
         }
     }

@@ -37,7 +37,7 @@ public final class ByteArraySerializer extends ArrayLikeSerializer {
     }
 
     @Override
-    public final void readElement(ElementDecoder decoder, int index, Object builder) {
+    public final void readElement(kotlinx.serialization.encoding.CompositeDecoder decoder, int index, Object builder) {
         ByteArrayBuilder b = (ByteArrayBuilder) builder;
         byte value = decoder.decodeByteElement(descriptor, index);
         // Grows before the write so position++ stays in bounds.

@@ -43,7 +43,7 @@ public final class CacheKey {
       CacheKey other = (CacheKey)o;
       // Primitive fields are compared before the object fields, and null-tolerant equality is used
       // for those.
-      return this.type == other.type && this.width == other.width && this.startTime == other.startTime && this.endTime == other.endTime && this.flags == other.flags && this.count == other.count && ObjectUtil.areEqual(this.source, other.source) && ObjectUtil.areEqual(this.payload, other.payload) && ObjectUtil.areEqual(this.extra, other.extra);
+      return this.type == other.type && this.width == other.width && this.startTime == other.startTime && this.endTime == other.endTime && this.flags == other.flags && this.count == other.count && ObjectUtils.areEqual(this.source, other.source) && ObjectUtil.areEqual(this.payload, other.payload) && ObjectUtil.areEqual(this.extra, other.extra);
    }
 
    @Override

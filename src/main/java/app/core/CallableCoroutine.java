@@ -30,7 +30,7 @@ public final class CallableCoroutine extends SuspendLambda implements ActionFunc
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        TaskScope taskScope = (TaskScope) scope;
+        kotlinx.coroutines.CoroutineScope taskScope = (kotlinx.coroutines.CoroutineScope) scope;
         // Each invoke builds a fresh instance bound to the given continuation, so the same object
         // can be launched more than once.
         return ((CallableCoroutine) create((kotlin.coroutines.Continuation) continuation, taskScope)).invokeSuspend(UnitResult.INSTANCE);

@@ -47,7 +47,7 @@ public final class Callback implements TripleCallback {
          }
          case 1: {
             final Throwable throwable = (Throwable) first;
-            Completion completion = (Completion)third;
+            kotlin.coroutines.Continuation completion = (kotlin.coroutines.Continuation)third;
             DialogActionHandler dialogActionHandler = (DialogActionHandler)this.target;
             dialogActionHandler.onError(throwable);
 
@@ -139,7 +139,7 @@ public final class Callback implements TripleCallback {
          case 9: {
             Throwable throwable = (Throwable)first;
             UnitResult unitResult = (UnitResult)second;
-            Completion completion = (Completion)third;
+            kotlin.coroutines.Continuation completion = (kotlin.coroutines.Continuation)third;
             ((Starter)this.target).onFinished();
             return UnitResult.INSTANCE;
          }

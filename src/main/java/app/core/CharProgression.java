@@ -11,11 +11,11 @@ public abstract class CharProgression implements Iterable<Character>, RangeMarke
   @Override
   public final Iterator<Character> iterator() {
     // Each call builds a new iterator, so the progression can be walked more than once.
-    return new CharProgressionIterator(
+    return kotlin.ranges.CharProgression.Companion.fromClosedRange(
       this.start,
       this.endInclusive,
       this.step
-    );
+    ).iterator();
   }
 
   public CharProgression(char start, char end) {

@@ -27,7 +27,7 @@ public final class ChipGroupHierarchyListener implements ViewGroup.OnHierarchyCh
         if (parent == this.group && (child instanceof Chip)) {
             // A chip with no id (-1) gets a generated one, because chipsById is keyed by id.
             if (child.getId() == -1) {
-                WeakHashMap viewMap = ViewCompatState.viewMap;
+                WeakHashMap viewMap = ViewRegistry.VIEWS;
                 child.setId(View.generateViewId());
             }
             Chip chip = (Chip) child;

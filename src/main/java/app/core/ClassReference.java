@@ -16,7 +16,7 @@ public final class ClassReference implements KClassType {
     public final boolean equals(Object obj) {
         // Equal only to another ClassReference wrapping an equal Class.
         if (!(obj instanceof ClassReference)) return false;
-        return ObjectEquality.equals(this.javaClass, ((ClassReference)obj).javaClass);
+        return ObjectUtils.equals(this.javaClass, ((ClassReference)obj).javaClass);
     }
 
     @Override

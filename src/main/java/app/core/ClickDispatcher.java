@@ -157,7 +157,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // Every kind above 11, and any negative kind, lands here and expects an ErrorPanel
                 // target with a PvException payload.
                 ErrorPanel panel = (ErrorPanel) t;
-                TaskScope scope2 = Scopes.of(
+                kotlinx.coroutines.CoroutineScope scope2 = Scopes.of(
                         panel.lifecycleOwner);
                 PvException error = (PvException) p;
                 Coroutines.launch(scope2, null,

@@ -34,7 +34,7 @@ public final class ClickHandler2 implements View.OnClickListener {
                 // The action runs with the binding's context, and the popup is dismissed only
                 // after it returns.
                 Context context = ((ViewHolderBinding) this.firstArg).root.getContext();
-                ((ClickAction) this.target).perform(context, v);
+                ((ContextClickAction) this.target).perform(context, v);
                 ((PopupController) this.secondArg).dismiss();
                 return;
             }

@@ -7,13 +7,13 @@ import java.io.IOException;
  */
 public final class ClientInfoEncoder implements Encoder2 {
     public static final ClientInfoEncoder INSTANCE = new ClientInfoEncoder();
-    public static final EncodingField CLIENT_TYPE = EncodingField.of("clientType");
-    public static final EncodingField ANDROID_CLIENT_INFO = EncodingField.of("androidClientInfo");
+    public static final FieldKey CLIENT_TYPE = FieldKey.of("clientType");
+    public static final FieldKey ANDROID_CLIENT_INFO = FieldKey.of("androidClientInfo");
 
     @Override
     public final void encode(Object obj, Object obj2) throws IOException {
         ClientInfoHolder clientInfoHolder = (ClientInfoHolder) ((ClientInfoRequest) obj);
-        ValueWriter valueWriter = (ValueWriter) ((ValueWriter) obj2);
+        FieldWriter valueWriter = (FieldWriter) ((FieldWriter) obj2);
         clientInfoHolder.getClass();
         // The client type is always the fixed Android value, whatever the request holds.
         valueWriter.add(CLIENT_TYPE, PlatformType.ANDROID_FIREBASE);

@@ -8,7 +8,7 @@ import java.util.Iterator;
  */
 public final class CollectionContinuation extends Continuation {
     public Collection collection;
-    public IntentShortcutAction cursor;
+    public DatabaseShortcutItem cursor;
     public int label;
     public Object result;
     public final ShapeAppearanceModelBuilder loader;

@@ -18,7 +18,7 @@ public abstract class CollectionSerializer extends SerializerBase
     }
 
     @Override
-    public void readElement(ElementDecoder composite, int i, Object builder)
+    public void readElement(kotlinx.serialization.encoding.CompositeDecoder composite, int i, Object builder)
     {
         // Passes null as the previous value, so each element is decoded fresh rather than merged
         // into an existing one.
@@ -41,7 +41,7 @@ public abstract class CollectionSerializer extends SerializerBase
                     .next());
         }
 
-        composite.endStructure();
+        composite.endStructure(getDescriptor());
     }
 
     /**

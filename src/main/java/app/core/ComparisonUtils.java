@@ -173,7 +173,7 @@ public abstract class ComparisonUtils {
 
             // Create new instance
             ExecutionContext context = ContextFactory.newContext();
-            Dispatcher dispatcherProvider = DispatcherHolder.dispatcher;
+            kotlinx.coroutines.Dispatchers dispatcherProvider = kotlinx.coroutines.Dispatchers.INSTANCE;
             kotlin.coroutines.CoroutineContext contextCleanup =
                 ContextFactory.newContextRef(context, DispatcherKey.Companion.key);
             SharedInstance newInstance = new SharedInstance(state, contextCleanup);
@@ -181,7 +181,7 @@ public abstract class ComparisonUtils {
             do {
                 if (atomicReference.compareAndSet(null, newInstance)) {
                     // Successfully published instance, now launch it
-                    Dispatcher syncDispatchProvider = DispatcherHolder.dispatcher;
+                    kotlinx.coroutines.Dispatchers syncDispatchProvider = kotlinx.coroutines.Dispatchers.INSTANCE;
                     CoroutineLauncher3.launch(
                         newInstance,
                         DispatcherKey.Companion.key,

@@ -37,7 +37,7 @@ public abstract class ConstraintHelperView extends BaseConstraintHelper {
                 int visibility = getVisibility();
                 float elevation = getElevation();
                 for (int i = 0; i < this.idCount; i++) {
-                    View viewById = (View) constraintLayout.NotN5LyqhAmiFiuju.get(this.ids[i]);
+                    View viewById = constraintLayout.getViewById(this.ids[i]);
                     if (viewById != null) {
                         if (this.applyVisibility) {
                             viewById.setVisibility(visibility);

@@ -42,7 +42,7 @@ public final class ContentLoader extends PopupBase {
 
     @Override
     public final Object execute(ActivityContext activity, kotlin.coroutines.Continuation continuation) {
-        ResourceContext context = (ResourceContext) activity;
+        BaseLauncherActivity context = (BaseLauncherActivity) activity;
         return new ActivityHost(
             activity,
             this,

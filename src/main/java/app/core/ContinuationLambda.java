@@ -1,6 +1,6 @@
 package app.core;
 
-public final class ContinuationLambda extends SuspendLambda implements SuspendAction {
+public final class ContinuationLambda extends SuspendLambda implements TwoArgFunction {
     public final AppComponent2 owner;
     public final IconRequest body;
 

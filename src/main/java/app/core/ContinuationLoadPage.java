@@ -3,7 +3,7 @@ package app.core;
 /**
  * Suspend lambda with arity 2 that loads the cached icon pack for one key from the given store.
  */
-public final class ContinuationLoadPage extends SuspendLambda implements LoadFunction {
+public final class ContinuationLoadPage extends SuspendLambda implements SuspendFunction2 {
     public final LaunchController store;
     public final String key;
 
@@ -23,7 +23,7 @@ public final class ContinuationLoadPage extends SuspendLambda implements LoadFun
         // Rethrows if the resumed value carries a failure, so a failed resumption never reaches
         // the load call.
         ResultChecker.check(obj);
-        StoreCompanion storeCompanion = LaunchController.Companion;
+        LaunchController.Companion storeCompanion = LaunchController.Companion;
         return store.loadCachedIconPack(this.key);
     }
 

@@ -19,10 +19,10 @@ public final class ContrastColor {
         // theme is measured against white.
         int opaqueBackground = isDark ? -1 : -16777216;
         int fg = this.baseColor;
-        double contrast = ColorMath.contrastRatio(opaqueBackground, fg);
-        int emphasizedFg = ColorMath.blendWithOpacity(7.0f, opaqueBackground, fg);
-        int subduedFg = ColorMath.blendWithOpacity(4.5f, opaqueBackground, fg);
-        // blendWithOpacity returns -1 when it finds no blend; 255 is then used as the color value.
+        double contrast = androidx.core.graphics.ColorUtils.calculateContrast(opaqueBackground, fg);
+        int emphasizedFg = androidx.core.graphics.ColorUtils.calculateMinimumAlpha(opaqueBackground, fg, 7.0f);
+        int subduedFg = androidx.core.graphics.ColorUtils.calculateMinimumAlpha(opaqueBackground, fg, 4.5f);
+        // calculateMinimumAlpha returns -1 when no alpha reaches the ratio; full alpha 255 is then used.
         if (emphasizedFg == -1) {
             emphasizedFg = 255;
         }
@@ -36,8 +36,8 @@ public final class ContrastColor {
             }
             subduedFg = 255;
         }
-        int bgWithEmphasis = ColorMath.compositeColor(opaqueBackground, emphasizedColor);
-        int bgWithSubdue = ColorMath.compositeColor(opaqueBackground, subduedFg);
+        int bgWithEmphasis = androidx.core.graphics.ColorUtils.setAlphaComponent(opaqueBackground, emphasizedColor);
+        int bgWithSubdue = androidx.core.graphics.ColorUtils.setAlphaComponent(opaqueBackground, subduedFg);
         return new ColorTheme(bgWithSubdue, bgWithEmphasis, isDark, contrast, canSubdue);
     }
 

@@ -9,7 +9,7 @@ public final class DecisionCoroutine extends CoroutineScopeBase {
     public static final AtomicIntegerFieldUpdater DECISION_UPDATER = AtomicIntegerFieldUpdater.newUpdater(DecisionCoroutine.class, "_decision$volatile");
     private volatile int _decision$volatile;
 
-    public DecisionCoroutine(ExecutionContext context, Completion completion) {
+    public DecisionCoroutine(ExecutionContext context, kotlin.coroutines.Continuation completion) {
         super(context, completion);
     }
 

@@ -20,15 +20,15 @@ public final class DescriptorProvider implements ValueProvider {
         // value builds the owner's descriptor.
         switch (kind) {
             case 0:
-                SerializerWithChildren generatedSerializer = this.owner.generatedSerializer;
+                kotlinx.serialization.internal.GeneratedSerializer generatedSerializer = this.owner.generatedSerializer;
                 KSerializer[] childSerializers;
                 // A missing generated serializer, or one that returns null, yields the shared
                 // empty array rather than null.
-                return (generatedSerializer == null || (childSerializers = generatedSerializer.childSerializers()) == null) ? TarUtils.EMPTY_SERIALIZERS : childSerializers;
+                return (generatedSerializer == null || (childSerializers = generatedSerializer.childSerializers()) == null) ? kotlinx.serialization.internal.PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY : childSerializers;
             case 1:
-                SerializerWithChildren generatedSerializer2 = this.owner.generatedSerializer;
+                kotlinx.serialization.internal.GeneratedSerializer generatedSerializer2 = this.owner.generatedSerializer;
                 KSerializer[] typeParametersSerializers = generatedSerializer2 != null ? generatedSerializer2.typeParametersSerializers() : null;
-                // The list stays null when there are no type parameter serializers, and wrapList
+                // The list stays null when there are no type parameter serializers, and compactArray
                 // receives that null.
                 ArrayList list = null;
                 if (typeParametersSerializers != null) {
@@ -37,7 +37,7 @@ public final class DescriptorProvider implements ValueProvider {
                         list.add(serializer.getDescriptor());
                     }
                 }
-                return DescriptorArrays.wrapList(list);
+                return kotlinx.serialization.internal.Platform_commonKt.compactArray(list);
             default:
                 DescriptorOwner descriptorOwner = this.owner;
                 // Reading descriptors through the lazy computes them on first use only.

@@ -26,7 +26,7 @@ public final class DialogAction implements ValueFunction {
 
     @Override
     public final Object invoke(Object receiver) {
-        UnitValue done = UnitValue.INSTANCE;
+        UnitResult done = UnitResult.INSTANCE;
         String type = this.type;
         // Each branch casts the receiver to the type it expects, so the option must match the
         // receiver's class or a ClassCastException follows.

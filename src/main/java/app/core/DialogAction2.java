@@ -55,7 +55,7 @@ public final class DialogAction2 implements ObjectFunction {
         switch (branch) {
             case 0:
                 BottomSheet bottomSheet = (BottomSheet) receiver;
-                ResourceContext context = bottomSheet.context;
+                BaseLauncherActivity context = bottomSheet.context;
                 // This label is used both in the title and in the settings path shown in the
                 // message below.
                 int labelResId = NPFog.d(2141458249);
@@ -81,7 +81,7 @@ public final class DialogAction2 implements ObjectFunction {
                 }
             case 1:
                 BottomSheet bottomSheet2 = (BottomSheet) receiver;
-                ResourceContext context2 = bottomSheet2.context;
+                BaseLauncherActivity context2 = bottomSheet2.context;
                 // value is the missing icon count. It selects the plural form and fills the
                 // number, so 3 gives the form for three.
                 bottomSheet2.setTitle(context2.getResources().getQuantityString(R.plurals.missing_icons_title, value, Integer.valueOf(value)));

@@ -67,7 +67,7 @@ public final class DialogActionHandler implements ObjectFunction {
 	private final Object showNotificationPrompt(Object o) {
 		DialogBuilder builder = (DialogBuilder) o;
 		NotificationPrompt prompt = (NotificationPrompt) this.outer;
-		ResourceContext context = builder.context;
+		BaseLauncherActivity context = builder.context;
 		IntentLauncher.showDialog(builder,
 				DialogMessages.buildMessage(context, prompt.titleRes, builder, R.string.please_enable_notifications), 6);
 		IntentLauncher.setPositiveButton(builder, context.getText(R.string.button_change_settings), null, false, false,
@@ -685,7 +685,7 @@ public final class DialogActionHandler implements ObjectFunction {
 				// The calendar dialog cannot be dismissed by back or outside taps; the user must
 				// choose a button, and cancel runs a DeferredAction on the settings.
 				builder.host.cancelable = false;
-				ResourceContext context = builder.context;
+				BaseLauncherActivity context = builder.context;
 				IntentLauncher.showDialog(builder,
 						DialogMessages.buildMessage(context, R.string.calendar_dialog_title, builder,
 						R.string.pref_calendar_agenda_launch_tip_short), 6);
@@ -724,7 +724,7 @@ public final class DialogActionHandler implements ObjectFunction {
 					ThemeDebugSheet.addColorRow(sheet, tertiary.intValue(), "WP Tertiary");
 				}
 				if (SdkLevels.supportsSystemAccents) {
-					ResourceContext context = sheet.context;
+					BaseLauncherActivity context = sheet.context;
 					int bestColor = WallpaperColorPicker.pickBestColor(context, wallpaperPalette);
 					int accent1 = SystemAccents.accent1(context);
 					int accent2 = SystemAccents.accent2(context);
@@ -742,7 +742,7 @@ public final class DialogActionHandler implements ObjectFunction {
 				LoadRequest request = (LoadRequest) o;
 				PreviewLoader loader = (PreviewLoader) this.outer;
 				TaskHandle previousJob = loader.job;
-				ResourceContext context = (ResourceContext) this.argument;
+				BaseLauncherActivity context = (BaseLauncherActivity) this.argument;
 				loader.job = TaskUtils.launch(Scopes.forContext(context), null,
 						new PreviewLoadTask(previousJob, loader, context, request, null), 3);
 				return f;

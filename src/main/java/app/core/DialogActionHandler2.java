@@ -79,7 +79,7 @@ public final class DialogActionHandler2 implements ObjectFunction {
                 // argument throws.
                 return (CharSequence) obj;
             case 9:
-                ((ClickAction) obj).perform();
+                ((PerformAction) obj).perform();
                 return unitResult;
             case 10:
                 return ((TitleSource) obj).getTitle();
@@ -136,7 +136,7 @@ public final class DialogActionHandler2 implements ObjectFunction {
                 ((SurveyStateHolder) obj).reset();
                 return unitResult;
             case 22:
-                IntentShortcutAction intentShortcutAction = (IntentShortcutAction) obj;
+                DatabaseShortcutItem intentShortcutAction = (DatabaseShortcutItem) obj;
                 // Both conditions must hold: the action must be supported and must lack the flag.
                 if (intentShortcutAction.isSupported() && !intentShortcutAction.hasFlag200()) {
                     z = true;

@@ -2,19 +2,22 @@ package app.core;
 
 import java.util.concurrent.Executor;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineDispatcher;
+
 /**
- * An executor for a <code>RenderComponent</code>. A command is dispatched through {@link Dispatch}
- * with the {@link DispatcherKind#DEFAULT} kind if a dispatch is needed; otherwise it runs directly.
+ * An executor for a <code>CoroutineDispatcher</code>. A command is dispatched through the
+ * dispatcher with the empty context if a dispatch is needed; otherwise it runs directly.
  */
 public final class DispatchedExecutor implements Executor {
 
-	public final RenderComponent component;
+	public final CoroutineDispatcher component;
 
 	/**
 	 * Creates a new render component dispatched executor.
 	 * @param component the render component.
 	 */
-	public DispatchedExecutor(final RenderComponent component) {
+	public DispatchedExecutor(final CoroutineDispatcher component) {
 		this.component = component;
 	}
 
@@ -22,8 +25,8 @@ public final class DispatchedExecutor implements Executor {
 	public final void execute(final Runnable command) {
 		// Without a dispatch the command runs synchronously on the calling thread, before execute
 		// returns.
-		if (Dispatch.isDispatchNeeded(component, DispatcherKind.DEFAULT)) {
-			Dispatch.dispatch(component, DispatcherKind.DEFAULT, command);
+		if (component.isDispatchNeeded(EmptyCoroutineContext.INSTANCE)) {
+			component.dispatch(EmptyCoroutineContext.INSTANCE, command);
 		} else {
 			command.run();
 		}

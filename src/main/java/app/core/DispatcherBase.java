@@ -9,12 +9,12 @@ public abstract class DispatcherBase {
 
     public abstract Executor getExecutor();
 
-    public abstract void dispatch(Completion context, Runnable block);
+    public abstract void dispatch(kotlin.coroutines.CoroutineContext context, Runnable block);
 
     /**
      * Dispatches a block that yields; by default the same as an ordinary dispatch.
      */
-    public void dispatchYield(Completion context, Runnable block) {
+    public void dispatchYield(kotlin.coroutines.CoroutineContext context, Runnable block) {
         dispatch(context, block);
     }
 }

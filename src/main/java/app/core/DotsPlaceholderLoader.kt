@@ -49,7 +49,7 @@ class DotsPlaceholderLoader(context: Context, val eventSink: EventSink) : IconLo
      */
     suspend fun loadPlaceholder(d: suspend () -> Int): ColorFill {
         // 0x54FFFFFF: white at about a third opacity
-        val color = ColorMath.composite(0x54FFFFFF, d())
+        val color = androidx.core.graphics.ColorUtils.compositeColors(0x54FFFFFF, d())
         return ColorFill(color)
     }
 

@@ -19,7 +19,7 @@ public final class DurationValue {
         }
         DurationValue durationValue = (DurationValue)object;
         // Equality needs both the same string and the same duration.
-        if (!ObjectEquality.equals(this.value, durationValue.value)) {
+        if (!ObjectUtils.equals(this.value, durationValue.value)) {
             return false;
         }
         return this.durationMillis == durationValue.durationMillis;

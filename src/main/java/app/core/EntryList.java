@@ -15,7 +15,7 @@ public final class EntryList extends FixedList {
         CompactMap mapBuilder = this.table;
         int i2 = mapBuilder.size;
         // Bounds are checked against the map's entry count, not the array length.
-        Indexes.checkIndex(i, i2);
+        com.google.common.base.Preconditions.checkElementIndex(i, i2);
         // keys and values are stored alternately in one array
         int i3 = i * 2;
         Object[] objArr = mapBuilder.data;

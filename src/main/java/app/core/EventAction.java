@@ -112,7 +112,7 @@ public final class EventAction implements ObjectFunction {
                 return unitResult;
             case 18:
                 View view = (View) obj;
-                Companion companion2 = WallpaperCollectionActivity.Companion;
+                WallpaperCollectionActivity.Companion companion2 = WallpaperCollectionActivity.Companion;
                 ToastUtils.openUrl(view.getContext(), "https://help.appdocs.example/article/59-klwp-integration");
                 return unitResult;
             case 19:

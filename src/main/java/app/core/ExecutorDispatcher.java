@@ -18,7 +18,7 @@ extends DispatcherBase
     }
 
     @Override
-    public final void dispatch(Completion completion, Runnable runnable)
+    public final void dispatch(kotlin.coroutines.CoroutineContext completion, Runnable runnable)
     {
         // Normal dispatch uses flag 6 and yielding dispatch uses 2; the completion argument is
         // ignored by both.
@@ -26,7 +26,7 @@ extends DispatcherBase
     }
 
     @Override
-    public final void dispatchYield(Completion completion, Runnable runnable)
+    public final void dispatchYield(kotlin.coroutines.CoroutineContext completion, Runnable runnable)
     {
         TaskExecutor.schedule(this.executor, runnable, 2);
     }

@@ -114,24 +114,24 @@ public final class FabViewModel implements CacheInvalidator {
                     item = new HeaderItem(icon, 1, label, true);
                 } else {
                      String pkg = target.source.packageName;
-                     // Package checks run before the ShortcutItem and IntentShortcutAction checks,
+                     // Package checks run before the ShortcutItem and DatabaseShortcutItem checks,
                      // so a shortcut whose source package is a known browser or assistant gets
                      // that app's icon, not a category icon.
                      if (ObjectUtils.isEqual(pkg, "com.google.android.googlequicksearchbox") || ObjectUtils.isEqual(pkg, "com.google.android.apps.searchlite")) {
                          icon = R.drawable.ic_ip_app_com_google_android_googlequicksearchbox;
-                     } else if (ObjectUtils.isEqual(pkg, "com.android.chrome") || ObjectUtils.isEqual(pkg, "org.bromite.bromite") || StringPrefixUtil.hasPrefix(pkg, "com.chrome.", false)) {
+                     } else if (ObjectUtils.isEqual(pkg, "com.android.chrome") || ObjectUtils.isEqual(pkg, "org.bromite.bromite") || kotlin.text.StringsKt.startsWith(pkg, "com.chrome.", false)) {
                          icon = R.drawable.ic_ip_app_com_android_chrome;
-                     } else if (StringPrefixUtil.hasPrefix(pkg, "org.mozilla.", false) || StringPrefixUtil.hasPrefix(pkg, "io.github.forkmaintainers.iceraven", false)) {
+                     } else if (kotlin.text.StringsKt.startsWith(pkg, "org.mozilla.", false) || kotlin.text.StringsKt.startsWith(pkg, "io.github.forkmaintainers.iceraven", false)) {
                          icon = R.drawable.ic_ip_app_org_mozilla_firefox;
                      } else if (pkg.equals("com.duckduckgo.mobile.android")) {
                          icon = R.drawable.ic_ip_app_com_duckduckgo_mobile_android;
                      } else if (pkg.equals("com.microsoft.emmx")) {
                          icon = R.drawable.ic_ip_app_com_microsoft_emmx;
-                     } else if (StringPrefixUtil.hasPrefix(pkg, "com.opera.", false)) {
+                     } else if (kotlin.text.StringsKt.startsWith(pkg, "com.opera.", false)) {
                          icon = R.drawable.ic_ip_app_com_opera_browser;
-                     } else if (StringPrefixUtil.hasPrefix(pkg, "com.vivaldi.browser", false)) {
+                     } else if (kotlin.text.StringsKt.startsWith(pkg, "com.vivaldi.browser", false)) {
                          icon = R.drawable.ic_ip_app_com_vivaldi_browser;
-                     } else if (StringPrefixUtil.hasPrefix(pkg, "com.brave.browser", false)) {
+                     } else if (kotlin.text.StringsKt.startsWith(pkg, "com.brave.browser", false)) {
                          icon = R.drawable.ic_ip_app_com_brave_browser;
                      } else if (pkg.equals("ninja.sesame.app.edge")) {
                          icon = R.drawable.ic_ip_app_ninja_sesame_app_edge;
@@ -156,8 +156,8 @@ public final class FabViewModel implements CacheInvalidator {
                          else if ((sf & 2L) == 2L) icon = R.drawable.ic_ip_cat_books;
                          else if ((sf & 4L) == 4L) icon = R.drawable.ic_ip_cat_text_messaging;
                          else icon = R.drawable.ic_ip_act_link_diagonal;
-                     } else if (target instanceof IntentShortcutAction) {
-                         IntentShortcutAction isa = (IntentShortcutAction) target;
+                     } else if (target instanceof DatabaseShortcutItem) {
+                         DatabaseShortcutItem isa = (DatabaseShortcutItem) target;
                          // Custom actions always show a folder icon, whatever their action type
                          // is.
                          if (isa.isCustomAction()) icon = R.drawable.ic_ip_act_folder;
@@ -196,7 +196,7 @@ public final class FabViewModel implements CacheInvalidator {
         // The target is looked up again here because this runs even when the button preference is
         // off. It also must not depend on the item built above, which may be null.
         AbstractIconItem t = CollectionUtils4.findItem(((HostState) model).hostModel.targetKey);
-        if (t instanceof IntentShortcutAction) {
+        if (t instanceof DatabaseShortcutItem) {
             showLabel = ((LayoutRepository) iconResolver).getLayoutModeFlow().enabled;
         }
         this.showLabel = showLabel;

@@ -48,7 +48,7 @@ public final class FilterItemsCoroutine extends SuspendLambda
         Iterator it2 = ((ShortcutRepository) marker2).getInstalledItems().iterator();
         while (it2.hasNext()) {
             Object next2 = it2.next();
-            IntentShortcutAction shortcutAction = (IntentShortcutAction) next2;
+            DatabaseShortcutItem shortcutAction = (DatabaseShortcutItem) next2;
             if (shortcutAction.isAvailable()) {
                 arrayList.add(next2);
             }

@@ -25,7 +25,7 @@ public final class FixedTrackSelection extends TrackSelection {
 
     @Override
     public final void updateTracks(
-            long positionUs, long bufferedDurationUs, List queue, Format[] formats
+            long positionUs, long bufferedDurationUs, List queue, ItemEntry[] formats
     ) { }
 
     public FixedTrackSelection(Bucket group, int[] tracks) {

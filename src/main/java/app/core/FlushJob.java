@@ -55,7 +55,7 @@ public final class FlushJob extends SuspendBlock implements TwoArgFunction {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        TaskScope scope = (TaskScope) obj;
+        kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) obj;
         return ((FlushJob) create((kotlin.coroutines.Continuation) obj2, scope)).runSuspend(UnitResult.INSTANCE);
     }
 }

@@ -25,7 +25,7 @@ public final class FocusListener implements View.OnFocusChangeListener {
             case 1:
                 // Hides the soft keyboard only when focus is lost.
                 if (!z) {
-                    ((ResourceContext) ((ActivityHolder) this.target).activity)
+                    ((BaseLauncherActivity) ((ActivityHolder) this.target).activity)
                             .getInputMethodManager().hideSoftInputFromWindow(view.getWindowToken(), 0);
                     return;
                 }

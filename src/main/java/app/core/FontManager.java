@@ -229,7 +229,7 @@ public final class FontManager implements AppUsageInfo, ResultListener, SharedPr
         int half = alphabet.length() / 2;
         float rateAll = 0.0F;
         float rateUpper = 0.0F;
-        Iterator iter = new IconCategory(0, alphabet.length() - 1, 1).iterator();
+        Iterator iter = new kotlin.ranges.IntRange(0, alphabet.length() - 1).iterator();
         while (((StepIterator) iter).hasMore) {
             int i = ((StepIterator) iter).nextInt();
             Rect rect = new Rect();

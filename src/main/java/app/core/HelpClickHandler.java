@@ -22,13 +22,13 @@ public final class HelpClickHandler implements ObjectFunction {
                 ((DefaultLauncherManager) ((EventHandler) this.owner.eventHandler)).launchPlayStoreDetails(view);
                 return UnitResult.INSTANCE;
             case 1:
-                ToastUtils.openUrl((ResourceContext) this.owner.context, "https://help.vendor.example/article/40-pro-features");
+                ToastUtils.openUrl((BaseLauncherActivity) this.owner.context, "https://help.vendor.example/article/40-pro-features");
                 return UnitResult.INSTANCE;
             case 2:
-                ToastUtils.openUrl((ResourceContext) this.owner.context, "");
+                ToastUtils.openUrl((BaseLauncherActivity) this.owner.context, "");
                 return UnitResult.INSTANCE;
             default:
-                ((ClickAction) ((ClickHandler) this.owner.action)).execute();
+                ((PendingAction) this.owner.action).execute();
                 return UnitResult.INSTANCE;
         }
     }

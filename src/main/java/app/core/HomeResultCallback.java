@@ -28,9 +28,9 @@ public final class HomeResultCallback implements ObjectFunction {
 						scrollbarDragController = null;
 					}
 					scrollbarDragController.sections = list;
-					HomeScrollState homeScrollState = scrollbarDragController.textWidthCache;
-					((HashMap) homeScrollState.activity).clear();
-					homeScrollState.offset = 0.0f;
+					TextWidthCache homeScrollState = scrollbarDragController.textWidthCache;
+					((HashMap) homeScrollState.widths).clear();
+					homeScrollState.maxWidth = 0.0f;
 					scrollbarDragController.updateSectionLayout();
 					scrollbarDragController.updateVisibility();
 				} else {

@@ -74,7 +74,7 @@ public final class IconPickerAction implements EventSink2 {
 
     @Override
     public final Object apply(Object obj) {
-        UnitValue unit = UnitValue.INSTANCE;
+        UnitResult unit = UnitResult.INSTANCE;
         Object sixth = this.sixth;
         Object fourth = this.fourth;
         Object fifth = this.fifth;
@@ -89,7 +89,7 @@ public final class IconPickerAction implements EventSink2 {
                 BottomSheet bottomSheet = (BottomSheet) obj;
                 PickerContext pickerContext = (PickerContext) fourth;
                 bottomSheet.sheetHost = new ClickCallback(pickerContext, 0);
-                ResourceContext resourceContext = bottomSheet.context;
+                BaseLauncherActivity resourceContext = bottomSheet.context;
                 bottomSheet.setTitle(resourceContext.getText(R.string.app_icons));
                 IconSyncManager iconSyncManager = (IconSyncManager) first;
                 boolean assistantEnabled = ((PrefsSyncer) iconSyncManager.packageManager).enabled;
@@ -125,7 +125,7 @@ public final class IconPickerAction implements EventSink2 {
                 // stored.
                 Boolean showResults = searchController.store.getBoolean("anycon_voting_show_results");
                 if (showResults != null ? showResults.booleanValue() : false) {
-                    SheetHelpers.addActionItem(bottomSheet, ResultsStyle.RESULTS, resourceContext.getText(R.string.anycons_voting_title), resourceContext.getText(R.string.voting_results_subtitle), drawableProvider.getDrawable(R.drawable.ic_ip_act_vote_sent), new ClickAction(pickerContext, iconSyncManager, 0), false, 976);
+                    SheetHelpers.addActionItem(bottomSheet, ResultsStyle.RESULTS, resourceContext.getText(R.string.anycons_voting_title), resourceContext.getText(R.string.voting_results_subtitle), drawableProvider.getDrawable(R.drawable.ic_ip_act_vote_sent), new IconPickerSheetAction(pickerContext, iconSyncManager, 0), false, 976);
                 }
                 // The collection is scanned twice, selected packs first and then the rest, so
                 // selected packs always sit above the learn more item and the installed header.
@@ -141,7 +141,7 @@ public final class IconPickerAction implements EventSink2 {
                 while (it.hasNext()) {
                     IconSyncManager.startSyncJob(bottomSheet, packActionHandler, iconSyncManager, (IconPackInfo2) it.next());
                 }
-                SheetHelpers.addActionItem(bottomSheet, LearnMoreStyle.LEARN_MORE, resourceContext.getText(R.string.anycons_explanation_dialog_title), resourceContext.getText(R.string.button_learn_more), drawableProvider.getDrawable(R.drawable.ic_ip_act_help), new ClickAction(pickerContext, iconSyncManager, 1), false, 976);
+                SheetHelpers.addActionItem(bottomSheet, LearnMoreStyle.LEARN_MORE, resourceContext.getText(R.string.anycons_explanation_dialog_title), resourceContext.getText(R.string.button_learn_more), drawableProvider.getDrawable(R.drawable.ic_ip_act_help), new IconPickerSheetAction(pickerContext, iconSyncManager, 1), false, 976);
                 ArrayList otherPacks = new ArrayList();
                 for (Object pack : iterable) {
                     if (!((IconPackInfo2) pack).selected) {

@@ -24,6 +24,6 @@ public final class IconSetContinuation extends Continuation {
     // Flags the continuation as resumed before re-entering the suspending call
     this.label |= Integer.MIN_VALUE;
     Object outcome = this.owner.invoke(null, null, this);
-    return outcome == SuspensionState.COROUTINE_SUSPENDED ? outcome : new ResultFactory(outcome);
+    return outcome == kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED() ? outcome : new ResultFactory(outcome);
   }
 }

@@ -39,7 +39,7 @@ public final class IconSizeCallback implements Filter, Listener, Observer, Resul
     public int matches(Object obj) {
         ItemQuery query = (ItemQuery) obj;
         query.getClass();
-        ItemEntry info = (ItemEntry) this.target;
+        PackageItem info = (PackageItem) this.target;
         String packageName = info.packageName;
         String str = query.componentName;
         // A query matches on the entry's package name or its ItemUtils.keyOf key, and only then is

@@ -14,9 +14,9 @@ public final class IdentifierAdapter implements Encoder2 {
     @Override
     public void encode(Object target, Object writer) throws IOException {
         BaseComponent component = (BaseComponent) target;
-        ValueWriter out = (ValueWriter) writer;
+        FieldWriter out = (FieldWriter) writer;
         final String identifier = ((Identifiable) component).identifier;
         // Always written under the single key "identifier".
-        out.put(IDENTIFIER_KEY, identifier);
+        out.add(IDENTIFIER_KEY, identifier);
     }
 }

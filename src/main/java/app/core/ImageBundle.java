@@ -3,11 +3,11 @@ package app.core;
 import java.util.ArrayList;
 
 public final class ImageBundle {
-   public final IntentShortcutAction first;
+   public final DatabaseShortcutItem first;
    public final ShownShortcutList second;
    public final ArrayList third;
 
-   public ImageBundle(IntentShortcutAction first, ShownShortcutList second, ArrayList third) {
+   public ImageBundle(DatabaseShortcutItem first, ShownShortcutList second, ArrayList third) {
       this.first = first;
       this.second = second;
       this.third = third;

@@ -26,7 +26,7 @@ public final class ImmutableArrayList extends ImmutableBaseList {
 
     @Override
     public Object get(int i) {
-        ContextFactory.checkIndex(i, this.length);
+        com.google.common.base.Preconditions.checkElementIndex(i, this.length);
         Object obj = this.elements[i];
         // A null slot within range throws NullPointerException rather than being returned.
         Objects.requireNonNull(obj);

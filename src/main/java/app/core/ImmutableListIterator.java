@@ -6,13 +6,13 @@ import java.util.NoSuchElementException;
 public final class ImmutableListIterator extends BaseIterator implements ListIterator {
     public final int size;
     public int cursor;
-    public final IndexedList list;
+    public final ImmutableListBase list;
 
     /**
      * Iteration starts at startPosition, which the check limits to the range 0 to size; size is
      * taken once, so later list changes are not seen.
      */
-    public ImmutableListIterator(IndexedList list, int startPosition) {
+    public ImmutableListIterator(ImmutableListBase list, int startPosition) {
         super(2);
         final int size = list.size();
         com.google.common.base.Preconditions.checkPositionIndex(startPosition, size);

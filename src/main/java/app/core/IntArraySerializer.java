@@ -43,10 +43,10 @@ public final class IntArraySerializer extends ArrayLikeSerializer {
     }
 
     @Override
-    public final void readElement(ElementDecoder decoder, int index, Object builder) {
+    public final void readElement(kotlinx.serialization.encoding.CompositeDecoder decoder, int index, Object builder) {
         IntArrayBuilder builder0 = (IntArrayBuilder) builder;
 
-        int value = decoder.elementDecoder(descriptor, index).decodeInt();
+        int value = decoder.decodeInlineElement(descriptor, index).decodeInt();
 
         ArrayBuilders.ensureRoom(builder0);
         int offset = builder0.position++;

@@ -27,6 +27,6 @@ public final class IntKey extends BaseKey {
 
     @Override
     public final int hashCode() {
-        return HashHelper.hash(this.value);
+        return Integer.hashCode(this.value);
     }
 }

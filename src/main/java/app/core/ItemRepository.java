@@ -66,7 +66,7 @@ public final class ItemRepository implements NotificationSettings, Marker2 {
       ArrayList combined = new ArrayList<>(installed.size() + shortcuts.size());
       combined.addAll(installed);
 
-      for (IntentShortcutAction shortcut : (ArrayList<IntentShortcutAction>) shortcuts) {
+      for (DatabaseShortcutItem shortcut : (ArrayList<DatabaseShortcutItem>) shortcuts) {
          if (shortcut.hasFlag200()) {
             combined.add(shortcut);
          }
@@ -158,7 +158,7 @@ public final class ItemRepository implements NotificationSettings, Marker2 {
             }
          } else if (kind == 2) {
             found = null;
-            for (IntentShortcutAction shortcut : (ArrayList<IntentShortcutAction>) this.shortcutItems) {
+            for (DatabaseShortcutItem shortcut : (ArrayList<DatabaseShortcutItem>) this.shortcutItems) {
                if (shortcut.itemKey.value == value) {
                   found = shortcut;
                   break;
@@ -252,7 +252,7 @@ public final class ItemRepository implements NotificationSettings, Marker2 {
    }
 
    public final Object loadAsync(kotlin.coroutines.Continuation continuation) {
-      Dispatcher dispatcher = DispatcherHolder.dispatcher;
+      kotlinx.coroutines.Dispatchers dispatcher = kotlinx.coroutines.Dispatchers.INSTANCE;
       return CoroutineLauncher3.launch(kotlinx.coroutines.Dispatchers.getDefault(), new ItemLoader(this, null), continuation);
    }
 

@@ -35,7 +35,7 @@ public final class KeepDisabledAction implements ObjectFunction {
         IntentLauncher.addButton(builder, charSequence, null,
                 6);
         // Returns the unit value because the function interface requires a result.
-        return UnitValue.VALUE;
+        return UnitResult.VALUE;
     }
 
 }

@@ -38,7 +38,7 @@ public final class KindedFunction implements ObjectFunction {
                 throw new IndexOutOfBoundsException("Collection doesn't contain element at index " + val + '.');
             case 3:
                 res = (DialogBuilder) arg;
-                ResourceContext ctx = res.context;
+                BaseLauncherActivity ctx = res.context;
                 msg = ctx.getText(R.string.haptics_support_checker_result);
                 res.setTitle(msg);
                 IntentLauncher.show(res, BaseExpandedObserver.okButton(ctx, this.value, res, 2, R.string.button_okay), null, false, false, null, 62);
@@ -54,7 +54,7 @@ public final class KindedFunction implements ObjectFunction {
                 return wrapped;
             case 5:
                 res = (DialogBuilder) arg;
-                ResourceContext ctx2 = res.context;
+                BaseLauncherActivity ctx2 = res.context;
                 msg = ctx2.getText(R.string.invite_accepting_failed_title);
                 res.setTitle(msg);
                 IntentLauncher.show(res, BaseExpandedObserver.okButton(ctx2, this.value, res, 6, R.string.button_okay), null, false, false, null, 62);

@@ -219,7 +219,7 @@ public abstract class KoinGlobals {
         // When the target length exceeds the end, the gap is filled with that many spaces ahead of
         // the chain. For example, length 8 and end 5 prepend three spaces.
         if (targetLength > actualEnd) {
-            String repeatSection = StringPrefixUtil.repeat(" ", targetLength - actualEnd);
+            String repeatSection = kotlin.text.StringsKt.repeat(" ", targetLength - actualEnd);
             List paddingSpec = Collections.singletonList(new TextNode(repeatSection));
             return CtxFactory.wrap(asListOrEmpty(new RangeNode[]{new RangeNode(paddingSpec, ContextHolder.NONE), current}));
         } else {

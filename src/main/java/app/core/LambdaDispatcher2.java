@@ -286,7 +286,7 @@ public final class LambdaDispatcher2 implements ObjectFunction{
                Typeface typeface = Typeface.MONOSPACE;
                // The monospace span covers the whole report text, so it is applied before the
                // message is appended to the builder.
-               monospaced.setSpan(SpanFactory.createMonospaceSpan(), 0, range.last, 17);
+               monospaced.setSpan(new android.text.style.TypefaceSpan(typeface), 0, range.last, 17);
             }
 
             builder.append(message);
@@ -300,7 +300,7 @@ public final class LambdaDispatcher2 implements ObjectFunction{
          case 3: {
             BottomSheet sheet = (BottomSheet) o;
 
-            ResourceContext context = sheet.context;
+            BaseLauncherActivity context = sheet.context;
 
             sheet.setTitle(context.getText(R.string.backup_creation_successful_dialog_title));
             sheet.iconRes = R.drawable.ic_ip_act_check_circle;

@@ -46,7 +46,7 @@ public class LauncherAction extends AbstractIconItem {
 
     @Override // app.core.AbstractIconItem
     public Object fetchIcon(Context context, boolean pro, Continuation continuation) {
-        return CoroutineRunner.withContext(DispatcherHolder.DEFAULT, new FetchIconLambda(this, context, pro, null), continuation);
+        return CoroutineRunner.withContext(kotlinx.coroutines.Dispatchers.getDefault(), new FetchIconLambda(this, context, pro, null), continuation);
     }
 
     @Override // app.core.AbstractIconItem

@@ -236,12 +236,12 @@ open class LauncherCompat(@JvmField val mode: Int) : EventHandler,
                 0 -> {
                     var foreground: Int = if (enlarge) i else min
                     var background: Int = if (enlarge) min else i
-                    val currentRatio: Double = ColorMath.contrast(foreground, background)
+                    val currentRatio: Double = androidx.core.graphics.ColorUtils.calculateContrast(foreground, background)
                     if (currentRatio >= ratio) {
                         return i
                     }
                     val lab: DoubleArray = DoubleArray(3)
-                    ColorMath.colorToLab(if (enlarge) foreground else background, lab)
+                    androidx.core.graphics.ColorUtils.colorToLAB(if (enlarge) foreground else background, lab)
                     var upperBound: Double = lab[0]
                     val a: Double = lab[1]
                     val b: Double = lab[2]
@@ -252,11 +252,11 @@ open class LauncherCompat(@JvmField val mode: Int) : EventHandler,
                     while (step < 15 && upperBound - lowerBound > err) {
                         val mid: Double = (lowerBound + upperBound) / 2
                         if (enlarge) {
-                            foreground = ColorMath.labToColor(mid, a, b)
+                            foreground = androidx.core.graphics.ColorUtils.LABToColor(mid, a, b)
                         } else {
-                            background = ColorMath.labToColor(mid, a, b)
+                            background = androidx.core.graphics.ColorUtils.LABToColor(mid, a, b)
                         }
-                        val midRatio: Double = ColorMath.contrast(foreground, background)
+                        val midRatio: Double = androidx.core.graphics.ColorUtils.calculateContrast(foreground, background)
                         if (midRatio > ratio) {
                             lowerBound = mid
                         } else {
@@ -266,17 +266,17 @@ open class LauncherCompat(@JvmField val mode: Int) : EventHandler,
                     }
                     // a and b are kept from the original colour, so only lightness changes and the
                     // hue family is preserved.
-                    return ColorMath.labToColor(lowerBound, a, b)
+                    return androidx.core.graphics.ColorUtils.LABToColor(lowerBound, a, b)
                 }
                 1 -> {
                     var foreground: Int = if (enlarge) i else min
                     var background: Int = if (enlarge) min else i
-                    val currentRatio: Double = ColorMath.contrast(foreground, background)
+                    val currentRatio: Double = androidx.core.graphics.ColorUtils.calculateContrast(foreground, background)
                     if (currentRatio >= ratio) {
                         return i
                     }
                     val hsv: FloatArray = FloatArray(3)
-                    ColorMath.colorToHsl(if (enlarge) foreground else background, hsv)
+                    androidx.core.graphics.ColorUtils.colorToHSL(if (enlarge) foreground else background, hsv)
                     var lowerBound: Float = hsv[2]
                     var upperBound: Float = 1f
                     val err: Double = 1E-5
@@ -286,11 +286,11 @@ open class LauncherCompat(@JvmField val mode: Int) : EventHandler,
                         val midValue: Float = (lowerBound + upperBound) / 2
                         hsv[2] = midValue
                         if (enlarge) {
-                            foreground = ColorMath.hslToColor(hsv)
+                            foreground = androidx.core.graphics.ColorUtils.HSLToColor(hsv)
                         } else {
-                            background = ColorMath.hslToColor(hsv)
+                            background = androidx.core.graphics.ColorUtils.HSLToColor(hsv)
                         }
-                        val midRatio: Double = ColorMath.contrast(foreground, background)
+                        val midRatio: Double = androidx.core.graphics.ColorUtils.calculateContrast(foreground, background)
                         if (midRatio > ratio) {
                             upperBound = midValue
                         } else {
@@ -299,7 +299,7 @@ open class LauncherCompat(@JvmField val mode: Int) : EventHandler,
                         step++
                     }
                     hsv[2] = upperBound
-                    return ColorMath.hslToColor(hsv)
+                    return androidx.core.graphics.ColorUtils.HSLToColor(hsv)
                 }
                 else -> throw NoWhenBranchMatchedException()
             }

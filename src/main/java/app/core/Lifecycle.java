@@ -364,7 +364,7 @@ implements SelectionCallback,
 
         for ( ; i < childCount; i++ ) {
           final View child = layout.getChildAt ( i );
-          final WeakHashMap views = ViewRegistry.trackedViews;
+          final WeakHashMap views = ViewRegistry.VIEWS;
 
           if ( child.getFitsSystemWindows ()
                && ( ( ChildLayoutParams ) child.getLayoutParams () ).behavior != null
@@ -580,7 +580,7 @@ implements SelectionCallback,
   }
 
   @Override
-  public void onLocationError ( Exception exception ) {
+  public void onError ( Exception exception ) {
     final NoLocationException error = new NoLocationException ( null, exception, 1 );
     ( ( PendingResult ) value ).complete ( new ErrorResult ( error ) );
   }

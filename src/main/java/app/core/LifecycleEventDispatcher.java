@@ -6,7 +6,7 @@ import java.util.ArrayList;
  * Bridges lifecycle events to suspended callers; each awaitEvent call registers one observer that
  * is removed when its coroutine is cancelled.
  */
-public final class LifecycleEventDispatcher implements LifecycleObserver {
+public final class LifecycleEventDispatcher implements androidx.lifecycle.GenericLifecycleObserver {
     public int lastHash;
     public final ObserverList observers = new ObserverList();
 
@@ -29,7 +29,7 @@ public final class LifecycleEventDispatcher implements LifecycleObserver {
     }
 
     @Override
-    public final void onStateChanged(LifecycleOwner source, LifecycleEvent event) {
+    public final void onStateChanged(androidx.lifecycle.LifecycleOwner source, androidx.lifecycle.Lifecycle.Event event) {
         int ordinal = event.ordinal();
         ObserverList observerList = this.observers;
         // observers are notified from the most recently added to the first

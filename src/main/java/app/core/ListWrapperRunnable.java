@@ -40,7 +40,7 @@ public final class ListWrapperRunnable implements ObjectFunction {
      */
     @Override
     public final Object apply(Object arg) {
-        Unit unit = Unit.INSTANCE;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         Object extra = this.extra;
         Object receiver = this.receiver;
         switch (this.index) {

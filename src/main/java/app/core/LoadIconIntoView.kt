@@ -4,7 +4,7 @@ import android.view.View
 import androidx.appcompat.widget.AppCompatImageView
 
 suspend fun loadIconIntoView(
-    iconLoader: IntentShortcutAction,
+    iconLoader: DatabaseShortcutItem,
     view: View,
     imageView: AppCompatImageView
 ) {

@@ -63,7 +63,7 @@ public final class LocationCallbackStub extends BaseBinderStub implements Locati
             if (bufferManagerVal != null) {
                 bufferManagerVal.getClass();
                 // Only the newest location is reported; an empty list yields a null result.
-                final List<Location> locations = ((LocationResult) resultWrapper.result).NotN5LyqhAmiFiuju;
+                final List<Location> locations = ((LocationResult) resultWrapper.result).getLocations();
                 final int size = locations.size();
                 if (size != 0) {
                     lastLocation = locations.get(size - 1);

@@ -144,7 +144,7 @@ public final class ManagedProfileController implements LifecycleListener, Profil
     }
 
     public final Object loadProfileApps(String str, Continuation continuation) {
-        Dispatcher dispatcher = Dispatchers.IO;
+        kotlinx.coroutines.CoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getIO();
         // Loading runs on the IO dispatcher and suspends the caller until it finishes.
         return CoroutineBuilders.withContext(kotlinx.coroutines.Dispatchers.getIO(), new LoadProfileAppsBlock(this, str, null), continuation);
     }

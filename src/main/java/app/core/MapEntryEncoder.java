@@ -25,7 +25,7 @@ public final class MapEntryEncoder implements Encoder2 {
         throw new EncodingException("Couldn't find encoder for type " + obj.getClass().getCanonicalName());
       case 1:
         Map.Entry entry = (Map.Entry) obj;
-        ObjectEncoderContext objectEncoderContext = (ObjectEncoderContext) obj2;
+        FieldWriter objectEncoderContext = (FieldWriter) obj2;
         objectEncoderContext.add(MapEntryFields.KEY, entry.getKey());
         objectEncoderContext.add(MapEntryFields.VALUE, entry.getValue());
         return;

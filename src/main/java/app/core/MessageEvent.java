@@ -41,13 +41,13 @@ public final class MessageEvent implements ObjectFunction {
                 return DrawableConverter.wrap(icon);
             case 1:
                 DialogBuilder inv = (DialogBuilder) p0;
-                ResourceContext invCtx = inv.context;
+                BaseLauncherActivity invCtx = inv.context;
                 IntentLauncher.setMessage(inv, DialogMessages.buildMessage(invCtx, R.string.invite_accepting_failed_title, inv, R.string.invite_accepting_failed_restricted), 6);
                 IntentLauncher.addButton(inv, invCtx.getText(R.string.button_learn_more), null, false, false, new HelpLinkAction(3, 2, null), 30);
                 return UnitResult.INSTANCE;
             case 2:
                 DialogBuilder emailDialog = (DialogBuilder) p0;
-                ResourceContext emailCtx = emailDialog.context;
+                BaseLauncherActivity emailCtx = emailDialog.context;
                 IntentLauncher.setMessage(emailDialog, DialogMessages.buildMessage(emailCtx, R.string.account_please_enter_email, emailDialog, R.string.invite_provide_email), 6);
                 IntentLauncher.addButton(emailDialog, emailCtx.getText(R.string.button_continue), null, false, false, null, 62);
                 return UnitResult.INSTANCE;
@@ -61,7 +61,7 @@ public final class MessageEvent implements ObjectFunction {
                 return UnitResult.INSTANCE;
             case 4:
                 DialogBuilder shortcutDialog = (DialogBuilder) p0;
-                ResourceContext shortcutCtx = shortcutDialog.context;
+                BaseLauncherActivity shortcutCtx = shortcutDialog.context;
                 CharSequence prefixSwitchMessage = DialogMessages.buildMessage(shortcutCtx, R.string.pref_switch_launcher, shortcutDialog, R.string.niagara_launcher);
                 shortcutDialog.setContentView(R.layout.dialog_content_shortcut_preview, new ActionHandler2(new ShortcutPreviewAction(2, null), prefixSwitchMessage));
                 IntentLauncher.addButton(shortcutDialog, ButtonTexts.create(shortcutCtx, R.string.error_shortcut_not_default, shortcutDialog, 6, R.string.button_okay), null, false, false, null, 62);
@@ -71,7 +71,7 @@ public final class MessageEvent implements ObjectFunction {
                 return UnitResult.INSTANCE;
             case 5:
                 DialogBuilder defaultDialog = (DialogBuilder) p0;
-                ResourceContext defaultCtx = defaultDialog.context;
+                BaseLauncherActivity defaultCtx = defaultDialog.context;
                 defaultDialog.setTitle(defaultCtx.getText(R.string.button_set_as_default));
                 IntentLauncher.setHeaderIcon(defaultDialog, R.drawable.ic_ip_act_home, 2);
                 IntentLauncher.addButton(defaultDialog, ButtonTexts.create(defaultCtx, R.string.set_default_launcher_failed_to_set_dialog_message, defaultDialog, 6, R.string.purchase_failed_button_retry), null, false, false, null, 62);
@@ -113,7 +113,7 @@ public final class MessageEvent implements ObjectFunction {
                 return languageTag;
             case 10:
                 DialogBuilder rootDialog = (DialogBuilder) p0;
-                ResourceContext rootCtx = rootDialog.context;
+                BaseLauncherActivity rootCtx = rootDialog.context;
                 IntentLauncher.setMessage(rootDialog, DialogMessages.buildMessage(rootCtx, R.string.root_access_denied, rootDialog, R.string.root_access_denied_lock_screen_text), 6);
                 IntentLauncher.addButton(rootDialog, rootCtx.getText(R.string.button_help), null, false, false, new HelpLinkAction(3,3, null), 30);
                 rootDialog.setCancelButton(null);

@@ -5,10 +5,10 @@ import android.app.Notification;
 public final class MessageStyle extends Notification.Style {
     public static final CompanionHelper Companion = new CompanionHelper();
     public final CharSequence text;
-    public final Sender sender;
+    public final PersonCompat sender;
     public final long timestamp;
 
-    public MessageStyle(CharSequence charSequence, long j, Sender sender) {
+    public MessageStyle(CharSequence charSequence, long j, PersonCompat sender) {
         this.text = charSequence;
         this.timestamp = j;
         this.sender = sender;

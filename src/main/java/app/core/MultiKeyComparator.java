@@ -39,7 +39,7 @@ public final class MultiKeyComparator implements Comparator {
             case 0:
                 Scope scope = (Scope) obj;
                 Scope scope2 = (Scope) obj2;
-                return scope.bg9Goqas8IEu7P4iSW.compareTo(scope2.bg9Goqas8IEu7P4iSW);
+                return scope.getScopeUri().compareTo(scope2.getScopeUri());
             case 1:
                 // Arguments are swapped, so kind 1 sorts by order descending; kinds 4, 10, 13, 14,
                 // 22 and 23 do the same for their keys.

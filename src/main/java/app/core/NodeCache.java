@@ -4,7 +4,7 @@ public final class NodeCache {
     /**
      * Holds at most 20 entries, keyed by node name.
      */
-    public final LruMap cache = new LruMap(20);
+    public final androidx.collection.LruCache cache = new androidx.collection.LruCache(20);
 
     public static final NodeCache shared = new NodeCache();
 

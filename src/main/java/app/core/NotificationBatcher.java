@@ -253,7 +253,7 @@ public final class NotificationBatcher implements PopupView, SharedPreferences.O
             String packageName = notificationEntry.getPackageName();
             // Anything from com.android*, from the listed packages, or in the listed categories is
             // never batched.
-            if (!StringPrefixUtil.startsWith(packageName, "com.android", false) && !excludedPackages.contains(packageName) && !excludedCategories.contains(notificationEntry.getCategory())) {
+            if (!kotlin.text.StringsKt.startsWith(packageName, "com.android", false) && !excludedPackages.contains(packageName) && !excludedCategories.contains(notificationEntry.getCategory())) {
                 // && binds tighter than ||. A conversation id in conversationIds therefore batches
                 // the entry whatever the silent setting is. Silent entries need importance 2 or
                 // lower, must not be ongoing, and need the setting on.

@@ -148,7 +148,7 @@ public final class ObjectFactory implements TwoArgFunction {
                 // The instance is fetched while holding the FirebaseMessaging class lock, so
                 // concurrent callers of this case do not overlap in getInstance.
                 synchronized (FirebaseMessaging.class) {
-                    firebaseMessaging = FirebaseMessaging.getInstance(FirebaseAppProvider.getApp());
+                    firebaseMessaging = FirebaseMessaging.getInstance();
                 }
                 return firebaseMessaging;
             }

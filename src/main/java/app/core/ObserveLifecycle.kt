@@ -24,8 +24,8 @@ suspend fun CoroutineScope2.observeLifecycle(
             val continuation = Upstream(1, ContinuationUtils.intercept(uCont))
             continuation.initCancellability()
             val observer = LifecycleJobObserver(
-                LifecycleEvent.ON_START, jobRef, this@observeLifecycle,
-                LifecycleEvent.ON_STOP,
+                androidx.lifecycle.Lifecycle.Event.ON_START, jobRef, this@observeLifecycle,
+                androidx.lifecycle.Lifecycle.Event.ON_STOP,
                 continuation,
                 Locks.create(),
                 block,

@@ -81,7 +81,7 @@ public final class OnboardingState implements StateListener, ScreenCallbacks, Po
             // Index overflow past Integer.MAX_VALUE is turned into an exception rather than
             // wrapping to a negative position.
             if (index < 0) {
-                AppHolder.throwIndexOverflow();
+                KoinGlobals.throwIndexOverflow();
                 throw null;
             }
             ActionView item = (ActionView) obj;

@@ -21,7 +21,7 @@ public abstract class OrientationHelper {
 
     public OrientationHelper(LayoutManagerAdapter headerRecyclerAdapter) {
         this.lastCheckedValue = 0;
-        this.tempRect = new RectHolder();
+        this.tempRect = new Rect();
         this.layoutManager = headerRecyclerAdapter;
     }
 

@@ -105,7 +105,7 @@ public final class PackageActivityUpdater {
                 
                 ArrayList filtered = new ArrayList();
                 for (Object item : allShortcuts) {
-                    if (ObjectUtils.equal(((IntentShortcutAction) item).key, profileKey)) {
+                    if (ObjectUtils.equal(((DatabaseShortcutItem) item).key, profileKey)) {
                         filtered.add(item);
                     }
                 }
@@ -115,7 +115,7 @@ public final class PackageActivityUpdater {
                 if (!filtered.isEmpty()) {
                     ctx.syncLock.acquire();
                     FeatureP featureP = ctx.featureSource.getFeature();
-                    for (IntentShortcutAction action : (ArrayList<IntentShortcutAction>) filtered) {
+                    for (DatabaseShortcutItem action : (ArrayList<DatabaseShortcutItem>) filtered) {
                         ShortcutEntity entity = featureP.findEntry(action.id.value);
                         if (entity != null) {
                             entity.iconBlob = new byte[0];

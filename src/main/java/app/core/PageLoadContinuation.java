@@ -21,7 +21,7 @@ public final class PageLoadContinuation extends Continuation {
     }
 
     @Override
-    public final Object invokeSuspend(Object value) throws HttpException {
+    public final Object invokeSuspend(Object value) {
         this.result = value;
         // Sets the high bit of state before calling load again, so load can tell that it is being
         // resumed with a result rather than called fresh.

@@ -8,7 +8,7 @@ public final class PermissionGroupLoader extends CoroutineStep implements TwoArg
     public final PackageInfoSource packages;
     public final String groupName;
 
-    public PermissionGroupLoader(PackageInfoSource packages, String groupName, Completion completion) {
+    public PermissionGroupLoader(PackageInfoSource packages, String groupName, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.packages = packages;
         this.groupName = groupName;
@@ -18,7 +18,7 @@ public final class PermissionGroupLoader extends CoroutineStep implements TwoArg
      * Copies the captured package source and group name into a fresh step; obj is ignored.
      */
     @Override
-    public final Completion create(Completion completion, Object obj) {
+    public final kotlin.coroutines.Continuation create(kotlin.coroutines.Continuation completion, Object obj) {
         return new PermissionGroupLoader(this.packages, this.groupName, completion);
     }
 
@@ -42,9 +42,9 @@ public final class PermissionGroupLoader extends CoroutineStep implements TwoArg
 
     @Override // app.core.TwoArgFunction
     public final Object invoke(Object obj, Object obj2) {
-        TaskScope scope = (TaskScope) obj;
+        kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) obj;
         // Runs a fresh copy bound to the given completion straight away, resumed with the unit
         // value.
-        return ((PermissionGroupLoader) create((Completion) obj2, scope)).invokeSuspend(UnitValue.INSTANCE);
+        return ((PermissionGroupLoader) create((kotlin.coroutines.Continuation) obj2, scope)).invokeSuspend(UnitResult.INSTANCE);
     }
 }

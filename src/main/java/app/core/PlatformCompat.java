@@ -34,7 +34,7 @@ public abstract class PlatformCompat {
     /**
      * Returns true when the system recommends explaining why calendar read access is requested.
      */
-    public static boolean shouldShowCalendarRationale(ResourceContext resourcecontext) {
+    public static boolean shouldShowCalendarRationale(BaseLauncherActivity resourcecontext) {
         return resourcecontext.shouldShowRequestPermissionRationale("android.permission.READ_CALENDAR");
     }
 

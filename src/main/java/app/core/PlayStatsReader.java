@@ -72,7 +72,7 @@ public final class PlayStatsReader {
             }
             if (lastEvent != null) {
                 // The last session is null when the item for the newest event cannot be found.
-                lastItem = ((ItemResolver) launcher).findItem(lastEvent.item, true);
+                lastItem = ((ItemRepository) launcher).findItem(lastEvent.item, true);
             }
         }
         this.lastSession = lastItem;

@@ -155,7 +155,7 @@ public abstract class PlaybackMetricsHelper {
         return builder.build();
     }
 
-    public static void registerTelephonyCallback(TelephonyManager telephonyManager, Executor executor, TelephonyListener telephonyListener) {
+    public static void registerTelephonyCallback(TelephonyManager telephonyManager, Executor executor, android.telephony.TelephonyCallback telephonyListener) {
         telephonyManager.registerTelephonyCallback(executor, telephonyListener);
     }
 

@@ -13,10 +13,7 @@ public abstract class ProtoEnumSwitchMap {
             $SwitchMap$b$ProtoValueType[ProtoValueType.MESSAGE.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            ProtoValueType voidType = ProtoValueType.VOID;
-            // This slot is written at a fixed index 6, not at VOID's ordinal, so the enum's
-            // constant order must keep VOID at position 6.
-            $SwitchMap$b$ProtoValueType[6] = 3;
+            $SwitchMap$b$ProtoValueType[ProtoValueType.STRING.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
     }
 }

@@ -47,14 +47,14 @@ public interface ProtoReader {
 
     void readMessageList(List list, ProtoField protoField, ExtensionRegistry extensionRegistry) throws IOException;
 
-    ProtoByteSource readBytes() throws IOException;
+    ByteString readBytes() throws IOException;
 
     long readFixed64() throws IOException;
 
     /**
      * Fills an existing target instead of creating a new group object.
      */
-    void readGroupInto(ProtoMessageTarget protoMessageTarget, ProtoGroupTarget protoGroupTarget, ExtensionRegistry extensionRegistry) throws IOException;
+    void readGroupInto(Object protoMessageTarget, ProtoGroupTarget protoGroupTarget, ExtensionRegistry extensionRegistry) throws IOException;
 
     Object readGroup(ProtoField protoField, ExtensionRegistry extensionRegistry) throws IOException;
 

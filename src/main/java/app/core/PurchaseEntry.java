@@ -94,7 +94,7 @@ public final class PurchaseEntry implements PurchaseInfo {
 
     public final boolean isTest() {
         // Bit 128 or an artifactId starting with "test" makes an entry a test entry.
-        return (this.flags & 128) == 128 || StringPrefixUtil.startsWith(this.artifactId, "test", false);
+        return (this.flags & 128) == 128 || kotlin.text.StringsKt.startsWith(this.artifactId, "test", false);
     }
 
     @Override

@@ -9,18 +9,18 @@ import java.util.Locale;
 
 public final class QuotationTile extends BaseTile {
     public final List items;
-    public final LocalizedHelper localizedHelper;
+    public final androidx.appcompat.view.ContextThemeWrapper localizedHelper;
 
     public QuotationTile(BaseLauncherActivity baseLauncherActivity, List list) {
         super(2, 0);
         this.items = list;
         // The helper copies the activity configuration with the locale forced to English, so its
         // text ignores the device language.
-        LocalizedHelper localizedHelper = new LocalizedHelper(baseLauncherActivity, 0);
+        androidx.appcompat.view.ContextThemeWrapper localizedHelper = new androidx.appcompat.view.ContextThemeWrapper(baseLauncherActivity, 0);
         Configuration configuration = new Configuration();
         configuration.setTo(baseLauncherActivity.getResources().getConfiguration());
         configuration.setLocale(Locale.ENGLISH);
-        localizedHelper.applyConfiguration(configuration);
+        localizedHelper.applyOverrideConfiguration(configuration);
         this.localizedHelper = localizedHelper;
     }
 

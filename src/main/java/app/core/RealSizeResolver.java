@@ -2,7 +2,7 @@ package app.core;
 
 public final class RealSizeResolver implements SizeProvider {
     @Override
-    public final Object resolveSize(RequestContext continuation) {
+    public final Object resolveSize(kotlin.coroutines.Continuation continuation) {
         // Always asks for the original image size, with no measuring.
         return ImageSize.ORIGINAL;
     }

@@ -7,12 +7,12 @@ package app.core;
 public final class RemoveFromFeedTask extends SuspendLambda implements TwoArgFunction {
 
 	public final ShortcutCoordinator host;
-	public final IntentShortcutAction key;
+	public final DatabaseShortcutItem key;
 	public final ShownShortcutList fallback;
 
 	public RemoveFromFeedTask(
 			ShortcutCoordinator coordinator,
-			IntentShortcutAction action,
+			DatabaseShortcutItem action,
 			ShownShortcutList shortcuts,
 			kotlin.coroutines.Continuation completion
 	) {

@@ -55,21 +55,21 @@ public final class ReportAction extends SuspendLambda implements SuspendFunction
                 ResultChecker.throwOnFailure($result);
                 ReportState state = this.value;
                 ((AppListRepository) state.repository).setCollectionAllowed(true);
-                ((FlagStore) state.flagStore).setFlag(true, 2048L);
+                ((OnboardingManager) state.flagStore).setFlag(true, 2048L);
                 return UnitResult.INSTANCE;
             }
             case 1: {
                 ResultChecker.throwOnFailure($result);
                 ReportState state = this.value;
                 AnalyticsEvents.setString(state.context, "wellbeing_analytics_opt_in_dismissed");
-                ((FlagStore) state.flagStore).setFlag(true, 2048L);
+                ((OnboardingManager) state.flagStore).setFlag(true, 2048L);
                 return UnitResult.INSTANCE;
             }
             case 2: {
                 ResultChecker.throwOnFailure($result);
                 ReportState state = this.value;
                 AnalyticsEvents.setString(state.context, "wellbeing_analytics_opt_in_dismissed");
-                ((FlagStore) state.flagStore).setFlag(true, 2048L);
+                ((OnboardingManager) state.flagStore).setFlag(true, 2048L);
                 return UnitResult.INSTANCE;
             }
             default: {

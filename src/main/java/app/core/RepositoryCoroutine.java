@@ -5,7 +5,7 @@ import java.util.Objects;
 /**
  * Two-argument suspend lambda bound to one repository.
  */
-public final class RepositoryCoroutine extends SuspendLambda implements RepositoryAction {
+public final class RepositoryCoroutine extends SuspendLambda implements SuspendFunction2 {
     public final Repository repository;
 
     public RepositoryCoroutine(final Repository repository, final kotlin.coroutines.Continuation continuation2) {

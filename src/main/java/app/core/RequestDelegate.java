@@ -12,5 +12,5 @@ public interface RequestDelegate {
 
     void cleanup();
 
-    Object getResult(RequestContext requestContext);
+    Object getResult(kotlin.coroutines.Continuation requestContext);
 }

@@ -22,7 +22,7 @@ public final class ResultSuspendLambda2 extends SuspendLambda implements BinaryF
         ResultChecker.check(o);
         final FabSettings settings = this.settings;
         final ItemSource source = settings.source;
-        return ((ItemResolver) source).resolveItem(((ItemHolder) settings.holder).item);
+        return ((ItemRepository) source).resolveItem(((ItemHolder) settings.holder).item);
     }
 
     @Override

@@ -41,10 +41,10 @@ public final class SectionWriter implements ObjectFunction {
                     // Spans the whole text with the span from SpanFactory.
                     SpannableString span = SpannableString.valueOf(buffer);
                     Typeface typeface = Typeface.MONOSPACE;
-                    Object sharedTheme = IconCategory.EMPTY;
+                    Object sharedTheme = kotlin.ranges.IntRange.Companion.getEMPTY();
 
-                    IntProgression range = new IconCategory(0, span.length(), 1);
-                    span.setSpan(SpanFactory.createSpan(), 0, range.last, 17);
+                    kotlin.ranges.IntProgression range = new kotlin.ranges.IntRange(0, span.length());
+                    span.setSpan(SpanFactory.createSpan(), 0, range.getLast(), 17);
                     display = span;
                 } else {
                     display = buffer;
@@ -59,10 +59,10 @@ public final class SectionWriter implements ObjectFunction {
                 if (FeatureFlags.enabled) {
                     SpannableString span2 = SpannableString.valueOf(buffer2);
                     Typeface typeface2 = Typeface.MONOSPACE;
-                    Object sharedTheme2 = IconCategory.EMPTY;
+                    Object sharedTheme2 = kotlin.ranges.IntRange.Companion.getEMPTY();
 
-                    IntProgression range2 = new IconCategory(0, span2.length(), 1);
-                    span2.setSpan(SpanFactory.createSpan(), 0, range2.last, 17);
+                    kotlin.ranges.IntProgression range2 = new kotlin.ranges.IntRange(0, span2.length());
+                    span2.setSpan(SpanFactory.createSpan(), 0, range2.getLast(), 17);
                     display2 = span2;
                 } else {
                     display2 = buffer2;

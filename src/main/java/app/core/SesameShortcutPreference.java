@@ -91,6 +91,6 @@ public final class SesameShortcutPreference extends IconRequest
     @Override
     public final Object fetchIcon(Context context, boolean flag, Continuation continuation)
     {
-        return CoroutineLauncher3.withContext(DispatcherHolder.IO, new FetchIconCoroutine(this, context, null), continuation);
+        return CoroutineLauncher3.withContext(kotlinx.coroutines.Dispatchers.getIO(), new FetchIconCoroutine(this, context, null), continuation);
     }
 }

@@ -44,8 +44,8 @@ public final class SessionEncoder implements Encoder2 {
       SessionRecord2 record = (SessionRecord2)session;
       // One write per key declared above, always in this fixed order.
       writer.add(generatorKey, record.generator);
-      // The identifier is written as bytes in Encodings.defaultCharset, not as a string.
-      byte[] identifierBytes = record.identifier.getBytes(Encodings.defaultCharset);
+      // The identifier is written as UTF-8 bytes, not as a string.
+      byte[] identifierBytes = record.identifier.getBytes(java.nio.charset.StandardCharsets.UTF_8);
       writer.add(identifierKey, identifierBytes);
       writer.add(appQualitySessionIdKey, record.appQualitySessionId);
       writer.add(startedAtKey, record.startedAt);

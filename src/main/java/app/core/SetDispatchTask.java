@@ -8,7 +8,7 @@ import java.util.Set;
  * Table observer whose reaction depends on kind: 0 sends a unit result to a sink, any other value
  * runs a held runnable.
  */
-public final class SetDispatchTask extends TableObserver {
+public final class SetDispatchTask extends ObserverBase {
     public final int kind;
     public final Object source;
 
@@ -19,7 +19,7 @@ public final class SetDispatchTask extends TableObserver {
     }
 
     @Override
-    public final void dispatch(Set set) {
+    public final void onChanged(Set set) {
         // The kind fixes how source is cast, so a mismatched kind and source fails with a
         // ClassCastException here.
         switch (kind) {

@@ -196,7 +196,7 @@ public final class SettingsActionHandler extends SuspendLambda implements Suspen
                 ((DefaultLauncherManager) ((BackupRestoreManager) this.target).permissionChecker).openDownloadPage(view);
                 return UnitResult.INSTANCE;
             case 5:
-                TaskScope scope = ((ScopedController) this.receiver).scope;
+                kotlinx.coroutines.CoroutineScope scope = ((ScopedController) this.receiver).scope;
                 PendingItem pendingItem = ((PendingItem) this.target);
                 // The final 3 is passed to launch unchanged, as in the other launches here.
                 CoroutineBuilders.launch(scope, null, new PendingItemTask(pendingItem, null), 3);

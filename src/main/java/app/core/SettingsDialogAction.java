@@ -79,7 +79,7 @@ public final class SettingsDialogAction implements ObjectFunction {
                 return UnitResult.VALUE;
             case 2:
                 DialogBuilder dialogBuilder2 = (DialogBuilder) input;
-                IntentShortcutAction intentShortcutAction = (IntentShortcutAction) payload;
+                DatabaseShortcutItem intentShortcutAction = (DatabaseShortcutItem) payload;
                 dialogBuilder2.setTitle(intentShortcutAction.label);
                 dialogBuilder2.setCustomContent(false, true, new ErrorDismissAction(intentShortcutAction, dialogBuilder2, null));
                 BaseLauncherActivity dialogContext2 = dialogBuilder2.context;

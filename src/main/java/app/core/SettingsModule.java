@@ -3,7 +3,7 @@ package app.core;
 import android.content.SharedPreferences;
 
 public final class SettingsModule {
-    public final TaskScope context;
+    public final kotlinx.coroutines.CoroutineScope context;
     public final SharedPreferences preferences;
     public final AppStore appStore;
     public final AnalyticsTracker analytics;
@@ -22,7 +22,7 @@ public final class SettingsModule {
     public final TaskRunner taskRunner;
     public final DataSource dataSource;
 
-    public SettingsModule(TaskScope context, SharedPreferences preferences, AppStore appStore, AnalyticsTracker analytics, PrefsHelper prefsHelper, HostComponent hostComponent, AppRepository appRepository, IconCache iconCache, SetupState setupState, SavedState savedState, StackNavigator onboardingState, Session session, ClientConfig consentSettings, EventHandler eventHandler, RecentAppsController recentAppsController, SettingsHelper helper, TaskRunner taskRunner, DataSource dataSource) {
+    public SettingsModule(kotlinx.coroutines.CoroutineScope context, SharedPreferences preferences, AppStore appStore, AnalyticsTracker analytics, PrefsHelper prefsHelper, HostComponent hostComponent, AppRepository appRepository, IconCache iconCache, SetupState setupState, SavedState savedState, StackNavigator onboardingState, Session session, ClientConfig consentSettings, EventHandler eventHandler, RecentAppsController recentAppsController, SettingsHelper helper, TaskRunner taskRunner, DataSource dataSource) {
         this.context = context;
         this.preferences = preferences;
         this.appStore = appStore;
@@ -51,7 +51,7 @@ public final class SettingsModule {
     public final void schedule(boolean syncMode) {
         TaskRunner taskRunner = this.taskRunner;
         DataSource dataSource = this.dataSource;
-        TaskScope context = this.context;
+        kotlinx.coroutines.CoroutineScope context = this.context;
         SharedPreferences preferences = this.preferences;
         AppStore appStore = this.appStore;
         AnalyticsTracker analytics = this.analytics;

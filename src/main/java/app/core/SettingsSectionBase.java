@@ -84,7 +84,7 @@ public abstract class SettingsSectionBase implements SharedPreferences.OnSharedP
         JobCanceller.cancel(coroutineScope, null);
     }
 
-    public final CharSequence getStyledString(final int n, final ResourceContext resourceContext) {
+    public final CharSequence getStyledString(final int n, final BaseLauncherActivity resourceContext) {
         final String string = resourceContext.getString(n);
         // With icons disabled the plain string is returned without spans.
         if (!((LayoutRepository)config).iconsEnabled) {

@@ -33,10 +33,10 @@ public final class ShapeMatcher implements ObjectFunction {
             // A query containing CJK text skips the tiered lookup. It tries a prefix match on
             // stringKey first (result 0) and then on the source key (result 1).
             if (ScriptUtils.containsCjk(text)) {
-                if (StringPrefixUtil.matchesPrefix(request.stringKey, text, true)) {
+                if (kotlin.text.StringsKt.startsWith(request.stringKey, text, true)) {
                     return new ResolvedMatch(request, new MatchResult(0, 0));
                 }
-                if (StringPrefixUtil.matchesPrefix(request.source.validateKey(), text, true)) {
+                if (kotlin.text.StringsKt.startsWith(request.source.validateKey(), text, true)) {
                     return new ResolvedMatch(request, new MatchResult(1, 0));
                 }
                 return null;
@@ -91,7 +91,7 @@ public final class ShapeMatcher implements ObjectFunction {
                     index.getClass();
                     for (Number number : (List<Number>) CharIndex.lookup(str).codepoints.getValue()) {
                         int codePoint = number.intValue();
-                        if (StringPrefixUtil.matchesAt(codePoint, request.stringKey, text, true)) {
+                        if (kotlin.text.StringsKt.startsWith(request.stringKey, text, codePoint, true)) {
                             return new ResolvedMatch(request, new MatchResult(0, codePoint));
                         }
                     }
@@ -100,7 +100,7 @@ public final class ShapeMatcher implements ObjectFunction {
                     int codePoint2 = number.intValue();
                     // This compares against the pool's query, not the input's, and the final
                     // argument is false, unlike the stringKey pass above.
-                    if (StringPrefixUtil.matchesAt(codePoint2, request.source.validateKey(), (String) holder2.query, false)) {
+                    if (kotlin.text.StringsKt.startsWith(request.source.validateKey(), (String) holder2.query, codePoint2, false)) {
                         return new ResolvedMatch(request, new MatchResult(0, codePoint2));
                     }
                 }

@@ -1,10 +1,12 @@
 package app.core;
 
+import com.google.common.collect.ImmutableList;
+
 import java.util.ArrayList;
 
 public final class SheetConfig {
     public final ItemEntry header;
-    public final ItemList items;
+    public final ImmutableList items;
     public final Item footer;
     public final String title;
     public final ArrayList actions;
@@ -15,7 +17,7 @@ public final class SheetConfig {
      */
     public SheetConfig(ItemEntry header, ArrayList list, Item footer, String title, ArrayList actions, ArrayList options, ArrayList extraList, ArrayList spareList) {
         this.header = header;
-        this.items = ItemList.copyOf(list);
+        this.items = ImmutableList.copyOf(list);
         this.footer = footer;
         this.title = title;
         this.actions = actions;

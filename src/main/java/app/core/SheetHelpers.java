@@ -514,7 +514,7 @@ public abstract class SheetHelpers {
    }
 
    public static Object resolveFileAccessPermission(ResultChecker block, Object receiver, kotlin.coroutines.Continuation continuation) {
-      Completion context = continuation.getContext();
+      kotlin.coroutines.CoroutineContext context = continuation.getContext();
       SuspendLambda wrapped = context == StartOption.DEFAULT
             ? new DirectContinuation(continuation) : new LazyContinuation(continuation, context);
       return block.transform(receiver, wrapped);
@@ -594,7 +594,7 @@ public abstract class SheetHelpers {
          ContextElement dispatcher = element != null ? element.dispatcher : DispatcherProvider.defaultDispatcher(db);
          CancellableTask task = new CancellableTask(1, getTickContinuation(continuation));
          task.start();
-         Job job = CoroutineBuilders.launch(TaskScope.GLOBAL, dispatcher, new CoroutineBody(callable, task, null), 2);
+         kotlinx.coroutines.Job job = CoroutineBuilders.launch(kotlinx.coroutines.GlobalScope.INSTANCE, dispatcher, new CoroutineBody(callable, task, null), 2);
          // Cancelling the caller cancels the query as well.
          task.invokeOnCancel(new CancelHandler(signal, 1, job));
          return task.getResult();
@@ -662,7 +662,7 @@ public abstract class SheetHelpers {
       TextbokDbPatches patches = new TextbokDbPatches(text, learnMore, 1);
       SpannableTarget span = new SpannableTarget(sheet.context);
       patches.applyTo(span);
-      return span.spannable;
+      return span.builder;
    }
 
    public static void setTextAction(BottomSheet sheet, SuspendFunction action) {
@@ -679,7 +679,7 @@ public abstract class SheetHelpers {
          return ((SuspendLambda) block).create(completion, receiver);
       }
 
-      Completion context = completion.getContext();
+      kotlin.coroutines.CoroutineContext context = completion.getContext();
       if(context == StartOption.DEFAULT) {
          return new PlainLambdaContinuation(completion, receiver, block);
       }

@@ -43,7 +43,7 @@ public final class ShortArraySerializer extends ArrayLikeSerializer {
     }
     
     @Override
-    public final void readElement(ElementDecoder decoder, int n, Object objectBuilder) {
+    public final void readElement(kotlinx.serialization.encoding.CompositeDecoder decoder, int n, Object objectBuilder) {
          ShortArrayBuilder shortArrayBuilder = (ShortArrayBuilder)objectBuilder;
         // The builder variable is reused to hold the decoded short, then cast back when stored.
         objectBuilder = decoder.decodeInlineElement(descriptor, n).decodeShort();

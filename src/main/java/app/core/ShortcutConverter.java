@@ -65,7 +65,7 @@ public final class ShortcutConverter implements Provider {
     @Override
     public final Object get() {
         try {
-            Unit unit = Unit.INSTANCE;
+            kotlin.Unit unit = kotlin.Unit.INSTANCE;
             // result stays null unless case 16 or 21 fills it, so a missing value returns null.
             // supported is only used by case 17.
             Object result = null;

@@ -17,14 +17,14 @@ class ShortcutCoordinator(
     val shortcutChecker: EventHandler,
     val errorReporter: ErrorReporter
 ) {
-    suspend fun isShortcutAllowed(shortcut: IntentShortcutAction): Boolean {
+    suspend fun isShortcutAllowed(shortcut: DatabaseShortcutItem): Boolean {
         return CoroutineLauncher2.runOnDispatcher(
             uiDispatcher, ShortcutUiTask(shortcut, 3)) ==
             ActionSetupResult.POSITIVE
     }
 
-    suspend fun processShortcutRequest(shortcut: IconRequest, publicUsage: Boolean): IntentShortcutAction? {
-        val result: IntentShortcutAction
+    suspend fun processShortcutRequest(shortcut: IconRequest, publicUsage: Boolean): DatabaseShortcutItem? {
+        val result: DatabaseShortcutItem
         try {
             result = shortcutSource.resolveShortcut(shortcut, null)
         } catch (exception: ShortcutCreationException) {
@@ -70,10 +70,10 @@ class ShortcutCoordinator(
         return null
     }
 
-    suspend fun isShortcutVisible(shortcut: IntentShortcutAction): Boolean =
+    suspend fun isShortcutVisible(shortcut: DatabaseShortcutItem): Boolean =
         CoroutineLauncher2.runOnDispatcher(uiDispatcher, ShortcutUiTask(shortcut, 4)) == ActionSetupResult.POSITIVE
 
-    suspend fun handleShortcutRemoval(shortcut: IntentShortcutAction) {
+    suspend fun handleShortcutRemoval(shortcut: DatabaseShortcutItem) {
         // A flagged shortcut is first taken out of the app list rather than removed outright.
         if (shortcut.hasFlag200()) {
             processShortcutRequest(shortcut, false)
@@ -97,7 +97,7 @@ class ShortcutCoordinator(
         return result
     }
 
-    suspend fun showShortcutMessage(shortcut: IntentShortcutAction) {
+    suspend fun showShortcutMessage(shortcut: DatabaseShortcutItem) {
         val message: CharSequence
         // Nonzero label flags or a disabled feature skip the access check and always show the
         // fixed message.
@@ -115,7 +115,7 @@ class ShortcutCoordinator(
     }
 
     suspend fun shouldRemoveShortcut(
-        shortcut: IntentShortcutAction,
+        shortcut: DatabaseShortcutItem,
         updated: ShownShortcutList?,
         removeFromFeed: Boolean
     ): Boolean {
@@ -151,7 +151,7 @@ class ShortcutCoordinator(
         }
     }
 
-    suspend fun handleShortcutException(shortcut: IntentShortcutAction, exception: NougatShortcutOpException, publicUsage: Boolean) {
+    suspend fun handleShortcutException(shortcut: DatabaseShortcutItem, exception: NougatShortcutOpException, publicUsage: Boolean) {
         // A disallowed shortcut only gets a message; error reporting and the UI task are skipped.
         if (!shortcut.isAllowed()) {
             showShortcutMessage(shortcut)

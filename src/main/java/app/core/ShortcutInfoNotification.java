@@ -69,7 +69,7 @@ public final class ShortcutInfoNotification implements NotificationInfo {
         // Categories may be null. An empty set is returned in that case so callers never receive
         // null.
         if (categories == null) {
-            categories = EmptySets.EMPTY;
+            categories = java.util.Collections.emptySet();
         }
         return categories;
     }

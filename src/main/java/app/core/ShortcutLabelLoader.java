@@ -45,7 +45,7 @@ public final class ShortcutLabelLoader extends SuspendLambda implements Function
         }
         // Only the two request types handled here are accepted. Any other type throws with its
         // toString as the message.
-        if (!(iconRequest instanceof IntentShortcutAction)) {
+        if (!(iconRequest instanceof DatabaseShortcutItem)) {
             throw new SwitchCaseException(iconRequest.toString());
         }
         // Intent shortcuts read their stored row by key, and a missing row throws

@@ -49,7 +49,7 @@ class ShortcutResolver(
             return labels.toAppKey(r.profile.packageName)
         }
 
-        if (r !is IntentShortcutAction) {
+        if (r !is DatabaseShortcutItem) {
             return null
         }
 

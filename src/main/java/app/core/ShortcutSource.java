@@ -31,7 +31,7 @@ public final class ShortcutSource implements CacheKeyResolver {
         // componentName is null for keys that are not in componentMap. It is passed unchanged to
         // LookupCallback, which runs on the DEFAULT dispatcher.
         ComponentName componentName = (ComponentName) this.componentMap.get(str);
-        Dispatcher dispatcher = DispatcherHolder.dispatcher;
+        kotlinx.coroutines.Dispatchers dispatcher = kotlinx.coroutines.Dispatchers.INSTANCE;
         return CoroutineLauncher.launch(kotlinx.coroutines.Dispatchers.getDefault(), new LookupCallback(this, str, componentName, null), continuation);
     }
 
@@ -47,13 +47,13 @@ public final class ShortcutSource implements CacheKeyResolver {
 
     @Override
     public String describe(AbstractIconItem abstractIconItem) {
-        // A ShortcutItem resolves by its info key. A custom IntentShortcutAction resolves the
+        // A ShortcutItem resolves by its info key. A custom DatabaseShortcutItem resolves the
         // ":FOLDER" name. Every other item yields null.
         if (abstractIconItem instanceof ShortcutItem) {
             return this.resolver.resolveId(((ShortcutItem) abstractIconItem).info.key);
         }
-        if (abstractIconItem instanceof IntentShortcutAction) {
-            IntentShortcutAction intentShortcutAction = (IntentShortcutAction) abstractIconItem;
+        if (abstractIconItem instanceof DatabaseShortcutItem) {
+            DatabaseShortcutItem intentShortcutAction = (DatabaseShortcutItem) abstractIconItem;
             if (intentShortcutAction.isCustomAction()) {
                 return this.resolver.resolveName(":FOLDER");
             }

@@ -6,7 +6,7 @@ public abstract class SignInScopes {
     public static final ScopeSet NONE = new ScopeSet(0);
 
     static {
-        new Scope("profile", 1);
-        new Scope("email", 1);
+        new Scope("profile");
+        new Scope("email");
     }
 }

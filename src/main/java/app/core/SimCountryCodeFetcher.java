@@ -8,7 +8,7 @@ import java.util.Locale;
 /**
  * Coroutine task that yields a CountryCode, or null when no country is known.
  */
-public final class SimCountryCodeFetcher extends SuspendTask implements TwoArgFunction {
+public final class SimCountryCodeFetcher extends SuspendLambda implements TwoArgFunction {
     public final Context context;
 
     public SimCountryCodeFetcher(Context context, kotlin.coroutines.Continuation continuation) {

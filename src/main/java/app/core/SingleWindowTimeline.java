@@ -13,8 +13,8 @@ public final class SingleWindowTimeline extends Descriptor {
     }
 
     @Override // app.core.Descriptor
-    public final TimelineWindow getWindow(int i, TimelineWindow window, long j) {
-        Object obj = TimelineWindow.unsetSentinel;
+    public final Window getWindow(int i, Window window, long j) {
+        Object obj = Window.unsetSentinel;
         window.setInfo(this.mediaItem, null, -9223372036854775807L, -9223372036854775807L, -9223372036854775807L, false, true, null, 0L, -9223372036854775807L, 0, 0L);
         window.pendingSeek = true;
         return window;

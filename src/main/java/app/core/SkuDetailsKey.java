@@ -28,7 +28,7 @@ public final class SkuDetailsKey {
     // Example: quantity 2 and limit 0 give 31 * (31 * 529 + 0) = 508369 before sku, skuType and
     // priceTier are mixed in.
     int hash = 31 * (31 * (527 + this.quantity) + this.limit);
-    int mixed = StringHashing.mixHash(this.sku, hash, 31);
+    int mixed = DialogMessages.mixHash(this.sku, hash, 31);
     return (this.skuType.hashCode() + mixed) * 31 + this.priceTier.hashCode();
   }
 

@@ -8,13 +8,13 @@ import java.util.HashMap;
  */
 public final class StorageMetricsSerializer implements Encoder2 {
     public static final StorageMetricsSerializer instance = new StorageMetricsSerializer();
-    public static final Descriptor descriptor;
+    public static final FieldDescriptor descriptor;
 
     @Override
     public final void encode(final Object value, final Object o2) throws IOException {
         final FileWrapper fileWrapper = (FileWrapper) value;
         final ProtoWriter protoWriter = (ProtoWriter) o2;
-        final StorageMetrics file = fileWrapper.file;
+        final FileSource file = fileWrapper.file;
         // Both arguments are cast unchecked; wrong types throw ClassCastException.
         protoWriter.writeNested(StorageMetricsSerializer.descriptor, file);
     }
@@ -22,6 +22,6 @@ public final class StorageMetricsSerializer implements Encoder2 {
     static {
         // The descriptor is tagged with field number 1; changing it alters the serialized format.
         final HashMap mapOf = StringUtils.mapOf(Metric.class, new FieldSetter(1));
-        descriptor = new Descriptor("storageMetrics", StringUtils.build(mapOf));
+        descriptor = new FieldDescriptor("storageMetrics", StringUtils.build(mapOf));
     }
 }

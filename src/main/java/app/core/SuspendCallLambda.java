@@ -6,9 +6,9 @@ package app.core;
  */
 public final class SuspendCallLambda extends SuspendLambda implements BinaryFunction {
     public final AppComponent2 scope;
-    public final IntentShortcutAction source;
+    public final DatabaseShortcutItem source;
 
-    public SuspendCallLambda(AppComponent2 scope, IntentShortcutAction source, kotlin.coroutines.Continuation completion) {
+    public SuspendCallLambda(AppComponent2 scope, DatabaseShortcutItem source, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.scope = scope;
         this.source = source;
@@ -26,7 +26,7 @@ public final class SuspendCallLambda extends SuspendLambda implements BinaryFunc
         // repository.
         ResultChecker.throwOnFailure(result);
         Marker2 host = scope.repository;
-        IntentShortcutAction shortcut = source;
+        DatabaseShortcutItem shortcut = source;
         return ((ItemRepository) host).resolveItem(shortcut);
     }
 

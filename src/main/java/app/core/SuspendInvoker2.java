@@ -7,7 +7,7 @@ public final class SuspendInvoker2 extends Continuation {
   public final ShortcutCoordinator owner;
   public int label;
   public Object result;
-  public IntentShortcutAction context;
+  public DatabaseShortcutItem context;
 
   public SuspendInvoker2(ShortcutCoordinator owner, Continuation completion) {
     super(completion);

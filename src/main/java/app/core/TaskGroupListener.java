@@ -54,7 +54,7 @@ public final class TaskGroupListener implements SuccessListener, ErrorSink, Canc
     }
 
     @Override
-    public final void onFailure(Exception exception) {
+    public final void onError(Exception exception) {
         synchronized (this.lock) {
             this.failedCount += 1;
             // Overwrites any earlier failure, so the reported cause is the most recent one.

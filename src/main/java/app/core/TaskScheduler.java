@@ -1,6 +1,6 @@
 package app.core;
 
-public abstract class TaskScheduler extends RenderComponent {
+public abstract class TaskScheduler extends kotlinx.coroutines.CoroutineDispatcher {
 
     public static final int STATE_IDLE = 0;
 
@@ -10,7 +10,7 @@ public abstract class TaskScheduler extends RenderComponent {
      */
     public long pendingCount;
     public boolean shutdownRequested;
-    public TaskDeque taskQueue;
+    public kotlin.collections.ArrayDeque taskQueue;
 
     public abstract long getTimeMillis();
 
@@ -34,7 +34,7 @@ public abstract class TaskScheduler extends RenderComponent {
     }
 
     @Override
-    public final RenderComponent setPriority(int i) {
+    public final kotlinx.coroutines.CoroutineDispatcher limitedParallelism(int i, String name) {
         CoroutineLauncher.validate(i);
         return this;
     }
@@ -42,10 +42,10 @@ public abstract class TaskScheduler extends RenderComponent {
     /**
      * The queue is created on first use.
      */
-    public final void enqueueTask(QueuedTask task) {
-        TaskDeque taskDeque = this.taskQueue;
+    public final void enqueueTask(Runnable task) {
+        kotlin.collections.ArrayDeque taskDeque = this.taskQueue;
         if (taskDeque == null) {
-            taskDeque = new TaskDeque();
+            taskDeque = new kotlin.collections.ArrayDeque();
             this.taskQueue = taskDeque;
         }
         taskDeque.addLast(task);
@@ -55,9 +55,9 @@ public abstract class TaskScheduler extends RenderComponent {
      * Returns false when there is no queue or it is empty.
      */
     public final boolean runNextTask() {
-        TaskDeque taskDeque = this.taskQueue;
+        kotlin.collections.ArrayDeque taskDeque = this.taskQueue;
         if (taskDeque != null) {
-            QueuedTask task = taskDeque.isEmpty() ? null : (QueuedTask) taskDeque.removeFirst();
+            Runnable task = taskDeque.isEmpty() ? null : (Runnable) taskDeque.removeFirst();
             if (task != null) {
                 task.run();
                 return true;

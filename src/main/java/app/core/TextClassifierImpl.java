@@ -118,7 +118,7 @@ public final class TextClassifierImpl extends Closer {
 
             TextLinks.Request build = TextClassifierCompat.buildRequest(TextClassifierCompat.setEntityConfig(builder, entityConfig2));
 
-            TextLinks textLinks = SpanFactory.generateLinks(classifier, build);
+            TextLinks textLinks = classifier.generateLinks(build);
 
             int type = TextLinksResult.DEFAULT;
 

@@ -48,7 +48,7 @@ public final class TextIconDrawableFactory {
         // A first character that is not an uppercase letter (or, without the Unicode flag, lies
         // outside A to Z and is not accepted by ArgChecks) becomes the label alone.
         if (FeatureFlags.unicodeLetters) {
-            keepFirstChar = CharCategory.of(firstChar) != CharCategory.uppercaseLetter();
+            keepFirstChar = kotlin.text.CharsKt.getCategory(firstChar) != kotlin.text.CharCategory.UPPERCASE_LETTER;
         } else {
             // outside 'A'..'Z'
             keepFirstChar = ('A' > firstChar || firstChar >= '[')

@@ -38,7 +38,7 @@ public final class TracedTaskRunnable implements Runnable {
             // never rethrown.
             try {
                 valueProviderVal.getValue2();
-                final SuccessState s = Lifecycle.INSTANCE;
+                final SuccessState s = SuccessState.INSTANCE;
                 data.postValue(s);
                 handler.onSuccess(s);
             } catch (final Throwable throwable) {

@@ -23,7 +23,7 @@ public final class TypefaceCallback extends androidx.core.content.res.ResourcesC
     public final void onFontRetrieved(Typeface typeface) {
         if (Build.VERSION.SDK_INT >= 28 && this.weight != -1) {
             boolean italic = (this.style & 2) != 0;
-            typeface = TypefaceFactory.create(typeface, this.weight, italic);
+            typeface = Typeface.create(typeface, this.weight, italic);
         }
         TextStyleHelper request = this.request;
         if (request.asyncFontPending) {

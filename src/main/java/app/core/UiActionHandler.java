@@ -133,10 +133,10 @@ public final class UiActionHandler
                 }
 
                 // Action items: add to folder
-                boolean isIntentAction = info instanceof IntentShortcutAction;
+                boolean isIntentAction = info instanceof DatabaseShortcutItem;
                 // Custom intent actions cannot be put in folders, so both the existing folder
                 // entries and the create entry are skipped for them.
-                if (!isIntentAction || !((IntentShortcutAction)info).isCustomAction())
+                if (!isIntentAction || !((DatabaseShortcutItem)info).isCustomAction())
                 {
                     Objects2.requireState((PrefsHelper) itemActionAdapter.prefs, info);
 

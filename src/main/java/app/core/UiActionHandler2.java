@@ -180,7 +180,7 @@ public final class UiActionHandler2 implements ObjectFunction {
                 float insetProgressEaseOut = arcadeGame3.progress / arcadeGame3.total;
                 // Zoom grows with the score by 1/20 per point, so a score of 10 gives 1.5.
                 float zoom = (arcadeGame3.score / 20.0f) + 1.0f;
-                Dispatcher dispatcher = DispatcherHolder.main;
+                kotlinx.coroutines.MainCoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getMain();
                 // The animation runs on the main dispatcher because it changes views.
                 CoroutineLauncher2.launch(arcadeGameController2.scope, dispatcher, new AnimationBlock(arcadeGameController2, 3, insetProgressEaseOut, zoom, null), 2);
                 return UnitResult.INSTANCE;

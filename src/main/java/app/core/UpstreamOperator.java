@@ -9,8 +9,8 @@ public final class UpstreamOperator extends ChannelFlow {
 		this.action = coroutineAction;
 	}
 
-	public UpstreamOperator(CoroutineAction coroutineAction, RenderComponent renderComponent, int i, int i2, int i3) {
-		this(coroutineAction, (i3 & 2) != 0 ? DispatcherKind.DEFAULT : renderComponent, (i3 & 4) != 0 ? -3 : i, (i3 & 8) != 0 ? 1 : i2);
+	public UpstreamOperator(CoroutineAction coroutineAction, kotlinx.coroutines.CoroutineDispatcher renderComponent, int i, int i2, int i3) {
+		this(coroutineAction, (i3 & 2) != 0 ? kotlin.coroutines.EmptyCoroutineContext.INSTANCE : renderComponent, (i3 & 4) != 0 ? -3 : i, (i3 & 8) != 0 ? 1 : i2);
 	}
 
 	@Override

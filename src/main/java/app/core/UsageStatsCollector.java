@@ -60,7 +60,7 @@ public final class UsageStatsCollector extends SuspendLambda implements BinaryFu
 	@Override
 	public final Object invoke(Object param, Object param2) {
 		// Each call builds a fresh instance with the given continuation, then runs it at once.
-		return ((UsageStatsCollector) create((kotlin.coroutines.Continuation) param2, param)).invokeSuspend(UnitValue.INSTANCE);
+		return ((UsageStatsCollector) create((kotlin.coroutines.Continuation) param2, param)).invokeSuspend(UnitResult.INSTANCE);
 	}
 
 	@Override

@@ -175,12 +175,12 @@ class VariantHolder : MenuPresenterListener, MenuSelectionListener, ChildBoundsC
         val ui = target as IconLoadRequest
         val icon: Drawable = ImageDrawables.toDrawable(image, ui.context.resources)
         val co = ApplyIconBlock(ui.iconTarget as IconTarget, icon, ui, null)
-        Helpers.launchTask(ui.scope as TaskScope, null, co, 3)
+        Helpers.launchTask(ui.scope as kotlinx.coroutines.CoroutineScope, null, co, 3)
     }
 
     override fun onIconFailed() {
         val ui = target as IconLoadRequest
-        Helpers.launchTask(ui.scope as TaskScope, null, ClearIconBlock(ui, null), 3)
+        Helpers.launchTask(ui.scope as kotlinx.coroutines.CoroutineScope, null, ClearIconBlock(ui, null), 3)
     }
 
     override fun onToggle(z: Boolean): Boolean {

@@ -34,7 +34,7 @@ public final class ViewAction implements BinaryAction {
                     View v = (View) p2;
                     ((ImageBundle) first).iconRequests.add((IconRequest) second);
                     IconLoadContext loadContext = (IconLoadContext) third;
-                    CoroutineLauncher3.launch((LoaderScope) loadContext.scope, null, new IconLoadJob(loadContext, (IntentShortcutAction) fourth, null), 3);
+                    CoroutineLauncher3.launch((LoaderScope) loadContext.scope, null, new IconLoadJob(loadContext, (DatabaseShortcutItem) fourth, null), 3);
                     return UnitResult.INSTANCE;
                 }
             // The banner setup job is tied to the sheet's lifecycle owner scope, so it runs within

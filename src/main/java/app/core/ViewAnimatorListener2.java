@@ -19,7 +19,7 @@ public final class ViewAnimatorListener2 implements ValueAnimator.AnimatorUpdate
     public final void onAnimationUpdate(ValueAnimator valueAnimator) {
         switch (this.mode) {
             case 0:
-                AnimationTarget animationTarget = this.target;
+                FadeScaleTarget animationTarget = this.target;
                 animationTarget.getClass();
                 // Animated value must be a Float; an int or object animator throws
                 // ClassCastException here.
@@ -27,7 +27,7 @@ public final class ViewAnimatorListener2 implements ValueAnimator.AnimatorUpdate
                 animationTarget.view.setAlpha(floatValue);
                 return;
             default:
-                AnimationTarget scaleTarget = this.target;
+                FadeScaleTarget scaleTarget = this.target;
                 scaleTarget.getClass();
                 float scale = ((Float) valueAnimator.getAnimatedValue()).floatValue();
                 View view = scaleTarget.view;

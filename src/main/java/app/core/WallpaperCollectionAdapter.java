@@ -66,7 +66,7 @@ public final class WallpaperCollectionAdapter extends ItemClickCallback {
      * order here does not fix the order on screen.
      */
     public final ItemList buildItems() {
-        ItemList items = KoinGlobals.newItemList();
+        ItemList items = KoinGlobals.newBoundedList();
         items.addAll((Collection) this.firstSection);
         items.addAll((Collection) this.bottomSection);
         for (WallpaperSection wallpaperSection : (List<WallpaperSection>) this.sections) {
@@ -81,7 +81,7 @@ public final class WallpaperCollectionAdapter extends ItemClickCallback {
                 items.add(wallpaperSection.thumbnail);
             }
         }
-        return KoinGlobals.freezeList(items);
+        return KoinGlobals.makeImmutable(items);
     }
 
     /**
@@ -191,7 +191,7 @@ public final class WallpaperCollectionAdapter extends ItemClickCallback {
             }
             ((List) group).add(new WallpaperEntry((WallpaperInfo) next4, null));
         }
-        ItemList itemList = KoinGlobals.newItemList();
+        ItemList itemList = KoinGlobals.newBoundedList();
         int size = linkedHashMap.size();
         int i5 = 0;
         int i6 = 0;
@@ -226,7 +226,7 @@ public final class WallpaperCollectionAdapter extends ItemClickCallback {
         }
         // Sections are frozen, so later selection changes only alter which parts buildItems emits,
         // never the section contents.
-        this.sections = KoinGlobals.freezeList(itemList);
+        this.sections = KoinGlobals.makeImmutable(itemList);
         Iterator toggleIterator = ((Iterable) toggleKeys).iterator();
         int i9 = 0;
         while (toggleIterator.hasNext()) {
@@ -271,12 +271,12 @@ public final class WallpaperCollectionAdapter extends ItemClickCallback {
                         throw null;
                     }
                 }
-                ItemList itemList2 = KoinGlobals.newItemList();
+                ItemList itemList2 = KoinGlobals.newBoundedList();
                 // This spacer takes key -1 in group 3, so it sorts before every toggle item, whose
                 // keys start at 0.
                 itemList2.add(new CategorySpacer("", new SortKey(3, -1)));
                 itemList2.addAll((Collection) toggleKeys);
-                this.bottomSection = KoinGlobals.freezeList(itemList2);
+                this.bottomSection = KoinGlobals.makeImmutable(itemList2);
                 // The items are pushed straight away so the new data shows even when no selection
                 // changes.
                 ViewScope.setItems(buildItems());

@@ -54,20 +54,20 @@ public final class WallpaperPaletteContinuation extends SuspendLambda implements
                     if(wallpaperColors == null) {
                         // Colors passed in by the caller take precedence; the manager is only
                         // queried when none were supplied.
-                        wallpaperColors = WallpaperColorsCompat.getWallpaperColors(wallpaperManager);
+                        wallpaperColors = wallpaperManager.getWallpaperColors(WallpaperManager.FLAG_SYSTEM);
                     }
                     if(wallpaperColors != null) {
                         // The alpha byte is forced to 0xFF so the palette always gets opaque
                         // colors; the same masking is applied to every palette color in both
                         // paths.
-                        int primary = ColorConversions.toArgb(WallpaperColorsCompat.getPrimaryColor(wallpaperColors)) & 0xFFFFFF | 0xFF000000;
-                        Color secondaryColor = WallpaperColorsCompat.getSecondaryColor(wallpaperColors);
-                        Integer secondary = secondaryColor == null ? null : ColorConversions.toArgb(secondaryColor) & 0xFFFFFF | 0xFF000000;
-                        Color candidate = WallpaperColorsCompat.getTertiaryColor(wallpaperColors);
+                        int primary = wallpaperColors.getPrimaryColor().toArgb() & 0xFFFFFF | 0xFF000000;
+                        Color secondaryColor = wallpaperColors.getSecondaryColor();
+                        Integer secondary = secondaryColor == null ? null : secondaryColor.toArgb() & 0xFFFFFF | 0xFF000000;
+                        Color candidate = wallpaperColors.getTertiaryColor();
                         if(candidate != null) {
                             tertiaryColor = candidate;
                         }
-                        Integer tertiary = tertiaryColor == null ? null : ColorConversions.toArgb(tertiaryColor) & 0xFFFFFF | 0xFF000000;
+                        Integer tertiary = tertiaryColor == null ? null : tertiaryColor.toArgb() & 0xFFFFFF | 0xFF000000;
                         int colorHints = 0;
                         try {
                             // Missing color hints are logged and left as 0 rather than failing the
@@ -105,7 +105,7 @@ public final class WallpaperPaletteContinuation extends SuspendLambda implements
                 else {
                     String packageName = wallpaperInfo.getPackageName();
                     Context context = source.context;
-                    if(!ObjectComparisons.areEqual(packageName, "net.nurik.roman.muzei")) {
+                    if(!java.util.Objects.equals(packageName, "net.nurik.roman.muzei")) {
                         drawable = wallpaperInfo.loadThumbnail(context.getPackageManager());
                     }
                     else {
@@ -115,7 +115,7 @@ public final class WallpaperPaletteContinuation extends SuspendLambda implements
                             // Reading the content provider blocks, so this path refuses to run on
                             // the main thread; the throw is caught below and only yields a null
                             // drawable.
-                            if(ObjectComparisons.areEqual(Looper.myLooper(), Looper.getMainLooper())) {
+                            if(java.util.Objects.equals(Looper.myLooper(), Looper.getMainLooper())) {
                                 throw new IllegalStateException("getCurrentArtworkBitmap cannot be called on the main thread");
                             }
                             Bitmap bitmap = BitmapFactory.decodeStream(context.getContentResolver().openInputStream(ArtworkContract.contentUri));

@@ -390,7 +390,7 @@ public final class WeatherData {
 						if (!isPrecipOverride.equals(Boolean.FALSE)) {
 							long precipStart = interval.start;
 							long precipEnd = interval.end + 14_400_000L;
-							LongRange searchWindow = new LongRangeImpl(precipStart - 3_600_000L, precipEnd);
+							LongRangeImpl searchWindow = new LongRangeImpl(precipStart - 3_600_000L, precipEnd);
 
 							// First precipitation category among the hourly points around the interval.
 							int hourlyCategory = 1;
@@ -444,7 +444,7 @@ public final class WeatherData {
 							categoryId = 1;
 						}
 
-						IconCategory range = WeatherUtils.thunderstormRange;
+						kotlin.ranges.IntRange range = WeatherUtils.thunderstormRange;
 						switch (StringUtils.ordinal(categoryId)) {
 							case 0:
 								iconResId = R.drawable.ic_weather_cloudy;

@@ -7,18 +7,18 @@ import dralalio.launcher.backend.weather.model.WeatherCondition;
 import dralalio.launcher.util.SwitchCaseException;
 
 public abstract class WeatherUtils {
-	public static final IconCategory thunderstormRange = new IconCategory(200, 299, 1);
-	public static final IconCategory drizzleRange = new IconCategory(300, 399, 1);
-	public static final IconCategory rainRange = new IconCategory(500, 599, 1);
-	public static final IconCategory snowRange = new IconCategory(600, 699, 1);
-	public static final IconCategory atmosphereRange = new IconCategory(700, 799, 1);
-	public static final IconCategory cloudsRange = new IconCategory(801, 809, 1);
+	public static final kotlin.ranges.IntRange thunderstormRange = new kotlin.ranges.IntRange(200, 299);
+	public static final kotlin.ranges.IntRange drizzleRange = new kotlin.ranges.IntRange(300, 399);
+	public static final kotlin.ranges.IntRange rainRange = new kotlin.ranges.IntRange(500, 599);
+	public static final kotlin.ranges.IntRange snowRange = new kotlin.ranges.IntRange(600, 699);
+	public static final kotlin.ranges.IntRange atmosphereRange = new kotlin.ranges.IntRange(700, 799);
+	public static final kotlin.ranges.IntRange cloudsRange = new kotlin.ranges.IntRange(801, 809);
 
 	public static final int[] lightRainCodes = {500, 520};
 	public static final int[] moderateRainCodes = {501, 521, 531};
 	public static final int[] heavyRainCodes = {502, 522};
 
-	public static final IconCategory sleetRange = new IconCategory(611, 622, 1);
+	public static final kotlin.ranges.IntRange sleetRange = new kotlin.ranges.IntRange(611, 622);
 	public static final int[] windCodes = {771, 781};
 	public static final int[] scatteredCloudCodes = {802, 803};
 

@@ -92,7 +92,7 @@ public final class WeatherWidgetBinder implements ActionFunction {
                 Calendar calendar = clockModel.calendar;
                 String pattern = clockModel.datePattern;
                 date.setText(DateFormat.format(pattern, calendar));
-                IconCategory iconCategory = WeatherUtils.atmosphereRange;
+                kotlin.ranges.IntRange iconCategory = WeatherUtils.atmosphereRange;
                 ContextThemeWrapper themedContext = new ContextThemeWrapper(container.getContext(), R.style.WeatherOnBackground);
                 ArrayList forecast = settings.getForecast();
                 // Image and temperature start INVISIBLE rather than GONE, so they keep their space

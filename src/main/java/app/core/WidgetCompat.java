@@ -241,7 +241,7 @@ public abstract class WidgetCompat {
                 // From API 30 the platform reads the adaptive content uri itself; earlier versions
                 // need a Context to open the stream here.
                 if(sdkInt >= 30) {
-                    icon = Api30Calls.createWithAdaptiveBitmapContentUri(iconCompat.getUri());
+                    icon = Icon.createWithAdaptiveBitmapContentUri(iconCompat.getUri());
                     break;
                 }
                 if(context == null) {

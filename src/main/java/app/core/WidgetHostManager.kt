@@ -303,7 +303,7 @@ class WidgetHostManager(
             val maxHeight = DialogMessageFactory.dimenToPixels(context, if (item.isPopup()) R.dimen.widget_max_resize_height_popup else R.dimen.widget_max_resize_height_home)
             // The fallback size is one cell high with the minimum resize width, and may grow to
             // the home or popup maximum height.
-            return WidgetSize(cellHeight, minWidth, IconCategory(cellHeight, maxHeight, 1))
+            return WidgetSize(cellHeight, minWidth, IntRange(cellHeight, maxHeight))
         }
         val size = Bindings.createSize(info, context, item.isPopup())
         sizeCache.put(item.widgetId, size)

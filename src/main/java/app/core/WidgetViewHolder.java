@@ -134,7 +134,7 @@ public final class WidgetViewHolder extends ItemViewHolder
                                     view = null;
                                     break resolve;
                                 }
-                                TaskScope scope = viewHost.scope;
+                                kotlinx.coroutines.CoroutineScope scope = viewHost.scope;
                                 if (item.hasFlag(1)) {
                                     // Flag 16 means a new id was already allocated for this item,
                                     // so allocation is not repeated.

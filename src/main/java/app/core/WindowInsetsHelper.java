@@ -17,10 +17,10 @@ import dralalio.launcher.ui.HomeActivity;
  * platform version that introduced it.
  */
 public abstract class WindowInsetsHelper {
-	public static void addControllableInsetsListener(WindowInsetsController windowInsetsController, ControllableInsetsListener controllableInsetsChangedListener) {
+	public static void addControllableInsetsListener(WindowInsetsController windowInsetsController, WindowInsetsController.OnControllableInsetsChangedListener controllableInsetsChangedListener) {
 		windowInsetsController.addOnControllableInsetsChangedListener(controllableInsetsChangedListener);
 	}
-	public static void removeControllableInsetsListener(WindowInsetsController windowInsetsController, ControllableInsetsListener controllableInsetsChangedListener) {
+	public static void removeControllableInsetsListener(WindowInsetsController windowInsetsController, WindowInsetsController.OnControllableInsetsChangedListener controllableInsetsChangedListener) {
 		windowInsetsController.removeOnControllableInsetsChangedListener(controllableInsetsChangedListener);
 	}
 	public static String getProcessName(ApplicationExitInfo applicationExitInfo) {

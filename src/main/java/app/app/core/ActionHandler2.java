@@ -36,12 +36,12 @@ public final class ActionHandler2 implements TwoArgFunction {
     public final Object arg;
 
     /**
-     * Fixed to case 13; the continuation must be a SuspendTask, since it is cast here and cast
+     * Fixed to case 13; the continuation must be a SuspendLambda, since it is cast here and cast
      * again to TwoArgFunction when case 13 runs.
      */
     public ActionHandler2(TwoArgFunction continuation, CharSequence arg) {
         caseId = 13;
-        target = (SuspendTask) continuation;
+        target = (SuspendLambda) continuation;
         this.arg = arg;
     }
 
@@ -223,7 +223,7 @@ public final class ActionHandler2 implements TwoArgFunction {
                 AppCompatImageView iconView = (AppCompatImageView) rootView.findViewById(R.id.icon_image_view);
                 TextView contentView = (TextView) rootView.findViewById(R.id.content_text_view);
                 View dividerView = rootView.findViewById(NPFog.d(2143031065));
-                SuspendTask block = (SuspendTask) targetValue;
+                SuspendLambda block = (SuspendLambda) targetValue;
                 CharSequence text = (CharSequence) argValue;
                 ContentRevealTask task = new ContentRevealTask(dividerView, (TwoArgFunction) block, rootView,
                         iconView, contentView, text, null);
@@ -331,7 +331,7 @@ public final class ActionHandler2 implements TwoArgFunction {
                 // Unlike case 9, the layout comes from the captured WidgetSize and the category
                 // from the size resolved for this event.
                 SizeSpec sizeInfo = ((WidgetSize) argValue).layout;
-                IconCategory category = size.layout;
+                kotlin.ranges.IntRange category = size.layout;
                 measureResult.size = FloatRounding.round(CoroutineLauncher3.measure(sizeInfo.dimension,
                         category) / source.context.getResources().getDisplayMetrics().density);
                 return result;

@@ -16,7 +16,7 @@ import app.core.PreferenceScreenResult;
 import core.RandomHolder;
 import core.RatePromptJob;
 import core.RatePromptRepository;
-import core.RatePromptSource;
+import app.core.RatePromptSource;
 import core.RemoteValue;
 import core.ResumeTracker;
 import app.core.ScreenName;

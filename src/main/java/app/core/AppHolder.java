@@ -1,0 +1,14 @@
+package app.core;
+
+/**
+ * Process-wide record of the last timestamp: whether one was recorded and its value, both
+ * guarded by lock.
+ */
+public final class AppHolder {
+    public static final Object lock = new Object();
+    public static boolean hasTimestamp;
+    public static long timestamp;
+
+    private AppHolder() {
+    }
+}

@@ -1,0 +1,9 @@
+package app.core;
+
+/**
+ * The store of the purchase-offer and notification-channel state that screens and controllers are
+ * handed through DI (bound to ClockStoreImpl). Callers reach its work by casting it to
+ * NotificationChannelManager, so it declares no members of its own.
+ */
+public interface ClockStore {
+}

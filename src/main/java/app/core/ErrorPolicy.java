@@ -1,0 +1,63 @@
+package app.core;
+
+import android.content.Context;
+import android.content.pm.LauncherApps;
+import android.content.pm.LauncherUserInfo;
+import android.os.Build;
+import android.os.Process;
+import android.os.UserHandle;
+import android.os.UserManager;
+
+import java.util.ArrayList;
+
+/**
+ * The device's user profiles as the launcher sees them: the primary user, serial numbers and
+ * the kind of each profile (primary, work or private space).
+ */
+public final class ErrorPolicy {
+    public final UserManager userManager;
+    public final LauncherApps launcherApps;
+    public final UserHandle primaryUser;
+
+    public ErrorPolicy(Context context) {
+        this.userManager = (UserManager) context.getSystemService(Context.USER_SERVICE);
+        this.launcherApps = (LauncherApps) context.getSystemService(Context.LAUNCHER_APPS_SERVICE);
+        this.primaryUser = Process.myUserHandle();
+    }
+
+    /** The serial number of a user, stable across reboots. */
+    public final long serialOf(UserHandle user) {
+        return this.userManager.getSerialNumberForUser(user);
+    }
+
+    /** The user with the given serial number, or null when there is none. */
+    public final UserHandle resolveUser(long serial) {
+        return this.userManager.getUserForSerialNumber(serial);
+    }
+
+    /** The profiles the launcher may show, the primary user included. */
+    public final ArrayList allUsers() {
+        return new ArrayList(this.userManager.getUserProfiles());
+    }
+
+    public final ArrayList getUsers() {
+        return allUsers();
+    }
+
+    /**
+     * The kind of a profile; a profile other than the primary user that the platform does not
+     * report as private space counts as a work profile.
+     */
+    public final UserProfileType getProfileType(UserHandle user) {
+        if (this.primaryUser.equals(user)) {
+            return UserProfileType.PRIMARY;
+        }
+        if (Build.VERSION.SDK_INT >= 35) {
+            LauncherUserInfo info = this.launcherApps.getLauncherUserInfo(user);
+            if (info != null && UserManager.USER_TYPE_PROFILE_PRIVATE.equals(info.getUserType())) {
+                return UserProfileType.PRIVATE_SPACE;
+            }
+        }
+        return UserProfileType.WORK;
+    }
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * The base side of a list entry, combined with ListEntryExtension in ListEntry.
+ */
+public interface ListEntryBase {
+}

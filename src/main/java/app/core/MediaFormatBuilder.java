@@ -1,0 +1,9 @@
+package app.core;
+
+/**
+ * Collects the values a media format is built from; unset values stay null or 0.
+ */
+public final class MediaFormatBuilder {
+    public String mimeType;
+    public int flags;
+}
