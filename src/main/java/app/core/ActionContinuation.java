@@ -3,8 +3,8 @@ package app.core;
 import android.content.SharedPreferences;
 import android.view.View;
 
-import app.core.FOrDf5LreWCUDhz1;
-import app.core.zcSVoSFYfV;
+import app.core.SuspendLambda;
+import kotlin.jvm.functions.Function3;
 
 import java.io.File;
 import java.util.UUID;
@@ -13,7 +13,7 @@ import java.util.UUID;
  * One class serves eleven distinct actions, selected by branch; target's runtime type must match
  * the branch, or the casts in both methods throw ClassCastException.
  */
-public final class ActionContinuation extends FOrDf5LreWCUDhz1 implements zcSVoSFYfV
+public final class ActionContinuation extends SuspendLambda implements Function3
 {
     public final int branch;
     public final Object target;
@@ -26,7 +26,7 @@ public final class ActionContinuation extends FOrDf5LreWCUDhz1 implements zcSVoS
     }
 
     @Override
-    public final Object jKpXS65PgkuFn8dSkXxi7m(Object p1, Object p2, Object p3) {
+    public final Object invoke(Object p1, Object p2, Object p3) {
         // Each call builds a fresh instance bound to the caller's continuation and runs it at
         // once, so this instance is never resumed itself and holds no per-call state.
         switch (branch) {
@@ -38,7 +38,7 @@ public final class ActionContinuation extends FOrDf5LreWCUDhz1 implements zcSVoS
                 // into the new instance.
                 ActionContinuation action = new ActionContinuation((OnboardingTarget)target, continuation, 0);
                 UnitResult unit = UnitResult.INSTANCE;
-                action.wxf1SSsLtz4DiZgqR4igb(unit);
+                action.invokeSuspend(unit);
                 return unit;
             }
             case 1: {
@@ -47,7 +47,7 @@ public final class ActionContinuation extends FOrDf5LreWCUDhz1 implements zcSVoS
                 kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation)p3;
                 ActionContinuation action = new ActionContinuation((OnboardingHolder)target, continuation, 1);
                 UnitResult unit = UnitResult.INSTANCE;
-                action.wxf1SSsLtz4DiZgqR4igb(unit);
+                action.invokeSuspend(unit);
                 return unit;
             }
             case 2: {
@@ -56,7 +56,7 @@ public final class ActionContinuation extends FOrDf5LreWCUDhz1 implements zcSVoS
                 kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation)p3;
                 ActionContinuation action = new ActionContinuation((UsageIdHolder)target, continuation, 2);
                 UnitResult unit = UnitResult.INSTANCE;
-                action.wxf1SSsLtz4DiZgqR4igb(unit);
+                action.invokeSuspend(unit);
                 return unit;
             }
             case 3: {
@@ -65,7 +65,7 @@ public final class ActionContinuation extends FOrDf5LreWCUDhz1 implements zcSVoS
                 kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation)p3;
                 ActionContinuation action = new ActionContinuation((SyncJob)target, continuation, 3);
                 UnitResult unit = UnitResult.INSTANCE;
-                action.wxf1SSsLtz4DiZgqR4igb(unit);
+                action.invokeSuspend(unit);
                 return unit;
             }
             case 4: {
@@ -74,7 +74,7 @@ public final class ActionContinuation extends FOrDf5LreWCUDhz1 implements zcSVoS
                 kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation)p3;
                 ActionContinuation action = new ActionContinuation((ErrorHandler)target, continuation, 4);
                 UnitResult unit = UnitResult.INSTANCE;
-                action.wxf1SSsLtz4DiZgqR4igb(unit);
+                action.invokeSuspend(unit);
                 return unit;
             }
             case 5: {
@@ -83,7 +83,7 @@ public final class ActionContinuation extends FOrDf5LreWCUDhz1 implements zcSVoS
                 kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation)p3;
                 ActionContinuation action = new ActionContinuation((File)target, continuation, 5);
                 UnitResult unit = UnitResult.INSTANCE;
-                action.wxf1SSsLtz4DiZgqR4igb(unit);
+                action.invokeSuspend(unit);
                 return unit;
             }
             // Branches 6 and 10 expect an ActivityHost as first argument, where the others expect
@@ -94,7 +94,7 @@ public final class ActionContinuation extends FOrDf5LreWCUDhz1 implements zcSVoS
                 kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation)p3;
                 ActionContinuation action = new ActionContinuation((FontRequest)target, continuation, 6);
                 UnitResult unit = UnitResult.INSTANCE;
-                action.wxf1SSsLtz4DiZgqR4igb(unit);
+                action.invokeSuspend(unit);
                 return unit;
             }
             case 7: {
@@ -103,7 +103,7 @@ public final class ActionContinuation extends FOrDf5LreWCUDhz1 implements zcSVoS
                 kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation)p3;
                 ActionContinuation action = new ActionContinuation((FontManager)target, continuation, 7);
                 UnitResult unit = UnitResult.INSTANCE;
-                action.wxf1SSsLtz4DiZgqR4igb(unit);
+                action.invokeSuspend(unit);
                 return unit;
             }
             case 8: {
@@ -112,7 +112,7 @@ public final class ActionContinuation extends FOrDf5LreWCUDhz1 implements zcSVoS
                 kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation)p3;
                 ActionContinuation action = new ActionContinuation((PromptState)target, continuation, 8);
                 UnitResult unit = UnitResult.INSTANCE;
-                action.wxf1SSsLtz4DiZgqR4igb(unit);
+                action.invokeSuspend(unit);
                 return unit;
             }
             case 9: {
@@ -121,7 +121,7 @@ public final class ActionContinuation extends FOrDf5LreWCUDhz1 implements zcSVoS
                 kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation)p3;
                 ActionContinuation action = new ActionContinuation((RefreshTarget)target, continuation, 9);
                 UnitResult unit = UnitResult.INSTANCE;
-                action.wxf1SSsLtz4DiZgqR4igb(unit);
+                action.invokeSuspend(unit);
                 return unit;
             }
             // Every branch value outside 0 to 9 lands here and is rebuilt with branch 10, so
@@ -132,14 +132,14 @@ public final class ActionContinuation extends FOrDf5LreWCUDhz1 implements zcSVoS
                 kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation)p3;
                 ActionContinuation action = new ActionContinuation((ClockHolder)target, continuation, 10);
                 UnitResult unit = UnitResult.INSTANCE;
-                action.wxf1SSsLtz4DiZgqR4igb(unit);
+                action.invokeSuspend(unit);
                 return unit;
             }
         }
     }
 
     @Override
-    public final Object wxf1SSsLtz4DiZgqR4igb(Object p1) {
+    public final Object invokeSuspend(Object p1) {
         // Each case first passes the incoming result through ResultChecker.check before doing any
         // work, so a failed prior step stops the action before its side effects.
         switch (branch) {

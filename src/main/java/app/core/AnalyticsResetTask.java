@@ -16,7 +16,7 @@ public final class AnalyticsResetTask extends RemoteTask {
     @Override
     public final void resetAnalytics() throws RemoteException {
         AnalyticsService service = this.owner.service;
-        Z1Mmtfa0MBKy1npi7.jFzw1j0xMRujFvCf2pR9RdXiBs2(service);
+        java.util.Objects.requireNonNull(service);
         // Sends the task's own timestamp with the reset request.
         service.resetAnalyticsData(this.timestamp);
     }

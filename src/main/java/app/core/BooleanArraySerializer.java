@@ -4,28 +4,28 @@ import kotlinx.serialization.KSerializer;
 
 public final class BooleanArraySerializer extends ArrayLikeSerializer {
 
-  public static final BooleanArraySerializer INSTANCE = new BooleanArraySerializer(BooleanSerializer.INSTANCE);
+  public static final BooleanArraySerializer INSTANCE = new BooleanArraySerializer(kotlinx.serialization.builtins.BuiltinSerializersKt.serializer(kotlin.jvm.internal.BooleanCompanionObject.INSTANCE));
 
   public BooleanArraySerializer(KSerializer eSerializer) {
     super(eSerializer);
   }
 
   @Override
-  public final Object createEmpty() {
+  public final Object empty() {
     return new boolean[0];
   }
 
   @Override
-  public final void readValue(Decoder feeder, int npos, Object builder) {
+  public final void readElement(kotlinx.serialization.encoding.CompositeDecoder feeder, int npos, Object builder) {
     BooleanArrayBuilder thisBuilder = (BooleanArrayBuilder)builder;
     boolean part = (feeder.decodeBooleanElement(descriptor, npos));
     // Grow first so the write at position stays in bounds.
-    ArrayBuilderSupport.ensureDefaultCapacity(thisBuilder);
+    ArrayBuilders.growIfNeeded(thisBuilder);
     thisBuilder.buffer[thisBuilder.position++] = part;
   }
 
   @Override
-  public final Object builderFrom(Object collection) {
+  public final Object toBuilder(Object collection) {
     boolean[] source = (boolean[])collection;
     BooleanArrayBuilder builder = new BooleanArrayBuilder();
     // Decoded elements go after the existing ones, since position starts at the array's length.
@@ -36,13 +36,13 @@ public final class BooleanArraySerializer extends ArrayLikeSerializer {
   }
 
   @Override
-  public final int lengthOf(Object collection) {
+  public final int collectionSize(Object collection) {
     boolean[] source = (boolean[])collection;
     return source.length;
   }
 
   @Override
-  public final void writeValues(Encoder compositeEncoder, Object collection, int n) {
+  public final void writeContent(kotlinx.serialization.encoding.CompositeEncoder compositeEncoder, Object collection, int n) {
     boolean[] content = (boolean[])collection;
     
     // n must not exceed the array length, or indexing throws.

@@ -6,7 +6,7 @@ public final class ByteArraySerializer extends ArrayLikeSerializer {
     public static final ByteArraySerializer INSTANCE = new ByteArraySerializer(ByteElementSerializer.INSTANCE);
 
     @Override
-    public final void writeElements(kotlinx.serialization.encoding.CompositeEncoder encoder, Object obj, int i) {
+    public final void writeContent(kotlinx.serialization.encoding.CompositeEncoder encoder, Object obj, int i) {
         byte[] array = (byte[]) obj;
         for (int i2 = 0; i2 < i; i2++) {
             byte b = array[i2];
@@ -15,17 +15,17 @@ public final class ByteArraySerializer extends ArrayLikeSerializer {
     }
 
     @Override
-    public final int sizeOf(Object obj) {
+    public final int collectionSize(Object obj) {
         return ((byte[]) obj).length;
     }
 
     @Override
-    public final Object emptyArray() {
+    public final Object empty() {
         return new byte[0];
     }
 
     @Override
-    public final Object builderOf(Object obj) {
+    public final Object toBuilder(Object obj) {
         byte[] array = (byte[]) obj;
         ByteArrayBuilder builder = new ByteArrayBuilder();
         builder.buffer = array;
@@ -41,7 +41,7 @@ public final class ByteArraySerializer extends ArrayLikeSerializer {
         ByteArrayBuilder b = (ByteArrayBuilder) builder;
         byte value = decoder.decodeByteElement(descriptor, index);
         // Grows before the write so position++ stays in bounds.
-        BuilderSupport.growIfNeeded(b);
+        ArrayBuilders.growIfNeeded(b);
         b.buffer[b.position++] = value;
     }
 

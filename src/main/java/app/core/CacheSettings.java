@@ -77,7 +77,7 @@ public final class CacheSettings extends GeneratedMessage {
 			case 3: 
 				Object[] objectArr = {"", "", "", "", ""};
 				CacheSettings defaultInstance2 = DEFAULT_INSTANCE;
-				return new RawSchemaInfo(defaultInstance2, "", objectArr);
+				return new RawMessageInfo2(defaultInstance2, "", objectArr);
 			case 4: 
 				return DEFAULT_INSTANCE;
 			case 5: 

@@ -12,6 +12,7 @@ import android.widget.Toast;
 
 import dralalio.launcher.R;
 import dralalio.launcher.util.exception.ServerConnectionException;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One handler type for several click actions; delegateType picks the case and fixes what host and

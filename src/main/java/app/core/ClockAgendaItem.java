@@ -214,7 +214,7 @@ public final class ClockAgendaItem extends FixedHeightItem {
                         cachedDrawable = CachedDrawableCompanion.create(icon, context, 0.7f, ThemeColors.resolveColor(context, R.attr.shadowColorOnWallpaper, null, 6));
                     }
                     if (cachedDrawable != null) {
-                        SpanHelper.attach(transitionText, new DrawableSpan(cachedDrawable, 2.1f, false));
+                        SpanHelper.append(transitionText, new DrawableSpan(cachedDrawable, 2.1f, false));
                     }
                     transitionText.append((CharSequence) transition.label);
                     transitionView.setText(transitionText);
@@ -231,7 +231,7 @@ public final class ClockAgendaItem extends FixedHeightItem {
                 if (event != null) {
                     SpannableStringBuilder eventText = new SpannableStringBuilder();
                     if (event.highlighted) {
-                        SpanHelper.attach(eventText, new DrawableSpan(viewHolder.highlightDrawable, 1.8f, true));
+                        SpanHelper.append(eventText, new DrawableSpan(viewHolder.highlightDrawable, 1.8f, true));
                     }
                     eventText.append((CharSequence) event.title);
                     eventView.setText(eventText);

@@ -24,7 +24,7 @@ public final class DecisionCoroutine extends CoroutineScopeBase {
             i = atomicIntegerFieldUpdater.get(this);
             if (i != 0) {
                 if (i == 1) {
-                    ResumeUtils.resumeCancellable(ContinuationUtils.intercepted(delegate), CompletionState.recoverResult(obj));
+                    kotlinx.coroutines.internal.DispatchedContinuationKt.resumeCancellableWith(kotlin.coroutines.intrinsics.IntrinsicsKt.intercepted(delegate), CompletionState.recoverResult(obj));
                     return;
                 }
                 throw new IllegalStateException("Already resumed");

@@ -28,13 +28,12 @@ public final class DialogAction2 implements ObjectFunction {
     }
 
     /**
-     * Kind 3: value is the title resource id, and consumer2 must be a SuspendingAction or the cast
-     * fails.
+     * Kind 3: value is the title resource id, and consumer2 is the action the positive button runs.
      */
     public DialogAction2(int value, SuspendFunction consumer2) {
         this.kind = 3;
         this.arg2 = value;
-        this.arg3 = (SuspendingAction) consumer2;
+        this.arg3 = consumer2;
     }
 
     /**
@@ -103,9 +102,8 @@ public final class DialogAction2 implements ObjectFunction {
                 Context context3 = dialogBuilder.context;
                 dialogBuilder.setTitle(context3.getText(value));
                 dialogBuilder.setContentView(R.layout.dialog_content_enable_setting, new EnableSettingAction(24));
-                // The positive button runs the captured action, which was stored as a
-                // SuspendingAction.
-                IntentLauncher.addPositiveButton(dialogBuilder, context3.getText(R.string.button_okay), null, false, false, (SuspendFunction) (SuspendingAction) captured, 30);
+                // The positive button runs the captured action.
+                IntentLauncher.addPositiveButton(dialogBuilder, context3.getText(R.string.button_okay), null, false, false, (SuspendFunction) captured, 30);
                 dialogBuilder.setCancelButton(null);
                 return unitResult;
             default:

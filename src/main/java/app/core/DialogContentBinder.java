@@ -54,7 +54,7 @@ public final class DialogContentBinder implements PairFunction {
                 SheetListener sheetListener = (SheetListener) this.listener;
                 // Runs in the sheet's lifecycle scope, so the task ends with the sheet's owner.
                 CoroutineBuilders.launch(scope, null, new SheetLaunchTask(controller, sheet, sheetView, item, sheetListener, geocodeSearchSource, eventCallback, null), 3);
-                return QGLx9G3e8oNGht3F.LEuae6iWBhj;
+                return UnitResult.INSTANCE;
             }
             default: {
                 AutocorrectSettings settings = (AutocorrectSettings) obj;
@@ -92,7 +92,7 @@ public final class DialogContentBinder implements PairFunction {
                 latitudeEditText.requestFocus();
                 ((AppServices) settings.services).inputMethodManager().showSoftInput(latitudeEditText, 1);
                 view.setOnFocusChangeListener(new FocusChangeHandler(1, settings));
-                return QGLx9G3e8oNGht3F.LEuae6iWBhj;
+                return UnitResult.INSTANCE;
             }
         }
     }

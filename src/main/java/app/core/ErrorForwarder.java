@@ -12,9 +12,9 @@ implements ErrorSink
 {
 
     public final int type;
-    public final ResultCallback2 callback;
+    public final kotlinx.coroutines.CancellableContinuationImpl callback;
 
-    public ErrorForwarder(ResultCallback2 callback, int type)
+    public ErrorForwarder(kotlinx.coroutines.CancellableContinuationImpl callback, int type)
     {
         this.type = type;
         this.callback = callback;
@@ -27,20 +27,20 @@ implements ErrorSink
     public void handleFailure(LoadResult result)
     {
         int code = result.code;
-        ResultCallback2 cb = this.callback;
+        kotlinx.coroutines.CancellableContinuationImpl cb = this.callback;
         BrException errEx;
 
         if (code == 0)
         {
             errEx = new BrException(result);
             ErrorResult errResult = new ErrorResult(errEx);
-            cb.onResult(errResult);
+            cb.resumeWith(errResult);
         }
         else
         {
             errEx = new BrException(result);
             ErrorResult errResult = new ErrorResult(errEx);
-            cb.onResult(errResult);
+            cb.resumeWith(errResult);
         }
     }
 
@@ -55,14 +55,14 @@ implements ErrorSink
         {
             case 0:
                 errResult = new ErrorResult(cause);
-                this.callback.onResult(errResult);
+                this.callback.resumeWith(errResult);
                 break;
             default:
                 // Any non-zero type, not just one value, turns the cause into a
                 // NoLocationException that keeps the original as its cause.
                 toWrap = new NoLocationException(null, cause, 1);
                 errResult = new ErrorResult(toWrap);
-                this.callback.onResult(errResult);
+                this.callback.resumeWith(errResult);
                 break;
         }
     }

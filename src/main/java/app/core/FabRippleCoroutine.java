@@ -7,7 +7,7 @@ import dralalio.launcher.R;
 /**
  * Coroutine body that launches a ripple animation on the given view.
  */
-public final class FabRippleCoroutine extends FOrDf5LreWCUDhz1 implements BinaryFunction {
+public final class FabRippleCoroutine extends SuspendLambda implements BinaryFunction {
     public final View $view;
     public Object L$0;
 
@@ -19,7 +19,7 @@ public final class FabRippleCoroutine extends FOrDf5LreWCUDhz1 implements Binary
     @Override
     public final kotlin.coroutines.Continuation create(kotlin.coroutines.Continuation continuation, Object obj) {
         FabRippleCoroutine fabRippleCoroutine = new FabRippleCoroutine(this.$view, continuation);
-        // The scope handed to create is kept in L$0 for resumeBlock to read.
+        // The scope handed to create is kept in L$0 for invokeSuspend to read.
         fabRippleCoroutine.L$0 = obj;
         return fabRippleCoroutine;
     }
@@ -30,12 +30,12 @@ public final class FabRippleCoroutine extends FOrDf5LreWCUDhz1 implements Binary
         FabRippleCoroutine fabRippleCoroutine = (FabRippleCoroutine) create((kotlin.coroutines.Continuation) continuation, scope);
         UnitResult unit = UnitResult.INSTANCE;
         // Each invoke builds a fresh instance and runs it at once with Unit as the result.
-        fabRippleCoroutine.resumeBlock(unit);
+        fabRippleCoroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object resumeBlock(Object result) {
+    public final Object invokeSuspend(Object result) {
         ResultChecker.checkResult(result);
         // Fails with ClassCastException if L$0 is not a kotlinx.coroutines.CoroutineScope.
         kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) this.L$0;

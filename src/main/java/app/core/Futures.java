@@ -22,7 +22,7 @@ public abstract class Futures {
                 throw sneakyThrow(e.getCause());
             }
         }
-        ResultCallback2 resultCallback2 = new ResultCallback2(1, kotlin.coroutines.intrinsics.IntrinsicsKt.intercepted(continuation));
+        kotlinx.coroutines.CancellableContinuationImpl resultCallback2 = new kotlinx.coroutines.CancellableContinuationImpl(kotlin.coroutines.intrinsics.IntrinsicsKt.intercepted(continuation), 1);
         resultCallback2.initCancellability();
         // The listener runs directly on the completing thread, so resuming needs no extra
         // dispatch.

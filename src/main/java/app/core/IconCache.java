@@ -13,7 +13,7 @@ import kotlin.NoWhenBranchMatchedException;
 
 public final class IconCache implements GestureHelper {
     public static final Companion Companion = new Companion();
-    public static final Function[] PROPERTIES = {new MutablePropertyReference1Impl(IconCache.class, "userIconSizePercentage", "getUserIconSizePercentage()I")};
+    public static final kotlin.reflect.KProperty[] PROPERTIES = {new MutablePropertyRef(IconCache.class, "userIconSizePercentage", "getUserIconSizePercentage()I")};
     public int mediumIconSize;
     public float baseIconSize;
     public int smallIconSize;

@@ -10,7 +10,7 @@ import kotlinx.serialization.encoding.Encoder;
  */
 public final class InstantSerializer implements KSerializer {
     public static final InstantSerializer INSTANCE = new InstantSerializer();
-    public static final PrimitiveDescriptor descriptor = InsetsController.descriptorFor("kotlinx.datetime.Instant");
+    public static final SerialDescriptor descriptor = kotlinx.serialization.descriptors.SerialDescriptorsKt.PrimitiveSerialDescriptor("kotlinx.datetime.Instant", kotlinx.serialization.descriptors.PrimitiveKind.STRING.INSTANCE);
 
     @Override
     public final SerialDescriptor getDescriptor() {

@@ -3,14 +3,14 @@ package app.core;
 import kotlinx.serialization.KSerializer;
 
 public final class IntArraySerializer extends ArrayLikeSerializer {
-    public static final IntArraySerializer INSTANCE = new IntArraySerializer(IntElementSerializer.INSTANCE);
+    public static final IntArraySerializer INSTANCE = new IntArraySerializer(kotlinx.serialization.builtins.BuiltinSerializersKt.serializer(kotlin.jvm.internal.IntCompanionObject.INSTANCE));
 
     public IntArraySerializer(KSerializer kSerializer) {
         super(kSerializer);
     }
 
     @Override
-    public final void write(kotlinx.serialization.encoding.CompositeEncoder encoder, Object content, int size) {
+    public final void writeContent(kotlinx.serialization.encoding.CompositeEncoder encoder, Object content, int size) {
         final IntArrayHolder rep = (IntArrayHolder) content;
         final int[] content0 = rep.values;
 
@@ -20,7 +20,7 @@ public final class IntArraySerializer extends ArrayLikeSerializer {
     }
 
     @Override
-    public final int getSize(Object content) {
+    public final int collectionSize(Object content) {
         return ((IntArrayHolder) content).values.length;
     }
 
@@ -48,7 +48,7 @@ public final class IntArraySerializer extends ArrayLikeSerializer {
 
         int value = decoder.decodeInlineElement(descriptor, index).decodeInt();
 
-        ArrayBuilders.ensureRoom(builder0);
+        ArrayBuilders.growIfNeeded(builder0);
         int offset = builder0.position++;
         builder0.buffer[offset] = value;
     }

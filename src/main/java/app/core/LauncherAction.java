@@ -46,7 +46,7 @@ public class LauncherAction extends AbstractIconItem {
 
     @Override // app.core.AbstractIconItem
     public Object fetchIcon(Context context, boolean pro, Continuation continuation) {
-        return CoroutineRunner.withContext(kotlinx.coroutines.Dispatchers.getDefault(), new FetchIconLambda(this, context, pro, null), continuation);
+        return CoroutineLauncher3.withContext(kotlinx.coroutines.Dispatchers.getDefault(), new FetchIconLambda(this, context, pro, null), continuation);
     }
 
     @Override // app.core.AbstractIconItem
@@ -60,7 +60,7 @@ public class LauncherAction extends AbstractIconItem {
         HelpItemExtras helpItemExtras = this.listener;
         // With no listener, the action does nothing.
         if (helpItemExtras != null) {
-            helpItemExtras.onAction(this, actionView, sa, args);
+            helpItemExtras.invoke(this, actionView, sa, args);
         }
     }
 

@@ -620,7 +620,7 @@ open class LauncherCompat(@JvmField val mode: Int) : EventHandler,
             } catch (e: IOException) {
                 // I/O failures are rewrapped so callers only need to handle
                 // ParseServerResponseException.
-                throw ParseServerResponseException(2, e)
+                throw ParseServerResponseException(null, e)
             }
         }
 

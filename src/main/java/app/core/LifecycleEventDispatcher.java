@@ -11,13 +11,13 @@ public final class LifecycleEventDispatcher implements androidx.lifecycle.Generi
     public final ObserverList observers = new ObserverList();
 
     public final Object awaitEvent(Continuation continuation) {
-        ResultCallback2 resultCallback2 = new ResultCallback2(1, kotlin.coroutines.intrinsics.IntrinsicsKt.intercepted(continuation));
-        resultCallback2.initialize();
+        kotlinx.coroutines.CancellableContinuationImpl resultCallback2 = new kotlinx.coroutines.CancellableContinuationImpl(kotlin.coroutines.intrinsics.IntrinsicsKt.intercepted(continuation), 1);
+        resultCallback2.initCancellability();
         ObserverCallback obs = new ObserverCallback(this, resultCallback2);
         this.observers.add(obs);
         // Cancellation hook registered after adding, so a cancelled waiter does not stay in the
         // list.
-        resultCallback2.onCancel(new CancelAction(this, 7, obs));
+        resultCallback2.invokeOnCancellation(new CancelAction(this, 7, obs));
         Object result = resultCallback2.getResult();
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // While suspended the COROUTINE_SUSPENDED marker must be passed up unchanged; otherwise it

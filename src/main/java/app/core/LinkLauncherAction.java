@@ -28,7 +28,7 @@ public final class LinkLauncherAction extends LauncherAction {
 
     @Override // app.core.LauncherAction, app.core.AbstractIconItem
     public final Object fetchIcon(Context context, boolean pro, Continuation continuation) {
-        return CoroutineRunner.withContext(kotlinx.coroutines.Dispatchers.getDefault(), new LinkIconLambda(this, context, pro, null), continuation);
+        return CoroutineLauncher3.withContext(kotlinx.coroutines.Dispatchers.getDefault(), new LinkIconLambda(this, context, pro, null), continuation);
     }
 
     /**

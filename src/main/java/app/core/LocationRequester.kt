@@ -35,7 +35,7 @@ class LocationRequester(
         } catch (e: SecurityException) {
             // A missing location permission is reported as NoLocationException, with the
             // SecurityException kept as its cause.
-            outerReference.resumeWithException(NoLocationException(cause = e))
+            outerReference.resumeWithException(NoLocationException(null, e))
         }
         
         // Cancelling the coroutine also cancels the pending location request through its token.

@@ -356,7 +356,7 @@ public final class MediaControlsItem extends SectionIndicator implements Compara
     }
 
     @Override
-    public int compareItems(ComparableMeasure independent) {
+    public int compareWith(ComparableMeasure independent) {
         return DelayHelper.compare(this, independent);
     }
 

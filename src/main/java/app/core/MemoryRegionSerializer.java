@@ -16,18 +16,18 @@ public final class MemoryRegionSerializer implements Encoder2 {
     @Override // app.core.Encoder2
     public final void encode(Object obj, Object obj2) throws IOException {
         MemoryRegionBase memoryRegionBase = (MemoryRegionBase) obj;
-        RecordWriter recordWriter = (RecordWriter) obj2;
+        FieldWriter recordWriter = (FieldWriter) obj2;
         // The cast to MemoryRegionData throws ClassCastException for any other MemoryRegionBase
         // subtype.
         MemoryRegionData memoryRegionData = (MemoryRegionData) memoryRegionBase;
-        recordWriter.writeLong(BASE_ADDRESS_KEY, memoryRegionData.baseAddress);
-        recordWriter.writeLong(SIZE_KEY, memoryRegionData.size);
-        recordWriter.writeValue(NAME_KEY, memoryRegionData.name);
+        recordWriter.addLong(BASE_ADDRESS_KEY, memoryRegionData.baseAddress);
+        recordWriter.addLong(SIZE_KEY, memoryRegionData.size);
+        recordWriter.add(NAME_KEY, memoryRegionData.name);
         String str = memoryRegionData.uuid;
         // A null uuid is written as a null value instead of an empty byte array, so readers can
         // tell the two apart.
         byte[] bytes = str != null ? str.getBytes(TextEncodings.DEFAULT) : null;
-        recordWriter.writeValue(UUID_KEY, bytes);
+        recordWriter.add(UUID_KEY, bytes);
     }
 
     static {

@@ -168,7 +168,7 @@ public final class MultiTypeViewHolder extends ItemViewHolder2 {
                 if (iconColor == 0) {
                     iconColor = listener.viewType;
                 }
-                Z1Mmtfa0MBKy1npi7.fJkRKirGPCXe1F6PTcVSoRsFSj(icon, ColorStateList.valueOf(iconColor));
+                androidx.core.widget.ImageViewCompat.setImageTintList(icon, ColorStateList.valueOf(iconColor));
                 break;
             }
             case 2: {

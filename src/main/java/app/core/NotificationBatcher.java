@@ -334,7 +334,7 @@ public final class NotificationBatcher implements PopupView, SharedPreferences.O
                 }
             }
         }
-        ListSorter.sort(batchedFiltered);
+        kotlin.collections.CollectionsKt.sort(batchedFiltered);
         // pendingBatch keeps the sorted list. dismissNotification searches it for group siblings.
         this.pendingBatch = batchedFiltered;
         return new NotificationSnapshot(batchedFiltered, abandonedNotifications);

@@ -1,6 +1,7 @@
 package app.core
 
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import kotlin.coroutines.intrinsics.intercepted
 import kotlin.jvm.internal.Ref
 
 /**
@@ -21,7 +22,7 @@ suspend fun CoroutineScope2.observeLifecycle(
     val observerRef = Ref.ObjectRef<LifecycleCallback>()
     try {
         suspendCoroutineUninterceptedOrReturn<Unit> { uCont ->
-            val continuation = Upstream(1, ContinuationUtils.intercept(uCont))
+            val continuation = Upstream(1, uCont.intercepted())
             continuation.initCancellability()
             val observer = LifecycleJobObserver(
                 androidx.lifecycle.Lifecycle.Event.ON_START, jobRef, this@observeLifecycle,

@@ -27,11 +27,11 @@ public final class OrderingComparator implements Comparator {
             case 0:
                 String str = (String) obj;
                 String str2 = (String) obj2;
-                // Kind 0 sorts string keys by their ScoreMap value, highest first, because the
+                // Kind 0 sorts string keys by their score-map value, highest first, because the
                 // arguments to Float.compare are swapped; a missing key throws on unboxing.
                 ActivityHolder3 activityHolder3 = (ActivityHolder3) this.payload;
-                float floatValue = ((Float) ((ScoreMap) activityHolder3.payload).get(str)).floatValue();
-                return Float.compare(((Float) ((ScoreMap) activityHolder3.payload).get(str2)).floatValue(), floatValue);
+                float floatValue = ((Float) ((java.util.Map) activityHolder3.payload).get(str)).floatValue();
+                return Float.compare(((Float) ((java.util.Map) activityHolder3.payload).get(str2)).floatValue(), floatValue);
             case 1:
                 MaterialButton materialButton = (MaterialButton) obj;
                 MaterialButton materialButton2 = (MaterialButton) obj2;

@@ -1,9 +1,8 @@
 package app.core
 
-import app.core.FOrDf5LreWCUDhz1
+import app.core.SuspendLambda
 import app.core.MmCvBPejnbXT3nl
 import app.core.NqhDq5hxSgaLgaADl
-import app.core.QGLx9G3e8oNGht3F
 import app.core.QV8mXgPDEdq65Z6
 import app.core.ZcBqD0tbL4G0
 import app.core.cKK7fEgulH7YAhxt3iKrXVro8
@@ -22,7 +21,7 @@ class PageLoadSuspendLambda(
     val controller: ShortcutController2,
     val timeout: Long,
     completion: QV8mXgPDEdq65Z6?
-) : FOrDf5LreWCUDhz1(2, completion), ixDliYENPA4rUy4ga<cKK7fEgulH7YAhxt3iKrXVro8?, QV8mXgPDEdq65Z6?, Any?> {
+) : SuspendLambda(2, completion), ixDliYENPA4rUy4ga<cKK7fEgulH7YAhxt3iKrXVro8?, QV8mXgPDEdq65Z6?, Any?> {
     // 0 on the first run, 1 once resumed after the dispatched call suspended
     var label: Int = 0
 
@@ -45,7 +44,7 @@ class PageLoadSuspendLambda(
 
     override fun zdRlKdptkYoNBYIWLNkEBNwR1zk(scope: cKK7fEgulH7YAhxt3iKrXVro8?, completion: QV8mXgPDEdq65Z6?): Any? =
         (PugKhqIElfLur0zcgCpOVvqT0YSG(completion, scope) as PageLoadSuspendLambda)
-            .wxf1SSsLtz4DiZgqR4igb(QGLx9G3e8oNGht3F.LEuae6iWBhj)
+            .wxf1SSsLtz4DiZgqR4igb(Unit)
 
     override fun wxf1SSsLtz4DiZgqR4igb(result: Any?): Any? {
         val suspended = NqhDq5hxSgaLgaADl.COROUTINE_SUSPENDED
@@ -80,6 +79,6 @@ class PageLoadSuspendLambda(
             1 -> MmCvBPejnbXT3nl.bg9Goqas8IEu7P4iSW(result)
             else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
         }
-        return QGLx9G3e8oNGht3F.LEuae6iWBhj
+        return Unit
     }
 }

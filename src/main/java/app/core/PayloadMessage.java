@@ -28,7 +28,7 @@ public final class PayloadMessage extends GeneratedMessage {
    }
 
    public static PayloadMessageBuilder newBuilder() {
-      return (PayloadMessageBuilder)DEFAULT_INSTANCE.newMutableInstance();
+      return (PayloadMessageBuilder)DEFAULT_INSTANCE.createBuilder();
    }
 
    // Dispatches on the operation index passed by the message runtime.

@@ -1,6 +1,6 @@
 package app.core;
 
-import androidx.media3.common.audio.AudioProcessor$UnhandledAudioFormatException;
+import androidx.media3.common.audio.AudioProcessor;
 
 import java.nio.ByteBuffer;
 
@@ -33,10 +33,10 @@ public final class Pcm16AudioProcessor extends BaseAudioProcessor {
 
     @Override
     public final PcmAudioFormat onConfigure(PcmAudioFormat audioFormat)
-            throws AudioProcessor$UnhandledAudioFormatException {
+            throws AudioProcessor.UnhandledAudioFormatException {
         // Only encoding 2 is accepted, the 16-bit PCM constant in media3.
         if(audioFormat.encoding != 2) {
-            throw new AudioProcessor$UnhandledAudioFormatException(audioFormat);
+            throw new AudioProcessor.UnhandledAudioFormatException(audioFormat);
         }
         this.pendingReset = true;
         // NOT_SET output makes the processor inactive when there is nothing to trim.

@@ -4,6 +4,7 @@ import android.content.SharedPreferences;
 
 import java.util.Collection;
 import java.util.Iterator;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps a stored pro-user state in preferences and reports changes to it as analytics events.
@@ -11,12 +12,12 @@ import java.util.Iterator;
 public final class ProStateSync implements CollectionConsumer {
    public final PreferenceProperty proUserPreference;
    public final Marker7 tracker;
-   public static final Function[] $$delegatedProperties;
+   public static final kotlin.reflect.KProperty[] $$delegatedProperties;
 
    static {
       MutablePropertyRef property = new MutablePropertyRef(ProStateSync.class, "locallyStoredProUserProperty", "getLocallyStoredProUserProperty()Ljava/lang/String;");
       ReflectionHolder.factory.getClass();
-      $$delegatedProperties = new Function[]{property};
+      $$delegatedProperties = new kotlin.reflect.KProperty[]{property};
    }
 
    public ProStateSync(Marker8 api, SharedPreferences preferences, Marker7 tracker) {

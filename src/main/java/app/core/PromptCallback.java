@@ -19,7 +19,7 @@ public final class PromptCallback implements TwoArgFunction {
 
    @Override
    public final Object invoke(Object first, Object second) {
-      QGLx9G3e8oNGht3F result;
+      UnitResult result;
       OnboardingManager onboarding;
       switch(this.kind) {
       case 0:
@@ -28,19 +28,19 @@ public final class PromptCallback implements TwoArgFunction {
          onboarding = this.manager;
          onboarding.getClass();
          ((OnboardingState)GlobalContext.INSTANCE.get().get(ReflectionHolder.classOf(OnboardingState.class), null, null)).requestRefresh(false);
-         result = QGLx9G3e8oNGht3F.LEuae6iWBhj;
+         result = UnitResult.INSTANCE;
          break;
       case 1:
          ActionTarget flag128Target = (ActionTarget)first;
 	 first = (View)second;
          this.manager.setFlag(true, 128L);
-         result = QGLx9G3e8oNGht3F.LEuae6iWBhj;
+         result = UnitResult.INSTANCE;
          break;
       case 2:
          ActionTarget flag256Target = (ActionTarget)first;
 	 first = (View)second;
          this.manager.setFlag(true, 256L);
-         result = QGLx9G3e8oNGht3F.LEuae6iWBhj;
+         result = UnitResult.INSTANCE;
          break;
       case 3:
          ActionTarget promptTarget = (ActionTarget)first;
@@ -52,14 +52,14 @@ public final class PromptCallback implements TwoArgFunction {
          CoroutineLauncher2.show(onboarding.featureGate, gateRequest);
          // The flag is set right after the prompt is queued, whether or not the user answers it.
          onboarding.setFlag(true, 512L);
-         result = QGLx9G3e8oNGht3F.LEuae6iWBhj;
+         result = UnitResult.INSTANCE;
          break;
       case 4:
          ActionTarget runTarget = (ActionTarget)first;
 	 first = (View)second;
          onboarding = this.manager;
          CoroutineLauncher2.run(onboarding.featureGate, new OnboardingAction(onboarding, 1));
-         result = QGLx9G3e8oNGht3F.LEuae6iWBhj;
+         result = UnitResult.INSTANCE;
          break;
       case 5:
          ActionTarget setupTarget = (ActionTarget)first;
@@ -67,7 +67,7 @@ public final class PromptCallback implements TwoArgFunction {
          onboarding = this.manager;
          onboarding.getClass();
          ((SetupController)GlobalContext.INSTANCE.get().get(ReflectionHolder.classOf(SetupController.class), null, null)).start();
-         result = QGLx9G3e8oNGht3F.LEuae6iWBhj;
+         result = UnitResult.INSTANCE;
          break;
       case 6:
          ActionTarget screenTarget = (ActionTarget)first;
@@ -75,7 +75,7 @@ public final class PromptCallback implements TwoArgFunction {
          onboarding = this.manager;
          onboarding.getClass();
          ((SetupScreenImpl)(SetupScreen)GlobalContext.INSTANCE.get().get(ReflectionHolder.classOf(SetupScreen.class), null, null)).show();
-         result = QGLx9G3e8oNGht3F.LEuae6iWBhj;
+         result = UnitResult.INSTANCE;
          break;
       case 7:
          PromptRequest incomingRequest = (PromptRequest)first;
@@ -93,7 +93,7 @@ public final class PromptCallback implements TwoArgFunction {
          onboarding = this.manager;
          onboarding.getClass();
          ((GuideController)GlobalContext.INSTANCE.get().get(ReflectionHolder.classOf(GuideController.class), null, null)).open();
-         result = QGLx9G3e8oNGht3F.LEuae6iWBhj;
+         result = UnitResult.INSTANCE;
          break;
       case 10:
          AutocorrectSettings autocorrectSettings = (AutocorrectSettings)first;
@@ -105,7 +105,7 @@ public final class PromptCallback implements TwoArgFunction {
             onboarding.setFlag(true, 4096L);
          }
 
-         result = QGLx9G3e8oNGht3F.LEuae6iWBhj;
+         result = UnitResult.INSTANCE;
          break;
       case 11:
          ActionTarget monitorTarget = (ActionTarget)first;
@@ -121,7 +121,7 @@ public final class PromptCallback implements TwoArgFunction {
          monitor.getClass();
          MonitorUpdateTask task = new MonitorUpdateTask(monitor, false, null);
          CoroutineLauncher3.launch(monitor.scope, null, task, 3);
-         result = QGLx9G3e8oNGht3F.LEuae6iWBhj;
+         result = UnitResult.INSTANCE;
          break;
       case 12:
          ActionTarget dialogTarget = (ActionTarget)first;
@@ -129,7 +129,7 @@ public final class PromptCallback implements TwoArgFunction {
          onboarding = this.manager;
          onboarding.setFlag(true, 16384L);
          DialogMessageFactory.show(107521L, new OnboardingAction(onboarding, 0));
-         result = QGLx9G3e8oNGht3F.LEuae6iWBhj;
+         result = UnitResult.INSTANCE;
          break;
       case 13:
          ActionTarget syncTarget = (ActionTarget)first;
@@ -137,7 +137,7 @@ public final class PromptCallback implements TwoArgFunction {
          onboarding = this.manager;
          onboarding.getClass();
          ((IconSyncManager)GlobalContext.INSTANCE.get().get(ReflectionHolder.classOf(IconSyncManager.class), null, null)).postEvent((OnboardingState)GlobalContext.INSTANCE.get().get(ReflectionHolder.classOf(OnboardingState.class), null, null));
-         result = QGLx9G3e8oNGht3F.LEuae6iWBhj;
+         result = UnitResult.INSTANCE;
          break;
       case 14:
          ActionTarget tagTarget = (ActionTarget)first;
@@ -147,14 +147,14 @@ public final class PromptCallback implements TwoArgFunction {
          DefaultTag tag = (DefaultTag)(Tag)GlobalContext.INSTANCE.get().get(ReflectionHolder.classOf(Tag.class), null, null);
          AccountDialogAction dialogAction = new AccountDialogAction(tag, 0);
          CoroutineLauncher2.run(tag.scope, dialogAction);
-         result = QGLx9G3e8oNGht3F.LEuae6iWBhj;
+         result = UnitResult.INSTANCE;
          break;
       case 15:
          ActionTarget channelTarget = (ActionTarget)first;
 	 first = (View)second;
          this.manager.setFlag(true, 131072L);
          ((NotificationChannelManager)(ClockStore)GlobalContext.INSTANCE.get().get(ReflectionHolder.classOf(ClockStore.class), null, null)).showAt((View)first, 1);
-         result = QGLx9G3e8oNGht3F.LEuae6iWBhj;
+         result = UnitResult.INSTANCE;
          break;
       case 16:
          ActionTarget helpTarget = (ActionTarget)first;
@@ -162,7 +162,7 @@ public final class PromptCallback implements TwoArgFunction {
          onboarding = this.manager;
          onboarding.getClass();
          ((HelpController)GlobalContext.INSTANCE.get().get(ReflectionHolder.classOf(HelpController.class), null, null)).open();
-         result = QGLx9G3e8oNGht3F.LEuae6iWBhj;
+         result = UnitResult.INSTANCE;
          break;
       case 17:
          ActionTarget bundlePromptTarget = (ActionTarget)first;
@@ -172,7 +172,7 @@ public final class PromptCallback implements TwoArgFunction {
 	 PromptRequest bundleRequest = new PromptRequest(new PromptCallback(onboarding, 8));
          CoroutineLauncher2.show(onboarding.featureGate, bundleRequest);
          onboarding.setFlag(true, 32L);
-         result = QGLx9G3e8oNGht3F.LEuae6iWBhj;
+         result = UnitResult.INSTANCE;
          break;
       default:
          ActionTarget bundleTarget = (ActionTarget)first;
@@ -207,7 +207,7 @@ public final class PromptCallback implements TwoArgFunction {
             }
          }
 
-         result = QGLx9G3e8oNGht3F.LEuae6iWBhj;
+         result = UnitResult.INSTANCE;
       }
 
       return result;

@@ -37,7 +37,7 @@ public final class ProtoMessage extends GeneratedMessage {
     @Override
     public final Object dynamicMethod(int i) {
 
-        switch (InvokeSwitchMap.cases[i - 1]) {
+        switch (InvokeSwitchMap.METHOD_INDEX[i - 1]) {
             case 1:
                 return new ProtoMessage();
             case 2:
@@ -53,7 +53,7 @@ public final class ProtoMessage extends GeneratedMessage {
                     synchronized (ProtoMessage.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new MessageParserImpl(18);
+                            parser = new ParserImpl(18);
                             PARSER = parser;
                         }
                     }

@@ -20,15 +20,15 @@ public final class ResourceTextAction extends RZ8TsAaL1oqki implements yDB3Finql
         switch (textResId) {
             default: {
                 source.performAction();
-                return QGLx9G3e8oNGht3F.LEuae6iWBhj;
+                return UnitResult.INSTANCE;
             }
             case 0: {
                 source.performAction();
-                return QGLx9G3e8oNGht3F.LEuae6iWBhj;
+                return UnitResult.INSTANCE;
             }
             case 1: {
                 source.getValue2();
-                return QGLx9G3e8oNGht3F.LEuae6iWBhj;
+                return UnitResult.INSTANCE;
             }
         }
     }

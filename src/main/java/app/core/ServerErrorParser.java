@@ -22,7 +22,7 @@ public final class ServerErrorParser implements ErrorParser {
             } catch (SerializationException e) {
                 // A body that is not a valid ErrorResponse is rethrown here so the outer catch
                 // wraps it.
-                throw new ParseServerResponseException(2, e);
+                throw new ParseServerResponseException(null, e);
             }
             ErrorResponse response = (ErrorResponse) failure;
             return new BackendFailureException(response);

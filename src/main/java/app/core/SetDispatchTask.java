@@ -24,12 +24,12 @@ public final class SetDispatchTask extends ObserverBase {
         // ClassCastException here.
         switch (kind) {
             case 0: {
-                UnitResult result = UnitResult.UNIT;
+                UnitResult result = UnitResult.INSTANCE;
                 ((ResultSink) source).accept(result);
                 return;
             }
             default: {
-                AppExecutors executors = AppExecutors.getInstance();
+                androidx.arch.core.executor.ArchTaskExecutor executors = androidx.arch.core.executor.ArchTaskExecutor.getInstance();
                 Runnable runnable = ((RunnableHolder) source).runnable;
                 // Run directly when already on the main thread, otherwise hand it to the executor
                 Thread thread = Looper.getMainLooper().getThread();
@@ -39,7 +39,7 @@ public final class SetDispatchTask extends ObserverBase {
                 if (thread == current) {
                     runnable.run();
                 } else {
-                    executors.postToDiskIo(runnable);
+                    executors.executeOnDiskIO(runnable);
                 }
             }
         }

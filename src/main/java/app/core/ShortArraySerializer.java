@@ -3,7 +3,7 @@ package app.core;
 import kotlinx.serialization.KSerializer;
 
 /**
- * Serializes a ShortArrayHolder element by element through the inline short serializer, growing a
+ * Serializes a ShortArrayWrapper element by element through the inline short serializer, growing a
  * ShortArrayBuilder while decoding.
  */
 public final class ShortArraySerializer extends ArrayLikeSerializer {
@@ -11,7 +11,7 @@ public final class ShortArraySerializer extends ArrayLikeSerializer {
 
     @Override
     public final void writeContent(kotlinx.serialization.encoding.CompositeEncoder encoder, Object obj, int n) {
-        short[] shortArray = ((ShortArrayHolder)obj).values;
+        short[] shortArray = ((ShortArrayWrapper)obj).storage;
         // Writes only the first n values, so n must not exceed values.length or indexing throws.
         for (int i = 0; i < n; ++i) {
             encoder.encodeInlineElement(descriptor, i).encodeShort(shortArray[i]);
@@ -20,19 +20,19 @@ public final class ShortArraySerializer extends ArrayLikeSerializer {
     
     @Override
     public final int collectionSize(Object obj) {
-        return ((ShortArrayHolder)obj).values.length;
+        return ((ShortArrayWrapper)obj).storage.length;
     }
     
     @Override
     public final Object empty() {
         // A zero-length holder is the starting point when decoding with no existing value.
         short[] array = new short[0];
-        return new ShortArrayHolder(array);
+        return new ShortArrayWrapper(array);
     }
     
     @Override
     public final  Object toBuilder(final Object o) {
-        short[] shortArray = ((ShortArrayHolder)o).values;
+        short[] shortArray = ((ShortArrayWrapper)o).storage;
         final  ShortArrayBuilder shortArrayBuilder = new ShortArrayBuilder();
         shortArrayBuilder.elements = shortArray;
         shortArrayBuilder.size = shortArray.length;

@@ -37,7 +37,7 @@ public final class ShortcutLabelLoader extends SuspendLambda implements Function
         // null label gives "" rather than null.
         if (iconRequest instanceof AppShortcutItem) {
             ActivityQuery activityQuery = ((AppShortcutItem) iconRequest).query;
-            AppsSource appsSource = (AppsSource) shortcutController.apps;
+            ModelType24 appsSource = (ModelType24) shortcutController.apps;
             LauncherActivityInfo findActivity = ((LauncherAppsWrapper) appsSource).findActivity(activityQuery);
             CharSequence label = findActivity != null ? findActivity.getLabel() : null;
             charSequence = label != null ? label.toString() : null;

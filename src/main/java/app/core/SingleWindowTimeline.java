@@ -37,8 +37,8 @@ public final class SingleWindowTimeline extends Descriptor {
     public final PeriodHolder getPeriod(int i, PeriodHolder periodHolder, boolean z) {
         Integer num = z ? 0 : null;
         Object obj = z ? Sentinels.PLACEHOLDER : null;
-        PlaybackState playbackState = PlaybackState.NONE;
-        PlaybackState playbackState2 = PlaybackState.NONE;
+        androidx.media3.common.AdPlaybackState playbackState = androidx.media3.common.AdPlaybackState.NONE;
+        androidx.media3.common.AdPlaybackState playbackState2 = androidx.media3.common.AdPlaybackState.NONE;
         periodHolder.id = num;
         periodHolder.uid = obj;
         periodHolder.windowIndex = 0;

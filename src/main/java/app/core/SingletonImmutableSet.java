@@ -33,7 +33,7 @@ public final class SingletonImmutableSet extends ImmutableSet {
     for (int i = 0; i < 1; i++) {
       IndexedListIterator emptyIterator = ImmutableList.EMPTY_ITERATOR;
       if (elements[i] == null) {
-        throw new NullPointerException(NumberText.append("at index ", i));
+        throw new NullPointerException("at index " + i);
       }
     }
     return ImmutableList.fromArray(1, elements);

@@ -51,7 +51,7 @@ public final class UsageStatsLoader extends SuspendLambda implements Invoker2 {
                     this.statsSource, this.window, this.packageNames, new UsageCollector(usage, 0));
             // Sorting is skipped for zero or one entry, since such a list is already in order.
             if (usage.size() > 1) {
-                ListSorter.sort(usage, new MultiKeyComparator(5));
+                kotlin.collections.CollectionsKt.sortWith(usage, new MultiKeyComparator(5));
             }
             ResultWrapper.Companion.getClass();
             inner = usage;

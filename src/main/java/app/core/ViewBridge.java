@@ -415,13 +415,13 @@ public class ViewBridge implements ActionHandler, ViewCallback, ViewHolderCallba
         // precedence and is wrapped in an ErrorResult.
         if (exception == null) {
             if (task.canceled) {
-                ((ResultCallback2) this.target).cancel(null);
+                ((kotlinx.coroutines.CancellableContinuationImpl) this.target).cancel(null);
                 return;
             }
-            ((ResultCallback2) this.target).complete(task.getResult());
+            ((kotlinx.coroutines.CancellableContinuationImpl) this.target).resumeWith(task.getResult());
             return;
         }
-        ((ResultCallback2) this.target).complete(new ErrorResult(exception));
+        ((kotlinx.coroutines.CancellableContinuationImpl) this.target).resumeWith(new ErrorResult(exception));
     }
 
     @Override

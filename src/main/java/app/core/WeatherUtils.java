@@ -28,11 +28,11 @@ public abstract class WeatherUtils {
 
 		id = condition.id;
 
-		if(thunderstormRange.first <= id && id <= thunderstormRange.last) {
+		if(thunderstormRange.getFirst() <= id && id <= thunderstormRange.getLast()) {
 			return 5;
 		}
 
-		if(drizzleRange.first <= id && id <= drizzleRange.last) {
+		if(drizzleRange.getFirst() <= id && id <= drizzleRange.getLast()) {
 			return 2;
 		}
 
@@ -41,26 +41,26 @@ public abstract class WeatherUtils {
 			return 3;
 		}
 
-		if(rainRange.first <= id && id <= rainRange.last) {
+		if(rainRange.getFirst() <= id && id <= rainRange.getLast()) {
 			return 2;
 		}
 
 		// Sleet (611-622) sits inside the snow range, so it must be tested before snow or it would
 		// never return 4.
-		if(sleetRange.first <= id && id <= sleetRange.last) {
+		if(sleetRange.getFirst() <= id && id <= sleetRange.getLast()) {
 			return 4;
 		}
 
-		if(snowRange.first <= id && id <= snowRange.last) {
+		if(snowRange.getFirst() <= id && id <= snowRange.getLast()) {
 			return 3;
 		}
 
 		// Atmosphere ids and 800 both map to 1; 801-809 are handled separately below.
-		if((atmosphereRange.first <= id && id <= atmosphereRange.last) || id == 800) {
+		if((atmosphereRange.getFirst() <= id && id <= atmosphereRange.getLast()) || id == 800) {
 			return 1;
 		}
 
-		if(cloudsRange.first <= id && id <= cloudsRange.last) {
+		if(cloudsRange.getFirst() <= id && id <= cloudsRange.getLast()) {
 			return 1;
 		}
 
@@ -78,13 +78,13 @@ public abstract class WeatherUtils {
 
 		id = condition.id;
 
-		if(thunderstormRange.first <= id && id <= thunderstormRange.last) {
+		if(thunderstormRange.getFirst() <= id && id <= thunderstormRange.getLast()) {
 			return R.drawable.ic_weather_thunderstorm;
 		}
 
 		// Drizzle and ids 500 and 520 share the light-rain icon; the specific rain lists run
 		// before the broad rain range.
-		if((drizzleRange.first <= id && id <= drizzleRange.last) || ArrayUtils.contains(lightRainCodes, id)) {
+		if((drizzleRange.getFirst() <= id && id <= drizzleRange.getLast()) || ArrayUtils.contains(lightRainCodes, id)) {
 			return R.drawable.ic_weather_rain_light;
 		}
 
@@ -102,16 +102,16 @@ public abstract class WeatherUtils {
 		}
 
 		// Any other 5xx id not in the light, moderate or heavy lists gets the moderate icon.
-		if(rainRange.first <= id && id <= rainRange.last) {
+		if(rainRange.getFirst() <= id && id <= rainRange.getLast()) {
 			return R.drawable.ic_weather_rain_moderate;
 		}
 
 		// Tested before snow because 611-622 lies inside 600-699.
-		if(sleetRange.first <= id && id <= sleetRange.last) {
+		if(sleetRange.getFirst() <= id && id <= sleetRange.getLast()) {
 			return R.drawable.ic_weather_sleet;
 		}
 
-		if(snowRange.first <= id && id <= snowRange.last) {
+		if(snowRange.getFirst() <= id && id <= snowRange.getLast()) {
 			return R.drawable.ic_weather_snow;
 		}
 
@@ -121,7 +121,7 @@ public abstract class WeatherUtils {
 			return R.drawable.ic_weather_windy;
 		}
 
-		if(atmosphereRange.first <= id && id <= atmosphereRange.last) {
+		if(atmosphereRange.getFirst() <= id && id <= atmosphereRange.getLast()) {
 			return R.drawable.ic_weather_fog;
 		}
 
@@ -165,7 +165,7 @@ public abstract class WeatherUtils {
 			}
 		}
 
-		if(cloudsRange.first <= id && id <= cloudsRange.last) {
+		if(cloudsRange.getFirst() <= id && id <= cloudsRange.getLast()) {
 			return R.drawable.ic_weather_cloudy;
 		}
 

@@ -18,7 +18,7 @@ import core.RatePromptJob;
 import core.RatePromptRepository;
 import app.core.RatePromptSource;
 import core.RemoteValue;
-import core.ResumeTracker;
+import app.core.OnboardingState;
 import app.core.ScreenName;
 import core.SettingsActivityCompanion;
 import core.SettingsController;
@@ -126,7 +126,7 @@ public final class SettingsActivity extends BaseLauncherActivity {
       ((SettingsViewModel) viewModelLazy.getValue()).host = this;
       RatePromptSource object =
 	    (RatePromptSource) ((kotlin.Lazy) this.ratePromptSource).getValue();
-      ResumeTracker resumeTracker = this.getResumeTracker();
+      OnboardingState resumeTracker = this.getResumeTracker();
       RatePromptRepository ratePromptSource1 = (RatePromptRepository) object;
       // If the rate prompt source has already loaded, no prompt is scheduled on this creation.
       if (ratePromptSource1.isLoaded()) {
