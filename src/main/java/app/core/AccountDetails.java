@@ -37,7 +37,7 @@ public final class AccountDetails extends GeneratedMessage {
                     synchronized (AccountDetails.class) {
                         messageParser = PARSER;
                         if (messageParser == null) {
-                            messageParser = new ParserImpl(18);
+                            messageParser = new DefaultMessageParser(18);
                             PARSER = messageParser;
                         }
                     }

@@ -50,7 +50,7 @@ class BluetoothAudioMonitor(
         // prompt can appear again.
         if (!requestConnectPermission()) return
         dispatcher.replaceScreen(PromptStateEvent(enabled, resources.value))
-        // 8192L is the same flag bit that needsPermission checks
+        // 8192L is the same flag bit that isEnabledFor checks
         (settings as OnboardingManager).setFlag(true, 8192L)
         navigator.onResult(NoticeKind.MEDIA_SECTION_PERMISSION_PROMPT, this)
     }
@@ -117,7 +117,7 @@ class BluetoothAudioMonitor(
                 receiverRegistered = false
             }
 
-            // The prompt is re-evaluated on every activity change, since needsPermission depends
+            // The prompt is re-evaluated on every activity change, since isEnabledFor depends
             // on promptActive.
             navigator.onResult(NoticeKind.MEDIA_SECTION_PERMISSION_PROMPT, this)
         }
@@ -194,7 +194,7 @@ class BluetoothAudioMonitor(
         return setupResult === ActionSetupResult.POSITIVE
     }
 
-    override fun needsPermission(kind: NoticeKind): Boolean {
+    override fun isEnabledFor(kind: NoticeKind): Boolean {
         return when (kind) {
             NoticeKind.MEDIA_SECTION_PERMISSION_PROMPT -> {
                 // Shown only while the section is active, the permission is missing, and the 8192L
@@ -205,7 +205,7 @@ class BluetoothAudioMonitor(
         }
     }
 
-    override fun createPermissionDialog(kind: NoticeKind, request: TipRequest): SlotViewItem {
+    override fun createTutorial(kind: NoticeKind, request: TipRequest): SlotViewItem {
         return when (kind) {
             NoticeKind.MEDIA_SECTION_PERMISSION_PROMPT -> {
                 val actionHandler = ActionDispatcher2(19, this)

@@ -3,7 +3,7 @@ package app.core;
 import kotlinx.serialization.KSerializer;
 
 public final class ByteArraySerializer extends ArrayLikeSerializer {
-    public static final ByteArraySerializer INSTANCE = new ByteArraySerializer(ByteElementSerializer.INSTANCE);
+    public static final ByteArraySerializer INSTANCE = new ByteArraySerializer(kotlinx.serialization.builtins.BuiltinSerializersKt.serializer(kotlin.jvm.internal.ByteCompanionObject.INSTANCE));
 
     @Override
     public final void writeContent(kotlinx.serialization.encoding.CompositeEncoder encoder, Object obj, int i) {

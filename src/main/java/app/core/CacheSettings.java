@@ -87,7 +87,7 @@ public final class CacheSettings extends GeneratedMessage {
 					synchronized (CacheSettings.class) {
 						messageParser3 = PARSER;
 						if (messageParser3 == null) {
-							messageParser3 = new ParserImpl(18);
+							messageParser3 = new DefaultMessageParser(18);
 							PARSER = messageParser3;
 						}
 					}

@@ -201,7 +201,7 @@ public final class CalendarEventsController implements SurveyCallback, Permissio
     }
 
     @Override
-    public final boolean isSatisfied(NoticeKind type) {
+    public final boolean isEnabledFor(NoticeKind type) {
         if (type == NoticeKind.GRANT_CALENDAR_PERMISSION) {
             // True means the notice should be shown: the feature is enabled and turned on in
             // preferences, but READ_CALENDAR is still missing.
@@ -223,7 +223,7 @@ public final class CalendarEventsController implements SurveyCallback, Permissio
     }
 
     @Override
-    public final SlotViewItem buildPermissionDialog(NoticeKind type, TipRequest request) {
+    public final SlotViewItem createTutorial(NoticeKind type, TipRequest request) {
         if (type == NoticeKind.GRANT_CALENDAR_PERMISSION) {
             ItemFactory context = (ItemFactory) request.feature;
             ActionDispatcher2 action = new ActionDispatcher2(6, this);

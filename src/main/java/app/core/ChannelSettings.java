@@ -74,7 +74,7 @@ public final class ChannelSettings implements NotificationSettings {
     }
 
     @Override
-    public final boolean needsAttention(NoticeKind noticeKind) {
+    public final boolean isEnabledFor(NoticeKind noticeKind) {
         ChannelEntry entry = findEntry(noticeKind);
         // Every entry must have been set through setTypeEnabled first; an unset entry throws
         // instead of defaulting to disabled.
@@ -101,7 +101,7 @@ public final class ChannelSettings implements NotificationSettings {
     }
 
     @Override
-    public final SlotViewItem createTipItem(NoticeKind noticeKind, TipRequest request) {
+    public final SlotViewItem createTutorial(NoticeKind noticeKind, TipRequest request) {
         ChannelEntry entry = findEntry(noticeKind);
         // Action code 7 with the entry lets the tip's handler act on this specific notice type.
         ActionHandler2 handler = new ActionHandler2(this, 7, entry);

@@ -172,10 +172,10 @@ public abstract class ComparisonUtils {
             }
 
             // Create new instance
-            ExecutionContext context = ContextFactory.newContext();
+            kotlin.coroutines.CoroutineContext context = ContextFactory.newContext();
             kotlinx.coroutines.Dispatchers dispatcherProvider = kotlinx.coroutines.Dispatchers.INSTANCE;
             kotlin.coroutines.CoroutineContext contextCleanup =
-                ContextFactory.newContextRef(context, DispatcherKey.Companion.key);
+                ContextFactory.newContextRef(context, kotlinx.coroutines.Dispatchers.getMain().getImmediate());
             SharedInstance newInstance = new SharedInstance(state, contextCleanup);
 
             do {
@@ -184,7 +184,7 @@ public abstract class ComparisonUtils {
                     kotlinx.coroutines.Dispatchers syncDispatchProvider = kotlinx.coroutines.Dispatchers.INSTANCE;
                     CoroutineLauncher3.launch(
                         newInstance,
-                        DispatcherKey.Companion.key,
+                        kotlinx.coroutines.Dispatchers.getMain().getImmediate(),
                         new LaunchBlock(newInstance, null),
                         2);
                     return newInstance;

@@ -494,7 +494,7 @@ public final class ComponentRegistry implements ActionHandler, LaunchSource, Res
         }
     }
 
-    public void enqueueAction(LoadResult loadResult, ArrayList arrayList) {
+    public void enqueueAction(com.android.billingclient.api.BillingResult loadResult, ArrayList arrayList) {
         PendingAction action = new PendingAction(loadResult, arrayList);
         ((ActionQueue) target).enqueue(action);
     }

@@ -143,7 +143,7 @@ public final class ConfigMessage extends GeneratedMessage {
                     synchronized (ConfigMessage.class) {
                         messageParser = parser;
                         if (messageParser == null) {
-                            messageParser = new ParserImpl(18);
+                            messageParser = new DefaultMessageParser(18);
                             parser = messageParser;
                         }
                     }

@@ -9,7 +9,7 @@ public final class DecisionCoroutine extends CoroutineScopeBase {
     public static final AtomicIntegerFieldUpdater DECISION_UPDATER = AtomicIntegerFieldUpdater.newUpdater(DecisionCoroutine.class, "_decision$volatile");
     private volatile int _decision$volatile;
 
-    public DecisionCoroutine(ExecutionContext context, kotlin.coroutines.Continuation completion) {
+    public DecisionCoroutine(kotlin.coroutines.CoroutineContext context, kotlin.coroutines.Continuation completion) {
         super(context, completion);
     }
 
@@ -24,7 +24,7 @@ public final class DecisionCoroutine extends CoroutineScopeBase {
             i = atomicIntegerFieldUpdater.get(this);
             if (i != 0) {
                 if (i == 1) {
-                    kotlinx.coroutines.internal.DispatchedContinuationKt.resumeCancellableWith(kotlin.coroutines.intrinsics.IntrinsicsKt.intercepted(delegate), CompletionState.recoverResult(obj));
+                    kotlinx.coroutines.internal.DispatchedContinuationKt.resumeCancellableWith(kotlin.coroutines.intrinsics.IntrinsicsKt.intercepted(delegate), kotlinx.coroutines.CompletionStateKt.recoverResult(obj, delegate));
                     return;
                 }
                 throw new IllegalStateException("Already resumed");

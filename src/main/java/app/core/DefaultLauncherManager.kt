@@ -228,7 +228,7 @@ class DefaultLauncherManager(
     /**
      * A prompt must be shown if the app is not set as default.
      */
-    override fun isEnabled(key: NoticeKind): Boolean {
+    override fun isEnabledFor(key: NoticeKind): Boolean {
         return when (key) {
             // Shown only while ignoreDefault is false, which starts out true and is updated by
             // onDefaultChanged.
@@ -238,7 +238,7 @@ class DefaultLauncherManager(
         }
     }
 
-    override fun createDialog(key: NoticeKind, request: TipRequest): ActionTarget {
+    override fun createTutorial(key: NoticeKind, request: TipRequest): ActionTarget {
         return when (key) {
             NoticeKind.SET_DEFAULT_LAUNCHER -> {
                 // Same zero check as in onDefaultChanged: without a recorded time the first-time

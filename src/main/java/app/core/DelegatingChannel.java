@@ -46,7 +46,7 @@ public final class DelegatingChannel implements Subscriber2, PageCallback {
     }
 
     @Override
-    public final ExecutionContext getContext() {
+    public final kotlin.coroutines.CoroutineContext getContext() {
         return this.delegatedChannel.context;
     }
 

@@ -42,7 +42,7 @@ public final class DockController implements NotificationSettings, SurveyStateHo
     }
 
     @Override
-    public boolean shouldShow(NoticeKind kind)
+    public boolean isEnabledFor(NoticeKind kind)
     {
         // Only the voting-results notice is handled; any other kind throws.
         if (kind != NoticeKind.ANYCON_VOTING_RESULTS)
@@ -70,7 +70,7 @@ public final class DockController implements NotificationSettings, SurveyStateHo
     @Override
     public void onSharedPreferenceChanged(SharedPreferences sharedPreferences, String key)
     {
-        // Only changes to the two keys read by shouldShow re-register with eventBus; all other
+        // Only changes to the two keys read by isEnabledFor re-register with eventBus; all other
         // keys are ignored.
         if (ObjectUtils.isEqual(key, "dralalio.launcher.key.ANYCON_VOTING_RESULTS_TIP_DISMISSED") ||
                 ObjectUtils.isEqual(key, "dralalio.launcher.key.ANYCON_VOTING_RESULTS_TIP_HIDE_ALWAYS"))
@@ -80,9 +80,9 @@ public final class DockController implements NotificationSettings, SurveyStateHo
     }
 
     @Override
-    public SlotViewItem createTip(NoticeKind kind, TipRequest request)
+    public SlotViewItem createTutorial(NoticeKind kind, TipRequest request)
     {
-        // Same single-kind rule as shouldShow.
+        // Same single-kind rule as isEnabledFor.
         if (kind != NoticeKind.ANYCON_VOTING_RESULTS)
             throw new IllegalArgumentException("Failed requirement.");
 

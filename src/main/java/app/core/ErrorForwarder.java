@@ -24,9 +24,9 @@ implements ErrorSink
      * Both branches build the same BrException from the whole result, so the code value never
      * changes what the callback receives.
      */
-    public void handleFailure(LoadResult result)
+    public void handleFailure(com.android.billingclient.api.BillingResult result)
     {
-        int code = result.code;
+        int code = result.getResponseCode();
         kotlinx.coroutines.CancellableContinuationImpl cb = this.callback;
         BrException errEx;
 
@@ -34,13 +34,13 @@ implements ErrorSink
         {
             errEx = new BrException(result);
             ErrorResult errResult = new ErrorResult(errEx);
-            cb.resumeWith(errResult);
+            cb.resumeWith(kotlin.ResultKt.createFailure(errResult.exception));
         }
         else
         {
             errEx = new BrException(result);
             ErrorResult errResult = new ErrorResult(errEx);
-            cb.resumeWith(errResult);
+            cb.resumeWith(kotlin.ResultKt.createFailure(errResult.exception));
         }
     }
 
@@ -55,14 +55,14 @@ implements ErrorSink
         {
             case 0:
                 errResult = new ErrorResult(cause);
-                this.callback.resumeWith(errResult);
+                this.callback.resumeWith(kotlin.ResultKt.createFailure(errResult.exception));
                 break;
             default:
                 // Any non-zero type, not just one value, turns the cause into a
                 // NoLocationException that keeps the original as its cause.
                 toWrap = new NoLocationException(null, cause, 1);
                 errResult = new ErrorResult(toWrap);
-                this.callback.resumeWith(errResult);
+                this.callback.resumeWith(kotlin.ResultKt.createFailure(errResult.exception));
                 break;
         }
     }

@@ -43,7 +43,7 @@ public final class FabRippleCoroutine extends SuspendLambda implements BinaryFun
         // The ripple size comes from a dimension resource and is read from the view's context.
         float rippleSize = DialogMessageFactory.getDimension(view.getContext(), R.dimen.apply_fab_ripple_size);
         AnimationEasing easing = AnimationEasings.standard;
-        CoroutineLauncher3.launch(scope, DispatcherKey.INSTANCE, new FabRippleAnimation(view, rippleSize, 750L, 2, null), 2);
+        CoroutineLauncher3.launch(scope, kotlinx.coroutines.Dispatchers.getMain().getImmediate(), new FabRippleAnimation(view, rippleSize, 750L, 2, null), 2);
         return UnitResult.INSTANCE;
     }
 }

@@ -300,12 +300,12 @@ public final class ItemRepository implements NotificationSettings, Marker2 {
    }
 
    @Override
-   public final boolean shouldReload(NoticeKind noticeKind) {
+   public final boolean isEnabledFor(NoticeKind noticeKind) {
       return true;
    }
 
    @Override
-   public final SlotViewItem computeSnapshotHash(NoticeKind noticeKind, TipRequest request) {
+   public final SlotViewItem createTutorial(NoticeKind noticeKind, TipRequest request) {
       StringBuilder sb = new StringBuilder();
       ShortcutItem[] slots = this.slots;
 

@@ -48,9 +48,9 @@ public final class KindedFunction implements ObjectFunction {
                 temp = context.getDrawable(this.value);
                 // Tinted with the theme's onBackgroundColor; the drawable is wrapped first so the
                 // tint is applied to the wrapper.
-                int col = ThemeAttrs.resolve$default(context, R.attr.onBackgroundColor, null, 6);
-                Drawable wrapped = Helpers.wrapDrawable(temp);
-                Helpers.setTint(wrapped, col);
+                int col = ColorResolver.resolveColor(context, R.attr.onBackgroundColor, null, 6);
+                Drawable wrapped = androidx.core.graphics.drawable.DrawableCompat.wrap(temp);
+                androidx.core.graphics.drawable.DrawableCompat.setTint(wrapped, col);
                 return wrapped;
             case 5:
                 res = (DialogBuilder) arg;

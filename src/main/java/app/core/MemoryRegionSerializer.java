@@ -26,7 +26,7 @@ public final class MemoryRegionSerializer implements Encoder2 {
         String str = memoryRegionData.uuid;
         // A null uuid is written as a null value instead of an empty byte array, so readers can
         // tell the two apart.
-        byte[] bytes = str != null ? str.getBytes(TextEncodings.DEFAULT) : null;
+        byte[] bytes = str != null ? str.getBytes(java.nio.charset.StandardCharsets.UTF_8) : null;
         recordWriter.add(UUID_KEY, bytes);
     }
 

@@ -32,7 +32,7 @@ public final class NewYearTipState implements NotificationSettings, KoinComponen
     }
 
     @Override // app.core.NotificationSettings
-    public final boolean shouldShowTip(NoticeKind kind) {
+    public final boolean isEnabledFor(NoticeKind kind) {
         // A disabled gate suppresses the tip before any preference is read.
         if (!this.featureGate.isEnabled()) {
             return false;
@@ -49,7 +49,7 @@ public final class NewYearTipState implements NotificationSettings, KoinComponen
     }
 
     @Override // app.core.NotificationSettings
-    public final SlotViewItem createTipDialog(NoticeKind kind, TipRequest request) {
+    public final SlotViewItem createTutorial(NoticeKind kind, TipRequest request) {
         // This dialog only supports NEW_YEAR_STATISTICS. Any other kind is rejected.
         if (kind != NoticeKind.NEW_YEAR_STATISTICS) {
             throw new IllegalArgumentException("Failed requirement.");

@@ -430,7 +430,7 @@ public final class NotificationBatcher implements PopupView, SharedPreferences.O
     }
 
     @Override
-    public final boolean canHandle(NoticeKind kind) {
+    public final boolean isEnabledFor(NoticeKind kind) {
         if (kind != NoticeKind.NOTIFICATION_BATCH_ARRIVED) {
             // Only NOTIFICATION_BATCH_ARRIVED is accepted; any other kind throws.
             throw new IllegalArgumentException("Failed requirement.");
@@ -452,7 +452,7 @@ public final class NotificationBatcher implements PopupView, SharedPreferences.O
     }
 
     @Override
-    public final SlotViewItem createArrivalAction(NoticeKind kind, TipRequest tipRequest) {
+    public final SlotViewItem createTutorial(NoticeKind kind, TipRequest tipRequest) {
         if (kind != NoticeKind.NOTIFICATION_BATCH_ARRIVED) {
             throw new IllegalArgumentException("Failed requirement.");
         }

@@ -43,7 +43,7 @@ public final class OnboardingManager implements NotificationSettings, ResultList
         // saved yet, it starts from 0x3A7B9, so those steps count as shown.
         this.shownFlags = preferences.getLong("dralalio.launcher.key.ONBOARDING_FLAGS", 0x3A7B9L);
 
-        // Each step has its own single-bit mask. stepForFlag and isPending look up steps by exact
+        // Each step has its own single-bit mask. stepForFlag and isEnabledFor look up steps by exact
         // match, so masks must stay unique and one bit each. Bit 0x2 has no step.
         PointPair<Long, NoticeKind> calendar = new PointPair<>(0x01L, NoticeKind.PRO_ONBOARDING_CALENDAR);
         PointPair<Long, NoticeKind> promotion = new PointPair<>(0x04L, NoticeKind.PRO_PROMOTION);
@@ -107,7 +107,7 @@ public final class OnboardingManager implements NotificationSettings, ResultList
         }
 
         // The loop runs only if at least one candidate bit is not yet in shownFlags. When it runs,
-        // show is called for every candidate bit, including ones already shown, and isPending is
+        // show is called for every candidate bit, including ones already shown, and isEnabledFor is
         // left to filter them out.
         if (pending != (shownFlags & pending)) {
             for (int bit = 0; bit < 64; bit++) {
@@ -234,7 +234,7 @@ public final class OnboardingManager implements NotificationSettings, ResultList
     }
 
     @Override
-    public boolean isPending(NoticeKind kind) {
+    public boolean isEnabledFor(NoticeKind kind) {
         PointPair<Long, NoticeKind> match = null;
         for (PointPair<Long, NoticeKind> step : onboardingSteps) {
             if (step.second == kind) {
@@ -250,7 +250,7 @@ public final class OnboardingManager implements NotificationSettings, ResultList
     }
 
     @Override
-    public CardItem buildPrompt(NoticeKind kind, TipRequest tip) {
+    public CardItem createTutorial(NoticeKind kind, TipRequest tip) {
         // Each kind gets its own callback id, and all prompts pass the same 212. PRO_PROMOTION has
         // no case here, so it reaches default and throws, like any kind not listed.
         switch (kind) {

@@ -4,7 +4,7 @@ import android.content.pm.PackageItemInfo;
 import android.content.pm.PackageManager;
 import android.graphics.drawable.Drawable;
 
-public final class PermissionGroupLoader extends CoroutineStep implements TwoArgFunction {
+public final class PermissionGroupLoader extends SuspendLambda implements TwoArgFunction {
     public final PackageInfoSource packages;
     public final String groupName;
 

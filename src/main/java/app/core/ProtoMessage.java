@@ -53,7 +53,7 @@ public final class ProtoMessage extends GeneratedMessage {
                     synchronized (ProtoMessage.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new ParserImpl(18);
+                            parser = new DefaultMessageParser(18);
                             PARSER = parser;
                         }
                     }

@@ -4,7 +4,8 @@ import kotlin.ResultKt;
 import kotlin.jvm.internal.TypeIntrinsics;
 
 /**
- * Checks on the result a frame is resumed with: a failed result throws its exception.
+ * Checks on the result a frame is resumed with: a failed result (the stdlib's, or the app's own
+ * {@link ErrorResult}) throws its exception.
  */
 public final class ResultChecker {
 
@@ -12,22 +13,29 @@ public final class ResultChecker {
     }
 
     public static void throwOnFailure(Object result) {
-        ResultKt.throwOnFailure(result);
+        throwFailure(result);
     }
 
     public static void check(Object result) {
-        ResultKt.throwOnFailure(result);
+        throwFailure(result);
     }
 
     public static void checkResult(Object result) {
-        ResultKt.throwOnFailure(result);
+        throwFailure(result);
     }
 
     public static void throwIfFailure(Object result) {
-        ResultKt.throwOnFailure(result);
+        throwFailure(result);
     }
 
     public static void throwIfFailed(Object result) {
+        throwFailure(result);
+    }
+
+    private static void throwFailure(Object result) {
+        if (result instanceof ErrorResult) {
+            ResultKt.throwOnFailure(ResultKt.createFailure(((ErrorResult) result).exception));
+        }
         ResultKt.throwOnFailure(result);
     }
 

@@ -181,7 +181,7 @@ public final class ServiceProviderFactory implements Provider {
             case 21:
                 // Reports true only when a notification listener exists and holds a session.
                 NotificationListener.Companion.getClass();
-                NotificationListener notificationListener = NotificationProvider.current();
+                NotificationListener notificationListener = NotificationProvider.getInstance();
                 boolean z = true;
                 if ((notificationListener != null ? notificationListener.session : null) == null) {
                     z = false;

@@ -34,7 +34,7 @@ public final class SettingsScreenFunction implements ObjectFunction {
                 // The preview toggle shows the stored previews flag; changes go to toggle listener
                 // 1 on the same settings holder.
                 SheetHelpers.addSwitchItem(helpers3, 0, activity.getText(R.string.pref_notification_previews), activity.getText(R.string.notification_onboarding_title), helpers3.resolveIcon(R.drawable.ic_ip_act_message), new SettingToggleListener(settings_screen, 1), ((SettingsRepository) settings_screen.repository).previews, 416);
-                NotificationListener listener = NotificationProvider.getListener();
+                NotificationListener listener = NotificationProvider.getInstance();
                 // Without a running notification listener there is no batcher, so the summary
                 // toggle below shows as off whatever the saved preference says.
                 NotificationBatcher batch = listener != null ? listener.batcher : null;
@@ -88,7 +88,7 @@ public final class SettingsScreenFunction implements ObjectFunction {
                 SheetHelpers.addMessage(preferenceListHelper, activity3.getText(R.string.notification_summary_experimental_note), 14);
                 SheetHelpers.addActionItem(preferenceListHelper, 0, activity3.getText(R.string.notification_summary_reduce_interruptions), activity3.getText(R.string.notification_summary_reduce_interruptions_summary), preferenceListHelper.resolveIcon(R.drawable.ic_ip_act_snooze), null, false, 880);
                 SheetHelpers.addActionItem(preferenceListHelper, 1, activity3.getText(R.string.notification_summary_no_missing_out), activity3.getText(R.string.notification_summary_no_missing_out_summary), preferenceListHelper.resolveIcon(R.drawable.ic_ip_act_urgent_message), null, false, 880);
-                NotificationListener listener2 = NotificationProvider.getListener();
+                NotificationListener listener2 = NotificationProvider.getInstance();
                 // The batching rows need both a live listener and batching turned on; otherwise
                 // only the prompt to grant notification access is shown.
                 if (listener2 != null && ((SettingsRepository) this.settings.repository).isBatchingEnabled()) {

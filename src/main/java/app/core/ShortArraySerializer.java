@@ -7,7 +7,7 @@ import kotlinx.serialization.KSerializer;
  * ShortArrayBuilder while decoding.
  */
 public final class ShortArraySerializer extends ArrayLikeSerializer {
-    public static final ShortArraySerializer instance = new ShortArraySerializer(ShortElementSerializer.INSTANCE);
+    public static final ShortArraySerializer instance = new ShortArraySerializer(kotlinx.serialization.builtins.BuiltinSerializersKt.serializer(kotlin.jvm.internal.ShortCompanionObject.INSTANCE));
 
     @Override
     public final void writeContent(kotlinx.serialization.encoding.CompositeEncoder encoder, Object obj, int n) {

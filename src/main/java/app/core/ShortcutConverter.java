@@ -506,15 +506,15 @@ public final class ShortcutConverter implements Provider {
                 case 21: {
                     AuthClient authClient = ((KeyEventRevenueStore) target).storage;
                     KSerializer serializer = (KSerializer) KeyEventRevenueMap.Companion.serializer();
-                    // No stored string leaves result null. A decode failure is wrapped as a
-                    // FailureValue rather than thrown here, and ResultUtils.unwrap decides the
+                    // No stored string leaves result null. A decode failure is wrapped as an
+                    // ErrorResult rather than thrown here, and ResultUtils.unwrap decides the
                     // outcome.
                     String storedValue = authClient.getString("key_event_revenue_values");
                     if (storedValue != null) {
                         try {
                             result = authClient.json.decode(storedValue, serializer);
                         } catch (SerializationException e) {
-                            result = new FailureValue(e);
+                            result = new ErrorResult(e);
                         }
                     }
                     return (KeyEventRevenueMap) ResultUtils.unwrap(result);

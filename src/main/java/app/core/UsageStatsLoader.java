@@ -9,7 +9,7 @@ import java.util.Set;
  * Suspending block that queries usage stats, sorts them when there is more than one entry,
  * and wraps either the list or the {@link UnknownAppUseException} failure.
  */
-public final class UsageStatsLoader extends SuspendLambda implements Invoker2 {
+public final class UsageStatsLoader extends SuspendLambda implements SuspendFunction2 {
 
     public final Set packageNames;
     public final LongRangeImpl window;

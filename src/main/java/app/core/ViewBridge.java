@@ -155,7 +155,7 @@ public class ViewBridge implements ActionHandler, ViewCallback, ViewHolderCallba
         component.refresh(true);
     }
 
-    public void deliver(LoadResult result) {
+    public void deliver(com.android.billingclient.api.BillingResult result) {
         ((ResultConsumer) this.target).accept(result);
     }
 
@@ -421,7 +421,7 @@ public class ViewBridge implements ActionHandler, ViewCallback, ViewHolderCallba
             ((kotlinx.coroutines.CancellableContinuationImpl) this.target).resumeWith(task.getResult());
             return;
         }
-        ((kotlinx.coroutines.CancellableContinuationImpl) this.target).resumeWith(new ErrorResult(exception));
+        ((kotlinx.coroutines.CancellableContinuationImpl) this.target).resumeWith(kotlin.ResultKt.createFailure(exception));
     }
 
     @Override

@@ -106,7 +106,7 @@ public class ViewIterator implements Iterator {
                 // never called.
                 Collection collection = (Collection)this.lastValue;
                 String msg = "no calls to next() since the last call to remove()";
-                Helpers.checkState(msg, collection != null);
+                com.google.common.base.Preconditions.checkState(collection != null, msg);
                 this.delegate.remove();
                 WrappedMultimap multimap = ((MapMultimap)this.source).owner;
                 // The owner's total size drops by the whole removed collection, e.g. a key with 3
@@ -119,7 +119,7 @@ public class ViewIterator implements Iterator {
             case 1:
                 Map.Entry entry = (Map.Entry)this.lastValue;
                 String msg2 = "no calls to next() since the last call to remove()";
-                Helpers.checkState(msg2, entry != null);
+                com.google.common.base.Preconditions.checkState(entry != null, msg2);
                 // The value is read before delegate.remove() so its size is still known for the
                 // totalSize update.
                 Collection col = (Collection)((Map.Entry)this.lastValue).getValue();

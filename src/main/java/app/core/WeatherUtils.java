@@ -203,7 +203,7 @@ public abstract class WeatherUtils {
 		// Maximum is written first, e.g. "21° / 12°".
 		summary.append(formatTemperature(temperatures.max)).append(" / ").append(formatTemperature(temperatures.min));
 
-		condition = (WeatherCondition) CollectionHelpers.firstOrNull(dataPoint.conditions);
+		condition = (WeatherCondition) CollectionUtils4.firstOrNull(dataPoint.conditions);
 		// Precipitation is forced for any non-clear category; with no condition it shows only at
 		// 30 percent or more.
 		shouldShowPrecipitation = (condition != null && WeatherUtils.getConditionCategory(condition) != 1);

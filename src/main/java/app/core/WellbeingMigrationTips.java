@@ -26,7 +26,7 @@ public final class WellbeingMigrationTips implements NotificationSettings, Share
     }
 
     @Override
-    public final boolean needsMigration(NoticeKind noticekind) {
+    public final boolean isEnabledFor(NoticeKind noticekind) {
         SharedPreferences prefs = this.preferences;
         // The tip is needed only for users opted in at version 1 who have acknowledged below
         // version 2. A missing key reads as 0, so a fresh install never needs it.
@@ -35,7 +35,7 @@ public final class WellbeingMigrationTips implements NotificationSettings, Share
 
     @Override
     public final void onSharedPreferenceChanged(SharedPreferences sharedpreferences, String s) {
-        // Only the two keys read by needsMigration trigger a change notification. Other preference
+        // Only the two keys read by isEnabledFor trigger a change notification. Other preference
         // writes are ignored.
         if (ObjectUtils.areEqual(s, "dralalio.launcher.key.WELLBEING_MIGRATION_TIP_ACKNOWLEDGED_VERSION") || ObjectUtils.areEqual(s, "dralalio.launcher.key.WELLBEING_INITIATIVE_OPT_IN_VERSION")) {
             NoticeKind noticekind = NoticeKind.WELLBEING_INITIATIVE_V2_MIGRATION;
@@ -44,7 +44,7 @@ public final class WellbeingMigrationTips implements NotificationSettings, Share
     }
 
     @Override
-    public final SlotViewItem createMigrationTip(NoticeKind kind, TipRequest request) {
+    public final SlotViewItem createTutorial(NoticeKind kind, TipRequest request) {
         // Only the v2 migration kind is accepted; any other kind throws.
         if (kind != NoticeKind.WELLBEING_INITIATIVE_V2_MIGRATION) {
             throw new IllegalArgumentException("Failed requirement.");

@@ -196,7 +196,7 @@ class WellbeingSurveyManager(
         configStore.subscribe(NoticeKind.WELLBEING_INITIATIVE_FIRST_SURVEY, this)
     }
 
-    override fun shouldShowSurvey(noticeKind: NoticeKind): Boolean {
+    override fun isEnabledFor(noticeKind: NoticeKind): Boolean {
         // This holder serves only the first wellbeing survey notice; any other kind fails with
         // IllegalArgumentException.
         require(noticeKind == NoticeKind.WELLBEING_INITIATIVE_FIRST_SURVEY)
@@ -222,7 +222,7 @@ class WellbeingSurveyManager(
         }
     }
 
-    override fun createSurveyTip(noticeKind: NoticeKind, settingsProvider: TipRequest): SlotViewItem {
+    override fun createTutorial(noticeKind: NoticeKind, settingsProvider: TipRequest): SlotViewItem {
         require(noticeKind == NoticeKind.WELLBEING_INITIATIVE_FIRST_SURVEY)
         val action = ActionDispatcher2(10, this)
         return tipContext.createTip(
