@@ -5,4 +5,4 @@ import java.util.RandomAccess;
 /**
  * Marks the list as having constant-time index access, so indexed loops beat iterators.
  */
-public abstract class AbstractIndexedList extends BaseList implements RandomAccess, ModifiableList {}
+public abstract class AbstractIndexedList extends BaseList implements RandomAccess, kotlin.jvm.internal.markers.KMutableList {}

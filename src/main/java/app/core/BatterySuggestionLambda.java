@@ -36,7 +36,7 @@ public final class BatterySuggestionLambda extends SuspendLambda implements Func
 		// app is not already ignoring optimizations.
 		boolean nonOptimizedPackage = (!FeatureFlags.supportsBatteryOptimization || powerManager == null) ?
 			false : !ApiCompat2.isIgnoringBatteryOptimizations(powerManager);
-		Intent intent = AutoStartIntents.getAutoStartIntent();
+		Intent intent = AutostartHelper.getAutostartIntent();
 		boolean hasAutoStartActivity = false;
 		if (intent != null) {
 			try {

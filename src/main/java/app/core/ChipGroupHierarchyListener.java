@@ -49,7 +49,7 @@ public final class ChipGroupHierarchyListener implements ViewGroup.OnHierarchyCh
     @Override // android.view.ViewGroup.OnHierarchyChangeListener
     public final void onChildViewRemoved(View parent, View child) {
         if (parent == this.group && (child instanceof Chip)) {
-            CheckableView chip = (Chip) child;
+            Chip chip = (Chip) child;
             ChipCheckGroup checkGroup = this.group.checkableGroup;
             // Detaching the internal listener and dropping both entries stops a removed chip from
             // changing group state.

@@ -3,6 +3,7 @@ package app.core;
 import android.view.View;
 import android.view.ViewTreeObserver;
 
+import com.google.android.material.expandable.ExpandableWidget;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.transformation.ExpandableBehavior;
 
@@ -11,9 +12,9 @@ public final class ExpandOnPreDrawListener implements ViewTreeObserver.OnPreDraw
     public final ExpandableBehavior behavior;
     public final View view;
     public final int expandedState;
-    public final ExpandableButton button;
+    public final ExpandableWidget button;
 
-    public ExpandOnPreDrawListener(final ExpandableBehavior behavior, final View view, final int expandedState, final ExpandableButton button) {
+    public ExpandOnPreDrawListener(final ExpandableBehavior behavior, final View view, final int expandedState, final ExpandableWidget button) {
         this.behavior = behavior;
         this.view = view;
         this.expandedState = expandedState;
@@ -30,7 +31,7 @@ public final class ExpandOnPreDrawListener implements ViewTreeObserver.OnPreDraw
         // Animates only if the behavior is still in the state captured when the listener was
         // added; a change in between skips it.
         if (behavior.LEuae6iWBhj == this.expandedState) {
-            final ExpandableButton button = this.button;
+            final ExpandableWidget button = this.button;
             behavior.NotN5LyqhAmiFiuju((View)button, view, ((FloatingActionButton)button).SO5VfnlJCDMP9EkzZOfSSEmrGt8bM.LEuae6iWBhj, false);
         }
         // Returning false cancels this frame's draw so the next frame is drawn with the new state.

@@ -29,7 +29,7 @@ public final class FixedLengthSource extends ForwardingSource {
     }
 
     @Override
-    public final long read(Buffer3 sink, long byteCount) {
+    public final long read(okio.Buffer sink, long byteCount) {
         try {
             if (closed) throw new IllegalStateException("closed");
             long bytesRead;

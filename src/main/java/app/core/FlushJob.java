@@ -46,7 +46,7 @@ public final class FlushJob extends SuspendBlock implements TwoArgFunction {
                 cache.rebuildFailed = true;
                 // After a failed rebuild, later writes go to a sink that discards them instead of
                 // the broken journal.
-                DiscardingSink sink = new DiscardingSink();
+                okio.Sink sink = okio.Okio.blackhole();
                 cache.writer = new SinkBuffer(sink);
             }
             return UnitResult.INSTANCE;

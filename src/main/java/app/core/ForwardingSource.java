@@ -14,7 +14,7 @@ public abstract class ForwardingSource implements BodySource {
     }
 
     @Override
-    public long read(Buffer3 sink, long byteCount) throws IOException {
+    public long read(okio.Buffer sink, long byteCount) throws IOException {
         return this.delegate.read(sink, byteCount);
     }
 

@@ -12,13 +12,13 @@ public class GrowableInputBuffer extends BufferBase {
     public ItemEntry cryptoInfo;
 
     public long timeUs;
-    public final FormatHolder formatHolder = new FormatHolder();
+    public final androidx.media3.exoplayer.FormatHolder formatHolder = new androidx.media3.exoplayer.FormatHolder();
 
     public final int allocationMode;
 
     static {
         // Runs once, when the class is first initialized, before any buffer is created.
-        LibraryLoader.loadLibrary("media3.decoder");
+        androidx.media3.common.MediaLibraryInfo.registerModule("media3.decoder");
     }
 
     public GrowableInputBuffer(int allocationMode) {

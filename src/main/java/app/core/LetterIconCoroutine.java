@@ -31,7 +31,7 @@ public final class LetterIconCoroutine extends SuspendBlock implements TwoArgFun
         // Rethrows a failure result before any work is done.
         ResultChecker.throwOnFailure(obj);
         Context context = (Context) this.context;
-        IconColor iconColor = new AppComponent(1).resolveColor(context, 0);
+        ColorSpec iconColor = new AppComponent(1).resolveColor(context, 0);
         Character character = InitialLetterUtil.firstCharacter(letter);
         String string = null;
         if (character != null) {

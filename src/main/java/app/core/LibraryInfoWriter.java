@@ -17,7 +17,7 @@ public final class LibraryInfoWriter implements Encoder2 {
 	@Override
 	public final void encode(Object value, Object writer) throws IOException {
 		LibraryBuildInfo source = (LibraryBuildInfo) value;
-		EncoderOutput output = (EncoderOutput) writer;
+		FieldWriter output = (FieldWriter) writer;
 		// Only SimpleLibraryBuildInfo is accepted; any other LibraryBuildInfo type throws
 		// ClassCastException here.
 		SimpleLibraryBuildInfo info = (SimpleLibraryBuildInfo) source;

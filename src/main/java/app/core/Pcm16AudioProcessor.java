@@ -1,6 +1,7 @@
 package app.core;
 
 import androidx.media3.common.audio.AudioProcessor;
+import androidx.media3.common.audio.BaseAudioProcessor;
 
 import java.nio.ByteBuffer;
 
@@ -32,7 +33,7 @@ public final class Pcm16AudioProcessor extends BaseAudioProcessor {
     }
 
     @Override
-    public final PcmAudioFormat onConfigure(PcmAudioFormat audioFormat)
+    public final AudioProcessor.AudioFormat onConfigure(AudioProcessor.AudioFormat audioFormat)
             throws AudioProcessor.UnhandledAudioFormatException {
         // Only encoding 2 is accepted, the 16-bit PCM constant in media3.
         if(audioFormat.encoding != 2) {
@@ -40,7 +41,7 @@ public final class Pcm16AudioProcessor extends BaseAudioProcessor {
         }
         this.pendingReset = true;
         // NOT_SET output makes the processor inactive when there is nothing to trim.
-        return this.trimStartFrames == 0 && this.trimEndFrames == 0 ? PcmAudioFormat.NOT_SET : audioFormat;
+        return this.trimStartFrames == 0 && this.trimEndFrames == 0 ? AudioProcessor.AudioFormat.NOT_SET : audioFormat;
     }
 
     @Override

@@ -133,7 +133,7 @@ public final class ShortcutInfoNotification implements NotificationInfo {
 
     @Override
     public boolean isGrouped() {
-        // This reports the shortcut's bubble flag.
-        return ShortcutQueryApi.isBubble(this.shortcutInfo);
+        // This reports whether the shortcut is declared in the app's manifest.
+        return ShortcutQueryApi.isDeclaredInManifest(this.shortcutInfo);
     }
 }

@@ -10,7 +10,7 @@ import java.util.ArrayList;
 /**
  * Parcelable result: items plus an optional error message, where a non-null message means failure.
  */
-public final class StatusResult extends BaseParcelable implements StatusCarrier {
+public final class StatusResult extends BaseParcelable implements com.google.android.gms.common.api.Result {
 
     public static final Parcelable.Creator<StatusResult> CREATOR = new ParcelCreatorFactory(19);
 

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.Unit;
 import androidx.window.extensions.layout.WindowLayoutInfo;
 import androidx.window.layout.adapter.extensions.MulticastConsumer;
 

@@ -1,0 +1,9 @@
+package app.core;
+
+/**
+ * Told the result of a task that finished successfully.
+ */
+public interface SuccessListener {
+
+    void onSuccess(Object result);
+}
