@@ -8,9 +8,6 @@ import android.os.Parcelable;
  * makes: 12 DevicePublicKeyExtension.
  */
 public final class ExtensionCreator implements Parcelable.Creator {
-    /** Header id of a safe-parcelled object. */
-    private static final int OBJECT_HEADER = 20293;
-
     public final int kind;
 
     public ExtensionCreator(int kind) {
@@ -42,29 +39,15 @@ public final class ExtensionCreator implements Parcelable.Creator {
      * always written as false, so nothing read is kept.
      */
     private static DevicePublicKeyExtension readDevicePublicKeyExtension(Parcel parcel) {
-        int header = parcel.readInt();
-        int objectSize = fieldSize(parcel, header);
-        if ((header & 0xFFFF) != OBJECT_HEADER) {
-            throw new IllegalArgumentException("Expected object header. Got 0x" + Integer.toHexString(header));
-        }
-        int start = parcel.dataPosition();
-        int end = start + objectSize;
-        if (end < start || end > parcel.dataSize()) {
-            throw new IllegalArgumentException("Size read is invalid start=" + start + " end=" + end);
-        }
+        int end = SafeParcelReader.readObjectEnd(parcel);
         while (parcel.dataPosition() < end) {
             int fieldHeader = parcel.readInt();
-            int size = fieldSize(parcel, fieldHeader);
+            int size = SafeParcelReader.fieldSize(parcel, fieldHeader);
             parcel.setDataPosition(parcel.dataPosition() + size);
         }
         if (parcel.dataPosition() != end) {
             throw new IllegalArgumentException("Overread allowed size end=" + end);
         }
         return new DevicePublicKeyExtension();
-    }
-
-    /** Size of a field: the high half of its header, or the next int when that half is 0xFFFF. */
-    private static int fieldSize(Parcel parcel, int header) {
-        return (header & 0xFFFF0000) != 0xFFFF0000 ? (header >> 16) & 0xFFFF : parcel.readInt();
     }
 }

@@ -9,9 +9,6 @@ import android.os.Parcelable;
  * the ids ParcelWriter wrote them under; unknown fields are skipped.
  */
 public final class ParcelCreator implements Parcelable.Creator {
-    /** Header id of a safe-parcelled object. */
-    private static final int OBJECT_HEADER = 20293;
-
     public final int kind;
 
     public ParcelCreator(int kind) {
@@ -20,14 +17,14 @@ public final class ParcelCreator implements Parcelable.Creator {
 
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int end = readObjectEnd(parcel);
+        int end = SafeParcelReader.readObjectEnd(parcel);
         boolean flag = false;
         StringIdParcelable itemId = null;
         String text = null;
         int number = 0;
         while (parcel.dataPosition() < end) {
             int header = parcel.readInt();
-            int size = fieldSize(parcel, header);
+            int size = SafeParcelReader.fieldSize(parcel, header);
             int fieldStart = parcel.dataPosition();
             int id = header & 0xFFFF;
             switch (this.kind) {
@@ -80,25 +77,5 @@ public final class ParcelCreator implements Parcelable.Creator {
             default:
                 throw new IllegalStateException("Unknown parcel kind " + this.kind);
         }
-    }
-
-    /** Reads the object header and returns the position where the object ends. */
-    private static int readObjectEnd(Parcel parcel) {
-        int header = parcel.readInt();
-        int objectSize = fieldSize(parcel, header);
-        if ((header & 0xFFFF) != OBJECT_HEADER) {
-            throw new IllegalArgumentException("Expected object header. Got 0x" + Integer.toHexString(header));
-        }
-        int start = parcel.dataPosition();
-        int end = start + objectSize;
-        if (end < start || end > parcel.dataSize()) {
-            throw new IllegalArgumentException("Size read is invalid start=" + start + " end=" + end);
-        }
-        return end;
-    }
-
-    /** Size of a field: the high half of its header, or the next int when that half is 0xFFFF. */
-    private static int fieldSize(Parcel parcel, int header) {
-        return (header & 0xFFFF0000) != 0xFFFF0000 ? (header >> 16) & 0xFFFF : parcel.readInt();
     }
 }

@@ -10,9 +10,6 @@ import java.util.ArrayList;
  * and makes: 8 LayoutState, 12 LabeledUrl, 19 StatusResult.
  */
 public final class ParcelCreatorFactory implements Parcelable.Creator {
-    /** Header id of a safe-parcelled object. */
-    private static final int OBJECT_HEADER = 20293;
-
     public final int kind;
 
     public ParcelCreatorFactory(int kind) {
@@ -74,21 +71,12 @@ public final class ParcelCreatorFactory implements Parcelable.Creator {
      * message); unknown fields are skipped.
      */
     private static StatusResult readStatusResult(Parcel parcel) {
-        int header = parcel.readInt();
-        int objectSize = fieldSize(parcel, header);
-        if ((header & 0xFFFF) != OBJECT_HEADER) {
-            throw new IllegalArgumentException("Expected object header. Got 0x" + Integer.toHexString(header));
-        }
-        int start = parcel.dataPosition();
-        int end = start + objectSize;
-        if (end < start || end > parcel.dataSize()) {
-            throw new IllegalArgumentException("Size read is invalid start=" + start + " end=" + end);
-        }
+        int end = SafeParcelReader.readObjectEnd(parcel);
         ArrayList items = null;
         String errorMessage = null;
         while (parcel.dataPosition() < end) {
             int fieldHeader = parcel.readInt();
-            int size = fieldSize(parcel, fieldHeader);
+            int size = SafeParcelReader.fieldSize(parcel, fieldHeader);
             int fieldStart = parcel.dataPosition();
             switch (fieldHeader & 0xFFFF) {
                 case 1:
@@ -106,10 +94,5 @@ public final class ParcelCreatorFactory implements Parcelable.Creator {
             throw new IllegalArgumentException("Overread allowed size end=" + end);
         }
         return new StatusResult(errorMessage, items);
-    }
-
-    /** Size of a field: the high half of its header, or the next int when that half is 0xFFFF. */
-    private static int fieldSize(Parcel parcel, int header) {
-        return (header & 0xFFFF0000) != 0xFFFF0000 ? (header >> 16) & 0xFFFF : parcel.readInt();
     }
 }
