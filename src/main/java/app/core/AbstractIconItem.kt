@@ -18,7 +18,7 @@ abstract class AbstractIconItem(
     val stringKey: String,
     val source: IconSource,
     @JvmField
-    protected val user: HelpItemListener,
+    protected val user: SectionKey,
     val position: Int?,
     params: RetryPolicy
 ) {
@@ -115,7 +115,7 @@ abstract class AbstractIconItem(
 
     companion object {
 
-        private val iconMap: LinkedHashMap<Any, Any> = MapUtils.newLinkedHashMap()
+        private val iconMap: LinkedHashMap<Any, Any> = LinkedHashMap()
 
         val TYPE_SHORTCUT = ItemType(15)
         val TYPE_WIDGET = ItemType(16)
@@ -141,7 +141,7 @@ abstract class AbstractIconItem(
     val cachedIcon: Drawable?
         get() = if (isCacheEnabled) {
             require(isCacheEnabled)
-            iconCache.primaryMap.get(itemKey)
+            iconCache.primaryMap.get(itemKey) as Drawable?
         } else {
             lastDrawable
         }
@@ -223,7 +223,7 @@ abstract class AbstractIconItem(
     private val cachedBadgedIcon: Drawable?
         get() = if (isCacheEnabled) {
             require(isCacheEnabled)
-            iconCache.secondaryMap.get(itemKey)
+            iconCache.secondaryMap.get(itemKey) as Drawable?
         } else {
             cachedDrawable
         }

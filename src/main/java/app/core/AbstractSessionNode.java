@@ -102,7 +102,7 @@ public abstract class AbstractSessionNode extends SessionNode implements Gesture
     }
 
     public void notifyViewClicked(View view) {
-        ((VisibilityController)this.visibilityController).onViewClicked(view);
+        ((VisibilityController)this.visibilityController).performClickFeedback(view);
     }
 
     public boolean onFabDrag(FloatingActionButton floatingActionButton, float f) {

@@ -65,8 +65,8 @@ public final class AccessibilityDelegate extends BaseAccessibilityDelegate {
                         // non-button children do not shift positions.
                         for (int child = 0; child < group.getChildCount(); child++) {
                             if (group.getChildAt(child) == host) {
-                                nodeInfo.setCollectionItemInfo(CollectionItemInfo.obtain(((MaterialButton) host).SO5VfnlJCDMP9EkzZOfSSEmrGt8bM,
-                                        0, 1, index, 1));
+                                nodeInfo.setCollectionItemInfo(CollectionItemInfo.obtain(0, 1, index, 1, false,
+                                        ((MaterialButton) host).isChecked()));
                                 return;
                             }
                             // Count only buttons that precede the host
@@ -78,8 +78,8 @@ public final class AccessibilityDelegate extends BaseAccessibilityDelegate {
                     // Reached when the host is not a button or not found among the children; the
                     // item is then reported with index -1.
                     index = -1;
-                    nodeInfo.setCollectionItemInfo(CollectionItemInfo.obtain(((MaterialButton) host).SO5VfnlJCDMP9EkzZOfSSEmrGt8bM, 0,
-                            1, index, 1));
+                    nodeInfo.setCollectionItemInfo(CollectionItemInfo.obtain(0, 1, index, 1, false,
+                            ((MaterialButton) host).isChecked()));
                     return;
                 }
             case 2:

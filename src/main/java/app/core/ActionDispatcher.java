@@ -110,11 +110,9 @@ public final class ActionDispatcher implements ObjectFunction {
                 return component instanceof kotlinx.coroutines.CoroutineDispatcher ? (kotlinx.coroutines.CoroutineDispatcher) component : null;
             case 6:
                 ShapeBuilder ShapeBuilder = (ShapeBuilder) obj;
-                Constants.Companion.getClass();
-                // Adds two curves with factors 0.2 and 0.13, in that order. Each uses 3 and 0 as
-                // its other two arguments.
-                ShapeBuilder.addCurve(0.2F, 3, 0);
-                ShapeBuilder.addCurve(0.13F, 3, 0);
+                // Two spin primitives without pause, at intensity 0.2 and then 0.13.
+                ShapeBuilder.addPrimitive(0.2F, 3, 0);
+                ShapeBuilder.addPrimitive(0.13F, 3, 0);
                 return UnitResult.INSTANCE;
             case 7:
                 Registry Registry = (Registry) obj;

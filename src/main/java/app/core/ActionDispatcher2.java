@@ -186,13 +186,13 @@ public final class ActionDispatcher2 implements TwoArgFunction {
                 FontSet fontSet = fontManager.fontSet;
                 // A null font set is passed through unchanged, so this dereference throws if
                 // fontManager.fontSet was never set.
-                enabledPreview.setTypeface((fontSet == null ? null : fontSet).enabled.typeface);
+                enabledPreview.setTypeface((fontSet == null ? null : fontSet).body.typeface);
                 enabledPreview.setText(DialogMessageFactory.format(sheet.context, R.string.concatenation_dot,
                         R.string.notification_onboarding_button_preview_sender,
                         R.string.font_hybrid_mode_enabled_preview, null, null, 24));
                 AppCompatTextView disabledPreview = (AppCompatTextView) group.findViewById(NPFog.d(2143031061));
                 FontSet fontSet2 = fontManager.fontSet;
-                disabledPreview.setTypeface((fontSet2 == null ? null : fontSet2).disabled.typeface);
+                disabledPreview.setTypeface((fontSet2 == null ? null : fontSet2).title.typeface);
                 disabledPreview.setText(DialogMessageFactory.format(sheet.context, R.string.concatenation_dot,
                         R.string.notification_onboarding_button_preview_sender,
                         R.string.font_hybrid_mode_disabled_preview, null, null, 24));

@@ -64,10 +64,10 @@ public final class ActionDispatcher4 implements ObjectFunction {
             case 6:
                 Context context4 = (Context) obj;
                 // Cases 6 and 7 build identical pairs, so either index yields the same icon.
-                return new DrawablePair(new ColorDrawable(ColorResolver.resolveColor(context4, R.color.niagara_ocean)), context4.getDrawable(R.drawable.ic_launcher_foreground), true, 8);
+                return new DrawablePair(new ColorDrawable(ColorResolver.resolveColor(context4, R.color.ocean)), context4.getDrawable(R.drawable.ic_launcher_foreground), true, 8);
             case 7:
                 Context context5 = (Context) obj;
-                return new DrawablePair(new ColorDrawable(ColorResolver.resolveColor(context5, R.color.niagara_ocean)), context5.getDrawable(R.drawable.ic_launcher_foreground), true, 8);
+                return new DrawablePair(new ColorDrawable(ColorResolver.resolveColor(context5, R.color.ocean)), context5.getDrawable(R.drawable.ic_launcher_foreground), true, 8);
             case 8:
                 Context context6 = (Context) obj;
                 Drawable drawable6 = context6.getDrawable(NPFog.d(2143161479));
@@ -129,7 +129,7 @@ public final class ActionDispatcher4 implements ObjectFunction {
                 SheetHelpers.addCheckboxItem(bottomSheet2, "IDoNotRemember", context11.getText(R.string.dc_survey_how_did_you_discovery_option_i_do_not_remember), null, null, null, null, false, false, null, null, 1020);
                 bottomSheet2.addSecondaryButton(context11.getText(R.string.survey_answer_decline), null);
                 SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder();
-                spannableStringBuilder.append(TextFormatter.format(context11.getText(R.string.survey_participation_improves_niagara_launcher)));
+                spannableStringBuilder.append(TextFormatter.format(context11.getText(R.string.survey_participation_improves_launcher)));
                 // A narrow no-break space keeps the trailing icon on the same line as the last
                 // word of the message.
                 spannableStringBuilder.append('\u202f');

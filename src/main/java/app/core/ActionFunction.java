@@ -486,18 +486,16 @@ public final class ActionFunction implements ObjectFunction {
                 dialog7.setCancelButton(null);
                 return unit;
             default:
-                StrokeBuilder strokeBuilder = (StrokeBuilder) obj;
+                ShapeBuilder strokeBuilder = (ShapeBuilder) obj;
                 // THIN adds one segment; BOLD adds that same segment and a second one with 0.3f
                 // and offset 150. Any other thickness throws.
                 switch ((NldConfig$Material$Thickness) obj2) {
                     case THIN:
-                        Constants.Companion.getClass();
-                        strokeBuilder.addSegment(0.2f, 1, 0);
+                        strokeBuilder.addPrimitive(0.2f, 1, 0);
                         break;
                     case BOLD:
-                        Constants.Companion.getClass();
-                        strokeBuilder.addSegment(0.2f, 1, 0);
-                        strokeBuilder.addSegment(0.3f, 1, 150);
+                        strokeBuilder.addPrimitive(0.2f, 1, 0);
+                        strokeBuilder.addPrimitive(0.3f, 1, 150);
                         break;
                     default:
                         throw new NoWhenBranchMatchedException();

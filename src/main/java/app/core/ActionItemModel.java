@@ -34,7 +34,7 @@ public final class ActionItemModel extends ActionView {
     }
 
     @Override
-    public final void bind(ItemState state) {
+    public final void bind(ItemRecord state) {
         switch (mode) {
 
             case 0: {
@@ -64,7 +64,7 @@ public final class ActionItemModel extends ActionView {
                 SpannableStringBuilder builder = new SpannableStringBuilder();
                 builder.append(
                         " ",
-                        DrawableSpan.drawable(state.context, R.drawable.ic_ip_act_launch),
+                        DrawableSpan.drawable(state.itemView.getContext(), R.drawable.ic_ip_act_launch),
                         0
                 );
 
@@ -77,7 +77,7 @@ public final class ActionItemModel extends ActionView {
                     builder.append(
                             " ",
                             DrawableSpan.drawable(
-                                    state.context, R.drawable.ic_ip_act_message),
+                                    state.itemView.getContext(), R.drawable.ic_ip_act_message),
                             0
                     );
                 }
@@ -114,14 +114,14 @@ public final class ActionItemModel extends ActionView {
 
                 builder.append(
                         " ",
-                        DrawableSpan.drawable(state.context, R.drawable.ic_ip_act_clock),
+                        DrawableSpan.drawable(state.itemView.getContext(), R.drawable.ic_ip_act_clock),
                         0
                 );
                 builder.append('\u202f');
                 builder.append(
                         JobCanceller.formatDuration(
                                 info.estimatedUsageDuration,
-                                state.context.getResources(),
+                                state.itemView.getContext().getResources(),
                                 true,
                                 true
                         )

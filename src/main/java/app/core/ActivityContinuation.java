@@ -1,12 +1,10 @@
 package app.core;
 
-import dralalio.launcher.niagarald.BaseActivity;
-
 public final class ActivityContinuation extends Continuation {
 
-    public final BaseActivity context;
+    public final AccountBackend context;
 
-    public ActivityContinuation(BaseActivity activity, Continuation continuation) {
+    public ActivityContinuation(AccountBackend activity, Continuation continuation) {
         super(continuation);
         this.context = activity;
     }

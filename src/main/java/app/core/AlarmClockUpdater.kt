@@ -1,7 +1,7 @@
 package app.core
 
 internal class AlarmClockUpdater(
-    private val repository: ShortcutRepository,
+    private val repository: AlarmClockRepository,
 ) {
     suspend operator fun invoke() {
         val nextAlarmClock = repository.fetchNextAlarmClock()

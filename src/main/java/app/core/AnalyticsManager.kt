@@ -3,7 +3,6 @@ package app.core
 import android.content.Context
 import android.content.SharedPreferences
 import android.os.Bundle
-import androidx.core.content.edit
 import com.google.firebase.analytics.FirebaseAnalytics
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -13,10 +12,10 @@ class AnalyticsManager(
     context: Context,
     private val preferences: SharedPreferences,
     private val config: ClientConfig
-) : AnalyticsService {
-    val analyticsEnabledFlag = preferences.boolPref(
-        "dralalio.launcher.key.ANALYTICS", false
-    ).also { flag -> flag.addListener { areAnalyticsEnabled = it } }
+) : AnalyticsControl {
+    val analyticsEnabledFlag = PreferenceProperty(
+        preferences, "dralalio.launcher.key.ANALYTICS", false
+    ).also { flag -> flag.addChangeListener { areAnalyticsEnabled = it as Boolean } }
     val areAnalyticsEnabledByUser: Boolean by analyticsEnabledFlag
     /**
      * Starts from the stored preference and then follows it through the flag listener.
@@ -32,9 +31,9 @@ class AnalyticsManager(
         // A fresh random id on every call, so later crash reports can't be linked to earlier ones.
         val userId = UUID.randomUUID().toString()
         crashlytics.setUserId(userId)
-        preferences.edit {
-            putString("dralalio.launcher.key.CRASHLYTICS_USER_ID", userId)
-        }
+        preferences.edit()
+            .putString("dralalio.launcher.key.CRASHLYTICS_USER_ID", userId)
+            .apply()
     }
 
     /**

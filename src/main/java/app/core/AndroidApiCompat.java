@@ -97,8 +97,8 @@ public abstract class AndroidApiCompat {
         return offsetDateTime.toLocalDateTime();
     }
 
-    public static void setExecutor(Factory factory, Executor executor) {
-        factory.setExecutor(executor);
+    public static void setExecutor(android.appwidget.AppWidgetHostView hostView, Executor executor) {
+        hostView.setExecutor(executor);
     }
 
     public static boolean isDateTimeException(Exception e) {

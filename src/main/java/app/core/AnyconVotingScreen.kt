@@ -37,7 +37,7 @@ class AnyconVotingScreen(
 		 * Only AppEntry items whose key is absent from ExcludedApps.byKey can be voted for;
 		 * everything else yields null.
 		 */
-		fun asVotableApp(item: IconRequest): AppEntry? {
+		fun asVotableApp(item: AbstractIconItem): AppEntry? {
 			if (item is AppEntry) {
 				if (!ExcludedApps.byKey.containsKey(item.info.key)) {
 					return item
@@ -155,7 +155,7 @@ class AnyconVotingScreen(
 		}
 	}
 
-	override fun onItemChecked(item: IconRequest, checked: Boolean, callback: ItemCallback): Boolean {
+	override fun onItemChecked(item: AbstractIconItem, checked: Boolean, callback: ItemCallback): Boolean {
 		if (item !is AppEntry) return false
 		scope.launch {
 			// Mutated inside the screen scope so additions and removals stay ordered with
@@ -168,7 +168,7 @@ class AnyconVotingScreen(
 		return false
 	}
 
-	fun updateCheckedState(item: IconRequest, callback: ItemCallback) {
+	fun updateCheckedState(item: AbstractIconItem, callback: ItemCallback) {
 		for ((k, row) in listItems.withIndex()) {
 			if (row is CheckableItem && row.model == item && row.callback == callback) {
 				// A row already checked stays checked only when its state is 49; an unchecked row

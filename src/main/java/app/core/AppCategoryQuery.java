@@ -7,10 +7,10 @@ import android.database.SQLException;
  * Looks up the stored category bits for one package, taking the row with the lowest user value.
  */
 public final class AppCategoryQuery extends SuspendLambda implements SuspendFunction2 {
-    public final AccountSyncer $database;
+    public final AppCategoryRepository $database;
     public final String $packageName;
 
-    public AppCategoryQuery(AccountSyncer appCategoryQueryDao, String str, Continuation continuation) {
+    public AppCategoryQuery(AppCategoryRepository appCategoryQueryDao, String str, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.$database = appCategoryQueryDao;
         this.$packageName = str;
@@ -19,15 +19,15 @@ public final class AppCategoryQuery extends SuspendLambda implements SuspendFunc
     @Override
     public final Object invokeSuspend(Object $result) {
         ResultChecker.throwOnFailure($result);
-        AccountSyncer appCategoryQueryDao = this.$database;
+        AppCategoryRepository appCategoryQueryDao = this.$database;
         String string = this.$packageName;
         try {
-            Repository accountTypeDao_Impl = appCategoryQueryDao.clock;
+            AppDao accountTypeDao_Impl = appCategoryQueryDao.dao;
             // LIMIT 1 with ORDER BY user makes the result deterministic when a package appears for
             // several users.
             SqlQuery firstSync = SqlQuery.acquire("\n        SELECT categories FROM App\n        WHERE package_name = (?)\n        ORDER BY user\n        LIMIT 1\n        ", 1);
             firstSync.bindString(string, 1);
-            RoomStore __db = accountTypeDao_Impl.helper;
+            RoomStore __db = accountTypeDao_Impl.database;
             __db.assertNotSuspendingTransaction();
             Cursor query = __db.query(firstSync);
             long categories;
@@ -49,11 +49,11 @@ public final class AppCategoryQuery extends SuspendLambda implements SuspendFunc
     @Override
     public final Object invoke(Object obj, Object obj2) {
         kotlinx.coroutines.CoroutineScope coroutineScope2 = (kotlinx.coroutines.CoroutineScope) obj;
-        return ((AppCategoryQuery) create((Continuation) obj2, coroutineScope2)).invokeSuspend(UnitResult.INSTANCE);
+        return ((AppCategoryQuery) create((kotlin.coroutines.Continuation) obj2, coroutineScope2)).invokeSuspend(UnitResult.INSTANCE);
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object obj) {
+    public final kotlin.coroutines.Continuation create(kotlin.coroutines.Continuation continuation, Object obj) {
         return new AppCategoryQuery(this.$database, this.$packageName, continuation);
     }
 }

@@ -1,5 +1,7 @@
 package app.core;
 
+import android.view.ViewGroup;
+
 import androidx.appcompat.app.AppCompatActivity;
 
 /**
@@ -7,4 +9,9 @@ import androidx.appcompat.app.AppCompatActivity;
  * lifecycle owners for the live data they observe.
  */
 public abstract class BaseActivity extends AppCompatActivity {
+
+    /** The view group the screen's panels and messages are shown in: its content view. */
+    public ViewGroup getContainer() {
+        return findViewById(android.R.id.content);
+    }
 }

@@ -24,7 +24,7 @@ public final class BitmapPipeWriter extends SuspendLambda implements SuspendFunc
     public final Object invokeSuspend(Object obj) {
         try {
             ResultChecker.throwOnFailure(obj);
-            Bitmap bitmap = BitmapUtils.toBitmap(this.$drawable, 0, 3);
+            Bitmap bitmap = BitmapUtils.toBitmap(this.$drawable);
             PipedInputStream pipedInputStream = this.$pipe;
             // Connecting here ties the output to the caller's input stream; a pipe already
             // connected makes this throw.
@@ -39,7 +39,7 @@ public final class BitmapPipeWriter extends SuspendLambda implements SuspendFunc
                 } finally {
                     // Closes the stream while keeping the original failure as the thrown error, so
                     // the reader sees end of stream.
-                    Closer.closeFinally(pipedOutputStream, e);
+                    kotlin.io.CloseableKt.closeFinally(pipedOutputStream, e);
                 }
             }
             pipedOutputStream.close();

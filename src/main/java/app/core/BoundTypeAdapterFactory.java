@@ -9,7 +9,7 @@ import java.util.GregorianCalendar;
  * Hands out the stored delegate adapter only for the raw types its kind covers, and null
  * otherwise.
  */
-public final class BoundTypeAdapterFactory implements TypeAdapterProvider {
+public final class BoundTypeAdapterFactory implements com.google.gson.TypeAdapterFactory {
     public final int kind;
     public final com.google.gson.TypeAdapter delegateAdapter;
 
@@ -19,7 +19,7 @@ public final class BoundTypeAdapterFactory implements TypeAdapterProvider {
     }
 
     @Override
-    public final com.google.gson.TypeAdapter create(AdapterFactory gson, TypeToken typeToken) {
+    public final com.google.gson.TypeAdapter create(com.google.gson.Gson gson, TypeToken typeToken) {
         com.google.gson.TypeAdapter delegateAdapter;
         // Kind 0 covers exactly Number; any other kind covers Calendar and GregorianCalendar.
         switch (this.kind) {
@@ -28,7 +28,7 @@ public final class BoundTypeAdapterFactory implements TypeAdapterProvider {
                 // The comparison uses reference equality, so Number subclasses such as Integer get
                 // null.
                 if (((Class) rawType) == Number.class) {
-                    delegateAdapter = (JsonAdapterImpl) this.delegateAdapter;
+                    delegateAdapter = this.delegateAdapter;
                 } else {
                     delegateAdapter = null;
                 }
@@ -39,7 +39,7 @@ public final class BoundTypeAdapterFactory implements TypeAdapterProvider {
                 if (rawType2 != Calendar.class && rawType2 != GregorianCalendar.class) {
                     delegateAdapter = null;
                 } else {
-                    delegateAdapter = (JsonAdapterImpl) this.delegateAdapter;
+                    delegateAdapter = this.delegateAdapter;
                 }
                 return delegateAdapter;
         }
@@ -51,7 +51,7 @@ public final class BoundTypeAdapterFactory implements TypeAdapterProvider {
             case 1:
                 // Only the calendar kind gets a descriptive string; kind 0 falls back to
                 // Object.toString.
-                return "Factory[type=" + Calendar.class.getName() + "+" + GregorianCalendar.class.getName() + ",adapter=" + (JsonAdapterImpl) this.delegateAdapter + "]";
+                return "Factory[type=" + Calendar.class.getName() + "+" + GregorianCalendar.class.getName() + ",adapter=" + this.delegateAdapter + "]";
             default:
                 return super.toString();
         }

@@ -41,12 +41,12 @@ internal class BulkIconEditViewModel(
      * Both ids are drawn once per instance from the shared counter. They stay the same across
      * reloads, so the rows keep their identity.
      */
-    private val categoryItemId = SectionKey.counter.getAndIncrement()
+    private val categoryItemId = HelpIdCounter.counter.getAndIncrement()
     /**
      * Shared by the toggle row in both supportedAppsItem and fallbackAppsItem, because only one of
      * them appears per list.
      */
-    private val fallbackItemId = SectionKey.counter.getAndIncrement()
+    private val fallbackItemId = HelpIdCounter.counter.getAndIncrement()
 
     /** 0: the source is an [AlternativeIconPackSource], 1: the source is an [IconPackSource]. */
     private var kind: Int = 0

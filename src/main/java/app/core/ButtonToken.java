@@ -6,9 +6,9 @@ public final class ButtonToken extends BaseItem2
     public final SuspendFunction action;
 
     public ButtonToken(CharSequence sequence, int start, int end, ActionSetupResult label, SuspendFunction action) {
-        // All three flags go to the base as false and the range is [start, end) of the given
-        // sequence.
-        super(sequence, false, false, false, start, end);
+        // Button text is not selectable; start is the row's position and end its layout. The
+        // sheet places buttons by type and layout, so the view type stays 0.
+        super(sequence, false, start, end, 0);
         this.label = label;
         this.action = action;
     }

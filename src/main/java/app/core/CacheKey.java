@@ -1,13 +1,16 @@
 package app.core;
 
+import androidx.media3.common.MediaItem;
+import androidx.media3.common.util.Util;
+
 import java.util.Arrays;
 
 public final class CacheKey {
    static {
       // Runs once when the class loads, before any key is built.
-      KeyRegistry.registerKeys(0, 1, 2, 3, 4);
-      KeyFormat.toKey(5);
-      KeyFormat.toKey(6);
+      for (int i = 0; i <= 6; i++) {
+         Util.intToStringMaxRadix(i);
+      }
    }
 
    public final int count;
@@ -15,12 +18,12 @@ public final class CacheKey {
    public final int flags;
    public final Object payload;
    public final Object extra;
-   public final SourceItem source;
+   public final MediaItem source;
    public final long startTime;
    public final int type;
    public final int width;
 
-   public CacheKey(Object payload, int type, SourceItem source, Object extra, int width, long startTime, long endTime, int flags, int count) {
+   public CacheKey(Object payload, int type, MediaItem source, Object extra, int width, long startTime, long endTime, int flags, int count) {
       this.payload = payload;
       this.type = type;
       this.source = source;
@@ -43,7 +46,7 @@ public final class CacheKey {
       CacheKey other = (CacheKey)o;
       // Primitive fields are compared before the object fields, and null-tolerant equality is used
       // for those.
-      return this.type == other.type && this.width == other.width && this.startTime == other.startTime && this.endTime == other.endTime && this.flags == other.flags && this.count == other.count && ObjectUtils.areEqual(this.source, other.source) && ObjectUtil.areEqual(this.payload, other.payload) && ObjectUtil.areEqual(this.extra, other.extra);
+      return this.type == other.type && this.width == other.width && this.startTime == other.startTime && this.endTime == other.endTime && this.flags == other.flags && this.count == other.count && ObjectUtils.areEqual(this.source, other.source) && ObjectUtils.areEqual(this.payload, other.payload) && ObjectUtils.areEqual(this.extra, other.extra);
    }
 
    @Override

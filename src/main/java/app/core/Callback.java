@@ -104,10 +104,10 @@ public final class Callback implements TripleCallback {
             final View view = (View) first;
             final MotionEvent motion_event = (MotionEvent) second;
             final ButtonToken button_token = (ButtonToken) third;
-            // Action 0 is ACTION_DOWN, so the view hides on touch-down; returning false lets the
+            // Action 0 is ACTION_DOWN, so feedback is given on touch-down; returning false lets the
             // touch go on to other handlers.
             if (motion_event.getAction() == 0) {
-               ((VisibilityController) ((SheetTileAdapter) this.target).controller).hide(view, false);
+               ((VisibilityController) ((SheetTileAdapter) this.target).controller).performClickFeedback(view);
             }
             return false;
          }

@@ -6,14 +6,14 @@ import java.util.concurrent.ExecutionException;
 import java.util.concurrent.FutureTask;
 
 /**
- * Mode 0 passes a Result to a ResultCallback; mode 1 hands the value to a StringRes unless its
- * cancelled flag is set.
+ * Mode 0 passes a LottieResult to a ResultCallback; mode 1 hands the value to a BackgroundTask
+ * unless its cancelled flag is set.
  */
 public final class CallbackFutureTask extends FutureTask {
     public final int mode;
     public Object callback;
 
-    public CallbackFutureTask(StringRes task, WorkerCallable work) {
+    public CallbackFutureTask(BackgroundTask task, WorkerCallable work) {
         super(work);
         this.mode = 1;
         this.callback = task;
@@ -35,9 +35,9 @@ public final class CallbackFutureTask extends FutureTask {
                     // null on cancellation.
                     if (!isCancelled()) {
                         try {
-                            ((ResultCallback) this.callback).onResult((Result) get());
+                            ((ResultCallback) this.callback).onResult((com.airbnb.lottie.LottieResult) get());
                         } catch (InterruptedException | ExecutionException e) {
-                            ((ResultCallback) this.callback).onResult(new Result(e));
+                            ((ResultCallback) this.callback).onResult(new com.airbnb.lottie.LottieResult(e));
                         }
                     }
                 } finally {
@@ -47,7 +47,7 @@ public final class CallbackFutureTask extends FutureTask {
                 }
                 return;
             default:
-                StringRes callback = (StringRes) this.callback;
+                BackgroundTask callback = (BackgroundTask) this.callback;
                 try {
                     Object obj = get();
                     if (!callback.cancelled.get()) {

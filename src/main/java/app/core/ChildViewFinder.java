@@ -2,6 +2,8 @@ package app.core;
 
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import java.util.List;
 
 public final class ChildViewFinder {
@@ -27,12 +29,12 @@ public final class ChildViewFinder {
         View view2 = null;
         int i = Integer.MAX_VALUE;
         for (int i2 = 0; i2 < size; i2++) {
-            View view3 = ((ScrapView) this.scrapViews.get(i2)).view;
-            RecyclerLayoutParams layoutParams = (RecyclerLayoutParams) view3.getLayoutParams();
-            if (view3 != view && !layoutParams.viewHolder.isRemoved()) {
+            View view3 = ((RecyclerView.ViewHolder) this.scrapViews.get(i2)).itemView;
+            RecyclerView.LayoutParams layoutParams = (RecyclerView.LayoutParams) view3.getLayoutParams();
+            if (view3 != view && !layoutParams.isItemRemoved()) {
                 // The distance is signed by direction; for example position 7, current 5 and
                 // direction -1 give -2, which is behind and ignored.
-                int position = (layoutParams.viewHolder.getPosition() - this.currentPosition) * this.itemDirection;
+                int position = (layoutParams.getViewLayoutPosition() - this.currentPosition) * this.itemDirection;
                 if (position >= 0 && position < i) {
                     // A distance of 0 cannot be beaten, so the scan stops early.
                     if (position == 0) {
@@ -47,7 +49,7 @@ public final class ChildViewFinder {
         if (view2 == null) {
             this.currentPosition = -1;
         } else {
-            this.currentPosition = ((RecyclerLayoutParams) view2.getLayoutParams()).viewHolder.getPosition();
+            this.currentPosition = ((RecyclerView.LayoutParams) view2.getLayoutParams()).getViewLayoutPosition();
         }
     }
 
@@ -56,15 +58,15 @@ public final class ChildViewFinder {
      * Returns the next view, taken from the scrap list when one is set and otherwise from the
      * recycler.
      */
-    public final View findViewForFocus(Recycler recycler) {
+    public final View findViewForFocus(RecyclerView.Recycler recycler) {
         if (this.scrapViews != null) {
             int size = this.scrapViews.size();
             for (int i = 0; i < size; i++) {
-                View view = ((ScrapView) this.scrapViews.get(i)).view;
-                RecyclerLayoutParams layoutParams = (RecyclerLayoutParams) view.getLayoutParams();
+                View view = ((RecyclerView.ViewHolder) this.scrapViews.get(i)).itemView;
+                RecyclerView.LayoutParams layoutParams = (RecyclerView.LayoutParams) view.getLayoutParams();
                 // With a scrap list, only a view at exactly currentPosition is returned; otherwise
                 // the result is null and currentPosition is unchanged.
-                if (!layoutParams.viewHolder.isRemoved() && this.currentPosition == layoutParams.viewHolder.getPosition()) {
+                if (!layoutParams.isItemRemoved() && this.currentPosition == layoutParams.getViewLayoutPosition()) {
                     updateCurrentPosition(view);
                     return view;
                 }
@@ -72,7 +74,7 @@ public final class ChildViewFinder {
             return null;
         }
         // The recycler path always returns a view and steps currentPosition by itemDirection.
-        View view = recycler.getViewForPosition(this.currentPosition, Long.MAX_VALUE).view;
+        View view = recycler.getViewForPosition(this.currentPosition);
         this.currentPosition += this.itemDirection;
         return view;
     }

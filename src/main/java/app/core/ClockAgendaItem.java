@@ -64,7 +64,7 @@ public final class ClockAgendaItem extends FixedHeightItem {
     }
 
     @Override
-    public final boolean onItemClick(CoroutineScopeHolder coroutineScopeHolder, ItemRecord itemRecord, View view) {
+    public final boolean onLongClick(CoroutineScopeHolder coroutineScopeHolder, ItemRecord itemRecord, View view) {
         boolean onAgenda = view.getId() == R.id.agenda_container;
         if (onAgenda && ((ListenerSource) this.config).liveClock) {
             AgendaHost agendaHost = this.host;
@@ -89,7 +89,7 @@ public final class ClockAgendaItem extends FixedHeightItem {
     }
 
     @Override
-    public final void launchAgendaOrClock(ClickEvent clickEvent, ItemRecord itemRecord, View view) {
+    public final void onClick(CoroutineScopeHolder coroutineScopeHolder, ItemRecord itemRecord, View view) {
         // Views other than the agenda container and the clock are ignored.
         int id = view.getId();
         Context context = this.context;

@@ -247,7 +247,7 @@ public final class ComponentFactory2 implements Factory {
             Object context = resolver.resolve(ReflectionHolder.keyOf(Context.class), null, null);
             Object context2 = resolver.resolve(ReflectionHolder.keyOf(Context2.class), null, null);
             Object preferences = resolver.resolve(ReflectionHolder.keyOf(SharedPreferences.class), null, null);
-            return new ShortcutRepository((Context) context, (Context2) context2, (SharedPreferences) preferences);
+            return new AlarmClockRepository((Context) context, (Context2) context2, (SharedPreferences) preferences);
          }
          case 18: {
             Resolver resolver = (Resolver) scope;

@@ -615,7 +615,7 @@ public final class ComponentRegistry implements ActionHandler, LaunchSource, Res
      * must hold PurchaseButtonData.
      */
     @Override
-    public boolean handleAction(ActionParams params) {
+    public boolean onAction(ActionParams params) {
         switch (kind) {
             case 3:
                 {

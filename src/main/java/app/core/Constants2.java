@@ -13,7 +13,7 @@ public abstract class Constants2 {
 
     static {
         NORMAL = new ImageTransition(4);
-        DEFAULT_VALUE = new ImageTransition(Defaults.DEFAULT_VALUE);
+        DEFAULT_VALUE = new ImageTransition(Defaults.NONE);
         ENABLED = new ImageTransition(Boolean.TRUE);
     }
 

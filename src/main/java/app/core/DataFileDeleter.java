@@ -1,14 +1,13 @@
 package app.core;
 
-import dralalio.launcher.niagarald.BaseActivity;
 import dralalio.launcher.util.exception.VeException;
 
 import java.io.File;
 
 public final class DataFileDeleter extends SuspendLambda implements SuspendFunction2 {
-   public final BaseActivity host;
+   public final AccountBackend host;
 
-   public DataFileDeleter(BaseActivity host, kotlin.coroutines.Continuation completion) {
+   public DataFileDeleter(AccountBackend host, kotlin.coroutines.Continuation completion) {
       super(2, completion);
       this.host = host;
    }

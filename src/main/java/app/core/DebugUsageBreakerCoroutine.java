@@ -28,6 +28,6 @@ public final class DebugUsageBreakerCoroutine extends SuspendLambda implements F
    public final Object invokeSuspend(Object result) {
       // Rethrows if the coroutine was resumed with a failure, before the flag is read.
       ResultChecker.check(result);
-      return Closer.readFlag(this.this$0.getPrefs(), "dralalio.launcher.key.DEBUG_USAGE_BREAKER", false, true);
+      return this.this$0.getPrefs().getBoolean("dralalio.launcher.key.DEBUG_USAGE_BREAKER", false);
    }
 }

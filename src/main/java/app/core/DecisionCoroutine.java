@@ -5,7 +5,7 @@ import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
 /**
  * Decision states: 0 undecided, 1 suspended, 2 resumed at once.
  */
-public final class DecisionCoroutine extends CoroutineScopeBase {
+public final class DecisionCoroutine extends kotlinx.coroutines.internal.ScopeCoroutine {
     public static final AtomicIntegerFieldUpdater DECISION_UPDATER = AtomicIntegerFieldUpdater.newUpdater(DecisionCoroutine.class, "_decision$volatile");
     private volatile int _decision$volatile;
 
@@ -14,7 +14,7 @@ public final class DecisionCoroutine extends CoroutineScopeBase {
     }
 
     @Override
-    public final void resume(Object obj) {
+    public final void afterResume(Object obj) {
         AtomicIntegerFieldUpdater atomicIntegerFieldUpdater;
         int i;
         // A completion that wins the race from 0 to 2 is picked up by the caller; after a suspend
@@ -24,7 +24,7 @@ public final class DecisionCoroutine extends CoroutineScopeBase {
             i = atomicIntegerFieldUpdater.get(this);
             if (i != 0) {
                 if (i == 1) {
-                    kotlinx.coroutines.internal.DispatchedContinuationKt.resumeCancellableWith(kotlin.coroutines.intrinsics.IntrinsicsKt.intercepted(delegate), kotlinx.coroutines.CompletionStateKt.recoverResult(obj, delegate));
+                    kotlinx.coroutines.internal.DispatchedContinuationKt.resumeCancellableWith(kotlin.coroutines.intrinsics.IntrinsicsKt.intercepted(uCont), kotlinx.coroutines.CompletionStateKt.recoverResult(obj, uCont));
                     return;
                 }
                 throw new IllegalStateException("Already resumed");
@@ -33,7 +33,7 @@ public final class DecisionCoroutine extends CoroutineScopeBase {
     }
 
     @Override
-    public final void resumeWith(Object obj) {
-        resume(obj);
+    public final void afterCompletion(Object obj) {
+        afterResume(obj);
     }
 }

@@ -4,7 +4,7 @@ import android.graphics.drawable.Drawable;
 
 import java.util.Random;
 
-public final class DeferredDrawable extends ContinuationImpl {
+public final class DeferredDrawable extends Continuation {
   public final DeferredOwner owner;
 
   public int mode;
@@ -23,7 +23,7 @@ public final class DeferredDrawable extends ContinuationImpl {
   }
 
   @Override
-  public final Object resolveValue(Object resumed) {
+  public final Object invokeSuspend(Object resumed) {
     this.value = resumed;
     // Sets the sign bit in flags before re-entering loadDrawable with this object.
     this.flags |= Integer.MIN_VALUE;

@@ -8,8 +8,8 @@ import java.util.HashMap;
 public final class DelayedWorkTracker {
     public static final int delayedTaskId;
     public final TaskScheduler scheduler;
-    public final CreditsClickListener clock;
-    public final BoundedMap launcher;
+    public final WorkClock clock;
+    public final DelayedRunner launcher;
     public final HashMap tasks;
 
     static {
@@ -18,7 +18,7 @@ public final class DelayedWorkTracker {
         ItemNode.tagWithPrefix("DelayedWorkTracker");
     }
 
-    public DelayedWorkTracker(TaskScheduler scheduler, CreditsClickListener clock, BoundedMap launcher) {
+    public DelayedWorkTracker(TaskScheduler scheduler, WorkClock clock, DelayedRunner launcher) {
         this.scheduler = scheduler;
         this.clock = clock;
         this.launcher = launcher;

@@ -838,7 +838,7 @@ public final class DialogActionHandler implements ObjectFunction {
 				FontSettings.addFontItem(sheet, defaultKey, defaultName, defaultSummary,
 						FontResources.get(fontManager.context, R.font.work_sans_medium), null, false, 208);
 				FontSettings.addFontItem(sheet, new FontKey(3),
-						context.getText(R.string.font_family_niagara_pro),
+						context.getText(R.string.font_family_launcher_pro),
 						context.getString(summaryFormatRes, context.getString(fontFamilyRes),
 						context.getString(NPFog.d(2141457855))),
 						fontManager.proTypeface(), null, true, 80);

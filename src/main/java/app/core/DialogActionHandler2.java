@@ -23,8 +23,7 @@ public final class DialogActionHandler2 implements ObjectFunction {
         int i = this.$r8$classId;
         switch (i) {
             case 0:
-                Constants.Companion.getClass();
-                ((ShapeBuilder) obj).addKeyframe(0.33f, 1, 10);
+                ((ShapeBuilder) obj).addPrimitive(0.33f, 1, 10);
                 return unitResult;
             case 1:
                 DialogBuilder dialogBuilder = (DialogBuilder) obj;
@@ -85,40 +84,33 @@ public final class DialogActionHandler2 implements ObjectFunction {
                 return ((TitleSource) obj).getTitle();
             case 11:
                 ShapeBuilder shapeBuilder = (ShapeBuilder) obj;
-                Constants.Companion.getClass();
-                shapeBuilder.addKeyframe(0.1f, 4, 0);
-                shapeBuilder.addKeyframe(0.33f, 1, 10);
+                shapeBuilder.addPrimitive(0.1f, 4, 0);
+                shapeBuilder.addPrimitive(0.33f, 1, 10);
                 return unitResult;
             case 12:
                 ShapeBuilder shapeBuilder2 = (ShapeBuilder) obj;
-                Constants.Companion.getClass();
-                shapeBuilder2.addKeyframe(0.1f, 3, 0);
+                shapeBuilder2.addPrimitive(0.1f, 3, 0);
                 return unitResult;
             case 13:
                 ShapeBuilder shapeBuilder3 = (ShapeBuilder) obj;
-                Constants.Companion.getClass();
-                shapeBuilder3.addKeyframe(0.1f, 5, 100);
-                shapeBuilder3.addKeyframe(0.1f, 6, 0);
+                shapeBuilder3.addPrimitive(0.1f, 5, 100);
+                shapeBuilder3.addPrimitive(0.1f, 6, 0);
                 return unitResult;
             case 14:
                 ShapeBuilder shapeBuilder4 = (ShapeBuilder) obj;
-                Constants.Companion.getClass();
-                shapeBuilder4.addKeyframe(0.3f, 7, 180);
+                shapeBuilder4.addPrimitive(0.3f, 7, 180);
                 return unitResult;
             case 15:
                 ShapeBuilder shapeBuilder5 = (ShapeBuilder) obj;
-                Constants.Companion.getClass();
-                shapeBuilder5.addKeyframe(0.1f, 1, 10);
+                shapeBuilder5.addPrimitive(0.1f, 1, 10);
                 return unitResult;
             case 16:
                 ShapeBuilder shapeBuilder6 = (ShapeBuilder) obj;
-                Constants.Companion.getClass();
-                shapeBuilder6.addKeyframe(0.1f, 3, 100);
+                shapeBuilder6.addPrimitive(0.1f, 3, 100);
                 return unitResult;
             case 17:
                 ShapeBuilder shapeBuilder7 = (ShapeBuilder) obj;
-                Constants.Companion.getClass();
-                shapeBuilder7.addKeyframe(0.2f, 2, 0);
+                shapeBuilder7.addPrimitive(0.2f, 2, 0);
                 return unitResult;
             case 18:
                 DialogBuilder dialogBuilder6 = (DialogBuilder) obj;

@@ -2,6 +2,8 @@ package app.core;
 
 import android.os.Looper;
 
+import androidx.arch.core.executor.ArchTaskExecutor;
+
 import java.util.concurrent.Executor;
 
 public final class DispatcherExecutor implements Executor {
@@ -19,7 +21,7 @@ public final class DispatcherExecutor implements Executor {
 
         switch (this.mode) {
             case 0:
-                AppServices.getInstance().executors.backgroundExecutor.execute(runnable);
+                ArchTaskExecutor.getInstance().executeOnDiskIO(runnable);
                 break;
             case 1:
                 runnable.run();
@@ -31,7 +33,7 @@ public final class DispatcherExecutor implements Executor {
                 if (Looper.getMainLooper().getThread() == Thread.currentThread()) {
                     runnable.run();
                 } else {
-                    MainThreadHandler.HANDLER.post(runnable);
+                    ArchTaskExecutor.getInstance().postToMainThread(runnable);
                 }
         }
     }

@@ -1,10 +1,10 @@
 package app.core;
 
 public final class EnqueueContinuation extends SuspendLambda implements BinaryFunction {
-    public final dralalio.launcher.niagarald.BaseActivity backend;
+    public final AccountBackend backend;
     public final EventQueue eventQueue;
 
-    public EnqueueContinuation(dralalio.launcher.niagarald.BaseActivity backend, EventQueue queue, kotlin.coroutines.Continuation completion) {
+    public EnqueueContinuation(AccountBackend backend, EventQueue queue, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.backend = backend;
         this.eventQueue = queue;

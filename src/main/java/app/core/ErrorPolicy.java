@@ -14,7 +14,7 @@ import java.util.ArrayList;
  * The device's user profiles as the launcher sees them: the primary user, serial numbers and
  * the kind of each profile (primary, work or private space).
  */
-public final class ErrorPolicy {
+public final class ErrorPolicy implements AppsProvider {
     public final UserManager userManager;
     public final LauncherApps launcherApps;
     public final UserHandle primaryUser;
@@ -28,6 +28,11 @@ public final class ErrorPolicy {
     /** The serial number of a user, stable across reboots. */
     public final long serialOf(UserHandle user) {
         return this.userManager.getSerialNumberForUser(user);
+    }
+
+    @Override
+    public final long getSerialNumber(UserHandle user) {
+        return serialOf(user);
     }
 
     /** The user with the given serial number, or null when there is none. */

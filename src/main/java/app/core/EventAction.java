@@ -104,11 +104,9 @@ public final class EventAction implements ObjectFunction {
                 return unitResult;
             case 17:
                 ShapeBuilder shapeBuilder = (ShapeBuilder) obj;
-                Constants.Companion.getClass();
-                // Both corners get the same 0.1 value, so the shape stays symmetric across corners
-                // 5 and 6.
-                shapeBuilder.setCorner(0.1f, 5, 0);
-                shapeBuilder.setCorner(0.1f, 6, 0);
+                // A slow rise and a quick fall, both at intensity 0.1.
+                shapeBuilder.addPrimitive(0.1f, 5, 0);
+                shapeBuilder.addPrimitive(0.1f, 6, 0);
                 return unitResult;
             case 18:
                 View view = (View) obj;

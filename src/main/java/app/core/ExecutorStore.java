@@ -15,11 +15,11 @@ public final class ExecutorStore implements SerializableMarker {
     public static final Logger logger = Logger.getLogger(ServiceRuntime.class.getName());
     public final Executor executor;
     public final CallbackRegistry callbackRegistry;
-    public final Store store;
+    public final EventScheduler store;
     public final ManagedResource listenerSet;
     public final ConfigTag dispatcher;
 
-    public ExecutorStore(Executor executor, CallbackRegistry callbackRegistry, Store store, ManagedResource managedResource, ConfigTag configTag) {
+    public ExecutorStore(Executor executor, CallbackRegistry callbackRegistry, EventScheduler store, ManagedResource managedResource, ConfigTag configTag) {
         this.executor = executor;
         this.callbackRegistry = callbackRegistry;
         this.store = store;

@@ -4,7 +4,6 @@ import android.view.View;
 import android.view.ViewTreeObserver;
 
 import com.google.android.material.expandable.ExpandableWidget;
-import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.transformation.ExpandableBehavior;
 
 public final class ExpandOnPreDrawListener implements ViewTreeObserver.OnPreDrawListener
@@ -32,7 +31,7 @@ public final class ExpandOnPreDrawListener implements ViewTreeObserver.OnPreDraw
         // added; a change in between skips it.
         if (behavior.LEuae6iWBhj == this.expandedState) {
             final ExpandableWidget button = this.button;
-            behavior.NotN5LyqhAmiFiuju((View)button, view, ((FloatingActionButton)button).SO5VfnlJCDMP9EkzZOfSSEmrGt8bM.LEuae6iWBhj, false);
+            behavior.NotN5LyqhAmiFiuju((View)button, view, button.isExpanded(), false);
         }
         // Returning false cancels this frame's draw so the next frame is drawn with the new state.
         return false;

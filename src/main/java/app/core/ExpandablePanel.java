@@ -14,7 +14,7 @@ public abstract class ExpandablePanel implements ViewTreeObserver.OnGlobalLayout
    * panel sits at its default target.
    */
   public final View actionView;
-  public final TouchListener touchListener;
+  public final BaseTouchListener touchListener;
   public final View primaryView;
   public final View rootView;
   public final View rotateView;
@@ -26,7 +26,7 @@ public abstract class ExpandablePanel implements ViewTreeObserver.OnGlobalLayout
   public final SpringConfig expandSpring;
   public final SpringConfig collapseSpring;
 
-  public ExpandablePanel(TouchListener touchListener, View rootView) {
+  public ExpandablePanel(BaseTouchListener touchListener, View rootView) {
     this.touchListener = touchListener;
     this.rootView = rootView;
     primaryView = rootView.findViewById(NPFog.d(2143030869));
@@ -41,7 +41,7 @@ public abstract class ExpandablePanel implements ViewTreeObserver.OnGlobalLayout
     collapseSpring = new SpringConfig(0f);
     collapseSpring.setDampingRatio(0.85f);
     collapseSpring.setStiffness(200f);
-    positionSpring = new PositionSpring(rootView, PositionSpring.Y_PROPERTY);
+    positionSpring = new PositionSpring(rootView, PositionSpring.Y);
     // Keeps the spring from moving the panel above the top edge.
     positionSpring.minValue = 0f;
     // Configure the action button.
@@ -105,9 +105,9 @@ public abstract class ExpandablePanel implements ViewTreeObserver.OnGlobalLayout
     // Zero velocity means a tap-style move and uses the expand spring; a fling uses the softer
     // one.
     SpringConfig config = pressure == 0f ? expandSpring : collapseSpring;
-    positionSpring.springConfig = config;
+    positionSpring.spring = config;
     positionSpring.startVelocity = pressure;
-    positionSpring.animateTo(intensity);
+    positionSpring.animateToFinalPosition(intensity);
   }
 
   public abstract int clampPosition(int position);

@@ -42,7 +42,7 @@ public final class FabRippleCoroutine extends SuspendLambda implements BinaryFun
         View view = this.$view;
         // The ripple size comes from a dimension resource and is read from the view's context.
         float rippleSize = DialogMessageFactory.getDimension(view.getContext(), R.dimen.apply_fab_ripple_size);
-        AnimationEasing easing = AnimationEasings.standard;
+        android.view.animation.Interpolator easing = Interpolators.standard;
         CoroutineLauncher3.launch(scope, kotlinx.coroutines.Dispatchers.getMain().getImmediate(), new FabRippleAnimation(view, rippleSize, 750L, 2, null), 2);
         return UnitResult.INSTANCE;
     }

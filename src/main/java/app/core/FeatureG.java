@@ -16,7 +16,7 @@ public final class FeatureG {
         if ((defaultMask & 2) != 0) {
             iconResId = 0;
         }
-        ObjectFunction icon = iconResId != 0 ? new IntArgLambda(iconResId, 4) : StaticFunctions.NONE;
+        ObjectFunction icon = iconResId != 0 ? new KindedFunction(iconResId, 4) : StaticFunctions.NONE;
         if ((defaultMask & 8) != 0) {
             titleResId = 0;
         }

@@ -122,7 +122,7 @@ public final class FeedItem implements SessionRecord {
      * Writes summary, which getSummary returns.
      */
     @Override
-    public final void setDescription(String summary) {
+    public final void setLabel(String summary) {
         this.summary = summary;
     }
 

@@ -68,7 +68,7 @@ public final class FirstStartDialog extends BaseFragment implements View.OnSyste
         // below.
         int[] gradientColorRes = ThemeUtils.isDaylightTheme()
                 ? new int[]{R.color.grey_600, R.color.grey_400, R.color.white}
-                : new int[]{R.color.niagara_spring, R.color.niagara_river, R.color.first_start_background};
+                : new int[]{R.color.spring, R.color.river, R.color.first_start_background};
         List<Integer> gradientColors = new ArrayList<>(gradientColorRes.length);
         for (int color : gradientColorRes) {
             gradientColors.add(ColorResolver.resolveColor(this.context, color));

@@ -73,9 +73,8 @@ public class FixedHeightItem extends ActionView implements ComparableMeasure {
     }
 
     @Override
-    public final HelpItemListener getLayoutType() {
-        HelpItemListener.Companion.getClass();
-        return HelpItemListener.instance;
+    public final SectionKey getSectionKey() {
+        return SectionKey.NONE;
     }
 
     @Override

@@ -3,9 +3,9 @@ package app.core;
 import java.io.IOException;
 
 public final class FlushJob extends SuspendBlock implements TwoArgFunction {
-    public final DiskCache cache;
+    public final DiskCacheChannel cache;
 
-    public FlushJob(DiskCache cache, kotlin.coroutines.Continuation continuation) {
+    public FlushJob(DiskCacheChannel cache, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.cache = cache;
     }
@@ -16,9 +16,9 @@ public final class FlushJob extends SuspendBlock implements TwoArgFunction {
     }
 
     @Override
-    public final Object runSuspend(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         ResultChecker.throwOnFailure(obj);
-        DiskCache cache = this.cache;
+        DiskCacheChannel cache = this.cache;
         synchronized (cache.lock) {
             // Returns without touching the cache when it was never initialized or is already
             // closed, so a job left over after close does nothing.
@@ -47,7 +47,7 @@ public final class FlushJob extends SuspendBlock implements TwoArgFunction {
                 // After a failed rebuild, later writes go to a sink that discards them instead of
                 // the broken journal.
                 okio.Sink sink = okio.Okio.blackhole();
-                cache.writer = new SinkBuffer(sink);
+                cache.writer = okio.Okio.buffer(sink);
             }
             return UnitResult.INSTANCE;
         }
@@ -56,6 +56,6 @@ public final class FlushJob extends SuspendBlock implements TwoArgFunction {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) obj;
-        return ((FlushJob) create((kotlin.coroutines.Continuation) obj2, scope)).runSuspend(UnitResult.INSTANCE);
+        return ((FlushJob) create((kotlin.coroutines.Continuation) obj2, scope)).invokeSuspend(UnitResult.INSTANCE);
     }
 }

@@ -6,13 +6,13 @@ package app.core;
  */
 public abstract class FutureAtomicHelper {
 
-    public abstract boolean casValue(AsyncResult future, Object expect, Object update);
+    public abstract boolean casValue(AtomicHolder future, Object expect, Object update);
 
     public abstract void putNext(WaiterNode waiter, WaiterNode next);
 
-    public abstract boolean casWaiters(AsyncResult future, WaiterNode expect, WaiterNode update);
+    public abstract boolean casWaiters(AtomicHolder future, WaiterNode expect, WaiterNode update);
 
     public abstract void putThread(WaiterNode waiter, Thread thread);
 
-    public abstract boolean casListeners(AsyncResult future, ListenerNode expect, ListenerNode update);
+    public abstract boolean casListeners(AtomicHolder future, NodeRef expect, NodeRef update);
 }

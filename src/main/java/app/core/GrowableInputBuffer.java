@@ -4,7 +4,7 @@ import androidx.media3.decoder.DecoderInputBuffer;
 
 import java.nio.ByteBuffer;
 
-public class GrowableInputBuffer extends BufferBase {
+public class GrowableInputBuffer extends androidx.media3.decoder.Buffer {
     public ByteBuffer data;
 
     public boolean hasSupplementalData;
@@ -22,7 +22,7 @@ public class GrowableInputBuffer extends BufferBase {
     }
 
     public GrowableInputBuffer(int allocationMode) {
-        super(1);
+        super();
         this.allocationMode = allocationMode;
     }
 
@@ -39,7 +39,7 @@ public class GrowableInputBuffer extends BufferBase {
             ByteBuffer data = this.data;
             // A null data buffer is reported as capacity 0.
             int currentCapacity = data == null ? 0 : data.capacity();
-            throw new DecoderInputBuffer.InsufficientCapacityException("Buffer too small (" + currentCapacity + " < " + requiredCapacity + ")");
+            throw new DecoderInputBuffer.InsufficientCapacityException(currentCapacity, requiredCapacity);
         }
         return allocationMode == 1
                 ? ByteBuffer.allocate(requiredCapacity)
@@ -53,7 +53,7 @@ public class GrowableInputBuffer extends BufferBase {
      */
     public void clearBuffers() {
         // clear only resets position and limit; old bytes stay until they are overwritten.
-        flags = 0;
+        setFlags(0);
         if (data != null) {
             data.clear();
         }

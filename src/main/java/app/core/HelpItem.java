@@ -8,7 +8,7 @@ public final class HelpItem extends ViewState {
 	/**
 	 * Holds the override when one was given; otherwise the icon item's user.
 	 */
-	public final HelpItemListener resultType;
+	public final SectionKey resultType;
 
 	public final boolean optional;
 
@@ -47,7 +47,7 @@ public final class HelpItem extends ViewState {
 	 * @param parent the factory of the icon item.
 	 * @param millis the value passed on to the view state.
 	 */
-	public HelpItem(final String name, final int startIndex, final CharSequence source, final int endIndex, final int user, final Scope function, final HelpItemExtras extras, final HelpItemListener resultTypeOverride, final HelpItemStyle node, final boolean optional, final FeatureC parent, final long millis) {
+	public HelpItem(final String name, final int startIndex, final CharSequence source, final int endIndex, final int user, final Scope function, final HelpItemExtras extras, final SectionKey resultTypeOverride, final HelpItemStyle node, final boolean optional, final FeatureC parent, final long millis) {
 		// Builds the icon item from the parent factory and passes the extras on to it. The help
 		// item itself only records whether they exist.
 		this(FeatureC.create(parent, name, user, function, extras, 1), startIndex, source, endIndex, extras, resultTypeOverride, node, optional, millis);
@@ -65,7 +65,7 @@ public final class HelpItem extends ViewState {
 	 * @param optional <code>true</code> marks the argument as optional; otherwise <code>false</code>.
 	 * @param co the value passed on to the view state.
 	 */
-	private HelpItem(final AbstractIconItem item, final int startIndex, final CharSequence source, final int endIndex, final HelpItemExtras extras, final HelpItemListener resultTypeOverride, final HelpItemStyle node, final boolean optional, final long co) {
+	private HelpItem(final AbstractIconItem item, final int startIndex, final CharSequence source, final int endIndex, final HelpItemExtras extras, final SectionKey resultTypeOverride, final HelpItemStyle node, final boolean optional, final long co) {
 		// The help node's value and the passed-through number go to the view state. No further
 		// state is given.
 		super(node.value, item, co, null, 8);
@@ -104,7 +104,7 @@ public final class HelpItem extends ViewState {
 	}
 
 	@Override
-	public final HelpItemListener getResultType() {
+	public final SectionKey getResultType() {
 		return resultType;
 	}
 

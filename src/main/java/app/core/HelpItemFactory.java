@@ -81,7 +81,7 @@ public final class HelpItemFactory {
         // A fresh id from the shared counter on every call, so items made with defaults never
         // share an id.
         if ((mask & 0x800) != 0x0) {
-            itemId = HelpIdCounter.ids.getAndIncrement();
+            itemId = HelpIdCounter.counter.getAndIncrement();
         }
         if ((mask & 0x1000) != 0x0) {
             helpItemExtras = null;

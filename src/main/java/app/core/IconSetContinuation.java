@@ -15,7 +15,7 @@ public final class IconSetContinuation extends Continuation {
   }
 
   /**
-   * Resumes the owner's suspended call; a non-suspended outcome is wrapped in a ResultFactory,
+   * Resumes the owner's suspended call; a non-suspended outcome is wrapped in a ResultValue,
    * while the suspension marker is passed back as is.
    */
   @Override
@@ -24,6 +24,6 @@ public final class IconSetContinuation extends Continuation {
     // Flags the continuation as resumed before re-entering the suspending call
     this.label |= Integer.MIN_VALUE;
     Object outcome = this.owner.invoke(null, null, this);
-    return outcome == kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED() ? outcome : new ResultFactory(outcome);
+    return outcome == kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED() ? outcome : new ResultValue(outcome);
   }
 }

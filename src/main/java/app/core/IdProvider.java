@@ -27,6 +27,8 @@ public final class IdProvider implements Factory {
                         (Context) scope.resolve(TypeKeys.of(Context.class), null, null));
             case 6:
                 return new FeatureG((Context) scope.resolve(TypeKeys.of(Context.class), null, null));
+            case 10:
+                return new VisibilityController((Context) scope.resolve(TypeKeys.of(Context.class), null, null));
             case 16:
                 return new ActivityLauncher();
             case 18:

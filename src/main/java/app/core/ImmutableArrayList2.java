@@ -23,7 +23,7 @@ public final class ImmutableArrayList2 extends ImmutableListBase {
 
   @Override
   public final Object get(int index) {
-    Closer.checkElementIndex(index, elementCount);
+    com.google.common.base.Preconditions.checkElementIndex(index, elementCount);
     Object e= elements[index];
     // A null slot within range fails with NullPointerException rather than being returned.
     Objects.requireNonNull(e);

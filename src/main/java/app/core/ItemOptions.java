@@ -9,5 +9,5 @@ public interface ItemOptions {
      * Called with the row's item, its new checked state and its selection group; returns whether
      * the row should take the new state at once.
      */
-    boolean onItemChecked(IconRequest item, boolean checked, ItemCallback callback);
+    boolean onItemChecked(AbstractIconItem item, boolean checked, ItemCallback callback);
 }

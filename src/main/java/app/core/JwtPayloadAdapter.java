@@ -73,7 +73,7 @@ public final class JwtPayloadAdapter extends JsonTypeAdapter {
         }
         JsonObjectNode jsonObject = (JsonObjectNode) jsonElement;
         String str = null;
-        JsonMap value = jsonObject.members;
+        Map value = jsonObject.members;
         // Missing iss or sub give null; any other value is read as a string.
         String issuer = !value.containsKey("iss") ? null : ((JsonNode) value.get("iss")).asString();
         if (value.containsKey("sub")) str = ((JsonNode) value.get("sub")).asString();

@@ -340,7 +340,7 @@ public final class LambdaDispatcher2 implements ObjectFunction{
                      new Object(),
                      context.getText(R.string.backup_creation_successful_item_backup_pro_title),
                      context.getText(R.string.backup_creation_successful_item_backup_pro_description),
-                     sheet.resolveIcon(R.drawable.ic_ip_act_niagara_pro),
+                     sheet.resolveIcon(R.drawable.ic_ip_act_launcher_pro),
                      new BackupAction(handler, 4),
                      false,
                      976);
@@ -363,7 +363,7 @@ public final class LambdaDispatcher2 implements ObjectFunction{
          }
          case 4: {
             View view = (View) o;
-            LaunchScope scope = (LaunchScope) ((RepositoryHolder) f1).repository;
+            kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) ((RepositoryHolder) f1).repository;
             File file = (File) f3;
             FontManager fontManager = (FontManager) f2;
 

@@ -21,7 +21,7 @@ public class LauncherAction extends AbstractIconItem {
                 : transform;
         ProfileQuery itemInfo = (defaultsMask & 0x100) != 0
                 ? new ProfileQuery("dralalio.launcher.item_info", retryPolicy.info.source) : info;
-        super(itemInfo, new PackedId(flags, 6), name, ItemDefaults.DEFAULT, HelpItemListener.sectionKey, null, retryPolicy);
+        super(itemInfo, new PackedId(flags, 6), name, ItemDefaults.DEFAULT, SectionKey.ACTIONS, null, retryPolicy);
         this.id = iconResId;
         this.transform = iconTransform;
         this.listener = listener;

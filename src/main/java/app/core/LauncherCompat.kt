@@ -625,7 +625,7 @@ open class LauncherCompat(@JvmField val mode: Int) : EventHandler,
         }
 
         @JvmStatic
-        fun makeScaleUpOptions(ctx: Context, view: View?): Bundle? {
+        fun makeScaleUpOptions(ctx: Context, view: View?): Bundle {
             val options: ActivityOptions
             if (view != null) {
                 val width: Int = view.measuredWidth
@@ -643,7 +643,7 @@ open class LauncherCompat(@JvmField val mode: Int) : EventHandler,
                 // instead.
                 options = ActivityOptions.makeCustomAnimation(ctx, R.anim.slide_in_bottom, R.anim.slide_out_top)
             }
-            return OptionBundles.toBundle(options)
+            return options.toBundle()
         }
     }
 }

@@ -150,7 +150,7 @@ public final class MediaControlsItem extends SectionIndicator implements Compara
     }
 
     @Override
-    public boolean onLongClick(CoroutineScopeHolder viewHolder, ItemState itemState, View view) {
+    public boolean onLongClick(CoroutineScopeHolder viewHolder, ItemRecord itemState, View view) {
         // A long press always consumes the event and opens the settings screen for this item.
         ActionContext actionContext = this.actions.create(this.host);
         PrefsScreenBuilder prefsScreenBuilder = new PrefsScreenBuilder(false, actionContext);
@@ -181,7 +181,7 @@ public final class MediaControlsItem extends SectionIndicator implements Compara
     }
 
     @Override
-    public void onClick(ItemHost viewHolder, ItemState itemState, View view) {
+    public void onClick(CoroutineScopeHolder viewHolder, ItemRecord itemState, View view) {
         float scaledMinimumFlingVelocity;
         switch (view.getId()) {
             case R.id.action_play:
@@ -257,7 +257,7 @@ public final class MediaControlsItem extends SectionIndicator implements Compara
     }
 
     @Override
-    public void bind(ItemState holder) {
+    public void bind(ItemRecord holder) {
         // Only MediaViewHolder is accepted, since the cast below depends on it.
         if (!(holder instanceof MediaViewHolder)) {
             throw new IllegalArgumentException("Failed requirement.");

@@ -62,7 +62,7 @@ public final class MessageEvent implements ObjectFunction {
             case 4:
                 DialogBuilder shortcutDialog = (DialogBuilder) p0;
                 BaseLauncherActivity shortcutCtx = shortcutDialog.context;
-                CharSequence prefixSwitchMessage = DialogMessages.buildMessage(shortcutCtx, R.string.pref_switch_launcher, shortcutDialog, R.string.niagara_launcher);
+                CharSequence prefixSwitchMessage = DialogMessages.buildMessage(shortcutCtx, R.string.pref_switch_launcher, shortcutDialog, R.string.launcher_name);
                 shortcutDialog.setContentView(R.layout.dialog_content_shortcut_preview, new ActionHandler2(new ShortcutPreviewAction(2, null), prefixSwitchMessage));
                 IntentLauncher.addButton(shortcutDialog, ButtonTexts.create(shortcutCtx, R.string.error_shortcut_not_default, shortcutDialog, 6, R.string.button_okay), null, false, false, null, 62);
                 // Null removes the cancel button, leaving only the actions added above as ways

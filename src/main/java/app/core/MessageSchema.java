@@ -7,7 +7,7 @@ import java.io.IOException;
  * writing messages.
  */
 public interface MessageSchema {
-   int getSerializedSize(androidx.datastore.preferences.protobuf.eSSpa3UmvWCobg message);
+   int getSerializedSize(GeneratedMessage message);
 
    Object newInstance();
 
@@ -15,15 +15,15 @@ public interface MessageSchema {
 
    void makeImmutable(Object message);
 
-   void mergeInto(androidx.datastore.preferences.protobuf.eSSpa3UmvWCobg target,
-         androidx.datastore.preferences.protobuf.eSSpa3UmvWCobg source);
+   void mergeInto(GeneratedMessage target,
+         GeneratedMessage source);
 
-   boolean valuesEqual(androidx.datastore.preferences.protobuf.eSSpa3UmvWCobg first,
-         androidx.datastore.preferences.protobuf.eSSpa3UmvWCobg second);
+   boolean valuesEqual(GeneratedMessage first,
+         GeneratedMessage second);
 
-   int hashOf(androidx.datastore.preferences.protobuf.jHnib3QanZaBqDCV message);
+   int hashOf(GeneratedMessage message);
 
-   void writeTo(Object message, Clock2 writer) throws IOException;
+   void writeTo(Object message, MessageWriter writer) throws IOException;
 
    boolean isInitialized(Object message);
 }

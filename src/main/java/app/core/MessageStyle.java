@@ -1,8 +1,6 @@
 package app.core;
 
-import android.app.Notification;
-
-public final class MessageStyle extends Notification.Style {
+public final class MessageStyle {
     public static final CompanionHelper Companion = new CompanionHelper();
     public final CharSequence text;
     public final PersonCompat sender;

@@ -3,7 +3,7 @@ package app.core;
 /**
  * The int value is the stable wire code; do not reorder or renumber it.
  */
-public enum MessageType implements ValueProvider {
+public enum MessageType implements CodedEnum {
     UNKNOWN(0),
     DATA_MESSAGE(1),
     TOPIC(2),
@@ -16,7 +16,7 @@ public enum MessageType implements ValueProvider {
     }
 
     @Override
-    public final int getValue() {
+    public final int getCode() {
         return this.value;
     }
 }

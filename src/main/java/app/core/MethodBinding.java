@@ -10,7 +10,7 @@ public class MethodBinding extends BindingBase implements KeyedValueSource {
     String name,
     String desc
   ) {
-    super(SerializableSingleton.instance, type, name, desc, 0);
+    super(SerializableSingleton.INSTANCE, type, name, desc, 0);
   }
 
   @Override

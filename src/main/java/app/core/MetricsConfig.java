@@ -1,8 +1,8 @@
 package app.core;
 
 /**
- * Exposes the shared Defaults instance as the companion.
+ * Exposes the shared MetricsDefaults instance as the companion.
  */
 public interface MetricsConfig {
-    public Defaults Companion = Defaults.INSTANCE;
+    public MetricsDefaults Companion = MetricsDefaults.INSTANCE;
 }

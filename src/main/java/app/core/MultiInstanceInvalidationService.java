@@ -8,5 +8,5 @@ public interface MultiInstanceInvalidationService extends IInterface {
      */
     public static final String DESCRIPTOR = "androidx$room$IMultiInstanceInvalidationService".replace('$', '.');
 
-    void broadcastInvalidation(InvalidationRequest invalidation, int i);
+    void broadcastInvalidation(InvalidationObserver invalidation, int i);
 }

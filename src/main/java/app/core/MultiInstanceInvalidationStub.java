@@ -6,26 +6,24 @@ import android.os.IInterface;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-import androidx.room.MultiInstanceInvalidationService;
+public final class MultiInstanceInvalidationStub extends Binder implements MultiInstanceInvalidationService {
 
-public final class MultiInstanceInvalidationStub extends Binder implements InvalidationService {
-
-	public final MultiInstanceInvalidationService service;
+	public final InvalidationHostService service;
 
 	public MultiInstanceInvalidationStub(
-			MultiInstanceInvalidationService multiInstanceInvalidationService) {
+			InvalidationHostService multiInstanceInvalidationService) {
 		super();
 		this.service = multiInstanceInvalidationService;
 		// Attaching itself under the descriptor lets same-process callers get this object from
 		// queryLocalInterface without a proxy.
-		this.attachInterface(this, InvalidationService.DESCRIPTOR);
+		this.attachInterface(this, MultiInstanceInvalidationService.DESCRIPTOR);
 	}
 
 	@Override
 	public final void broadcastInvalidation(InvalidationObserver invalidationObserver, int clientId) {
 		// Despite the name, this unregisters the observer and forgets its client id. Both happen
 		// under the callbackList lock shared with addObserver and broadcasts.
-		MultiInstanceInvalidationService multiInstanceInvalidationService = this.service;
+		InvalidationHostService multiInstanceInvalidationService = this.service;
 		synchronized (multiInstanceInvalidationService.callbackList) {
 			multiInstanceInvalidationService.callbackList.unregister(invalidationObserver);
 			multiInstanceInvalidationService.clientNames.remove(clientId);
@@ -45,7 +43,7 @@ public final class MultiInstanceInvalidationStub extends Binder implements Inval
 		if (name == null) {
 			return 0;
 		}
-		MultiInstanceInvalidationService multiInstanceInvalidationService = this.service;
+		InvalidationHostService multiInstanceInvalidationService = this.service;
 		synchronized (multiInstanceInvalidationService.callbackList) {
 			int clientId = multiInstanceInvalidationService.maxClientId + 1;
 			multiInstanceInvalidationService.maxClientId = clientId;
@@ -62,7 +60,7 @@ public final class MultiInstanceInvalidationStub extends Binder implements Inval
 
 	@Override
 	public final boolean onTransact(int code, Parcel parcel, Parcel parcel2, int flags) throws RemoteException {
-		String DESCRIPTOR = InvalidationService.DESCRIPTOR;
+		String DESCRIPTOR = MultiInstanceInvalidationService.DESCRIPTOR;
 		// Only call transaction codes, 1 to 0xFFFFFF, must carry the interface descriptor.
 		if (code >= 1 && code <= 16777215) {
 			parcel.enforceInterface(DESCRIPTOR);
@@ -117,7 +115,7 @@ public final class MultiInstanceInvalidationStub extends Binder implements Inval
 				// The cookie is the sender's client id. An unknown id notifies no one.
 				int cookie = parcel.readInt();
 				String[] tables = parcel.createStringArray();
-				MultiInstanceInvalidationService clientManager = this.service;
+				InvalidationHostService clientManager = this.service;
 				synchronized (clientManager.callbackList) {
 					String table = (String) clientManager.clientNames.get(cookie);
 					if (table != null) {

@@ -8,8 +8,8 @@ public final class NodeCache {
 
     public static final NodeCache shared = new NodeCache();
 
-    public final Composition getNode(String nodeName) {
+    public final com.airbnb.lottie.LottieComposition getNode(String nodeName) {
         // A null name returns null without touching the cache.
-        return (nodeName == null) ? null : (Composition) cache.get(nodeName);
+        return (nodeName == null) ? null : (com.airbnb.lottie.LottieComposition) cache.get(nodeName);
     }
 }

@@ -113,11 +113,11 @@ public final class NotificationBatcher implements PopupView, SharedPreferences.O
         notificationPoster.createChannel(channel);
         NotificationBuilder notificationBuilder = new NotificationBuilder(context, "batch_reminder");
         if (reminder) {
-            notificationBuilder.notification.icon = R.drawable.ic_clock_niagara_river;
+            notificationBuilder.notification.icon = R.drawable.ic_clock_river;
             notificationBuilder.setContentText(getArrivalSummaryText());
             notificationBuilder.autoCancel = false;
         } else {
-            notificationBuilder.notification.icon = R.drawable.ic_inbox_niagara_river;
+            notificationBuilder.notification.icon = R.drawable.ic_inbox_river;
             notificationBuilder.setContentText(context.getText(R.string.notification_summary_arrived));
             long nextBatchTime = getNextBatchTime(System.currentTimeMillis());
             notificationBuilder.notification.when = nextBatchTime;
@@ -142,7 +142,7 @@ public final class NotificationBatcher implements PopupView, SharedPreferences.O
         notificationBuilder.showBadge = false;
         notificationBuilder.channelId = "batch_reminder";
         notificationBuilder.visibility = 0;
-        notificationBuilder.color = ColorResolver.resolveColor(context, R.color.niagara_river);
+        notificationBuilder.color = ColorResolver.resolveColor(context, R.color.river);
         Notification notification = notificationBuilder.build();
         // Posting again replaces the earlier summary, because the same id is reused. The state
         // flags are set afterwards so listeners see the new state.

@@ -304,7 +304,7 @@ public final class OnboardingManager implements NotificationSettings, ResultList
             }
             case PRO_ONBOARDING_BUNDLE: {
                 PromptCallback cb12 = new PromptCallback(this, 12);
-                return FeatureA.create((FeatureA) tip.scope, tip, R.string.pro_bundle, null, R.string.button_show_me_how, R.drawable.ic_ip_act_niagara_pro, cb12, 212);
+                return FeatureA.create((FeatureA) tip.scope, tip, R.string.pro_bundle, null, R.string.button_show_me_how, R.drawable.ic_ip_act_launcher_pro, cb12, 212);
             }
             case LEFT_ALPHABET_ONBOARDING: {
                 PromptCallback cb17 = new PromptCallback(this, 17);

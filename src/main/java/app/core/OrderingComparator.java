@@ -37,7 +37,7 @@ public final class OrderingComparator implements Comparator {
                 MaterialButton materialButton2 = (MaterialButton) obj2;
                 // Kind 1 orders buttons by that flag, then by pressed state, false before true
                 // each time, and finally by child index in the toggle group.
-                int compareTo = Boolean.valueOf(materialButton.SO5VfnlJCDMP9EkzZOfSSEmrGt8bM).compareTo(Boolean.valueOf(materialButton2.SO5VfnlJCDMP9EkzZOfSSEmrGt8bM));
+                int compareTo = Boolean.valueOf(materialButton.isChecked()).compareTo(Boolean.valueOf(materialButton2.isChecked()));
                 if (compareTo == 0) {
                     compareTo = Boolean.valueOf(materialButton.isPressed()).compareTo(Boolean.valueOf(materialButton2.isPressed()));
                     if (compareTo == 0) {

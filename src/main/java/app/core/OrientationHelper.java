@@ -11,7 +11,7 @@ public abstract class OrientationHelper {
     public final Object tempRect;
     public final Object layoutManager;
 
-    public OrientationHelper(ScrollingLayoutManager headerLayoutManager) {
+    public OrientationHelper(androidx.recyclerview.widget.RecyclerView.LayoutManager headerLayoutManager) {
         // Integer.MIN_VALUE marks no value checked yet for the layout-manager form; the adapter
         // form starts at 0.
         this.lastCheckedValue = Integer.MIN_VALUE;
@@ -28,7 +28,7 @@ public abstract class OrientationHelper {
     /**
      * Orientation 0 and 1 each get their own helper; any other value is rejected.
      */
-    public static OrientationHelper createHelper(ScrollingLayoutManager recyclerLayoutManager, int i) {
+    public static OrientationHelper createHelper(androidx.recyclerview.widget.RecyclerView.LayoutManager recyclerLayoutManager, int i) {
         if (i == 0) {
             return new LayoutOrientationHelper(recyclerLayoutManager, 0);
         }

@@ -22,7 +22,7 @@ public final class ParallaxTiltController implements SensorEventListener, Spring
     public final View view;
     public final SensorManager sensorManager;
     public final Sensor rotationSensor;
-    public final Handler choreographer;
+    public final HapticEffect choreographer;
     // Scratch buffers reused across sensor callbacks to avoid per-event allocation.
     public final float[] rotationMatrix;
     public final float[] angleChange;
@@ -70,7 +70,7 @@ public final class ParallaxTiltController implements SensorEventListener, Spring
         this.autoResumeEnabled = true;
         this.velocityTracker = VelocityTracker.obtain();
         this.choreographer = ((VisibilityController) handler)
-                .register(1, new DialogActionHandler2(17));
+                .createEffect(1, new DialogActionHandler2(17));
 
         // Idle wander: loops endlessly over a full turn, from 2π down to 0.
         ValueAnimator idleWander = ValueAnimator.ofFloat(2 * (float) Math.PI, 0f);

@@ -41,7 +41,7 @@ public final class PayloadMessage extends GeneratedMessage {
          default:
             return null;
          case 2:
-            return new RawMessageInfo2(DEFAULT_INSTANCE, "", new Object[]{"", "", "", "", VersionVerifier.INSTANCE, AlternatePayload.class, ImagePayload.class, ExtraPayload.class});
+            return new RawMessageInfo2(DEFAULT_INSTANCE, "", new Object[]{"", "", "", "", EnumVerifiers.VERSION_VERIFIER, AlternatePayload.class, ImagePayload.class, ExtraPayload.class});
          case 3:
             return new PayloadMessage();
          case 4:

@@ -4,18 +4,18 @@ import dralalio.launcher.util.exception.PvException;
 
 public final class PendingValue extends Continuation {
 
-    public final Dispatcher dispatcher;
+    public final PendingDispatcher dispatcher;
     public PendingHost host;
     public int bitFlags;
     public Object value;
 
-    public PendingValue(Dispatcher dispatcher, Continuation previous) {
+    public PendingValue(PendingDispatcher dispatcher, Continuation previous) {
         super(previous);
         this.dispatcher = dispatcher;
     }
 
     @Override
-    public final Object setValue(Object value)
+    public final Object invokeSuspend(Object value)
             throws PvException {
         this.value = value;
         // Sets the top bit to mark that a value has arrived, before handing this continuation back

@@ -21,8 +21,6 @@ import android.os.Bundle;
 import android.view.SurfaceHolder;
 import android.view.accessibility.AccessibilityNodeInfo;
 
-import dralalio.launcher.shortcut.AddItemActivity;
-
 /**
  * Each method forwards to exactly one platform member and adds no checks. Callers must ensure the
  * running platform offers that member.
@@ -46,10 +44,10 @@ public abstract class PinItemHelper {
     }
 
     /**
-     * AnimationHandle must be an Animator subtype for this call to compile.
+     * Tells the listener that the animation ended, played forwards or in reverse.
      */
     public static void onAnimationEnd(Animator.AnimatorListener listener,
-            AnimationHandle animation, boolean isReverse) {
+            Animator animation, boolean isReverse) {
         listener.onAnimationEnd(animation, isReverse);
     }
 
@@ -169,7 +167,7 @@ public abstract class PinItemHelper {
     }
 
     public static AppWidgetProviderInfo getAppWidgetProviderInfoForActivity(LauncherApps.PinItemRequest request,
-            AddItemActivity activity) {
+            Context activity) {
         return request.getAppWidgetProviderInfo(activity);
     }
 

@@ -170,7 +170,7 @@ public abstract class PlatformWrappers {
         view.setTransitionVisibility(i2);
     }
 
-    public static void registerLifecycleCallbacks(Activity activity, LifecycleHost.LifecycleCallbacks lifecycleCallbacks) {
+    public static void registerLifecycleCallbacks(Activity activity, android.app.Application.ActivityLifecycleCallbacks lifecycleCallbacks) {
         activity.registerActivityLifecycleCallbacks(lifecycleCallbacks);
     }
 

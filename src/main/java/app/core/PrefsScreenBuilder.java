@@ -122,7 +122,7 @@ public final class PrefsScreenBuilder implements ObjectFunction {
                     // flag that gates weather and battery.
                     if (!((LayoutRepository) prefsHost.badgeStore).layoutConfig().enabled) {
                         PurchaseButtonData purchaseData = ((NotificationChannelManager) prefsHost.notifications).getPurchaseData(2, true);
-                        SheetHelpers.addActionItem(widgetSheet, "KEY_NIAGARA_PRO", purchaseData.primaryText, purchaseData.secondaryText, new IconItem(R.drawable.ic_ip_act_niagara_pro, 1, null), new NiagaraAction(3, purchaseData), false, 976);
+                        SheetHelpers.addActionItem(widgetSheet, "KEY_NIAGARA_PRO", purchaseData.primaryText, purchaseData.secondaryText, new IconItem(R.drawable.ic_ip_act_launcher_pro, 1, null), new NiagaraAction(3, purchaseData), false, 976);
                     }
                 }
                 return unit;

@@ -1,27 +1,29 @@
 package app.core;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonPrimitive;
 
 /**
  * Input that exposes exactly one primitive descriptor, registered under the single tag
  * "primitive".
  */
 public final class PrimitiveInput extends TaggedInput {
-    public final PrimitiveDescriptor primitive;
+    public final JsonPrimitive primitive;
 
-    public PrimitiveInput(BackupSettings backupSettings, PrimitiveDescriptor primitive, String nullableSerialNamer) {
+    public PrimitiveInput(BackupSettings backupSettings, JsonPrimitive primitive, String nullableSerialNamer) {
         super(backupSettings, nullableSerialNamer);
         this.primitive = primitive;
         tags.add("primitive");
     }
 
     @Override
-    public final PrimitiveDescriptor getPrimitive() {
+    public final JsonPrimitive getPrimitive() {
         return primitive;
     }
 
     @Override
-    public final PrimitiveDescriptor resolve(String tag) {
+    public final JsonElement resolve(String tag) {
         // Tag match is by reference, so only the interned literal "primitive" passes; any other
         // tag is rejected.
         if (tag == "primitive") {

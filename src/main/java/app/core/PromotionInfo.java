@@ -31,7 +31,7 @@ public final class PromotionInfo {
       string = message;
     }
     this.bannerIcon = R.drawable.promotion_black_friday;
-    this.iconRes = (mask & 512) != 0 ? R.drawable.ic_ip_act_niagara_pro : R.drawable.ic_ip_act_ic_fluent_gift;
+    this.iconRes = (mask & 512) != 0 ? R.drawable.ic_ip_act_launcher_pro : R.drawable.ic_ip_act_ic_fluent_gift;
     this.type = action;
     this.expiresAt = expiresAt;
     this.title = charSequence;

@@ -43,9 +43,9 @@ public interface ProtoReader {
      * Message and group reads take the field descriptor and extension registry used to parse
      * nested content.
      */
-    Object readMessage(ProtoField protoField, ExtensionRegistry extensionRegistry) throws IOException;
+    Object readMessage(MessageSchema schema, ExtensionRegistry extensionRegistry) throws IOException;
 
-    void readMessageList(List list, ProtoField protoField, ExtensionRegistry extensionRegistry) throws IOException;
+    void readMessageList(List list, MessageSchema schema, ExtensionRegistry extensionRegistry) throws IOException;
 
     ByteString readBytes() throws IOException;
 
@@ -54,11 +54,11 @@ public interface ProtoReader {
     /**
      * Fills an existing target instead of creating a new group object.
      */
-    void readGroupInto(Object protoMessageTarget, ProtoGroupTarget protoGroupTarget, ExtensionRegistry extensionRegistry) throws IOException;
+    void readGroupInto(Object protoMessageTarget, MessageSchema schema, ExtensionRegistry extensionRegistry) throws IOException;
 
-    Object readGroup(ProtoField protoField, ExtensionRegistry extensionRegistry) throws IOException;
+    Object readGroup(MessageSchema schema, ExtensionRegistry extensionRegistry) throws IOException;
 
-    void readGroupList(List list, ProtoField protoField, ExtensionRegistry extensionRegistry) throws IOException;
+    void readGroupList(List list, MessageSchema schema, ExtensionRegistry extensionRegistry) throws IOException;
 
     String readLazyString() throws IOException;
 

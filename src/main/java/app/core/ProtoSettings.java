@@ -39,7 +39,7 @@ public final class ProtoSettings extends GeneratedMessage {
 
     @Override
     public final Object dynamicMethod(int i) {
-        switch (MethodSwitchMap.values[i - 1]) {
+        switch (MethodToKind.ordinals[i - 1]) {
             case 1:
                 return new ProtoSettings();
             case 2:

@@ -7,9 +7,9 @@ package app.core;
 public final class PurchaseButtonData {
     public final CharSequence primaryText;
     public final CharSequence secondaryText;
-    public final ClickAction onClick;
+    public final ContextClickAction onClick;
 
-    public PurchaseButtonData(CharSequence charSequence, CharSequence charSequence2, ClickAction onClick) {
+    public PurchaseButtonData(CharSequence charSequence, CharSequence charSequence2, ContextClickAction onClick) {
         this.primaryText = charSequence;
         this.secondaryText = charSequence2;
         this.onClick = onClick;

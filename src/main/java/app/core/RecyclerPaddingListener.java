@@ -42,7 +42,7 @@ public final class RecyclerPaddingListener implements View.OnLayoutChangeListene
                 // Top padding grows by the full header height so the first item starts below it,
                 // e.g. 16 + 96 = 112.
                 recyclerView.setPadding(recyclerView.getPaddingLeft(), recyclerView.getPaddingTop() + i, recyclerView.getPaddingRight(), recyclerView.getPaddingBottom());
-                recyclerView.Flvm6zcMuJhzAXe(0);
+                recyclerView.scrollToPosition(0);
                 return;
             case 1:
                 view.removeOnLayoutChangeListener(this);
@@ -52,7 +52,7 @@ public final class RecyclerPaddingListener implements View.OnLayoutChangeListene
                     i = findViewById2.getHeight();
                     this.recyclerView.setClipBounds(new Rect(0, i / 2, this.recyclerView.getWidth(), Integer.MAX_VALUE));
                     this.recyclerView.setPadding(this.recyclerView.getPaddingLeft(), this.recyclerView.getPaddingTop() + i, this.recyclerView.getPaddingRight(), this.recyclerView.getPaddingBottom());
-                    this.recyclerView.Flvm6zcMuJhzAXe(0);
+                    this.recyclerView.scrollToPosition(0);
                     return;
                 }
                 return;
@@ -63,7 +63,7 @@ public final class RecyclerPaddingListener implements View.OnLayoutChangeListene
                     i = view2.getHeight();
                     this.recyclerView.setClipBounds(new Rect(0, i / 2, this.recyclerView.getWidth(), Integer.MAX_VALUE));
                     this.recyclerView.setPadding(this.recyclerView.getPaddingLeft(), this.recyclerView.getPaddingTop() + i, this.recyclerView.getPaddingRight(), this.recyclerView.getPaddingBottom());
-                    this.recyclerView.Flvm6zcMuJhzAXe(0);
+                    this.recyclerView.scrollToPosition(0);
                     return;
                 }
                 return;

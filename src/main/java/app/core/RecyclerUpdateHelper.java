@@ -2,8 +2,6 @@ package app.core;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import java.util.WeakHashMap;
-
 public final class RecyclerUpdateHelper {
     public final int type;
     public final Object target;
@@ -20,17 +18,16 @@ public final class RecyclerUpdateHelper {
     public void onInvalidated() {}
 
     /**
-     * When both flags are set the update is posted to the next animation frame; otherwise it is
-     * marked pending and layout is requested.
+     * A fixed-size, attached list lays out on the next animation frame; any other lays out at
+     * once.
      */
     public void requestUpdate() {
         final RecyclerView recyclerViewVal = (RecyclerView)this.target;
-        if (recyclerViewVal.ro1unSGuFoiiXjWNcl7YDG0U2aIes && recyclerViewVal.SZKgd4MoaPE8uf6EekWU3) {
-            final WeakHashMap tags = ViewCompat.tags;
-            recyclerViewVal.postOnAnimation(recyclerViewVal.dg2XanRdTRyyJHcCJ);
+        // The list's own pending-update state is not public, so the update is a layout pass.
+        if (recyclerViewVal.hasFixedSize() && recyclerViewVal.isAttachedToWindow()) {
+            recyclerViewVal.postOnAnimation(recyclerViewVal::requestLayout);
             return;
         }
-        recyclerViewVal.lJdA2TlEZcc8TTejyuD6L0 = true;
         recyclerViewVal.requestLayout();
     }
 }

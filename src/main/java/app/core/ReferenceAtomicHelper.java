@@ -22,7 +22,7 @@ public final class ReferenceAtomicHelper extends FutureAtomicHelper {
     }
 
     @Override // app.core.FutureAtomicHelper
-    public final boolean casValue(AsyncResult future, Object expect, Object update) {
+    public final boolean casValue(AtomicHolder future, Object expect, Object update) {
         return ParcelWriter.compareAndSwap(this.casStateUpdater, future, expect, update);
     }
 
@@ -34,7 +34,7 @@ public final class ReferenceAtomicHelper extends FutureAtomicHelper {
     }
 
     @Override // app.core.FutureAtomicHelper
-    public final boolean casWaiters(AsyncResult future, WaiterNode expect, WaiterNode update) {
+    public final boolean casWaiters(AtomicHolder future, WaiterNode expect, WaiterNode update) {
         // Waiter list swaps go through casNextUpdater. Keep each cas method paired with the
         // updater it uses here.
         return ParcelWriter.compareAndSwap(this.casNextUpdater, future, expect, update);
@@ -47,7 +47,7 @@ public final class ReferenceAtomicHelper extends FutureAtomicHelper {
     }
 
     @Override // app.core.FutureAtomicHelper
-    public final boolean casListeners(AsyncResult future, ListenerNode expect, ListenerNode update) {
+    public final boolean casListeners(AtomicHolder future, NodeRef expect, NodeRef update) {
         // Listener swaps use casThreadUpdater.
         return ParcelWriter.compareAndSwap(this.casThreadUpdater, future, expect, update);
     }

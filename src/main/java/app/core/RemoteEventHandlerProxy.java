@@ -13,7 +13,7 @@ public final class RemoteEventHandlerProxy extends RemoteProxyBase implements Ev
     }
 
     @Override
-    public final int requestInt() throws RemoteException {
+    public final int getVersion() throws RemoteException {
         // Transaction code 2 waits for a reply; the reply parcel is recycled only after its int is
         // read.
         Parcel reply = transactForReply(obtainData(), 2);
@@ -23,7 +23,7 @@ public final class RemoteEventHandlerProxy extends RemoteProxyBase implements Ev
     }
 
     @Override
-    public final void sendEvent(long j, Bundle bundle, String str, String str2) throws RemoteException {
+    public final void onEvent(long j, Bundle bundle, String str, String str2) throws RemoteException {
         Parcel data = obtainData();
         // The write order (strings, bundle, long) must match the remote reader. Code 1 is sent
         // one-way, so no reply comes back.

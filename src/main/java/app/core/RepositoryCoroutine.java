@@ -20,7 +20,7 @@ public final class RepositoryCoroutine extends SuspendLambda implements SuspendF
 
     @Override
     public final Object invoke(final Object p0, final Object p1) {
-        final LaunchScope scope = (LaunchScope) p0;
+        final kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) p0;
         // Runs on a new instance so this one stays reusable.
         final RepositoryCoroutine coroutine = (RepositoryCoroutine) this.create((kotlin.coroutines.Continuation) p1, scope);
         final UnitResult unit = UnitResult.INSTANCE;
@@ -32,8 +32,8 @@ public final class RepositoryCoroutine extends SuspendLambda implements SuspendF
     public final Object invokeSuspend(final Object o) {
         // Rethrows if the resumed value carries a failure.
         ResultChecker.checkResult(o);
-        final int level = LogConfig.level;
-        final ItemNode itemNode = ItemNode.getInstance();
+        final int level = ItemNode.get().minimumLevel;
+        final ItemNode itemNode = ItemNode.get();
         final Repository repository = this.repository;
         // These calls discard their results; the body completes immediately with Unit and never
         // suspends.

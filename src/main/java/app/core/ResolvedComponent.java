@@ -8,7 +8,7 @@ import java.util.Set;
 
 /**
  * Only part of NotificationInfo is supported: name, package, id, timestamp, channel id and the
- * secondary flag. Every other accessor throws UnsupportedOperationException, so callers must limit
+ * pinned flag. Every other accessor throws UnsupportedOperationException, so callers must limit
  * themselves to those.
  */
 public final class ResolvedComponent implements NotificationInfo {
@@ -92,13 +92,13 @@ public final class ResolvedComponent implements NotificationInfo {
     }
 
     @Override // app.core.NotificationInfo
-    public final boolean isAvailable() {
+    public final boolean isDynamic() {
         throw new UnsupportedOperationException();
     }
 
     @Override // app.core.NotificationInfo
-    public final boolean isSecondaryFlagSet() {
-        // Tests only the bit with value 2. For example, flags 3 or 6 give true, while flags 1 or 4
+    public final boolean isPinned() {
+        // Tests only the bit with value 2, the pinned flag. For example, flags 3 or 6 give true, while flags 1 or 4
         // give false.
         return (this.flags & 2) == 2;
     }

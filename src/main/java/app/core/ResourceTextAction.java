@@ -3,7 +3,7 @@ package app.core;
 /**
  * textResId also picks the action: 1 calls getValue2, and every other value calls performAction.
  */
-public final class ResourceTextAction extends RZ8TsAaL1oqki implements yDB3FinqlXGmqjIzjCQawMykrzl2 {
+public final class ResourceTextAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
 
     public final int textResId;
 
@@ -16,7 +16,7 @@ public final class ResourceTextAction extends RZ8TsAaL1oqki implements yDB3Finql
     }
 
     @Override
-    public final Object TTZwpKVG3b6ULu() {
+    public final Object invoke() {
         switch (textResId) {
             default: {
                 source.performAction();

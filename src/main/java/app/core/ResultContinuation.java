@@ -18,6 +18,6 @@ public final class ResultContinuation extends Continuation {
         this.result = result;
         // Setting the sign bit marks this frame as resumed rather than freshly called.
         this.label |= Integer.MIN_VALUE;
-        return ResultHost.handleResult(this.owner, this);
+        return this.owner.handleResult(this);
     }
 }

@@ -15,7 +15,7 @@ public final class ResumableContinuation3 extends Continuation {
     }
 
     @Override
-    public final Object resume(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // the sign bit tells the owner that this call is being resumed
         this.stateFlags |= Integer.MIN_VALUE;

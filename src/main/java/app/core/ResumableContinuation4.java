@@ -25,7 +25,7 @@ public final class ResumableContinuation4 extends Continuation {
 	 * @return the result of resuming the owner.
 	 */
 	@Override
-	public final Object resumeWith(final Object result) {
+	public final Object invokeSuspend(final Object result) {
 		// The result is stored before resuming so the owner can read it from this continuation.
 		pendingValue = result;
 		// Sets only the int's sign bit and keeps all other flag bits.

@@ -18,7 +18,7 @@ public final class ResumeContinuation4 extends Continuation {
     }
 
     @Override // app.core.Continuation
-    public final Object resume(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.pendingResult = result;
         // Setting the sign bit marks this continuation as resumed. The high bit is kept separate
         // from the label in the lower bits.

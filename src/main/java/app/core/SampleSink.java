@@ -7,15 +7,15 @@ import java.io.IOException;
  * encryption details and seek table.
  */
 public interface SampleSink {
-    int readBuffer(SampleInput input, int position, boolean allowEndOfStream) throws IOException;
+    int readBuffer(androidx.media3.common.DataReader input, int position, boolean allowEndOfStream) throws IOException;
 
-    int readSample(SampleInput input, int length, boolean allowEndOfStream) throws IOException;
+    int readSample(androidx.media3.common.DataReader input, int length, boolean allowEndOfStream) throws IOException;
 
     void setSeekTable(ItemEntry index);
 
     void writeSampleMetadata(long time, int flags, int payloadSize, int offset, WriteOptions encryptionInfo);
 
-    void setFormat(int expectedEncryptionId, SampleFormat format);
+    void setFormat(int expectedEncryptionId, androidx.media3.common.util.ParsableByteArray format);
 
-    void appendSampleData(SampleFormat encryptedSampleData, int flags, int expectedEncryptionId);
+    void appendSampleData(androidx.media3.common.util.ParsableByteArray encryptedSampleData, int flags, int expectedEncryptionId);
 }

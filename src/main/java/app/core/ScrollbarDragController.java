@@ -112,7 +112,7 @@ public final class ScrollbarDragController implements GestureCallback, ScrollPos
         if (fontSet == null) {
             fontSet = null;
         }
-        paint.setTypeface(fontSet.style.typeface);
+        paint.setTypeface(fontSet.header.typeface);
         
         int shadowColor = scrollbarView.getTextShadowColorOnWallpaper();
         if (Color.alpha(shadowColor) > 0) {
@@ -121,7 +121,7 @@ public final class ScrollbarDragController implements GestureCallback, ScrollPos
         this.textPaint = paint;
         
         FontSet ts = ((FontManager) mode).fontSet;
-        this.textScale = (ts != null ? ts : null).style.scale;
+        this.textScale = (ts != null ? ts : null).header.scale;
         this.textWidthCache = new TextWidthCache();
         // Gesture state 1 is the idle value that hide and scrollListToSection also restore.
         this.gestureState = 1;
@@ -132,7 +132,7 @@ public final class ScrollbarDragController implements GestureCallback, ScrollPos
         
         ValueAnimator show = ValueAnimator.ofFloat(0f, 1f);
         show.setDuration(res.getInteger(R.integer.scrollbar_animation_time_press));
-        PressInterpolator interpolator = Interpolators.pressInterpolator;
+        android.view.animation.Interpolator interpolator = Interpolators.pressInterpolator;
         show.setInterpolator(interpolator);
         show.addUpdateListener(new ScrollAnimatorListener(this, show, 0));
         this.showAnimator = show;
@@ -209,7 +209,7 @@ public final class ScrollbarDragController implements GestureCallback, ScrollPos
         }
         this.highlightedIndex = -1;
         this.currentSection = null;
-        ((VisibilityController) visibilityHost).refresh(scrollbarView);
+        ((VisibilityController) visibilityHost).performClickFeedback(scrollbarView);
         this.handle.setCurrentSection(null);
         this.dragListener.setRefreshing(true);
         // isActive is cleared only after the section state and refresh flag are reset, so

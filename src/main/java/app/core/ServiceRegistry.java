@@ -28,7 +28,7 @@ public abstract class ServiceRegistry {
         // action it returns is then given to the register call with a second factory. Keys added
         // with a plain add call get no such second registration.
         ArgChecks.register(new RegisterAction(reg, DialogMessages.bindAction(new Binding(ReflectionHolder.keyOf(ContextHolder2.class), new ComponentFactory2(6), 1), reg)), new SupportDialogFunction(11));
-        ArgChecks.register(new RegisterAction(reg, DialogMessages.bindAction(new Binding(ReflectionHolder.keyOf(ShortcutRepository.class), new ComponentFactory2(17), 1), reg)), new SupportDialogFunction(4));
+        ArgChecks.register(new RegisterAction(reg, DialogMessages.bindAction(new Binding(ReflectionHolder.keyOf(AlarmClockRepository.class), new ComponentFactory2(17), 1), reg)), new SupportDialogFunction(4));
         ArgChecks.register(new RegisterAction(reg, DialogMessages.bindAction(new Binding(ReflectionHolder.keyOf(HiddenAppsRepository.class), new ComponentFactory2(28), 1), reg)), new SupportDialogFunction(15));
         ArgChecks.register(new RegisterAction(reg, DialogMessages.bindAction(new Binding(ReflectionHolder.keyOf(PlayStoreHandler.class), new DependencyFactory(9), 1), reg)), new SupportDialogFunction(26));
         // From this line on, the second argument to the register call switches between two factory

@@ -30,7 +30,7 @@ public final class SesameIntegrationAction implements ObjectFunction {
         BaseLauncherActivity activity = dialog.context;
         dialog.setTitle(activity.getText(R.string.pref_sesame_integration));
         dialog.actionStarted = true;
-        dialog.setContentView(R.layout.dialog_content_large_image, new ImageSpec(R.drawable.sesame_x_niagara, 1));
+        dialog.setContentView(R.layout.dialog_content_large_image, new ImageSpec(R.drawable.sesame_x_launcher, 1));
         IntegrationSettings settingsViewModel = this.settings;
         if (settingsViewModel.sesame.installed) {
             CharSequence explanation = activity.getText(R.string.sesame_integration_explanation);

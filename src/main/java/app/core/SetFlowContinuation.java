@@ -2,16 +2,18 @@ package app.core;
 
 import java.util.Set;
 
+import kotlinx.coroutines.flow.Flow;
+
 /**
- * Continuation state for SetFlow.collect, keeping the key set across suspension.
+ * Continuation state for the owner flow's collect, keeping the key set across suspension.
  */
 public final class SetFlowContinuation extends Continuation {
     public Set keys;
     public int label;
     public Object result;
-    public final SetFlow owner;
+    public final Flow owner;
 
-    public SetFlowContinuation(SetFlow setFlow, Continuation continuation) {
+    public SetFlowContinuation(Flow setFlow, Continuation continuation) {
         super(continuation);
         this.owner = setFlow;
     }
@@ -22,6 +24,6 @@ public final class SetFlowContinuation extends Continuation {
         // The sign bit marks a resumed call, and null is passed because the collector is restored
         // from this frame.
         this.label |= Integer.MIN_VALUE;
-        return SetFlow.collect(this.owner, null, this);
+        return this.owner.collect(null, this);
     }
 }

@@ -72,9 +72,9 @@ public final class SettingsDialogAction implements ObjectFunction {
                 // The flag is set before the content view is attached, as in variants 3 and 5.
                 dialogBuilder.actionStarted = true;
                 BaseLauncherActivity dialogContext = dialogBuilder.context;
-                dialogBuilder.setTitle(dialogContext.getText(R.string.app_option_fab_use_niagara_icon));
-                dialogBuilder.setContentView(R.layout.dialog_content_niagara_fab, new ActionDispatcher2(9, fabSettings));
-                IntentLauncher.setMessage(dialogBuilder, dialogContext.getText(R.string.app_option_fab_use_niagara_icon_description), 6);
+                dialogBuilder.setTitle(dialogContext.getText(R.string.app_option_fab_use_launcher_icon));
+                dialogBuilder.setContentView(R.layout.dialog_content_launcher_fab, new ActionDispatcher2(9, fabSettings));
+                IntentLauncher.setMessage(dialogBuilder, dialogContext.getText(R.string.app_option_fab_use_launcher_icon_description), 6);
                 IntentLauncher.addToggle(dialogBuilder, fabSettings.badgeStore, fabSettings.label, enabled, null, new ReceiverSuspendAction(fabSettings, null, 1), 24);
                 return UnitResult.VALUE;
             case 2:

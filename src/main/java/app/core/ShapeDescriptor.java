@@ -23,7 +23,7 @@ public final class ShapeDescriptor {
     public final HelpOwner options;
     public final float scale;
     public final ShapeStyle style;
-    public final Composition tree;
+    public final LottieComposition tree;
     public final long parentId;
     public final int priority;
     public final int level;
@@ -32,7 +32,7 @@ public final class ShapeDescriptor {
     public final float spacing;
     public final int revision;
 
-    public ShapeDescriptor(List shapes, Composition tree, String name, long createdAt,
+    public ShapeDescriptor(List shapes, LottieComposition tree, String name, long createdAt,
             int level, long parentId, String label, List masks,
             ShapeTable shapeTable, int bgWidth, int bgHeight, int bgColor,
             float scale, float offsetX, float offsetY, float spacing,
@@ -80,7 +80,7 @@ public final class ShapeDescriptor {
         StringBuilder sb = StringUtils.newBuilder(prefix);
         sb.append(this.name);
         sb.append("\n");
-        Composition tree = this.tree;
+        LottieComposition tree = this.tree;
         ShapeDescriptor parent = (ShapeDescriptor) tree.characters.get(this.parentId);
         if (parent != null) {
             sb.append("\t\tParents: ");

@@ -30,7 +30,7 @@ public final class SharePreferenceListener implements ActionListener {
                 // intent is built.
                 Objects.requireNonNull(this.owner.settingsBinder);
                 Context context = this.owner.context;
-                final String niagaraLauncher = context.getString(R.string.niagara_launcher);
+                final String niagaraLauncher = context.getString(R.string.launcher_name);
                 final String shareFooter = DialogMessageFactory.format(context,
                         R.string.concatenation_dot,
                         0,

@@ -7,7 +7,7 @@ import java.util.ArrayList;
 public final class SheetConfig {
     public final ItemEntry header;
     public final ImmutableList items;
-    public final Item footer;
+    public final SegmentInfo footer;
     public final String title;
     public final ArrayList actions;
     public final ArrayList options;
@@ -15,7 +15,7 @@ public final class SheetConfig {
     /**
      * Only the list is copied into items; extraList and spareList are accepted but never stored.
      */
-    public SheetConfig(ItemEntry header, ArrayList list, Item footer, String title, ArrayList actions, ArrayList options, ArrayList extraList, ArrayList spareList) {
+    public SheetConfig(ItemEntry header, ArrayList list, SegmentInfo footer, String title, ArrayList actions, ArrayList options, ArrayList extraList, ArrayList spareList) {
         this.header = header;
         this.items = ImmutableList.copyOf(list);
         this.footer = footer;

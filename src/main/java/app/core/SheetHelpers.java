@@ -196,7 +196,7 @@ public abstract class SheetHelpers {
    public static void addHeader(BottomSheet sheet, CharSequence title) {
       ArrayList items = sheet.items;
       int position = items.size();
-      items.add(new HeaderItem(title, null, position));
+      items.add(new HeaderItem2(title, null, position));
    }
 
    public static void addOptionItem(BottomSheet sheet, Object key, CharSequence title, CharSequence subtitle, SuspendFunction onClick, SuspendFunction onLongClick, ObjectFunction content, boolean checked, boolean emphasized, ItemCallback callback, ObjectFunction onBind, int mask) {

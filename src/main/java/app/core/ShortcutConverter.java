@@ -73,7 +73,7 @@ public final class ShortcutConverter implements Provider {
             Object target = this.target;
             switch (this.kind) {
                 case 0:
-                    return (AlarmManager) ((ShortcutRepository) target).context.getSystemService("alarm");
+                    return (AlarmManager) ((AlarmClockRepository) target).context.getSystemService("alarm");
                 case 1: {
                     String styleName = ((LaunchController) ((LaunchControllerHolder) target).controller).getStyleName();
                     boolean isOutline;
@@ -403,11 +403,11 @@ public final class ShortcutConverter implements Provider {
                     MenuSource menuSource = menuController.source;
                     // The final order is set by the comparator, not by the array order. Each URL
                     // template takes the query at "%s".
-                    return Lookup.sortedWith((Iterable) ComparisonUtils.asList(new AppHolder[]{menuSource.createEntry("yt", R.string.deep_search_youtube, "https://www.youtube.com/results?search_query=%s", componentName, searchIntentFactory), menuSource.createEntry("t", R.string.deep_search_google_translate, "https://translate.google.com/?source=osdd#auto|auto|%s", new ComponentName("com.google.android.apps.translate", "com.google.android.apps.translate.TranslateActivity"), new SearchIntentFactory(4)), menuSource.createEntry("w", R.string.deep_search_wolfram_alpha, "https://www.wolframalpha.com/input?i=%s", new ComponentName("com.wolfram.android.alpha", "com.wolfram.android.alphalibrary.activity.SplashScreenActivity"), new SearchIntentFactory(5)), menuSource.createEntry("kb", R.string.deep_search_niagara_help, "https://help.launcher.example/search?query=%s", new ComponentName("dralalio.launcher", "dralalio.launcher.ui.HomeActivity"), new SearchIntentFactory(6)), menuSource.createEntry("i", R.string.deep_search_niagara_issues, "https://tracker.launcher.example/issues?q=is:issue+is:open+%s", new ComponentName("dralalio.launcher", "dralalio.launcher.ui.HomeActivity"), new SearchIntentFactory(7))}), new MultiKeyComparator(11));
+                    return Lookup.sortedWith((Iterable) ComparisonUtils.asList(new AppHolder[]{menuSource.createEntry("yt", R.string.deep_search_youtube, "https://www.youtube.com/results?search_query=%s", componentName, searchIntentFactory), menuSource.createEntry("t", R.string.deep_search_google_translate, "https://translate.google.com/?source=osdd#auto|auto|%s", new ComponentName("com.google.android.apps.translate", "com.google.android.apps.translate.TranslateActivity"), new SearchIntentFactory(4)), menuSource.createEntry("w", R.string.deep_search_wolfram_alpha, "https://www.wolframalpha.com/input?i=%s", new ComponentName("com.wolfram.android.alpha", "com.wolfram.android.alphalibrary.activity.SplashScreenActivity"), new SearchIntentFactory(5)), menuSource.createEntry("kb", R.string.deep_search_launcher_help, "https://help.launcher.example/search?query=%s", new ComponentName("dralalio.launcher", "dralalio.launcher.ui.HomeActivity"), new SearchIntentFactory(6)), menuSource.createEntry("i", R.string.deep_search_launcher_issues, "https://tracker.launcher.example/issues?q=is:issue+is:open+%s", new ComponentName("dralalio.launcher", "dralalio.launcher.ui.HomeActivity"), new SearchIntentFactory(7))}), new MultiKeyComparator(11));
                 }
                 case 12: {
                     LauncherActivity launcherActivity = (LauncherActivity) target;
-                    return HelpItemFactory.create(launcherActivity.context, R.string.pro_feature_discovered, null, 0, 0, null, R.drawable.ic_ip_act_niagara_pro, null, null, true, ParentNode.SEARCH, 0L, new FavoritesTooltipDelegate(3, launcherActivity), 2494);
+                    return HelpItemFactory.create(launcherActivity.context, R.string.pro_feature_discovered, null, 0, 0, null, R.drawable.ic_ip_act_launcher_pro, null, null, true, ParentNode.SEARCH, 0L, new FavoritesTooltipDelegate(3, launcherActivity), 2494);
                 }
                 case 13:
                     return ComparisonUtils.lookup(((DotsPlaceholderLoader) target).key);

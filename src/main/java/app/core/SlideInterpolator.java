@@ -1,6 +1,6 @@
 package app.core;
 
-public final class SlideInterpolator extends BaseInterpolator
+public final class SlideInterpolator extends MotionInterpolator
 {
     public SlideTarget target;
     public TimedInterpolator delegate;

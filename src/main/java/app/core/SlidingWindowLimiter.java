@@ -41,7 +41,7 @@ public final class SlidingWindowLimiter {
         this.maxSize = 128;
     }
 
-    public SlidingWindowLimiter(WindowConfig windowConfig, int i) {
+    public SlidingWindowLimiter(DataProvider windowConfig, int i) {
         this();
         this.maxSize = i;
         // Checked after the assignment, so maxSize is already set when the exception is thrown.

@@ -231,7 +231,7 @@ public abstract class Strings {
         return reader.readSample(input, flag, shouldTrack);
     }
 
-    public static void applyEntry(SampleSink handler, SampleFormat entry, int sampleType) {
+    public static void applyEntry(SampleSink handler, androidx.media3.common.util.ParsableByteArray entry, int sampleType) {
         handler.appendSampleData(entry, sampleType, 0);
     }
 

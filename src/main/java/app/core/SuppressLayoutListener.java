@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 public final class SuppressLayoutListener extends ItemEventAdapter {
   public final ViewGroup v;
   /**
-   * Records that applyAccent already lifted the layout suppression, so handleRemoved does not lift
+   * Records that onPropChanged already lifted the layout suppression, so handleRemoved does not lift
    * it a second time.
    */
   public boolean suppressHandled = false;
@@ -25,7 +25,7 @@ public final class SuppressLayoutListener extends ItemEventAdapter {
     }
 
    @Override
-   public final void applyAccent(ItemInfo ii) {
+   public final void onPropChanged(ItemInfo ii) {
       CoroutineLauncher2.suppressLayout(this.v, false);
       this.suppressHandled = true;
    }

@@ -12,7 +12,7 @@ public final class SuspendContinuation4 extends Continuation {
     }
 
     @Override
-    public final Object resumeStep(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         // The result is stored first so the resumed body can read it from this frame.
         this.result = obj;
         // the sign bit marks this call as a resumption

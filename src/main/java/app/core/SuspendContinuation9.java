@@ -17,7 +17,7 @@ public final class SuspendContinuation9 extends Continuation {
         this.label |= -2147483648;
         Object outcome = this.owner.queryUsage(null, this);
 
-        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         if (outcome == suspended) {
 
             return suspended;

@@ -18,6 +18,6 @@ public final class SuspendFrame extends Continuation {
     // Setting the sign bit marks this frame as resumed, so the state machine reuses it instead of
     // allocating a new frame.
     this.label |= Integer.MIN_VALUE;
-    return SuspendOwner.runSuspend(this.owner, null, null, 0, this);
+    return this.owner.runSuspend(null, null, 0, this);
   }
 }

@@ -622,8 +622,8 @@ public final class SuspendOwnerState implements NotificationRow, Comparable {
                 for (int index = 0; index < childDelta; index = index + 1) {
                     Chip chip = new Chip(rowContext, null);
 
-                    FontSet activeFont = ((FontManager) fontManager).activeFont;
-                    chip.setTypeface(activeFont.regular.typeface);
+                    FontSet activeFont = ((FontManager) fontManager).fontSet;
+                    chip.setTypeface(activeFont.body.typeface);
                     actionContainer.addView(chip);
                 }
             } else {
@@ -675,7 +675,7 @@ public final class SuspendOwnerState implements NotificationRow, Comparable {
         Long storedId = this.itemId;
         // The stored itemId is reused when set. Otherwise each build takes the next value from the
         // shared counter.
-        long var5 = storedId != null ? storedId.longValue() : HelpIdCounter.nextId.getAndIncrement();
+        long var5 = storedId != null ? storedId.longValue() : HelpIdCounter.counter.getAndIncrement();
         ContentValue contentValue = this.getContent();
         Bundle bundle2 = this.extras;
         CharSequence charSequence2 = bundle2.getCharSequence("android.title.big");

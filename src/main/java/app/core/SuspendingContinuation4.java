@@ -1,23 +1,21 @@
 package app.core;
 
-import dralalio.launcher.niagarald.BaseActivity;
-
 /**
- * A continuation which resumes a suspended call of a <code>BaseActivity</code>.
+ * A continuation which resumes a suspended call of an <code>AccountBackend</code>.
  */
 public final class SuspendingContinuation4 extends Continuation {
 
-	public final BaseActivity delegate;
+	public final AccountBackend delegate;
 	public Frame frame;
 	public Object pendingValue;
 	public int flags;
 
 	/**
 	 * Creates a new resume continuation.
-	 * @param delegate the activity whose suspended call will be invoked.
+	 * @param delegate the backend whose suspended call will be invoked.
 	 * @param completion the underlying continuation.
 	 */
-	public SuspendingContinuation4(final BaseActivity delegate, final Continuation completion) {
+	public SuspendingContinuation4(final AccountBackend delegate, final Continuation completion) {
 		super(completion);
 		this.delegate = delegate;
 	}
@@ -28,8 +26,8 @@ public final class SuspendingContinuation4 extends Continuation {
 	 * @return the result of resuming the delegate.
 	 */
 	@Override
-	public final Object resumeWith(final Object result) {
-		// Stored before resuming so the activity can read the result from this continuation.
+	public final Object invokeSuspend(final Object result) {
+		// Stored before resuming so the backend can read the result from this continuation.
 		pendingValue = result;
 		// Sets only the sign bit of the flags and leaves the other bits as they were.
 		flags |= 0x80000000;

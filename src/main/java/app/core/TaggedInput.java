@@ -3,6 +3,7 @@ package app.core;
 import java.util.ArrayList;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.json.JsonElement;
 
 /**
  * Base of a decoding input that reads values by tag: it keeps the format, the name used for
@@ -19,10 +20,10 @@ public abstract class TaggedInput {
     }
 
     /** The value this input reads when no tag is given. */
-    public abstract PrimitiveDescriptor getPrimitive();
+    public abstract JsonElement getPrimitive();
 
     /** The value stored under the given tag. */
-    public abstract PrimitiveDescriptor resolve(String tag);
+    public abstract JsonElement resolve(String tag);
 
     /** The index of the next element of the descriptor to decode. */
     public abstract int indexOf(SerialDescriptor serialDescriptor);

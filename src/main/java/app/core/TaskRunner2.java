@@ -34,9 +34,9 @@ public final class TaskRunner2 implements Runnable {
                 Trace.endSection();
             }
         } else if (i == 1) {
-            CounterHolder.counter.incrementAndGet();
+            RunCounter.counter.incrementAndGet();
         } else if (i != 2) {
-            CounterHolder.counter.incrementAndGet();
+            RunCounter.counter.incrementAndGet();
         }
     }
 }

@@ -16,8 +16,8 @@ public abstract class TaskScheduler extends kotlinx.coroutines.CoroutineDispatch
 
     public abstract Thread getWorkerThread();
 
-    public void scheduleAt(long j, Action action) {
-        Timers.scheduler.schedule(j, action);
+    public void scheduleAt(long j, kotlinx.coroutines.EventLoopImplBase.DelayedTask action) {
+        kotlinx.coroutines.DefaultExecutor.INSTANCE.schedule(j, action);
     }
 
     public abstract void shutdown();

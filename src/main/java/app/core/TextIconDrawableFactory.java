@@ -25,7 +25,7 @@ public final class TextIconDrawableFactory {
         factory.getClass();
         FontSet fontSet = ((FontManager) fontManager).fontSet;
         return new TextIconDrawable(
-                label, textColor, fontSet.font.typeface, false, sizeMultiplier,
+                label, textColor, fontSet.medium.typeface, false, sizeMultiplier,
                 isCentered);
     }
 

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import np.NPFog;
 
-public abstract class TextItemHolder extends BaseHolder {
+public abstract class TextItemHolder extends HeaderItemHolder {
     public final TextView textView;
 
     public TextItemHolder(HostContext2 type, View itemView, int resId, int type2) {

@@ -1,6 +1,7 @@
 package app.core;
 
 import java.util.Date;
+import java.util.Map;
 
 public final class TimestampParser {
     /**
@@ -8,7 +9,7 @@ public final class TimestampParser {
      * becomes 1,000,000 ms.
      */
     public static Date parseDate(final JsonObjectNode jsonObjectNode, final String s) {
-        final JsonMap fields = jsonObjectNode.fields;
+        final Map fields = jsonObjectNode.members;
         if (!fields.containsKey(s)) {
             return null;
         }

@@ -4,7 +4,7 @@ import androidx.appcompat.widget.Toolbar;
 
 /**
  * Deferred toolbar action; kind 0 collapses an expanded action view, other kinds call the
- * toolbar's other method.
+ * toolbar's showOverflowMenu.
  */
 public final class ToolbarCollapseTask implements Runnable {
     public final int kind;
@@ -20,20 +20,10 @@ public final class ToolbarCollapseTask implements Runnable {
         switch (this.kind) {
             case 0:
                 // Collapses the currently expanded action view, if any.
-                Toolbar owner = this.toolbar;
-                CollapsibleMenuItem item = null;
-                ExpandedItemPresenter menuBuilder = owner.KiH5lncDJsjy;
-                // No menu presenter means nothing can be expanded, so the task does nothing.
-                if (menuBuilder != null) {
-                    item = menuBuilder.expandedItem;
-                }
-                if (item != null) {
-                    item.collapseActionView();
-                    break;
-                }
+                this.toolbar.collapseActionView();
                 break;
             default:
-                this.toolbar.jFzw1j0xMRujFvCf2pR9RdXiBs2();
+                this.toolbar.showOverflowMenu();
                 break;
         }
     }

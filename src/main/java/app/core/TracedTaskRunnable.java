@@ -34,16 +34,16 @@ public final class TracedTaskRunnable implements Runnable {
             if (traceEnabled) {
                 Trace.beginSection(TraceHelper.toSectionName(traceName));
             }
-            // Failures from the task are caught and delivered as a FailureState plus onError,
-            // never rethrown.
+            // Failures from the task are caught and delivered as a FailureState, never rethrown.
             try {
                 valueProviderVal.getValue2();
                 final SuccessState s = SuccessState.INSTANCE;
                 data.postValue(s);
-                handler.onSuccess(s);
+                handler.onResult(s);
             } catch (final Throwable throwable) {
-                data.postValue(new FailureState(throwable));
-                handler.onError(throwable);
+                final FailureState failure = new FailureState(throwable);
+                data.postValue(failure);
+                handler.onResult(failure);
             }
         } finally {
             // endSection runs in finally so the trace section closes even when the handler itself

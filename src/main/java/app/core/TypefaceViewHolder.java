@@ -22,6 +22,6 @@ public final class TypefaceViewHolder extends BaseViewHolder {
         // implementation to reach the font families.
         FontManager fontManager = (FontManager) GlobalContext.INSTANCE.get().get(TypeKeys.of(FontManager.class), null, null);
         TextView label = labelView;
-        label.setTypeface(primaryTypeface ? ((FontManager) fontManager).fontSet.primaryFamily.typeface : ((FontManager) fontManager).fontSet.secondaryFamily.typeface);
+        label.setTypeface(primaryTypeface ? ((FontManager) fontManager).fontSet.body.typeface : ((FontManager) fontManager).fontSet.title.typeface);
     }
 }

@@ -76,13 +76,11 @@ public final class UiActionDispatcher implements ObjectFunction {
                 ShapeBuilder builder = (ShapeBuilder) input;
                 switch ((NldConfig$OutlineChroma$Thickness) payload) {
                     case THIN:
-                        Constants.Companion.getClass();
-                        builder.addLayer(0.2F, 1, 0);
+                        builder.addPrimitive(0.2F, 1, 0);
                         break;
                     case BOLD:
-                        Constants.Companion.getClass();
-                        builder.addLayer(0.2F, 1, 0);
-                        builder.addLayer(0.3F, 1, 150);
+                        builder.addPrimitive(0.2F, 1, 0);
+                        builder.addPrimitive(0.3F, 1, 150);
                         break;
                     default:
                         throw new NoWhenBranchMatchedException();
@@ -93,13 +91,11 @@ public final class UiActionDispatcher implements ObjectFunction {
                 ShapeBuilder builder2 = (ShapeBuilder) input;
                 switch ((NldConfig$Outline$Thickness) payload) {
                     case THIN:
-                        Constants.Companion.getClass();
-                        builder2.addLayer(0.2F, 1, 0);
+                        builder2.addPrimitive(0.2F, 1, 0);
                         break;
                     case BOLD:
-                        Constants.Companion.getClass();
-                        builder2.addLayer(0.2F, 1, 0);
-                        builder2.addLayer(0.3F, 1, 150);
+                        builder2.addPrimitive(0.2F, 1, 0);
+                        builder2.addPrimitive(0.3F, 1, 150);
                         break;
                     default:
                         throw new NoWhenBranchMatchedException();

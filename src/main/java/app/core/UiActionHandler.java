@@ -228,7 +228,7 @@ public final class UiActionHandler
                 ArrayList currentSources = (ArrayList)quaternaryValue;
 
                 IconProvider iconProvider = ((IconProviderHolder) actionHost.iconProvider).getIconProvider();
-                int defaultColor = ColorResolver.resolveColor(context, R.color.niagara_river);
+                int defaultColor = ColorResolver.resolveColor(context, R.color.river);
                 String unnamedCalendar = context.getString(NPFog.d(2141457898));
 
                 String lastAccountName = null;
@@ -390,7 +390,7 @@ public final class UiActionHandler
 
                 BadgeHolder badgeHolder = (BadgeHolder)primaryValue;
                 badgeHolder.badge = badgeIcon;
-                String updatedTitle = statusUpdate != null ? statusUpdate.title : null;
+                String updatedTitle = statusUpdate != null ? statusUpdate.label : null;
 
                 FloatingActionButton fab = (FloatingActionButton)secondaryValue;
                 fab.setContentDescription(updatedTitle);

@@ -105,12 +105,12 @@ public final class UiActionHandler2 implements ObjectFunction {
                 // Game over: tear down the game, record the score and show the result
                 ArcadeGameController arcadeGameController3 = (ArcadeGameController) object;
                 ArcadeGameController.animate(arcadeGameController3, 5, 0.0f, 6);
-                // Case 18 styles the new view with a 0.2 corner radius.
+                // Case 18 composes a quick fall at intensity 0.2, played as the game-over buzz.
                 UiActionHandler2 cornerStyle = new UiActionHandler2(18);
-                ViewController viewControl = ((VisibilityController) arcadeGameController3.visibilityController).createController(3, cornerStyle);
+                HapticEffect viewControl = ((VisibilityController) arcadeGameController3.visibilityController).createEffect(3, cornerStyle);
                 HomeActivity homeActivity = arcadeGameController3.activity;
                 ViewGroup viewGroup2 = homeActivity.rootView;
-                viewControl.setParent(viewGroup2 == null ? null : viewGroup2);
+                viewControl.attachTo(viewGroup2 == null ? null : viewGroup2);
                 ArcadeTask task = new ArcadeTask(arcadeGameController3, null);
                 // The arcade task is launched before the game view leaves the root, so it runs
                 // against a controller whose view is still attached.
@@ -186,18 +186,15 @@ public final class UiActionHandler2 implements ObjectFunction {
                 return UnitResult.INSTANCE;
             case 17:
                 ShapeBuilder shapeBuilder = (ShapeBuilder) object;
-                Constants.Companion.getClass();
-                shapeBuilder.setCornerRadius(0.25f, 2, 0);
+                shapeBuilder.addPrimitive(0.25f, 2, 0);
                 return UnitResult.INSTANCE;
             case 18:
                 ShapeBuilder shapeBuilder2 = (ShapeBuilder) object;
-                Constants.Companion.getClass();
-                shapeBuilder2.setCornerRadius(0.2f, 6, 0);
+                shapeBuilder2.addPrimitive(0.2f, 6, 0);
                 return UnitResult.INSTANCE;
             case 19:
                 ShapeBuilder shapeBuilder3 = (ShapeBuilder) object;
-                Constants.Companion.getClass();
-                shapeBuilder3.setCornerRadius(0.2f, 5, 0);
+                shapeBuilder3.addPrimitive(0.2f, 5, 0);
                 return UnitResult.INSTANCE;
             case 20:
                 return ((Context) object).getDrawable(NPFog.d(2143162051));

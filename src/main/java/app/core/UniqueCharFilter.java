@@ -18,7 +18,7 @@ public final class UniqueCharFilter implements ObjectFunction {
     @Override
     public final Object apply(Object listItem) {
         ListItem item = (ListItem) listItem;
-        if (InitialLetterUtil.matchesInitial(item.label.text(), this.target)) {
+        if (InitialLetterUtil.matchesInitial(item.label, this.target)) {
             LinkedHashSet linkedHashSet = this.seen;
             String key = item.key;
             if (!linkedHashSet.contains(key)) {

@@ -10,9 +10,9 @@ import java.util.concurrent.atomic.AtomicReference;
  */
 public final class UploadBatchesCallbackStub extends BinderStub implements UploadBatchesCallback {
     public final AtomicReference resultRef;
-    public final ServiceHost serviceHost;
+    public final HostContext serviceHost;
 
-    public UploadBatchesCallbackStub(ServiceHost serviceHost, AtomicReference atomicReference) {
+    public UploadBatchesCallbackStub(HostContext serviceHost, AtomicReference atomicReference) {
         super("com.google.android.gms.measurement.internal.IUploadBatchesCallback");
         this.resultRef = atomicReference;
         this.serviceHost = serviceHost;
@@ -23,7 +23,7 @@ public final class UploadBatchesCallbackStub extends BinderStub implements Uploa
         // Setting the reference and calling notifyAll under its own lock lets waiters on the same
         // monitor wake and see the new value.
         synchronized (this.resultRef) {
-            this.serviceHost.getLogger().infoLog.logWithCount("[sgtm] Got upload batches from service. count", uploadBatchesResponse.batches.size());
+            this.serviceHost.getLogger().infoLog.log("[sgtm] Got upload batches from service. count", uploadBatchesResponse.batches.size());
             this.resultRef.set(uploadBatchesResponse);
             this.resultRef.notifyAll();
         }

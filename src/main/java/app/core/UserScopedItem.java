@@ -5,11 +5,11 @@ package app.core;
  * at construction.
  */
 public abstract class UserScopedItem {
-   public final ProfileHandle user;
+   public final android.os.UserHandle user;
    public final long itemId;
    public final long serialNumber;
 
-   public UserScopedItem(ProfileHandle user, long itemId, long serialNumber) {
+   public UserScopedItem(android.os.UserHandle user, long itemId, long serialNumber) {
       this.user = user;
       this.itemId = itemId;
       this.serialNumber = serialNumber;
@@ -18,7 +18,7 @@ public abstract class UserScopedItem {
    /**
     * The key is ignored, and the stored user is always returned.
     */
-   public ProfileHandle getUser(UserKey key) {
+   public android.os.UserHandle getUser(UserKey key) {
       return this.user;
    }
 }

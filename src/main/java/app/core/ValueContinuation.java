@@ -2,15 +2,13 @@ package app.core;
 
 import java.io.Serializable;
 
-import dralalio.launcher.niagarald.BaseActivity;
-
 public final class ValueContinuation extends Continuation {
-    public final BaseActivity owner;
+    public final AccountBackend owner;
     public Object value;
     public int flags;
     public Serializable key;
 
-    public ValueContinuation(BaseActivity baseActivity, Continuation continuation) {
+    public ValueContinuation(AccountBackend baseActivity, Continuation continuation) {
         super(continuation);
         this.owner = baseActivity;
     }

@@ -192,11 +192,11 @@ public abstract class WeatherUtils {
 		final String precipitation, description;
 		final boolean shouldShowPrecipitation;
 
-		// raw picks the stored temperatures; otherwise the lazy value is resolved here.
+		// raw picks the stored Celsius temperatures; otherwise the lazy Fahrenheit ones are resolved here.
 		if(raw) {
-			temperatures = dataPoint.rawTemperatures;
+			temperatures = dataPoint.temperatures;
 		} else {
-			temperatures = (DailyTemperatures) ((kotlin.Lazy) dataPoint.temperatures).getValue();
+			temperatures = (DailyTemperatures) ((kotlin.Lazy) dataPoint.temperaturesFahrenheit).getValue();
 		}
 
 		summary = new StringBuilder();

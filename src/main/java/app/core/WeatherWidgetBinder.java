@@ -80,8 +80,8 @@ public final class WeatherWidgetBinder implements ActionFunction {
                 ImageView weatherImage = (ImageView) container.findViewById(NPFog.d(2143030563));
                 TextView weatherTemperature = (TextView) container.findViewById(NPFog.d(2143030493));
                 WeatherSettings settings = (WeatherSettings) context;
-                FontSet fontSet = ((FontManager) settings.fontManager).typefaces;
-                ScaledTypeface scaledTypeface = fontSet.scaledTypeface;
+                FontSet fontSet = ((FontManager) settings.fontManager).fontSet;
+                ScaledTypeface scaledTypeface = fontSet.clock;
                 // The clock text size scales with the typeface, so a scale of 1.5 on a 40px
                 // dimension gives 60px; setTextSize uses unit 0, which is raw pixels.
                 float f = DimenUtils.getDimension(time.getContext(), R.dimen.large_clock_text_size) * scaledTypeface.scale;

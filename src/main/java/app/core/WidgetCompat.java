@@ -214,28 +214,19 @@ public abstract class WidgetCompat {
             case -1:
                 // Already wraps a platform Icon, so it is returned as-is and the tint below is not
                 // applied.
-                return (Icon)iconCompat.mObj1;
+                return iconCompat.toIcon();
             case 1:
-                icon = Icon.createWithBitmap((Bitmap)iconCompat.mObj1);
-                break;
+                // The library converts and tints the types it knows itself.
+                return iconCompat.toIcon();
             case 2:
                 icon = Icon.createWithResource(iconCompat.getResPackage(), iconCompat.mInt1);
                 break;
             case 3:
-                icon = Icon.createWithData((byte[])iconCompat.mObj1, iconCompat.mInt1, iconCompat.mInt2);
-                break;
             case 4:
-                icon = Icon.createWithContentUri((String)iconCompat.mObj1);
-                break;
             case 5:
                 // Adaptive bitmaps are native from API 26; older versions get a flattened legacy
                 // bitmap.
-                if(Build.VERSION.SDK_INT >= 26) {
-                    icon = Icon.createWithAdaptiveBitmap((Bitmap)iconCompat.mObj1);
-                    break;
-                }
-                icon = Icon.createWithBitmap(IconCompat.createLegacyIconFromAdaptiveIcon((Bitmap)iconCompat.mObj1, false));
-                break;
+                return iconCompat.toIcon();
             case 6: {
                 int sdkInt = Build.VERSION.SDK_INT;
                 // From API 30 the platform reads the adaptive content uri itself; earlier versions
@@ -248,7 +239,12 @@ public abstract class WidgetCompat {
                     throw new IllegalArgumentException("Context is required to resolve the file uri of the icon: "
                             + iconCompat.getUri());
                 }
-                InputStream stream = iconCompat.getUriInputStream(context);
+                InputStream stream;
+                try {
+                    stream = context.getContentResolver().openInputStream(iconCompat.getUri());
+                } catch(java.io.FileNotFoundException e) {
+                    stream = null;
+                }
                 if(stream == null) {
                     throw new IllegalStateException("Cannot load adaptive icon from uri: " + iconCompat.getUri());
                 }
@@ -257,7 +253,7 @@ public abstract class WidgetCompat {
                     icon = Icon.createWithAdaptiveBitmap(BitmapFactory.decodeStream(stream));
                     break;
                 }
-                icon = Icon.createWithBitmap(IconCompat.createLegacyIconFromAdaptiveIcon(BitmapFactory.decodeStream(stream), false));
+                icon = IconCompat.createWithAdaptiveBitmap(BitmapFactory.decodeStream(stream)).toIcon();
                 break;
             }
             default:
@@ -268,9 +264,11 @@ public abstract class WidgetCompat {
         if(tintList != null) {
             icon.setTintList(tintList);
         }
-        PorterDuff.Mode tintMode = iconCompat.mTintMode;
+        // The tint mode is only readable once the icon has written its parcel fields.
+        iconCompat.onPreParceling(false);
+        PorterDuff.Mode tintMode = PorterDuff.Mode.valueOf(iconCompat.mTintModeStr);
         // Tint mode is applied only when it differs from the default.
-        if(tintMode != IconCompat.DEFAULT_TINT_MODE) {
+        if(tintMode != PorterDuff.Mode.SRC_IN) {
             icon.setTintMode(tintMode);
         }
         return icon;

@@ -102,7 +102,7 @@ public final class ActionHandler2 implements TwoArgFunction {
             case 4: {
                 AutocorrectSettings host = (AutocorrectSettings) first;
                 TextView textView = (TextView) ((View) second).findViewById(NPFog.d(2143030923));
-                PressInterpolator interpolator = Interpolators.PRESS;
+                android.view.animation.Interpolator interpolator = Interpolators.pressInterpolator;
                 textView.setTypeface(((FontManager) targetValue).loadDefaultTypeface());
                 // Starts the text fully transparent so the reveal task can fade it in after the
                 // typeface is applied.

@@ -29,6 +29,9 @@ public class LauncherApplication extends Application {
     /** True in a debuggable build: the diagnostics screens show their output only then. */
     public static boolean isDebug;
 
+    /** The app's memory manager; it registers itself here when created. */
+    public app.core.Dispatcher memoryManager;
+
     @Override
     public void onCreate() {
         super.onCreate();

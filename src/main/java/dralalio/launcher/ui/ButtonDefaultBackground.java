@@ -9,12 +9,12 @@ import app.core.ButtonDefaultBackgroundCompanion;
 import app.core.DimenUtils;
 import app.core.FontManager;
 import app.core.FontSet;
-import app.core.ShapeBuilder;
 import app.core.TypeKeys;
 
 import dralalio.launcher.R;
 
 import com.google.android.material.button.MaterialButton;
+import com.google.android.material.shape.ShapeAppearanceModel;
 
 import org.koin.core.Koin;
 import org.koin.core.component.KoinComponent;
@@ -36,8 +36,8 @@ public class ButtonDefaultBackground extends MaterialButton implements KoinCompo
         // style.
         super(context, attributeSet, 0);
         float dimension = getResources().getDimension(R.dimen.corner_radius_xxl);
-        ShapeBuilder shapeBuilder = new ShapeBuilder();
-        shapeBuilder.setRadius(dimension);
+        ShapeAppearanceModel.Builder shapeBuilder = ShapeAppearanceModel.builder();
+        shapeBuilder.setAllCornerSizes(dimension);
         int pixelSize = DimenUtils.getPixelSize(context, R.dimen.material32);
         int pixelSize2 = DimenUtils.getPixelSize(context, R.dimen.material8);
         // Line spacing multiplier 1.25 with no extra spacing, e.g. 16px text gives lines 20px
@@ -54,7 +54,7 @@ public class ButtonDefaultBackground extends MaterialButton implements KoinCompo
         if (!isInEditMode()) {
             FontSet fontSet = ((FontManager) (AppUsageInfo) getKoin()
                     .get(TypeKeys.keyOf(AppUsageInfo.class), null, null)).fontSet;
-            setTypeface(fontSet.fontFamily.typeface);
+            setTypeface(fontSet.medium.typeface);
         }
         setStateListAnimator(AnimatorInflater.loadStateListAnimator(context, R.animator.selection_scale_down));
     }

@@ -1,0 +1,29 @@
+package app.core;
+
+import android.app.AlarmManager;
+import android.content.Context;
+import android.content.SharedPreferences;
+
+/**
+ * Keeps the trigger time of the next alarm clock set on the device, so a change can be noticed.
+ */
+public final class AlarmClockRepository {
+    public final Context context;
+    public final Context2 scope;
+    public final SharedPreferences preferences;
+    /** Trigger time of the alarm last seen, or null when none was set. */
+    public Long nextAlarmClock;
+
+    public AlarmClockRepository(Context context, Context2 scope, SharedPreferences preferences) {
+        this.context = context;
+        this.scope = scope;
+        this.preferences = preferences;
+    }
+
+    /** Reads the next alarm clock from the system; null when no alarm is set. */
+    public Long fetchNextAlarmClock() {
+        AlarmManager alarmManager = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
+        AlarmManager.AlarmClockInfo info = alarmManager == null ? null : alarmManager.getNextAlarmClock();
+        return info == null ? null : info.getTriggerTime();
+    }
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Remote configuration store the launcher reads feature flags and offer settings from.
+ */
+public class AppStore {
+}

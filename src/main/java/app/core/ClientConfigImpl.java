@@ -1,0 +1,8 @@
+package app.core;
+
+/**
+ * The client configuration in use; optedOut says the backend turned analytics off for this client.
+ */
+public final class ClientConfigImpl implements ClientConfig {
+    public volatile boolean optedOut;
+}

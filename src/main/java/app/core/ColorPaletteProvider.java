@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Source of the colours a generated icon is painted with.
+ */
+public interface ColorPaletteProvider {
+}

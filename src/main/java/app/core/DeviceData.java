@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Static data about the device (model, cores, memory, disk) reported with a session; compared by value.
+ */
+public interface DeviceData {
+}

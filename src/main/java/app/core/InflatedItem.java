@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * View built by a tagged list item when it is inflated.
+ */
+public interface InflatedItem {
+}

@@ -1,0 +1,15 @@
+package app.core;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Base of the holders of list items: a RecyclerView holder around one item's view.
+ */
+public abstract class ItemHolder extends RecyclerView.ViewHolder {
+
+    public ItemHolder(View itemView) {
+        super(itemView);
+    }
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * What an item is launched from; handed to the item when it starts.
+ */
+public interface LaunchTarget {
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Static data about the operating system (release, build) reported with a session; compared by value.
+ */
+public interface OsData {
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * The buffer a {@link DataReader} fills with the next chunk of its source.
+ */
+public interface ReadBuffer {
+}

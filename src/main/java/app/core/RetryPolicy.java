@@ -1,0 +1,26 @@
+package app.core;
+
+import android.content.Context;
+
+import dralalio.launcher.savesystem.Database;
+
+/**
+ * The shared dependencies every launcher item is built with: the context, the icon cache, the
+ * item database, the gesture resolver and the error policy.
+ */
+public final class RetryPolicy {
+    public final Context context;
+    public final KeyedMaps iconCache;
+    public final Database database;
+    public final GestureHelper resolver;
+    public final ErrorPolicy errorPolicy;
+
+    public RetryPolicy(Context context, KeyedMaps iconCache, Database database, GestureHelper resolver,
+            ErrorPolicy errorPolicy) {
+        this.context = context;
+        this.iconCache = iconCache;
+        this.database = database;
+        this.resolver = resolver;
+        this.errorPolicy = errorPolicy;
+    }
+}

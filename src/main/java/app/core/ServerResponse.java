@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * A response received from the backend server, status and body included.
+ */
+public interface ServerResponse {
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * The process-wide shared holder object handed out by SharedHolderProvider.
+ */
+public final class SharedHolder {
+}

@@ -1,0 +1,20 @@
+package app.core;
+
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * The shortcuts an item or feature shows, in display order.
+ */
+public final class ShownShortcutList implements Iterable {
+    public final List items;
+
+    public ShownShortcutList(List items) {
+        this.items = items;
+    }
+
+    @Override
+    public Iterator iterator() {
+        return items.iterator();
+    }
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Source of views that tagged list items inflate themselves with.
+ */
+public interface ViewFactory {
+}
