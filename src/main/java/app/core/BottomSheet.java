@@ -191,13 +191,6 @@ public final class BottomSheet {
 		SheetHelpers.addMessage(this, builder, 10);
 	}
 
-	public final HeaderItem createHeader(int titleResId) {
-		// Post-increment, so the first header gets 0. The counter is separate from items, and the
-		// header is not added to the list here.
-		int counter = this.itemCounter++;
-		return new HeaderItem(titleResId, counter, null);
-	}
-
 	public final void addSecondaryButton(CharSequence label, SuspendFunction continuation) {
 		this.items.add(new ButtonToken(
 				label,

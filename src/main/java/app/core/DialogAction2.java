@@ -64,9 +64,9 @@ public final class DialogAction2 implements ObjectFunction {
                 switch (StringUtils.ordinalOf(value)) {
                     case 0:
                     case 1:
-                        SheetHelpers.addActionItem(bottomSheet, new Object(), context.getText(R.string.app_categorization_feature_icon_suggestions_title), context.getText(R.string.app_categorization_feature_icon_suggestions_description_2), bottomSheet.createHeader(R.drawable.ic_ip_act_suggestion), null, false, 880);
-                        SheetHelpers.addActionItem(bottomSheet, new Object(), context.getText(R.string.app_categorization_improving_suggestions), context.getText(R.string.app_categorization_improving_suggestions_description), bottomSheet.createHeader(R.drawable.ic_ip_act_clean_up), null, false, 880);
-                        SheetHelpers.addActionItem(bottomSheet, new Object(), context.getString(NPFog.d(2141458255)), context.getString(NPFog.d(2141458254)), bottomSheet.createHeader(R.drawable.ic_ip_act_shield), new EnableSettingAction(11), false, 976);
+                        SheetHelpers.addActionItem(bottomSheet, new Object(), context.getText(R.string.app_categorization_feature_icon_suggestions_title), context.getText(R.string.app_categorization_feature_icon_suggestions_description_2), bottomSheet.resolveIcon(R.drawable.ic_ip_act_suggestion), null, false, 880);
+                        SheetHelpers.addActionItem(bottomSheet, new Object(), context.getText(R.string.app_categorization_improving_suggestions), context.getText(R.string.app_categorization_improving_suggestions_description), bottomSheet.resolveIcon(R.drawable.ic_ip_act_clean_up), null, false, 880);
+                        SheetHelpers.addActionItem(bottomSheet, new Object(), context.getString(NPFog.d(2141458255)), context.getString(NPFog.d(2141458254)), bottomSheet.resolveIcon(R.drawable.ic_ip_act_shield), new EnableSettingAction(11), false, 976);
                         bottomSheet.addSecondaryButton(context.getText(R.string.button_learn_more), new ButtonAction(3, 1, null));
                         bottomSheet.addDivider();
                         SheetHelpers.addMessage(bottomSheet, context.getString(R.string.disable_at_any_time, ClientPlugins.formatSettingsPath(context, R.string.pref_title, R.string.pref_advanced, R.string.analytics, labelResId)), 12);
@@ -87,12 +87,12 @@ public final class DialogAction2 implements ObjectFunction {
                 IconSyncManager iconSyncManager = (IconSyncManager) captured;
                 SheetHelpers.addMessage(bottomSheet2, context2.getString(NPFog.d(2141457579), ((LaunchController) iconSyncManager.session).getIconPackLabel()), 14);
                 boolean assistantEnabled = ((IconPackSource) iconSyncManager.packageManager).assistantEnabled;
-                SheetHelpers.addCheckboxItem(bottomSheet2, IconAssistantMode.REPLACE_MANUALLY, context2.getText(R.string.missing_icons_button_manual), null, bottomSheet2.createHeader(R.drawable.ic_ip_act_edit), null, null, false, false, null, null, 1012);
+                SheetHelpers.addCheckboxItem(bottomSheet2, IconAssistantMode.REPLACE_MANUALLY, context2.getText(R.string.missing_icons_button_manual), null, bottomSheet2.resolveIcon(R.drawable.ic_ip_act_edit), null, null, false, false, null, null, 1012);
                 // The automatic option is offered only while the icon assistant is off.
                 if (!assistantEnabled) {
-                    SheetHelpers.addCheckboxItem(bottomSheet2, IconAssistantMode.ENABLE_ICON_ASSISTANT, context2.getText(R.string.missing_icons_button_automatic_v2), context2.getText(R.string.reset_individual_icons_button_enable_icon_assistant), bottomSheet2.createHeader(R.drawable.ic_ip_act_pen_tool), null, null, false, false, null, null, 1008);
+                    SheetHelpers.addCheckboxItem(bottomSheet2, IconAssistantMode.ENABLE_ICON_ASSISTANT, context2.getText(R.string.missing_icons_button_automatic_v2), context2.getText(R.string.reset_individual_icons_button_enable_icon_assistant), bottomSheet2.resolveIcon(R.drawable.ic_ip_act_pen_tool), null, null, false, false, null, null, 1008);
                 }
-                SheetHelpers.addCheckboxItem(bottomSheet2, IconAssistantMode.USE_DEFAULT_ICONS, context2.getText(R.string.missing_icons_button_do_not_replace), null, bottomSheet2.createHeader(R.drawable.ic_ip_act_clear), null, null, false, false, null, null, 1012);
+                SheetHelpers.addCheckboxItem(bottomSheet2, IconAssistantMode.USE_DEFAULT_ICONS, context2.getText(R.string.missing_icons_button_do_not_replace), null, bottomSheet2.resolveIcon(R.drawable.ic_ip_act_clear), null, null, false, false, null, null, 1012);
                 return unitResult;
             case 2:
                 ((NotificationChannelManager) captured).onItemClick((View) receiver, value);

@@ -38,15 +38,15 @@ private suspend fun CoroutineScope.IconCrossfadeJob(
         nameTextView.text = function.stringKey
         iconImageView.setImageDrawable(resolveIcon)
 
-        iconImageView.animate().alpha(1.0f).setInterpolator(InterpolatorHolder.FADE_IN).setDuration(300)
-        nameTextView.animate().alpha(1.0f).setInterpolator(InterpolatorHolder.FADE_IN).setDuration(300)
+        iconImageView.animate().alpha(1.0f).setInterpolator(Interpolators.ENTER).setDuration(300)
+        nameTextView.animate().alpha(1.0f).setInterpolator(Interpolators.ENTER).setDuration(300)
 
         delay(1200)
 
-        iconImageView.animate().alpha(0.0f).setInterpolator(InterpolatorHolder.FADE_OUT).setDuration(250)
+        iconImageView.animate().alpha(0.0f).setInterpolator(Interpolators.fadeOut).setDuration(250)
         // Waiting for the fade out keeps the next text and icon from being swapped in while still
         // visible.
-        nameTextView.animate().alpha(0.0f).setInterpolator(InterpolatorHolder.FADE_OUT).setDuration(250).awaitEnd()
+        nameTextView.animate().alpha(0.0f).setInterpolator(Interpolators.fadeOut).setDuration(250).awaitEnd()
 
         i++
     }

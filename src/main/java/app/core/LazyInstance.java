@@ -8,7 +8,7 @@ public final class LazyInstance implements Supplier2 {
     public static final LazyInstance INSTANCE = new LazyInstance();
     public final LazyProvider provider;
     public LazyInstance() {
-        final LazyFactory factory = new LazyFactory();
+        final AppStateFactory factory = new AppStateFactory();
         this.provider = new LazyProvider(factory);
     }
     @Override

@@ -9,7 +9,7 @@ public final class SuspendContinuation10 extends Continuation {
     public int flags;
     public Object key;
     public Object value;
-    public IconRequest owner;
+    public AbstractIconItem owner;
     public Iterator iterator;
 
     public SuspendContinuation10(IconPackSource iconPackSource, Continuation continuation) {

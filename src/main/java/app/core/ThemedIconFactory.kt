@@ -67,7 +67,7 @@ class ThemedIconFactory(
 
     override suspend fun createIcon(
         id: Int,
-        packageDrawableName: IconRequest,
+        packageDrawableName: AbstractIconItem,
         size: Int,
         random: Random,
     ): IconResult {

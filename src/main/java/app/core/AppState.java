@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * The single value {@link LazyInstance} supplies, made on first use by {@link AppStateFactory}.
+ */
+public final class AppState {
+}
