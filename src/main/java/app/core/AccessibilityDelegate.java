@@ -4,6 +4,10 @@ import android.view.View;
 import android.view.accessibility.AccessibilityEvent;
 import android.view.accessibility.AccessibilityNodeInfo;
 
+import androidx.core.view.AccessibilityDelegateCompat;
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat.CollectionItemInfoCompat;
+
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.button.MaterialButtonToggleGroup;
 import com.google.android.material.internal.CheckableImageButton;
@@ -15,7 +19,7 @@ import np.NPFog;
  * kind selects the target type: 0 CheckableImageButton, 1 MaterialButtonToggleGroup, 2 ToggleHost,
  * otherwise NavigationMenuItemView.
  */
-public final class AccessibilityDelegate extends BaseAccessibilityDelegate {
+public final class AccessibilityDelegate extends AccessibilityDelegateCompat {
     public final int kind;
     public final Object target;
 
@@ -29,7 +33,7 @@ public final class AccessibilityDelegate extends BaseAccessibilityDelegate {
         switch (this.kind) {
             case 0:
                 super.onPopulateAccessibilityEvent(host, event);
-                event.setChecked(((CheckableImageButton) this.target).zFzu51QNmsjz4);
+                event.setChecked(((CheckableImageButton) this.target).isChecked());
                 return;
             default:
                 super.onPopulateAccessibilityEvent(host, event);
@@ -38,25 +42,23 @@ public final class AccessibilityDelegate extends BaseAccessibilityDelegate {
     }
 
     @Override
-    public final void onInitializeAccessibilityNodeInfo(View host, NodeInfoCompat nodeInfo) {
+    public final void onInitializeAccessibilityNodeInfo(View host, AccessibilityNodeInfoCompat nodeInfo) {
         Object target = this.target;
-        View.AccessibilityDelegate delegate = platformDelegate;
         switch (this.kind) {
             case 0:
                 {
-                    AccessibilityNodeInfo info = nodeInfo.info;
+                    AccessibilityNodeInfo info = nodeInfo.unwrap();
                     // The platform delegate fills the base node before the checkable state is
                     // overridden.
-                    delegate.onInitializeAccessibilityNodeInfo(host, info);
+                    super.onInitializeAccessibilityNodeInfo(host, nodeInfo);
                     CheckableImageButton button = (CheckableImageButton) target;
-                    info.setCheckable(button.cQdf1yIKJq6g);
-                    info.setChecked(button.zFzu51QNmsjz4);
+                    info.setCheckable(button.isCheckable());
+                    info.setChecked(button.isChecked());
                     return;
                 }
             case 1:
                 {
-                    delegate.onInitializeAccessibilityNodeInfo(host, nodeInfo.info);
-                    int toggleGroupConstant = MaterialButtonToggleGroup.s4tWfEYriI;
+                    super.onInitializeAccessibilityNodeInfo(host, nodeInfo);
                     MaterialButtonToggleGroup group = (MaterialButtonToggleGroup) target;
                     int index;
                     if (host instanceof MaterialButton) {
@@ -65,12 +67,12 @@ public final class AccessibilityDelegate extends BaseAccessibilityDelegate {
                         // non-button children do not shift positions.
                         for (int child = 0; child < group.getChildCount(); child++) {
                             if (group.getChildAt(child) == host) {
-                                nodeInfo.setCollectionItemInfo(CollectionItemInfo.obtain(0, 1, index, 1, false,
+                                nodeInfo.setCollectionItemInfo(CollectionItemInfoCompat.obtain(0, 1, index, 1, false,
                                         ((MaterialButton) host).isChecked()));
                                 return;
                             }
-                            // Count only buttons that precede the host
-                            if (group.getChildAt(child) instanceof MaterialButton && group.N8k7dpX488(child)) {
+                            // Count only visible buttons that precede the host
+                            if (group.getChildAt(child) instanceof MaterialButton && group.getChildAt(child).getVisibility() != View.GONE) {
                                 index++;
                             }
                         }
@@ -78,25 +80,26 @@ public final class AccessibilityDelegate extends BaseAccessibilityDelegate {
                     // Reached when the host is not a button or not found among the children; the
                     // item is then reported with index -1.
                     index = -1;
-                    nodeInfo.setCollectionItemInfo(CollectionItemInfo.obtain(0, 1, index, 1, false,
+                    nodeInfo.setCollectionItemInfo(CollectionItemInfoCompat.obtain(0, 1, index, 1, false,
                             ((MaterialButton) host).isChecked()));
                     return;
                 }
             case 2:
                 {
-                    delegate.onInitializeAccessibilityNodeInfo(host, nodeInfo.info);
+                    super.onInitializeAccessibilityNodeInfo(host, nodeInfo);
                     ToggleHost toggleHost = (ToggleHost) target;
                     // Description depends on whether the toggle view is VISIBLE (0).
-                    nodeInfo.setDescription(toggleHost.toggleView.getVisibility() == 0
+                    nodeInfo.setHintText(toggleHost.toggleView.getVisibility() == 0
                             ? toggleHost.requireContext().getResources().getString(NPFog.d(2141457504))
                             : toggleHost.requireContext().getResources().getString(NPFog.d(2141457510)));
                     return;
                 }
             default:
                 {
-                    AccessibilityNodeInfo info = nodeInfo.info;
-                    delegate.onInitializeAccessibilityNodeInfo(host, info);
-                    info.setCheckable(((NavigationMenuItemView) target).H0IWBzIp6yRmAlsz1EMLMePdFEuEe);
+                    AccessibilityNodeInfo info = nodeInfo.unwrap();
+                    super.onInitializeAccessibilityNodeInfo(host, nodeInfo);
+                    // The item view is checkable exactly when its menu item is.
+                    info.setCheckable(((NavigationMenuItemView) target).getItemData().isCheckable());
                     return;
                 }
         }

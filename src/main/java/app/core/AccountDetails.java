@@ -26,7 +26,7 @@ public final class AccountDetails extends GeneratedMessage {
             case 1:
                 return new AccountDetails();
             case 2:
-                return new AccountDetailsBuilder(DEFAULT_INSTANCE);
+                return new MessageBuilder(DEFAULT_INSTANCE);
             case 3:
                 return new RawMessageInfo2(DEFAULT_INSTANCE, "", new Object[]{"", "", "", "", "", "", "", AccountDetails.class});
             case 4:
@@ -50,8 +50,8 @@ public final class AccountDetails extends GeneratedMessage {
         }
     }
 
-    public static AccountDetailsBuilder newBuilder() {
-        return (AccountDetailsBuilder) DEFAULT_INSTANCE.createBuilder();
+    public static MessageBuilder newBuilder() {
+        return (MessageBuilder) DEFAULT_INSTANCE.createBuilder();
     }
 
     public static void addAllItems(AccountDetails accountDetails, ArrayList list) {
@@ -59,7 +59,7 @@ public final class AccountDetails extends GeneratedMessage {
         if (!((MutableIntList) items).isMutable) {
             accountDetails.items_ = items.mutableCopyWithCapacity(items.size() << 1);
         }
-        Lists.addAll(list, accountDetails.items_);
+        CollectionUtils.addAll(accountDetails.items_, list);
     }
 
     public static void addItems(AccountDetails accountDetails, AccountDetails item) {

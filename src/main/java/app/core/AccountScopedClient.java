@@ -4,17 +4,20 @@ import android.accounts.Account;
 import android.content.Context;
 import android.os.Looper;
 
+import com.google.android.gms.common.GoogleApiAvailabilityLight;
 import com.google.android.gms.common.api.Scope;
+import com.google.android.gms.common.internal.BaseGmsClient;
+import com.google.android.gms.common.internal.GmsClientSupervisor;
 
 import java.util.Collections;
 import java.util.Set;
 
-public abstract class AccountScopedClient extends BaseClient implements ScopedClient {
+public abstract class AccountScopedClient extends BaseGmsClient implements ScopedClient {
 
     public final Set scopes;
 
     public AccountScopedClient(Context context, Looper looper, int i, ClientOptions clientOptions, ConnectionCallbacks connectionCallbacks, ConnectionFailedListener connectionFailedListener) {
-        super(context, looper, ClientSettings.getInstance(context), ClientKey.KEY, i, new CallbacksAdapter((ConnectionCallbacks) Preconditions.checkNotNull(connectionCallbacks)), new Store((ConnectionFailedListener) Preconditions.checkNotNull(connectionFailedListener)), (String) clientOptions.accountName);
+        super(context, looper, GmsClientSupervisor.getInstance(context), GoogleApiAvailabilityLight.getInstance(), i, new CallbacksAdapter((ConnectionCallbacks) Preconditions.checkNotNull(connectionCallbacks)), new FailedListenerAdapter((ConnectionFailedListener) Preconditions.checkNotNull(connectionFailedListener)), (String) clientOptions.accountName);
         Set requestedScopes = (Set) clientOptions.scopes;
         for (Scope next : (Set<Scope>) requestedScopes) {
             if (!requestedScopes.contains(next)) {

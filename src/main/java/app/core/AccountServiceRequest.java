@@ -1,19 +1,19 @@
 package app.core;
 
 import android.accounts.Account;
-import android.os.Binder;
 import android.os.Bundle;
 import android.os.IBinder;
-import android.os.IInterface;
 import android.os.Parcel;
 import android.os.Parcelable;
-import android.os.RemoteException;
 
+import com.google.android.gms.common.Feature;
 import com.google.android.gms.common.api.Scope;
+import com.google.android.gms.common.internal.AccountAccessor;
+import com.google.android.gms.common.internal.IAccountAccessor;
 
 public final class AccountServiceRequest extends BaseParcelable {
 
-    public static final Parcelable.Creator<AccountServiceRequest> CREATOR = new AccountServiceRequestCreator(1);
+    public static final Parcelable.Creator<AccountServiceRequest> CREATOR = new AccountServiceRequestCreator();
 
     public static final Scope[] EMPTY_SCOPES = new Scope[0];
 
@@ -87,48 +87,11 @@ public final class AccountServiceRequest extends BaseParcelable {
         // For version below 2 the binder is not stored; it is used only to fetch the account, and
         // serviceBinder stays null.
         if (version < 2) {
-            Account resolvedAccount = null;
-            // Older requests pass an account accessor binder; the account is fetched from it.
-            accountLookup: {
-                if (serviceBinder != null) {
-                    // Read only for its side effect of loading the stub class; the value is
-                    // unused.
-                    int stubMarker = AccountAccessorStub.marker;
-                    IInterface localInterface = serviceBinder.queryLocalInterface(
-                            "com.google.android.gms.common.internal.IAccountAccessor");
-                    AccountAccessor accessor;
-                    // A same-process binder returns its own interface; otherwise calls go through
-                    // a proxy with transaction code 2.
-                    if (localInterface instanceof AccountAccessor) {
-                        accessor = (AccountAccessor) localInterface;
-                    } else {
-                        accessor = new AccountAccessorProxy(serviceBinder,
-                                "com.google.android.gms.common.internal.IAccountAccessor", 2);
-                    }
-                    if (accessor != null) {
-                        // Calling identity is cleared so the remote call runs as this process, and
-                        // the finally block restores it even when the call fails.
-                        long callingIdentity = Binder.clearCallingIdentity();
-                        Account fetchedAccount;
-                        try {
-                            RemoteProxyBase proxy = (AccountAccessorProxy) accessor;
-                            Parcel reply = proxy.transactAndReply(proxy.obtainRequest(), 2);
-                            fetchedAccount = (Account) ParcelReaders.readTypedObject(reply, Account.CREATOR);
-                            // The reply parcel is recycled only on success; a RemoteException
-                            // leaves the account null.
-                            reply.recycle();
-                        } catch (RemoteException e) {
-                            // Leaves the lookup block so the account stays null instead of failing
-                            // construction.
-                            break accountLookup;
-                        } finally {
-                            Binder.restoreCallingIdentity(callingIdentity);
-                        }
-                        resolvedAccount = fetchedAccount;
-                    }
-                }
-            }
-            this.account = resolvedAccount;
+            // Older requests pass an account accessor binder; the account is fetched from it
+            // with the calling identity cleared, and a failed call leaves it null.
+            this.account = serviceBinder != null
+                    ? AccountAccessor.getAccountBinderSafe(IAccountAccessor.Stub.asInterface(serviceBinder))
+                    : null;
         } else {
             this.serviceBinder = serviceBinder;
             this.account = account;

@@ -5,7 +5,9 @@ import android.content.IntentFilter;
 import android.util.SparseIntArray;
 import android.view.MenuItem;
 
-import app.core.sjJvvr6unGHTPBHK;
+import androidx.appcompat.view.menu.MenuItemWrapperICS;
+import androidx.collection.SimpleArrayMap;
+import androidx.core.internal.view.SupportMenuItem;
 
 import java.util.Collection;
 
@@ -96,17 +98,17 @@ public abstract class ActionBinder
     }
 
     public MenuItem wrapMenuItem(final MenuItem menuItem) {
-        if (menuItem instanceof sjJvvr6unGHTPBHK) {
-            final sjJvvr6unGHTPBHK key = (sjJvvr6unGHTPBHK)menuItem;
+        if (menuItem instanceof SupportMenuItem) {
+            final SupportMenuItem key = (SupportMenuItem)menuItem;
             // The wrapper cache is created on first use, so wrapping the same key twice returns
-            // the same MenuItemWrapper.
-            if ((WrapperCache)this.host == null) {
-                this.host = new WrapperCache(0);
+            // the same MenuItemWrapperICS.
+            if ((SimpleArrayMap)this.host == null) {
+                this.host = new SimpleArrayMap(0);
             }
             MenuItem menuItem2;
-            if ((menuItem2 = (MenuItem) ((WrapperCache)this.host).get(key)) == null) {
-                menuItem2 = (MenuItem) new MenuItemWrapper((Context)this.receiver, key);
-                ((WrapperCache)this.host).put((sjJvvr6unGHTPBHK)key, menuItem2);
+            if ((menuItem2 = (MenuItem) ((SimpleArrayMap)this.host).get(key)) == null) {
+                menuItem2 = (MenuItem) new MenuItemWrapperICS((Context)this.receiver, key);
+                ((SimpleArrayMap)this.host).put((SupportMenuItem)key, menuItem2);
             }
             return menuItem2;
         }

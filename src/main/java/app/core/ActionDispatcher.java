@@ -398,16 +398,16 @@ public final class ActionDispatcher implements ObjectFunction {
                 SqlDatabase11.execSQL("CREATE TABLE IF NOT EXISTS AppUseSession (\n    'app_id' INTEGER NOT NULL REFERENCES AppUseId(internal_id) ON DELETE CASCADE,\n    'start_time' INTEGER PRIMARY KEY NOT NULL,\n    'duration' INTEGER NOT NULL,\n    'time_zone_offset' INTEGER NOT NULL,\n    'flags' INTEGER NOT NULL\n)");
                 SqlDatabase11.execSQL("CREATE TABLE IF NOT EXISTS AppUseId (\n    'internal_id' INTEGER PRIMARY KEY NOT NULL,\n    'package_name' TEXT NOT NULL\n)");
                 SqlDatabase11.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS app_use_id_package_name_index ON AppUseId ('package_name')");
-                // Survey is dropped here and created again in case 26, and its earlier rows are
-                // not carried into SurveyResponse.
+                // Survey (as case 26 left it) is dropped here, and its earlier rows are not
+                // carried into SurveyResponse.
                 SqlDatabase11.execSQL("DROP TABLE IF EXISTS Survey");
                 SqlDatabase11.execSQL(
                         "\n                CREATE TABLE IF NOT EXISTS SurveyResponse (\n                    'question_type' TEXT NOT NULL,\n                    'question_text' TEXT NOT NULL,\n                    'question_reference' TEXT NOT NULL,\n                    'response_data' TEXT NOT NULL,\n                    'response_text' TEXT NOT NULL,\n                    'timestamp' INTEGER NOT NULL,\n                    'time_zone_offset' INTEGER NOT NULL,\n                    'upload_timestamp' INTEGER NOT NULL,\n                    'flags' INTEGER NOT NULL,\n                     PRIMARY KEY ('timestamp')\n                )\n            ");
                 return UnitResult.INSTANCE;
             case 26:
                 SqlDatabase SqlDatabase12 = (SqlDatabase) obj;
-                // Undoes the tables added in case 25 and restores Survey with its earlier layout,
-                // empty. IF EXISTS lets this step run even when case 25 never ran.
+                // Drops the tables case 25 makes, should they exist already, and restores Survey
+                // with its earlier layout, empty; case 25 then runs as the last step.
                 SqlDatabase12.execSQL("DROP TABLE IF EXISTS AppUseId");
                 SqlDatabase12.execSQL("DROP TABLE IF EXISTS AppUseSession");
                 SqlDatabase12.execSQL("DROP TABLE IF EXISTS SurveyResponse");

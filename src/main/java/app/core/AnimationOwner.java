@@ -13,7 +13,7 @@ public abstract class AnimationOwner extends SimpleItemAnimator {
     public final ArrayList runningItems = new ArrayList();
 
     /** Tells the list that the animation of this holder is over. */
-    public final void finishItem(ItemViewHolder item) {
+    public final void finishItem(androidx.recyclerview.widget.RecyclerView.ViewHolder item) {
         dispatchAnimationFinished(item);
     }
 

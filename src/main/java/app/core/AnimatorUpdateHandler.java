@@ -22,7 +22,7 @@ public final class AnimatorUpdateHandler implements ValueAnimator.AnimatorUpdate
      * The view argument is ignored; only the store is kept, and variant 5 falls to the default
      * branch.
      */
-    public AnimatorUpdateHandler(Store store, View view) {
+    public AnimatorUpdateHandler(HolderAnimation store, View view) {
         this.variant = 5;
         this.owner = store;
     }
@@ -32,7 +32,7 @@ public final class AnimatorUpdateHandler implements ValueAnimator.AnimatorUpdate
         Object obj = this.owner;
         switch (this.variant) {
             case 0: {
-                FadeController fader = (OverlayFader) obj;
+                OverlayFader fader = (OverlayFader) obj;
                 float floatValue = (Float) valueAnimator.getAnimatedValue();
                 fader.fadeView.setAlpha(floatValue);
                 return;
@@ -65,15 +65,13 @@ public final class AnimatorUpdateHandler implements ValueAnimator.AnimatorUpdate
                 return;
             }
             case 4: {
-                // The read value is unused; alpha follows the animated fraction, not the animated
-                // value.
-                int i = ScrollbarHandle.handleState;
+                // Alpha follows the animated fraction, not the animated value.
                 float animatedFraction = valueAnimator.getAnimatedFraction();
                 ((ScrollbarHandle) obj).setAlpha(animatedFraction);
                 return;
             }
             default:
-                ((View) ((ItemBinding) ((Store) obj).holder).contentView.getParent()).invalidate();
+                ((View) ((ItemBinding) ((HolderAnimation) obj).holder).contentView.getParent()).invalidate();
                 return;
         }
     }

@@ -1,5 +1,7 @@
 package app.core
 
+import kotlin.time.DurationUnit
+
 /**
  * Maps each [RankedItem] to its stored [AppUseId], creating any that are missing,
  * and stores the resulting [AppUsage] rows.
@@ -37,7 +39,7 @@ class AppUsageLoader(
                 duration = duration,
                 usageId = usageValue,
                 usageKey = it.label,
-                usageValue = DurationUtil.toUsageValue(it.duration)
+                usageValue = DurationUtil.convert(it.duration, DurationUnit.MILLISECONDS)
             )
         }
 

@@ -57,7 +57,7 @@ public final class BackupManager implements Backup {
                     throw new BackupException("Database integrity check failed", null, 0, 6);
                 }
             } catch (Throwable th) {
-                Closer.closeFinally(database, th);
+                kotlin.io.CloseableKt.closeFinally(database, th);
                 throw th;
             }
             database.close();
@@ -98,7 +98,7 @@ public final class BackupManager implements Backup {
     public static final File getPreferencesFile(BackupManager manager) {
         File deviceProtectedDir;
         if (Build.VERSION.SDK_INT >= 24) {
-            deviceProtectedDir = NumberFormatter.getDeviceProtectedDir(manager.context);
+            deviceProtectedDir = manager.context.getDataDir();
         } else {
             ApplicationInfo appInfo = manager.context.getApplicationInfo();
             String dataDir = appInfo.dataDir;
@@ -159,7 +159,7 @@ public final class BackupManager implements Backup {
                     try {
                         kotlin.io.ByteStreamsKt.copyTo(fileInputStream, zipOutputStream, 8192);
                     } catch (Throwable th) {
-                        Closer.closeFinally(fileInputStream, th);
+                        kotlin.io.CloseableKt.closeFinally(fileInputStream, th);
                         throw th;
                     }
                     fileInputStream.close();

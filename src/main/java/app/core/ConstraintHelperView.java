@@ -16,7 +16,7 @@ public abstract class ConstraintHelperView extends BaseConstraintHelper {
     public boolean applyElevation;
     public boolean applyVisibility;
 
-    public abstract void measureWidget(LayoutWidget widget, int i, int i2);
+    public abstract void measureWidget(androidx.constraintlayout.solver.widgets.Helper widget, int i, int i2);
 
     public ConstraintHelperView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -36,8 +36,8 @@ public abstract class ConstraintHelperView extends BaseConstraintHelper {
             if (constraintLayout != null) {
                 int visibility = getVisibility();
                 float elevation = getElevation();
-                for (int i = 0; i < this.idCount; i++) {
-                    View viewById = constraintLayout.getViewById(this.ids[i]);
+                for (int i = 0; i < this.mCount; i++) {
+                    View viewById = constraintLayout.getViewById(this.mIds[i]);
                     if (viewById != null) {
                         if (this.applyVisibility) {
                             viewById.setVisibility(visibility);

@@ -3,7 +3,6 @@ package app.core;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import dralalio.launcher.niagarald.BaseActivity;
 import dralalio.launcher.play_store.PlayStoreHandler;
 
 import java.util.ArrayList;
@@ -99,7 +98,7 @@ public final class DependencyFactory implements Factory {
                 Settings2 settings = (Settings2) $this$single2.resolve(TypeKeys.Single(Settings2.class), null, null);
                 FirebaseTokenManagerImpl tokenManager = new FirebaseTokenManagerImpl();
                 // the token manager listens to the activity's events
-                ((BaseActivity) activityHandle).listeners.register(tokenManager);
+                ((AccountBackend) activityHandle).listeners.register(tokenManager);
                 // The log line runs only after registration succeeds, so its appearance shows the
                 // listener was attached.
                 DebugLog.INSTANCE.log("Initialized FirebaseTokenManagerImpl NiagaraldManager listener");

@@ -106,9 +106,9 @@ public final class DialogActionHandler implements ObjectFunction {
 			if (!ids.isEmpty()) {
 				for (Number number : (ArrayList<Number>) ids) {
 					int id = number.intValue();
-					// Type 2 marks a shortcut in ItemKey; the same key form is used for shortcut
+					// Type 2 marks a shortcut in PackedId; the same key form is used for shortcut
 					// icon lookups in case 2.
-					batch.removeItem(new ItemKey(id, 2));
+					batch.removeItem(new PackedId(id, 2));
 				}
 			}
 			cleared = f;
@@ -451,7 +451,7 @@ public final class DialogActionHandler implements ObjectFunction {
 								long timestamp = cursor.getLong(timestampIndex);
 								int itemId = cursor.getInt(itemIdIndex);
 								int itemType = cursor.getInt(itemTypeIndex);
-								ItemKey key = new ItemKey(itemId, itemType);
+								PackedId key = new PackedId(itemId, itemType);
 								icons.add(new CustomIcon(id, key, resourceName, iconPackage, iconClass, sourceIppn,
 										rowLauncherIppn, flags, timestamp));
 							}
@@ -488,7 +488,7 @@ public final class DialogActionHandler implements ObjectFunction {
 								long timestamp = cursor.getLong(timestampIndex);
 								int itemId = cursor.getInt(itemIdIndex);
 								int itemType = cursor.getInt(itemTypeIndex);
-								ItemKey key = new ItemKey(itemId, itemType);
+								PackedId key = new PackedId(itemId, itemType);
 								icons.add(new CustomIcon(id, key, resourceName, iconPackage, iconClass, sourceIppn,
 										rowLauncherIppn, flags, timestamp));
 							}
@@ -525,7 +525,7 @@ public final class DialogActionHandler implements ObjectFunction {
 					}
 					AppEntry app = apps[i];
 					if (currentMode != refreshOnly) {
-						CustomIcon icon = (CustomIcon) iconsByItem.get(new ItemKey(app.id, 0));
+						CustomIcon icon = (CustomIcon) iconsByItem.get(new PackedId(app.id, 0));
 						Long iconId;
 						if (icon != null) {
 							iconId = icon.id;
@@ -549,7 +549,7 @@ public final class DialogActionHandler implements ObjectFunction {
 				}
 				ShortcutDao shortcutDao = database.shortcutDao();
 				shortcutDao.getClass();
-				// The shortcut query keeps only rows with flag bit 2 set; the type 2 ItemKey used
+				// The shortcut query keeps only rows with flag bit 2 set; the type 2 PackedId used
 				// below must match how those shortcuts were keyed in CustomIcon.
 				SqlQuery query = SqlQuery.acquire("\n        SELECT * FROM Shortcut\n        WHERE flags & 2\n        ",
 						0);
@@ -639,7 +639,7 @@ public final class DialogActionHandler implements ObjectFunction {
 				task.shortcutsProgress.run();
 				for (ShortcutEntry shortcut : (ArrayList<ShortcutEntry>) shortcuts) {
 					if (currentMode != refreshOnly) {
-						CustomIcon icon = (CustomIcon) iconsByItem.get(new ItemKey(shortcut.id, 2));
+						CustomIcon icon = (CustomIcon) iconsByItem.get(new PackedId(shortcut.id, 2));
 						Long iconId;
 						if (icon != null) {
 							iconId = icon.id;

@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.database.SQLException
 import dralalio.launcher.R
-import dralalio.launcher.niagarald.EmailVerificationException
+import dralalio.launcher.util.exception.EmailVerificationException
 import dralalio.launcher.util.exception.HttpException
 import dralalio.launcher.util.exception.ServerConnectionException
 import dralalio.launcher.util.exception.VeException

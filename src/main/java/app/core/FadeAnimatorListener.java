@@ -5,6 +5,8 @@ import android.animation.AnimatorListenerAdapter;
 import android.view.View;
 import android.view.ViewPropertyAnimator;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 /**
  * One listener class with two roles, chosen by the constructor's argument order. Mode 0 ends a
  * pending item and mode 1 ends a running item.
@@ -12,11 +14,11 @@ import android.view.ViewPropertyAnimator;
 public final class FadeAnimatorListener extends AnimatorListenerAdapter {
     public final int mode;
     public final AnimationOwner owner;
-    public final ItemViewHolder item;
+    public final RecyclerView.ViewHolder item;
     public final View view;
     public final ViewPropertyAnimator animator;
 
-    public FadeAnimatorListener(AnimationOwner owner, ItemViewHolder item, View view, ViewPropertyAnimator animator) {
+    public FadeAnimatorListener(AnimationOwner owner, RecyclerView.ViewHolder item, View view, ViewPropertyAnimator animator) {
         this.mode = 1;
         this.owner = owner;
         this.item = item;
@@ -24,7 +26,7 @@ public final class FadeAnimatorListener extends AnimatorListenerAdapter {
         this.animator = animator;
     }
 
-    public FadeAnimatorListener(AnimationOwner owner, ItemViewHolder item, ViewPropertyAnimator animator, View view) {
+    public FadeAnimatorListener(AnimationOwner owner, RecyclerView.ViewHolder item, ViewPropertyAnimator animator, View view) {
         this.mode = 0;
         this.owner = owner;
         this.item = item;
@@ -50,7 +52,7 @@ public final class FadeAnimatorListener extends AnimatorListenerAdapter {
     @Override
     public final void onAnimationEnd(Animator animation) {
         AnimationOwner owner;
-        ItemViewHolder item;
+        RecyclerView.ViewHolder item;
         switch (mode) {
             case 0:
                 // Clearing the listener first stops this callback from firing again when the

@@ -7,14 +7,14 @@ public abstract class Futures {
     public static final int NO_FLAGS = 0;
 
     static {
-        LogTags.makeTag("WorkerWrapper");
+        ItemNode.tagWithPrefix("WorkerWrapper");
     }
 
     /**
      * Returns the result at once if the future is already done, and rethrows the cause of a
      * failure unwrapped. Otherwise it suspends on the continuation until the future completes.
      */
-    public static final Object awaitTask(ObservableFuture future, WorkerTask workerTask, kotlin.coroutines.Continuation continuation) {
+    public static final Object awaitTask(com.google.common.util.concurrent.ListenableFuture future, WorkerTask workerTask, kotlin.coroutines.Continuation continuation) {
         if (future.isDone()) {
             try {
                 return getUninterruptibly(future);
@@ -26,9 +26,9 @@ public abstract class Futures {
         resultCallback2.initCancellability();
         // The listener runs directly on the completing thread, so resuming needs no extra
         // dispatch.
-        future.addListener(new FutureCompletionTask(future, resultCallback2, 0), ImmediateExecutor.INSTANCE);
+        future.addListener(new FutureCompletionTask(future, resultCallback2), com.google.common.util.concurrent.MoreExecutors.directExecutor());
         // If the continuation is cancelled, the callback is given the task and the future.
-        resultCallback2.invokeOnCancellation(new CancellationCallback(workerTask, 4, future));
+        resultCallback2.invokeOnCancellation(new CancellationCallback(workerTask, future));
         return resultCallback2.getResult();
     }
 

@@ -3,6 +3,13 @@ package app.core;
 import java.io.EOFException;
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.Arrays;
+
+import okio.Buffer;
+import okio.BufferedSource;
+import okio.ByteString;
+import okio.Okio;
+import okio.Source;
 
 /**
  * The dynamic table fills from the end toward index 0. head is the free slot just before the
@@ -10,7 +17,7 @@ import java.util.ArrayList;
  * entries, size their total bytes, and maxSize the byte limit.
  */
 public final class HpackReader {
-    public final ByteReader source;
+    public final BufferedSource source;
     public HeaderEntry[] dynamicTable;
     public int size;
     /**
@@ -21,9 +28,9 @@ public final class HpackReader {
     public int maxSize = 4096;
     public final ArrayList pendingHeaders = new ArrayList();
 
-    public HpackReader(ByteSource byteSource) {
+    public HpackReader(Source byteSource) {
 
-        ByteReader byteReader = new ByteReader(byteSource);
+        BufferedSource byteReader = Okio.buffer(byteSource);
 
         this.source = byteReader;
         this.dynamicTable = new HeaderEntry[8];
@@ -91,7 +98,7 @@ public final class HpackReader {
         // An entry larger than the whole table empties it and is not stored.
         if (headerSize > maxSize) {
 
-            Filters.fill(this.dynamicTable, null);
+            Arrays.fill(this.dynamicTable, null);
 
             this.head = this.dynamicTable.length - 1;
             this.count = 0;
@@ -168,7 +175,7 @@ public final class HpackReader {
      * bits is the all-ones prefix mask and then collects the value. For example, mask 31 followed
      * by bytes 0x9A 0x0A gives 31 + 26 + (10 << 7) = 1337.
      */
-    public final int readPrefixInt(int prefix, int bits) throws EOFException {
+    public final int readPrefixInt(int prefix, int bits) throws IOException {
 
         int value = prefix & bits;
 
@@ -183,8 +190,6 @@ public final class HpackReader {
         while(true) {
 
             byte nextByte = source.readByte();
-            byte[] bytes = ByteTables.DATA;
-
             int readByte = nextByte & 255;
 
             if ((nextByte & 128) == 0) {
@@ -211,13 +216,11 @@ public final class HpackReader {
         }
     }
 
-    public final ByteString readByteString() throws EOFException {
+    public final ByteString readByteString() throws IOException {
 
-        ByteReader reader = source;
+        BufferedSource reader = source;
 
         byte nextByte = reader.readByte();
-
-        byte[] bytes = ByteTables.DATA;
 
         // The high bit marks Huffman coding; the low seven bits start the payload length in bytes.
         boolean isHuffmanEncoded = (nextByte & 128) == 128;
@@ -226,7 +229,7 @@ public final class HpackReader {
 
         if(isHuffmanEncoded) {
 
-            HuffmanOutput sink = new HuffmanOutput();
+            Buffer sink = new Buffer();
 
             HuffmanNode root = Huffman.ROOT;
 
@@ -239,7 +242,6 @@ public final class HpackReader {
             while(j < readByte) {
 
                 byte nextByte2 = reader.readByte();
-                byte[] bytes2 = ByteTables.DATA;
 
                 bufferedBits = (bufferedBits << 8) | (nextByte2 & 255);
                 accumulatedBits += 8;
@@ -303,7 +305,7 @@ public final class HpackReader {
                 }
             }
 
-            return sink.toByteString(sink.length);
+            return sink.readByteString();
         }
 
         return reader.readByteString(readByte);

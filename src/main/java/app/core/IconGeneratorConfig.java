@@ -1,12 +1,12 @@
 package app.core;
 
-import dralalio.launcher.icon.icon_pack.nld_icon_pack.NldStrokeWidth;
+import dralalio.launcher.icon.icon_pack.builtin.StrokeWidth;
 
 public final class IconGeneratorConfig {
-    public final NldStrokeWidth strokeWidth;
+    public final StrokeWidth strokeWidth;
     public final ColorPaletteProvider colorPaletteProvider;
 
-    public IconGeneratorConfig(NldStrokeWidth strokeWidth, ColorPaletteProvider colorPaletteProvider) {
+    public IconGeneratorConfig(StrokeWidth strokeWidth, ColorPaletteProvider colorPaletteProvider) {
         this.strokeWidth = strokeWidth;
         this.colorPaletteProvider = colorPaletteProvider;
     }

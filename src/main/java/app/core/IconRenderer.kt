@@ -7,7 +7,7 @@ import androidx.annotation.ColorInt
 import androidx.core.content.res.getColorOrThrow
 import dralalio.launcher.R
 import dralalio.launcher.icon.icon_pack.nld_icon_pack.NldConfig
-import dralalio.launcher.icon.icon_pack.nld_icon_pack.NldStrokeWidth
+import dralalio.launcher.icon.icon_pack.nld_icon_pack.StrokeWidth
 import dralalio.launcher.theming.ThemeManager
 import java.util.Random
 import kotlinx.coroutines.sync.Mutex
@@ -58,8 +58,8 @@ class IconRenderer(
         when (config) {
             is MixedConfig -> MixedRenderer().apply {
                 val width = when (config.thickness) {
-                    MixedConfig.Thickness.THIN -> NldStrokeWidth.W12
-                    MixedConfig.Thickness.BOLD -> NldStrokeWidth.W15
+                    MixedConfig.Thickness.THIN -> StrokeWidth.W12
+                    MixedConfig.Thickness.BOLD -> StrokeWidth.W15
                 }
                 drawScope = StrokeDrawScope(context, width)
                 wallpaperColor = context.attrColor(R.attr.onWallpaperColor)
@@ -159,15 +159,15 @@ class IconRenderer(
                 val thickness = when (config.shade) {
                     NldConfig.Material.Shade.DARK -> {
                         when (config.thickness) {
-                            NldConfig.Material.Thickness.THIN -> NldStrokeWidth.W12
-                            NldConfig.Material.Thickness.BOLD -> NldStrokeWidth.W16
+                            NldConfig.Material.Thickness.THIN -> StrokeWidth.W12
+                            NldConfig.Material.Thickness.BOLD -> StrokeWidth.W16
                         }
                     }
 
                     else -> {
                         when (config.thickness) {
-                            NldConfig.Material.Thickness.THIN -> NldStrokeWidth.W11
-                            NldConfig.Material.Thickness.BOLD -> NldStrokeWidth.W15
+                            NldConfig.Material.Thickness.THIN -> StrokeWidth.W11
+                            NldConfig.Material.Thickness.BOLD -> StrokeWidth.W15
                         }
                     }
                 }
@@ -181,7 +181,7 @@ class IconRenderer(
             is IconPackConfig -> {
                 IconPackItems(
                     context, StrokeSpec(
-                        NldStrokeWidth.W17,
+                        StrokeWidth.W17,
                         IconPackPalette(this@IconRenderer)
                     )
                 )
@@ -252,7 +252,7 @@ class IconRenderer(
                     }
                 }
 
-                WatercolorRenderer(context, StrokeSpec(NldStrokeWidth.W17, palette))
+                WatercolorRenderer(context, StrokeSpec(StrokeWidth.W17, palette))
             }
 
             is AdaptiveConfig -> {
@@ -276,7 +276,7 @@ class IconRenderer(
                 }
 
                 val strokeSpec = StrokeSpec(
-                    NldStrokeWidth.W17,
+                    StrokeWidth.W17,
                     FixedPalette(tripleDynamic)
                 )
 
@@ -310,7 +310,7 @@ class IconRenderer(
                     ).toArgb()
                 )
 
-                NoiseDrawableRenderer(context, StrokeSpec(NldStrokeWidth.W17, FixedPalette(triple)))
+                NoiseDrawableRenderer(context, StrokeSpec(StrokeWidth.W17, FixedPalette(triple)))
             }
 
             is OutlineChromaConfig -> {
@@ -337,8 +337,8 @@ class IconRenderer(
                 }
 
                 val thickness = when (config.thickness) {
-                    NldConfig.OutlineChroma.Thickness.THIN -> NldStrokeWidth.W13
-                    NldConfig.OutlineChroma.Thickness.BOLD -> NldStrokeWidth.W15
+                    NldConfig.OutlineChroma.Thickness.THIN -> StrokeWidth.W13
+                    NldConfig.OutlineChroma.Thickness.BOLD -> StrokeWidth.W15
                 }
 
                 OutlineChromaRenderer(context, StrokeSpec(thickness, palette))

@@ -14,10 +14,10 @@ public final class LogEventEncoder implements Encoder2 {
 
     @Override
     public void encode(Object data, Object target) throws IOException {
-        // Both arguments must be a LogEvent and a FieldWriter, or the casts throw
+        // Both arguments must be a CrashEvent and a FieldWriter, or the casts throw
         // ClassCastException. Fields are always written in this fixed order, with timestamp as a
         // long.
-        LogEvent event = (LogEvent) data;
+        CrashEvent event = (CrashEvent) data;
         FieldWriter writer = (FieldWriter) target;
         writer.addLong(timestampKey, event.timestamp);
         writer.add(typeKey, event.type);

@@ -3,6 +3,8 @@ package app.core;
 import android.graphics.Bitmap;
 import android.graphics.Rect;
 
+import com.airbnb.lottie.model.Marker;
+
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -10,10 +12,10 @@ import java.util.Map;
 import java.util.Set;
 
 public final class LottieComposition {
-    public final RenderStats performanceTracker = new RenderStats();
+    public final com.airbnb.lottie.PerformanceTracker performanceTracker = new com.airbnb.lottie.PerformanceTracker();
     public final HashSet warnings = new HashSet<>();
     public final Map rescaleImages() {
-        float dpi = DisplayUtils.dpScale();
+        float dpi = com.airbnb.lottie.utils.Utils.dpScale();
         // Sizes are recomputed only when the display scale has changed since the last call, and
         // scale is then set to the new value.
         if (dpi != scale) {
@@ -45,10 +47,10 @@ public final class LottieComposition {
     public float frameRate;
     public ArrayList layers;
     public ArrayList markers;
-    public CharacterTable characters;
+    public androidx.collection.LongSparseArray characters;
     public HashMap fontMap;
 
-    public AssetMap assets;
+    public androidx.collection.SparseArrayCompat assets;
 
     public HashMap images;
     public HashMap dpiScaledImages;
@@ -61,7 +63,7 @@ public final class LottieComposition {
      */
     public float scale;
     public final void addWarning(String warning) {
-        LogUtil.warn(warning);
+        com.airbnb.lottie.utils.Logger.warning(warning);
         warnings.add(warning);
     }
 
@@ -72,16 +74,13 @@ public final class LottieComposition {
         return (long) ((endFrame - startFrame) / frameRate * 1000.0F);
     }
 
-    public final TimelineMarker findMarker(String name) {
+    public final Marker findMarker(String name) {
         int markerCount = markers.size();
         for (int i = 0; i < markerCount; i++) {
-            TimelineMarker marker = (TimelineMarker) markers.get(i);
-            String markerName = marker.name;
+            Marker marker = (Marker) markers.get(i);
             // Matching ignores case, and a marker name with one trailing carriage return also
             // matches the name without it.
-            if (markerName.equalsIgnoreCase(name) ||
-                    markerName.endsWith("\r") &&
-                            markerName.substring(0, markerName.length() - 1).equalsIgnoreCase(name)) {
+            if (marker.matchesName(name)) {
                 return marker;
             }
         }

@@ -10,8 +10,15 @@ import android.widget.HeaderViewListAdapter;
 import android.widget.ListAdapter;
 import android.widget.PopupWindow;
 
+import androidx.appcompat.view.menu.MenuAdapter;
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.appcompat.view.menu.MenuItemImpl;
+import androidx.appcompat.view.menu.MenuPresenter;
+import androidx.appcompat.view.menu.MenuView;
+import androidx.appcompat.view.menu.ShowableListMenu;
+
 public abstract class MenuPopup
-  implements MenuPresenter, ShowableMenu, AdapterView.OnItemClickListener
+  implements MenuPresenter, ShowableListMenu, AdapterView.OnItemClickListener
 {
   public Rect bounds;
 
@@ -61,7 +68,7 @@ public abstract class MenuPopup
    */
   public static boolean hasVisibleIcons(MenuBuilder paramMenuBuilder)
   {
-    int i = paramMenuBuilder.items.size();
+    int i = paramMenuBuilder.size();
     for (int j = 0; j < i; j++)
     {
       MenuItem localMenuItem = paramMenuBuilder.getItem(j);
@@ -88,18 +95,18 @@ public abstract class MenuPopup
   public abstract void setVerticalOffset(int paramInt);
 
   @Override
-  public final void initialize(Context paramContext, MenuBuilder paramMenuBuilder)
+  public final void initForMenu(Context paramContext, MenuBuilder paramMenuBuilder)
   {
   }
 
   @Override
-  public final boolean onCloseSubMenu(SubMenuBuilder paramSubMenuBuilder)
+  public final boolean collapseItemActionView(MenuBuilder paramMenuBuilder, MenuItemImpl paramMenuItemImpl)
   {
     return false;
   }
 
   @Override
-  public final boolean onOpenSubMenu(SubMenuBuilder paramSubMenuBuilder)
+  public final boolean expandItemActionView(MenuBuilder paramMenuBuilder, MenuItemImpl paramMenuItemImpl)
   {
     return false;
   }
@@ -116,6 +123,6 @@ public abstract class MenuPopup
     else
       localMenuAdapter = (MenuAdapter)localListAdapter;
     // The flag is 4 when this popup is also a MenuView, otherwise 0.
-    localMenuAdapter.invoker.invokeItem((MenuItem)localListAdapter.getItem(paramInt), this, !(this instanceof MenuView) ? 0 : 4);
+    localMenuAdapter.getAdapterMenu().performItemAction((MenuItem)localListAdapter.getItem(paramInt), this, !(this instanceof MenuView) ? 0 : 4);
   }
 }

@@ -2,6 +2,7 @@ package app.core
 
 import android.database.Cursor
 import android.os.CancellationSignal
+import androidx.collection.LongSparseArray
 import dralalio.launcher.notification.NotificationCategory
 import kotlinx.coroutines.CoroutineScope
 
@@ -10,14 +11,14 @@ import kotlinx.coroutines.CoroutineScope
  * at most five entries, or an empty list when there are no events or no activities.
  */
 class NotificationTimelineLoader(
-    private val database: ContextHolder,
+    private val database: TimelineSources,
     private val start: Long,
     private val end: Long,
-) : suspend (CoroutineScope) -> List<AppUsage> {
+) : suspend (CoroutineScope) -> List<AppTimeEntry> {
 
-    override suspend fun invoke(scope: CoroutineScope): List<AppUsage> {
+    override suspend fun invoke(scope: CoroutineScope): List<AppTimeEntry> {
         val repository = database.itemRepository
-        val ranges = repository.getItemsForUser(start, end)
+        val ranges = repository.getLaunchesBetween(start, end)
 
         // Notifications removed in the window, each with its channel.
         val notificationDao = database.notificationSettings
@@ -54,7 +55,7 @@ class NotificationTimelineLoader(
         db.assertNotSuspendingTransaction()
         db.beginTransaction()
         val notifications = try {
-            val cursor: Cursor = QueryUtils.query(db, notificationQuery)
+            val cursor: Cursor = db.query(notificationQuery)
             try {
                 val idIndex = CursorUtils.getColumnIndexOrThrow(cursor, "id")
                 val keyHashIndex = CursorUtils.getColumnIndexOrThrow(cursor, "key_hash")
@@ -70,7 +71,7 @@ class NotificationTimelineLoader(
                 val flagsIndex = CursorUtils.getColumnIndexOrThrow(cursor, "flags")
 
                 // Collect the channel ids first so the channels load in one pass.
-                val channels = LongKeyMap()
+                val channels = LongSparseArray<ChannelEntity?>()
                 while (cursor.moveToNext()) {
                     channels.put(cursor.getLong(channelIdIndex), null)
                 }
@@ -91,7 +92,7 @@ class NotificationTimelineLoader(
                         cursor.getInt(importanceIndex),
                         cursor.getInt(userSentimentIndex),
                         cursor.getInt(removalReasonIndex),
-                        notificationDao.converters.categoryById.lookup(cursor.getInt(categoryIndex)) as NotificationCategory,
+                        notificationDao.converters.categoryById.get(cursor.getInt(categoryIndex)) as NotificationCategory,
                         cursor.getInt(flagsIndex),
                     )
                     // The cast assumes fetchChannels filled every collected id; a channel that is
@@ -138,7 +139,7 @@ class NotificationTimelineLoader(
             events.add(TimelineEvent(appKey, item.notification.removedTime, 2))
         }
         for (range in ranges) {
-            val event = appsByKey[range.itemId]?.appKey?.let { TimelineEvent(it, range.timestamp, 1) }
+            val event = appsByKey[range.item]?.let { TimelineEvent(it, range.date, 1) }
             if (event != null) {
                 events.add(event)
             }
@@ -148,7 +149,7 @@ class NotificationTimelineLoader(
         events.sortBy { it.time }
 
         val activityIterator = activities.iterator()
-        val statsByApp = LinkedHashMap<AppKey, AppStats>()
+        val statsByApp = LinkedHashMap<ProfileQuery, AppStats>()
         // Activities arrive ordered by start_time, which lets one iterator advance alongside the
         // sorted events.
         if (events.isNotEmpty() && activities.isNotEmpty()) {
@@ -202,7 +203,7 @@ class NotificationTimelineLoader(
                 current = next
             }
 
-            val excludedKeys = (database.exclusions as ExclusionStore).keys.current().toSet()
+            val excludedKeys = (database.exclusions as ExclusionStore).keys.value.toSet()
             // Excluded apps are removed after sorting, so five results are still returned when
             // enough others exist.
             return statsByApp.entries

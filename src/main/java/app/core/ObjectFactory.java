@@ -7,8 +7,6 @@ import android.widget.Toast;
 
 import dralalio.launcher.R;
 
-import dralalio.launcher.niagarald.BaseActivity;
-
 import com.google.firebase.messaging.FirebaseMessaging;
 
 /**
@@ -92,7 +90,7 @@ public final class ObjectFactory implements TwoArgFunction {
                 resolver.get(TypeKeys.keyOf(LauncherModel.class), null, null);
                 // The dispatchers object itself is not passed. Only its scope field reaches the
                 // activity.
-                return new BaseActivity(dispatchers.scope, themeSettings, scope2, backupSettings, appStore, context,
+                return new AccountBackend(dispatchers.scope, themeSettings, scope2, backupSettings, appStore, context,
                         preferences, networkGateway, profileStore, analyticsTracker, settings2);
             }
             case 8: {

@@ -3,15 +3,15 @@ package app.core;
 import android.graphics.Path;
 
 /**
- * Immutable style data; the brush for each drawable is built from it on demand.
+ * Immutable style data; the content for each drawable is built from it on demand.
  */
-public final class PathStyle implements BrushModel {
+public final class PathStyle implements ShapeModel {
   public final int priority;
   public final Path.FillType fillType;
-  public final AnimatedValue fill;
-  public final AnimatedValue stroke;
-  public final AnimatedValue shadow;
-  public final AnimatedValue highlight;
+  public final AnimatableProperty fill;
+  public final AnimatableProperty stroke;
+  public final AnimatableProperty shadow;
+  public final AnimatableProperty highlight;
   public final String tag;
   public final boolean enabled;
 
@@ -22,10 +22,10 @@ public final class PathStyle implements BrushModel {
     String tag,
     int priority,
     Path.FillType fillType,
-    AnimatedValue fill,
-    AnimatedValue stroke,
-    AnimatedValue shadow,
-    AnimatedValue highlight,
+    AnimatableProperty fill,
+    AnimatableProperty stroke,
+    AnimatableProperty shadow,
+    AnimatableProperty highlight,
     boolean enabled
   ) {
     this.priority = priority;
@@ -39,12 +39,12 @@ public final class PathStyle implements BrushModel {
   }
 
   @Override
-  public final Brush createBrush(
+  public final ShapeContent createContent(
     AnimDrawable owner,
     AnimationContext context,
-    LayerBounds bounds
+    ContentLayer bounds
   ) {
-    // A new brush per call, so brushes are never shared between owners.
+    // A new content per call, so contents are never shared between owners.
     return new PathStyleBrush(owner, context, bounds, this);
   }
 }

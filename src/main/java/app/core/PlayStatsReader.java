@@ -5,6 +5,7 @@ import android.database.Cursor;
 import dralalio.launcher.savesystem.Database;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
@@ -51,7 +52,7 @@ public final class PlayStatsReader {
             UsageEvent[] rows = new UsageEvent[cursor.getCount()];
             int row = 0;
             while (cursor.moveToNext()) {
-                rows[row] = new UsageEvent(cursor.getLong(dateIndex), cursor.getInt(timeZoneOffsetIndex), cursor.getInt(durationIndex), new ItemKey(cursor.getInt(itemIdIndex), cursor.getInt(itemTypeIndex)), cursor.getInt(flagsIndex));
+                rows[row] = new UsageEvent(cursor.getLong(dateIndex), cursor.getInt(timeZoneOffsetIndex), cursor.getInt(durationIndex), new PackedId(cursor.getInt(itemIdIndex), cursor.getInt(itemTypeIndex)), cursor.getInt(flagsIndex));
                 row++;
             }
             events = rows;
@@ -60,7 +61,7 @@ public final class PlayStatsReader {
             query.release();
         }
 
-        List eventList = ArrayLists.asList(events);
+        List eventList = Arrays.asList(events);
         AbstractIconItem lastItem = null;
         // The most recent event counts as the last session.
         UsageEvent lastEvent = (UsageEvent) ListUtils.lastOrNull(eventList);
@@ -102,21 +103,21 @@ public final class PlayStatsReader {
         // An empty map yields an empty list, one entry a singleton list, otherwise a list of pairs
         // in map order.
         if (scores.size() == 0) {
-            result = NoItems.INSTANCE;
+            result = Collections.emptyList();
         } else {
             Iterator it = scores.entrySet().iterator();
             if (!it.hasNext()) {
-                result = NoItems.INSTANCE;
+                result = Collections.emptyList();
             } else {
                 Map.Entry next = (Map.Entry) it.next();
                 if (!it.hasNext()) {
-                    result = Collections.singletonList(new KeyValuePair(next.getKey(), next.getValue()));
+                    result = Collections.singletonList(new PointPair(next.getKey(), next.getValue()));
                 } else {
                     ArrayList pairs = new ArrayList(scores.size());
-                    pairs.add(new KeyValuePair(next.getKey(), next.getValue()));
+                    pairs.add(new PointPair(next.getKey(), next.getValue()));
                     do {
                         Map.Entry next2 = (Map.Entry) it.next();
-                        pairs.add(new KeyValuePair(next2.getKey(), next2.getValue()));
+                        pairs.add(new PointPair(next2.getKey(), next2.getValue()));
                     } while (it.hasNext());
                     result = pairs;
                 }
@@ -124,12 +125,12 @@ public final class PlayStatsReader {
         }
         Iterable iterable = (Iterable) result;
 
-        FilteredIterable instance = new FilteredIterable(new IterableSequence(0, iterable), true, 
+        FilteredIterable instance = new FilteredIterable(kotlin.collections.CollectionsKt.asSequence(iterable), true, 
             new DialogActionHandler2(19));
 
         FieldComparator fieldComparator = new FieldComparator(1);
 
-        SequenceStep step = new SequenceStep(instance, 4, fieldComparator);
+        kotlin.sequences.Sequence step = kotlin.sequences.SequencesKt.sortedWith(instance, fieldComparator);
         UiActionDispatcher uiActionDispatcher = new UiActionDispatcher(7, launcher);
 
         // Items that map to null are dropped, so the resulting sessions can be fewer than the

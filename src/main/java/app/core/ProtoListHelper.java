@@ -27,8 +27,7 @@ public final class ProtoListHelper extends ListFieldOperations {
     }
 
     @Override
-    public final void mergeLists(androidx.datastore.preferences.protobuf.eSSpa3UmvWCobg target,
-            androidx.datastore.preferences.protobuf.eSSpa3UmvWCobg source, long offset) {
+    public final void mergeLists(Object target, Object source, long offset) {
         MemoryAccess accessor = UnsafeAccess.memoryAccessor;
         ProtoList targetList = (ProtoList) accessor.getObject(offset, target);
         ProtoList sourceList = (ProtoList) accessor.getObject(offset, source);

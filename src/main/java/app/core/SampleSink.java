@@ -3,7 +3,7 @@ package app.core;
 import java.io.IOException;
 
 /**
- * Receives samples read from a SampleInput, together with their format, timing metadata,
+ * Receives samples read from a DataReader, together with their format, timing metadata,
  * encryption details and seek table.
  */
 public interface SampleSink {

@@ -1,7 +1,9 @@
 package app.core;
 
 /**
- * Marker interface with no members.
+ * A data source the container hands out; callers run its database operation.
  */
 public interface SearchSource {
+    /** Runs this source's database operation; it may throw an SQLException. */
+    void execute();
 }

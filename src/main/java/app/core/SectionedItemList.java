@@ -68,7 +68,7 @@ public final class SectionedItemList {
                 throw new IllegalStateException(lastSection.toString());
             }
             arrayList2.add(scrollSection);
-            arrayList.add(new CommandGroup(sectionKey));
+            arrayList.add(new SectionHeaderRow(sectionKey));
             this.lastSection = sectionKey;
         }
         arrayList.add(item);

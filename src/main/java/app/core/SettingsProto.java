@@ -22,13 +22,13 @@ public final class SettingsProto extends GeneratedMessage {
     @Override
     public final Object dynamicMethod(int method) {
         // the requested method is translated through a lookup table before dispatch
-        switch (DynamicMethodMap.INDEX[method - 1]) {
+        switch (InvokeSwitchMap.METHOD_INDEX[method - 1]) {
             case 1:
                 return new SettingsProto();
             case 2:
-                return new SettingsBuilder(defaultInstance);
+                return new MessageBuilder(defaultInstance);
             case 3:
-                return new FieldLayoutInfo(
+                return new RawMessageInfo2(
                         defaultInstance,
                         "",
                         new Object[]{"", "", FieldKind.class, ""});
@@ -40,7 +40,7 @@ public final class SettingsProto extends GeneratedMessage {
                     synchronized (SettingsProto.class) {
                         p = parser;
                         if (p == null) {
-                            p = new DefaultParser(18);
+                            p = new DefaultMessageParser(18);
                             parser = p;
                         }
                     }

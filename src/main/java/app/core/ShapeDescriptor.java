@@ -16,7 +16,7 @@ public final class ShapeDescriptor {
     public final int backgroundWidth;
     public final boolean enabled;
     public final String label;
-    public final CreditsClickListener metadata;
+    public final ShapeBlur metadata;
     public final List masks;
     public final ShapeMode mode;
     public final String name;
@@ -37,7 +37,7 @@ public final class ShapeDescriptor {
             ShapeTable shapeTable, int bgWidth, int bgHeight, int bgColor,
             float scale, float offsetX, float offsetY, float spacing,
             ShapeStyle style, HelpOwner options, List children, int priority,
-            ShapeMode mode, boolean enabled, CreditsClickListener metadata,
+            ShapeMode mode, boolean enabled, ShapeBlur metadata,
             ShapeExtras extras, int revision) {
         this.shapes = shapes;
         this.tree = tree;

@@ -24,8 +24,8 @@ public final class ShapeFill implements ShapeModel {
     }
 
     @Override
-    public final ShapeContent LEuae6iWBhj(AnimDrawable lottieDrawable, LayerBase baseLayer, ContentLayer shapeGroup) {
-        // The base layer argument is not used; the content is built only from the drawable, the
+    public final ShapeContent createContent(AnimDrawable lottieDrawable, AnimationContext composition, ContentLayer shapeGroup) {
+        // The composition argument is not used; the content is built only from the drawable, the
         // shape group and this model.
         return new FillShapeContent(lottieDrawable, shapeGroup, this);
     }

@@ -1,9 +1,9 @@
 package app.core;
 
 public final class SingleWindowTimeline extends Descriptor {
-    public final MediaItemHolder mediaItem;
+    public final androidx.media3.common.MediaItem mediaItem;
 
-    public SingleWindowTimeline(MediaItemHolder mediaItemHolder) {
+    public SingleWindowTimeline(androidx.media3.common.MediaItem mediaItemHolder) {
         this.mediaItem = mediaItemHolder;
     }
 

@@ -1,5 +1,8 @@
 package app.core;
 
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.Iterators;
+
 import java.util.Iterator;
 
 public final class SingletonImmutableSet extends ImmutableSet {
@@ -22,7 +25,7 @@ public final class SingletonImmutableSet extends ImmutableSet {
 
   @Override
   public final Iterator iterator() {
-    return new SingletonIterator(element);
+    return Iterators.singletonIterator(element);
   }
 
   @Override
@@ -31,12 +34,11 @@ public final class SingletonImmutableSet extends ImmutableSet {
     // The loop runs once and throws a NullPointerException naming the index if the element is
     // null, before the list is built.
     for (int i = 0; i < 1; i++) {
-      IndexedListIterator emptyIterator = ImmutableList.EMPTY_ITERATOR;
       if (elements[i] == null) {
         throw new NullPointerException("at index " + i);
       }
     }
-    return ImmutableList.fromArray(1, elements);
+    return ImmutableList.copyOf(elements);
   }
 
   @Override

@@ -2,8 +2,6 @@ package app.core;
 
 import android.view.View;
 
-import dralalio.launcher.niagarald.BaseActivity;
-
 /**
  * One class serves three tasks selected by label: 0 starts verification, 1 records
  * acknowledgement, any other value clears the re-login prompt.
@@ -68,7 +66,7 @@ public final class SuspendTaskLambda extends SuspendLambda implements SuspendFun
             default:
                 CoroutineBuilders.throwOnFailure(result);
                 // Clears the preference so the user is no longer asked to log in again.
-                PrefsUtils.putBoolean(((BaseActivity) this.owner.activity).context,
+                PrefsUtils.putBoolean(((AccountBackend) this.owner.activity).context,
                         "dralalio.launcher.key.ASK_USER_TO_LOG_IN_AGAIN", false);
                 return UnitResult.INSTANCE;
         }

@@ -57,8 +57,6 @@ public final class TextIconDrawable extends WidgetOffer {
         super.onBoundsChange(rect);
         float size = rect.width() * scale;
         Paint paint = this.paint;
-        // The shared typography instance is read here but its value is not used.
-        TypographyConfig typography = Typography.DEFAULT;
         String text = this.text;
         // Text longer than one character, or one surrogate pair, starts at 66% size when
         // condensed.

@@ -7,7 +7,7 @@ import android.graphics.drawable.Drawable
 import android.view.ContextThemeWrapper
 import androidx.core.graphics.drawable.toBitmap
 import dralalio.launcher.R
-import dralalio.launcher.icon.icon_pack.nld_icon_pack.NldStrokeWidth
+import dralalio.launcher.icon.icon_pack.builtin.StrokeWidth
 import java.util.Random
 import np.NPFog
 
@@ -92,6 +92,6 @@ class ThemedIconFactory(
     }
 
     companion object {
-        private val strokeWidth: NldStrokeWidth = NldStrokeWidth.W17
+        private val strokeWidth: StrokeWidth = StrokeWidth.W17
     }
 }

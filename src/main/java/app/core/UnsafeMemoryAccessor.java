@@ -6,7 +6,7 @@ import sun.misc.Unsafe;
  * Reads and writes primitive fields through sun.misc.Unsafe. Floats and doubles are stored as
  * their raw int and long bits, with target2 cast to Unsafe on every call.
  */
-public final class UnsafeMemoryAccessor extends ViewStateBase {
+public final class UnsafeMemoryAccessor extends MemoryAccess {
 
     public UnsafeMemoryAccessor(int id, Object target) {
         super(id, target);

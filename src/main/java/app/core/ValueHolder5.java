@@ -7,7 +7,7 @@ public final class ValueHolder5 implements ValueHolderType {
    public final Object value;
    public Descriptor descriptor;
 
-   public ValueHolder5(Object value, ValueSource source) {
+   public ValueHolder5(Object value, TimelineSource source) {
       this.value = value;
       // The descriptor is copied from the source once at construction, and later changes to the
       // source are not seen here.

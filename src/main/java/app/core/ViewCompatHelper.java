@@ -7,6 +7,10 @@ import android.os.Build;
 import android.view.View;
 import android.view.WindowInsets;
 
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
+
 import dralalio.launcher.R;
 
 /**
@@ -16,10 +20,10 @@ public abstract class ViewCompatHelper {
     /**
      * Without platform insets, outLocalInsets is cleared and the input is returned unchanged.
      */
-    public static InsetsCompat computeWindowInsets(View view, InsetsCompat insets, Rect outLocalInsets) {
-        WindowInsets windowInsets = insets.unwrap();
+    public static WindowInsetsCompat computeWindowInsets(View view, WindowInsetsCompat insets, Rect outLocalInsets) {
+        WindowInsets windowInsets = insets.toWindowInsets();
         if (windowInsets != null) {
-            return InsetsCompat.wrap(view, view.computeSystemWindowInsets(windowInsets, outLocalInsets));
+            return WindowInsetsCompat.toWindowInsetsCompat(view.computeSystemWindowInsets(windowInsets, outLocalInsets), view);
         }
         outLocalInsets.setEmpty();
         return insets;
@@ -37,45 +41,10 @@ public abstract class ViewCompatHelper {
         return view.getElevation();
     }
 
-    public static InsetsCompat getRootWindowInsetsCompat(View view) {
-        // Reads stable and content insets from the root view's attach info by reflection. Returns
-        // null when reflection is unavailable, the view is detached, any field is null, or access
-        // fails.
-        if (AttachInfoReflection.available && view.isAttachedToWindow()) {
-            try {
-                View rootView = view.getRootView();
-                Object attachInfo = AttachInfoReflection.attachInfoField.get(rootView);
-                if (attachInfo != null) {
-                    Rect stableInsets = (Rect) AttachInfoReflection.stableInsetsField.get(attachInfo);
-                    Rect contentInsets = (Rect) AttachInfoReflection.contentInsetsField.get(attachInfo);
-                    if (stableInsets != null && contentInsets != null) {
-                        InsetsBuilder builder;
-                        int sdk = Build.VERSION.SDK_INT;
-                        // The builder type follows the API level: 30 and above, 29, or older.
-                        if (sdk >= 30) {
-                            builder = new InsetsBuilderApi30();
-                        } else if (sdk >= 29) {
-                            builder = new InsetsBuilderApi29();
-                        } else {
-                            builder = new InsetsBuilderLegacy();
-                        }
-                        builder.setStableInsets(PaddingSpec.of(stableInsets.left, stableInsets.top, stableInsets.right, stableInsets.bottom));
-                        builder.setSystemWindowInsets(PaddingSpec.of(contentInsets.left, contentInsets.top, contentInsets.right, contentInsets.bottom));
-                        InsetsCompat result = builder.build();
-                        InsetsImpl impl = result.impl;
-                        // Before returning, the result is linked to itself as root insets and
-                        // given the root view's bounds.
-                        impl.setRootWindowInsets(result);
-                        impl.copyRootViewBounds(view.getRootView());
-                        return result;
-                    }
-                }
-            } catch (IllegalAccessException e) {
-                // An access failure falls through to the null return.
-                e.getMessage();
-            }
-        }
-        return null;
+    public static WindowInsetsCompat getRootWindowInsetsCompat(View view) {
+        // The root view's insets, linked to themselves as root insets and given the root view's
+        // bounds; null when the view is detached or they cannot be read.
+        return ViewCompat.getRootWindowInsets(view);
     }
 
     public static String getTransitionName(View view) {
@@ -110,18 +79,10 @@ public abstract class ViewCompatHelper {
         view.setTranslationZ(translationZ);
     }
 
-    public static void setWindowInsetsListener(View view, InsetsListener listener) {
-        // Below API 30 the listener is also kept as a view tag.
-        if (Build.VERSION.SDK_INT < 30) {
-            view.setTag(R.id.tag_on_apply_window_listener, listener);
-        }
-        if (listener == null) {
-            // Clearing the listener restores whatever is stored under the animation callback tag,
-            // which may be null.
-            view.setOnApplyWindowInsetsListener((View.OnApplyWindowInsetsListener) view.getTag(R.id.tag_window_insets_animation_callback));
-        } else {
-            view.setOnApplyWindowInsetsListener(new InsetsListenerAdapter(view, listener));
-        }
+    public static void setWindowInsetsListener(View view, OnApplyWindowInsetsListener listener) {
+        // Below API 30 the listener is also kept as a view tag; clearing it restores whatever is
+        // stored under the animation callback tag.
+        ViewCompat.setOnApplyWindowInsetsListener(view, listener);
     }
 
     public static void setZ(View view, float z) {

@@ -2,7 +2,8 @@ package app.core;
 
 import android.net.Uri;
 
-import java.util.Collections;
+import androidx.media3.common.MediaItem;
+
 import java.util.Objects;
 
 /**
@@ -14,7 +15,7 @@ public final class Window {
      * Default for playbackUid. setInfo resets to it, so it must stay non-null for hashCode.
      */
     public static final Object unsetSentinel = new Object();
-    public static final MediaItemHolder placeholderTimeline;
+    public static final MediaItem placeholderTimeline;
 
     public Object playbackUid = unsetSentinel;
 
@@ -22,13 +23,13 @@ public final class Window {
      * Never null after construction or setInfo, because null input falls back to the placeholder;
      * hashCode relies on this.
      */
-    public MediaItemHolder timeline = placeholderTimeline;
+    public MediaItem timeline = placeholderTimeline;
 
     public Object manifest;
 
     public Object periodUid;
 
-    public PlaybackException playerError;
+    public MediaItem.LiveConfiguration liveConfiguration;
     public long positionUs;
     public long durationUs;
 
@@ -42,8 +43,8 @@ public final class Window {
     public boolean playWhenReady;
     public boolean isPlaying;
 
-    public final boolean hasPlayerError() {
-        return this.playerError != null;
+    public final boolean isLive() {
+        return this.liveConfiguration != null;
     }
 
     /**
@@ -51,14 +52,14 @@ public final class Window {
      * pending-seek fields are zeroed whatever their earlier state.
      */
     public final void setInfo(
-            MediaItemHolder mediaItemHolder,
+            MediaItem mediaItemHolder,
             Object periodUid,
             long contentPositionUs,
             long bufferedPositionUs,
             long totalBufferedDurationUs,
             boolean playWhenReady,
             boolean isPlaying,
-            PlaybackException playerError,
+            MediaItem.LiveConfiguration liveConfiguration,
             long positionUs,
             long durationUs,
             int currentWindowIndex,
@@ -66,7 +67,7 @@ public final class Window {
         this.playbackUid = unsetSentinel;
         this.timeline = mediaItemHolder != null ? mediaItemHolder : placeholderTimeline;
         if (mediaItemHolder != null) {
-            UriSource source = mediaItemHolder.source;
+            MediaItem.LocalConfiguration source = mediaItemHolder.localConfiguration;
         }
         this.manifest = null;
         this.periodUid = periodUid;
@@ -75,7 +76,7 @@ public final class Window {
         this.totalBufferedDurationUs = totalBufferedDurationUs;
         this.playWhenReady = playWhenReady;
         this.isPlaying = isPlaying;
-        this.playerError = playerError;
+        this.liveConfiguration = liveConfiguration;
         this.positionUs = positionUs;
         this.durationUs = durationUs;
         this.pendingSeekCount = 0;
@@ -94,7 +95,7 @@ public final class Window {
                 if (Objects.equals(this.playbackUid, other.playbackUid)
                         && Objects.equals(this.timeline, other.timeline)
                         && Objects.equals(this.periodUid, other.periodUid)
-                        && Objects.equals(this.playerError, other.playerError)
+                        && Objects.equals(this.liveConfiguration, other.liveConfiguration)
                         && this.contentPositionUs == other.contentPositionUs
                         && this.bufferedPositionUs == other.bufferedPositionUs
                         && this.totalBufferedDurationUs == other.totalBufferedDurationUs
@@ -120,8 +121,8 @@ public final class Window {
         int hash1 = (this.timeline.hashCode() + ((this.playbackUid.hashCode() + 217) * 31)) * 31;
         Object periodUid = this.periodUid;
         int hash2 = (hash1 + (periodUid == null ? 0 : periodUid.hashCode())) * 31;
-        PlaybackException playerError = this.playerError;
-        int hash3 = (hash2 + (playerError != null ? playerError.hashCode() : 0)) * 31;
+        MediaItem.LiveConfiguration liveConfiguration = this.liveConfiguration;
+        int hash3 = (hash2 + (liveConfiguration != null ? liveConfiguration.hashCode() : 0)) * 31;
         long contentPosition = this.contentPositionUs;
         // Folds a long the same way Long.hashCode does. For example, 1L << 32 becomes 1 and 5
         // stays 5.
@@ -144,15 +145,7 @@ public final class Window {
     }
 
     static {
-        IntHolder intHolder = new IntHolder(20);
-        DefaultSettings defaultSettings = Defaults.DEFAULT;
-        ImmutableArrayList immutableArrayList = ImmutableArrayList.EMPTY;
-        Collections.emptyList();
-        Metadata metadata = new Metadata();
-        Flags flags = Flags.DEFAULT;
-        Uri uri = Uri.EMPTY;
-        // Uri.EMPTY is non-null, so the placeholder always has a UriSource.
-        placeholderTimeline = new MediaItemHolder("androidx.media3.common.Timeline", new IntList(intHolder), uri != null ? new UriSource(uri, immutableArrayList) : null, new PlaybackException(metadata), TimelineKind.DEFAULT, flags);
+        placeholderTimeline = new MediaItem.Builder().setMediaId("androidx.media3.common.Timeline").setUri(Uri.EMPTY).build();
         StringUtils.register(1, 2, 3, 4, 5);
         StringUtils.register(6, 7, 8, 9, 10);
         EventCodes.register(11);

@@ -1,5 +1,6 @@
 package dralalio.launcher.savesystem;
 
+import app.core.ActivityDao;
 import app.core.DatabaseHelper;
 import app.core.IconPack;
 import app.core.RoomStore;
@@ -16,6 +17,9 @@ public abstract class Database extends RoomStore {
 
     /** DAO of the launch records (table Oc). */
     public abstract IconPack iconPack();
+
+    /** DAO of the recorded activities (table Activity). */
+    public abstract ActivityDao activityDao();
 
     /** Removes rows that no longer lead anywhere; run once a day by DatabaseCleaner. */
     public abstract void runCleanup();

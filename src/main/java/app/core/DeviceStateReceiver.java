@@ -1,0 +1,29 @@
+package app.core;
+
+import android.content.Context;
+import android.content.Intent;
+
+/**
+ * Broadcast receiver that forwards device state broadcasts to its owner; kind selects the owner
+ * type. Kind 1: an ActionBinder, which refreshes its items.
+ */
+public final class DeviceStateReceiver extends StateReceiver {
+    public final int kind;
+    public final Object owner;
+
+    public DeviceStateReceiver(int kind, Object owner) {
+        this.kind = kind;
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onReceive(Context context, Intent intent) {
+        switch (this.kind) {
+            case 1:
+                ((ActionBinder) this.owner).refresh();
+                return;
+            default:
+                throw new IllegalStateException("Unknown receiver kind " + this.kind);
+        }
+    }
+}

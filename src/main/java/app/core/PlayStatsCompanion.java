@@ -1,0 +1,5 @@
+package app.core;
+
+/** Companion of {@link PlayStatsReader}. */
+public final class PlayStatsCompanion {
+}

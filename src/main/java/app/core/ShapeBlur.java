@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * The blur effect of a layer.
+ */
+public interface ShapeBlur {
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * The drop shadow effect of a layer.
+ */
+public interface ShapeExtras {
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * The animated text frames of a text layer.
+ */
+public interface ShapeStyle {
+}
