@@ -49,7 +49,7 @@ public final class ClickActionHandler implements HelpItemExtras {
             case 1:
                 final QuerySuggestion suggestion = (QuerySuggestion) this.host;
                 // The trailing space lets the user keep typing after the chosen suggestion.
-                final String value = StringConcat.concat(new StringBuilder(), suggestion.query, " ");
+                final String value = suggestion.query + " ";
                 final SearchToolbarHolder toolbarHolder = (SearchToolbarHolder) this.payload;
                 // Skips the update when the query already matches, so a repeat tap neither
                 // re-applies it nor re-sends the keyboard event.

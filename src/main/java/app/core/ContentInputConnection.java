@@ -18,12 +18,12 @@ public final class ContentInputConnection extends InputConnectionWrapper {
     public final boolean commitContent(InputContentInfo inputContentInfo, int i, Bundle bundle) {
         // Content wrapping needs API 25; below that, or with null info, the callback receives
         // null.
-        ContentPayload payload = Build.VERSION.SDK_INT < 25
+        androidx.core.view.inputmethod.InputContentInfoCompat payload = Build.VERSION.SDK_INT < 25
                 ? null
                 : inputContentInfo == null ? null
-                : new ContentPayload(19, new InputContentWrapper(inputContentInfo));
+                : androidx.core.view.inputmethod.InputContentInfoCompat.wrap(inputContentInfo);
         // A callback that handles the content stops it reaching the wrapped connection.
-        if (this.callback.onCommitContent(payload, i, bundle)) {
+        if (this.callback.commitInputContent(payload, i, bundle)) {
             return true;
         }
         return super.commitContent(inputContentInfo, i, bundle);

@@ -46,7 +46,7 @@ public final class DarkTextModeHandler implements kotlin.jvm.functions.Function3
             // The update channel is re-initialised only when the effective flag actually changed,
             // not on every mode change.
             if (previousDarkText != themeManager.darkText) {
-                ((ThemeUpdateChannel) themeManager.updateChannel).init(themeManager.themeManager);
+                themeManager.updateChannel.init(themeManager.scope);
             }
         }
 

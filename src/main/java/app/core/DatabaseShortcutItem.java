@@ -53,7 +53,7 @@ public class DatabaseShortcutItem extends AbstractIconItem {
         this.intentUris = first.getIntentUris();
         // intentUris holds one intent URI per line; an empty string gives an empty intents array.
         if (first.getIntentUris().length() > 0) {
-            Iterable<?> lines = (Iterable<?>) StringExtensions.split(this.intentUris, new String[]{"\n"});
+            Iterable<?> lines = (Iterable<?>) kotlin.text.StringsKt.split(this.intentUris, new String[]{"\n"}, false, 0);
             ArrayList<Intent> parsed = new ArrayList<>();
             int index = 0;
             // index counts every line, parsed or not, so if the first line fails to parse, no kept
@@ -159,7 +159,7 @@ public class DatabaseShortcutItem extends AbstractIconItem {
                         // A single intent goes through startActivity; several go through
                         // startActivities, the first one carrying NEW_TASK from the constructor.
                         if (this.intents.length == 1) {
-                            Intent intent = (Intent) ArrayExtensions.first(this.intents);
+                            Intent intent = (Intent) kotlin.collections.ArraysKt.first(this.intents);
                             context.startActivity(intent, options);
                         } else {
                             context.startActivities(this.intents, options);
@@ -178,7 +178,7 @@ public class DatabaseShortcutItem extends AbstractIconItem {
                             if (eligible) {
                                 eligible = FeatureFlags.telephony;
                                 if (eligible) {
-                                    Intent intent = (Intent) ArrayExtensions.first(this.intents);
+                                    Intent intent = (Intent) kotlin.collections.ArraysKt.first(this.intents);
                                     if (intent.getComponent() == null && Objects2.equals(intent.getAction(), "android.intent.action.CALL")) {
                                         PermissionHelper permissions = (PermissionHelper) launchData.permissions;
                                         if (!permissions.hasPermission("android.permission.CALL_PHONE") && permissions.context.getPackageManager().hasSystemFeature("android.hardware.telephony")) {
@@ -213,7 +213,7 @@ public class DatabaseShortcutItem extends AbstractIconItem {
                         failure = new RuntimeException("no intent found");
                         ((ErrorReporterImpl) errorReporter).report(failure, null);
                     } else {
-                        Intent intent = (Intent) ArrayExtensions.first(this.intents);
+                        Intent intent = (Intent) kotlin.collections.ArraysKt.first(this.intents);
 
                         IntegrationSettings settings = (IntegrationSettings) launchData.settings;
                         // When the integration is unavailable nothing starts, but the launch is

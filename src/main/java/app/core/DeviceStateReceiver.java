@@ -1,5 +1,6 @@
 package app.core;
 
+import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
@@ -7,7 +8,7 @@ import android.content.Intent;
  * Broadcast receiver that forwards device state broadcasts to its owner; kind selects the owner
  * type. Kind 1: an ActionBinder, which refreshes its items.
  */
-public final class DeviceStateReceiver extends StateReceiver {
+public final class DeviceStateReceiver extends BroadcastReceiver {
     public final int kind;
     public final Object owner;
 
@@ -22,8 +23,6 @@ public final class DeviceStateReceiver extends StateReceiver {
             case 1:
                 ((ActionBinder) this.owner).refresh();
                 return;
-            default:
-                throw new IllegalStateException("Unknown receiver kind " + this.kind);
         }
     }
 }

@@ -37,7 +37,7 @@ public final class DurationValue {
     @Override
     public final String toString() {
         // Logs a warning every time this is called, then still returns the raw string.
-        AppLogger.logger.warn(StringUtils.format("DurationString \"", super.toString(), "\" should not be directly templated into Strings. Use its 'formattedString' property instead."));
+        AppLogger.LOCK.warn(StringUtils.format("DurationString \"", super.toString(), "\" should not be directly templated into Strings. Use its 'formattedString' property instead."));
         return this.value;
     }
 }

@@ -4,11 +4,10 @@ package app.core;
  * Schema that handles only the unknown fields of generated messages.
  */
 public final class GeneratedMessageSchema implements ProtoSchema {
-   public final MessageInfo messageInfo;
-   public final MessageLiteWrapper defaultInstance;
+   public final RawMessageInfo2 messageInfo;
+   public final GeneratedMessage defaultInstance;
 
-   public GeneratedMessageSchema(MessageInfo messageInfo, MessageLiteWrapper defaultInstance) {
-      SchemaSupport support = SchemaRegistry.instance;
+   public GeneratedMessageSchema(RawMessageInfo2 messageInfo, GeneratedMessage defaultInstance) {
       this.messageInfo = messageInfo;
       this.defaultInstance = defaultInstance;
    }
@@ -27,10 +26,10 @@ public final class GeneratedMessageSchema implements ProtoSchema {
             // number.
             int fieldNumber = unknownFields.tags[index] >>> 3;
             ByteString value = (ByteString)unknownFields.values[index];
-            int startTagSize = VarintSizes.varintSize(8);
-            int typeTagSize = VarintSizes.varintSize(16);
-            int numberSize = VarintSizes.varintSize(fieldNumber);
-            int bodyTagSize = VarintSizes.varintSize(24);
+            int startTagSize = CodedSizes.varintSize(8);
+            int typeTagSize = CodedSizes.varintSize(16);
+            int numberSize = CodedSizes.varintSize(fieldNumber);
+            int bodyTagSize = CodedSizes.varintSize(24);
             int length = value.size();
             // Each entry is sized as a group with a start tag and an end tag, a type-id varint and
             // a length-delimited body.
@@ -71,7 +70,6 @@ public final class GeneratedMessageSchema implements ProtoSchema {
          unknownFields.mutable = false;
       }
 
-      SchemaSupport support = SchemaRegistry.instance;
       message.getClass();
       throw new ClassCastException();
    }
@@ -84,14 +82,15 @@ public final class GeneratedMessageSchema implements ProtoSchema {
 
    @Override
    public final GeneratedMessage getDefaultInstance() {
-      MessageLiteWrapper instance = this.defaultInstance;
+      GeneratedMessage instance = this.defaultInstance;
       if (instance instanceof GeneratedMessage) {
-         // Method code 4 returns an instance directly; otherwise code 5 returns a builder holder
-         // that produces it.
+         // Method code 4 returns an instance directly; otherwise code 5 returns a builder whose
+         // fresh message is taken.
          return (GeneratedMessage)((GeneratedMessage)instance).invokeMethod(4);
       } else {
-         BuilderHolder holder = (BuilderHolder)((GeneratedMessage)instance).invokeMethod(5);
-         return holder.get();
+         BaseHolder holder = (BaseHolder)((GeneratedMessage)instance).invokeMethod(5);
+         holder.ensureNotReleased();
+         return holder.store;
       }
    }
 

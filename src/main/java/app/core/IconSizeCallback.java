@@ -70,17 +70,17 @@ public final class IconSizeCallback implements Filter, Listener, Observer, Resul
         ((ResultCallback) this.target).invoke(obj);
     }
 
-    public boolean commitInputContent(Clock2 inputContent, int flags, Bundle bundle) {
+    public boolean commitInputContent(androidx.core.view.inputmethod.InputContentInfoCompat inputContent, int flags, Bundle bundle) {
         int i = Build.VERSION.SDK_INT;
         // On API 25 and up with flag bit 1, permission is requested first. If the request throws,
         // nothing is delivered and false is returned.
         if (i >= 25 && (flags & 1) != 0) {
             try {
-                ((InputContentSource) inputContent.target).requestPermission();
+                inputContent.requestPermission();
             } catch (Exception e) {
                 return false;
             }
-            Parcelable parcelable = (Parcelable) ((InputContentSource) inputContent.target).getInputContentInfo();
+            Parcelable parcelable = (Parcelable) inputContent.unwrap();
             // A null bundle is replaced with a new one, and any other bundle is copied, so the
             // extra is never written into the caller's bundle.
             if (bundle == null) {
@@ -90,23 +90,12 @@ public final class IconSizeCallback implements Filter, Listener, Observer, Resul
             }
             bundle.putParcelable("androidx.core.view.extra.INPUT_CONTENT_INFO", parcelable);
         }
-        ClipData clipData = new ClipData(((InputContentSource) inputContent.target).getDescription(), new ClipData.Item(((InputContentSource) inputContent.target).getUri()));
-        ImageInfoExtras builder = null;
-        // API 31 and up uses Clock2. Older versions use LegacyContentBuilder with the same clip
-        // and kind 2.
-        if (i >= 31) {
-            builder = new Clock2(clipData, 2);
-        } else {
-            LegacyContentBuilder legacyBuilder = new LegacyContentBuilder();
-            builder = legacyBuilder;
-            legacyBuilder.target = clipData;
-            legacyBuilder.kind = 2;
-        }
-        builder.setLinkUri(((InputContentSource) inputContent.target).getLinkUri());
-        builder.setExtras(bundle);
-        ContentPayload payload = builder.build();
+        ClipData clipData = new ClipData(inputContent.getDescription(), new ClipData.Item(inputContent.getContentUri()));
+        // The clip, link and extras go to the view as a ContentInfoCompat of source 2 (input method).
+        androidx.core.view.ContentInfoCompat payload = new androidx.core.view.ContentInfoCompat.Builder(clipData, 2)
+                .setLinkUri(inputContent.getLinkUri()).setExtras(bundle).build();
         // This returns true only when performReceiveContent returns null.
-        return ViewCompat.performReceiveContent((ViewHost) this.target, payload) == null;
+        return androidx.core.view.ViewCompat.performReceiveContent((android.view.View) this.target, payload) == null;
     }
 
     @Override

@@ -7,6 +7,10 @@ import android.view.animation.DecelerateInterpolator;
 import android.view.animation.Interpolator;
 import android.view.animation.PathInterpolator;
 
+import androidx.core.view.WindowInsetsAnimationCompat;
+import androidx.core.view.WindowInsetsCompat;
+import androidx.interpolator.view.animation.FastOutLinearInInterpolator;
+
 import dralalio.launcher.R;
 
 import java.util.List;
@@ -16,7 +20,7 @@ public final class InsetsAnimationUtils extends InsetsAnimationBase {
      * The first control point has y 1.1, so the output rises past 1 before settling at 1.
      */
     public static final PathInterpolator overshootInterpolator = new PathInterpolator(0.0f, 1.1f, 0.0f, 1.0f);
-    public static final PressInterpolator defaultCallback = new PressInterpolator(0);
+    public static final FastOutLinearInInterpolator defaultCallback = new FastOutLinearInInterpolator();
     public static final DecelerateInterpolator decelerateInterpolator = new DecelerateInterpolator();
 
     public InsetsAnimationUtils(int i, Interpolator interpolator, long j) {
@@ -27,8 +31,8 @@ public final class InsetsAnimationUtils extends InsetsAnimationBase {
      * Depth-first walk that stops at the first view carrying a callback. That view's children are
      * not visited.
      */
-    public static void stopAnimations(View view, InsetsAnimationInfo defaultInsetsAnimationCallback) {
-        ViewStateBase animationCallback = getAnimationCallback(view);
+    public static void stopAnimations(View view, WindowInsetsAnimationCompat defaultInsetsAnimationCallback) {
+        InsetsCallback animationCallback = getAnimationCallback(view);
         if (animationCallback != null) {
             animationCallback.release();
             return;
@@ -46,8 +50,8 @@ public final class InsetsAnimationUtils extends InsetsAnimationBase {
      * only on the first callback along each path. started is passed by value, so sibling subtrees
      * each see the parent's flag, not each other's.
      */
-    public static void dispatchApplyInsets(View view, InsetsAnimationInfo state, WindowInsets windowInsets, boolean started) {
-        ViewStateBase animationCallback = getAnimationCallback(view);
+    public static void dispatchApplyInsets(View view, WindowInsetsAnimationCompat state, WindowInsets windowInsets, boolean started) {
+        InsetsCallback animationCallback = getAnimationCallback(view);
         if (animationCallback != null) {
             animationCallback.target = windowInsets;
             if (!started) {
@@ -66,8 +70,8 @@ public final class InsetsAnimationUtils extends InsetsAnimationBase {
     /**
      * Stops descending at a view that has a callback, as stopAnimations does.
      */
-    public static void dispatchProgress(View view, LauncherHost state, List animations) {
-        ViewStateBase animationCallback = getAnimationCallback(view);
+    public static void dispatchProgress(View view, WindowInsetsCompat state, List animations) {
+        InsetsCallback animationCallback = getAnimationCallback(view);
         if (animationCallback != null) {
             animationCallback.bindViews(state, animations);
         } else if (view instanceof ViewGroup) {
@@ -81,7 +85,7 @@ public final class InsetsAnimationUtils extends InsetsAnimationBase {
     /**
      * Returns null when no tag is set or the tag is not an InsetsListenerTag.
      */
-    public static ViewStateBase getAnimationCallback(View view) {
+    public static InsetsCallback getAnimationCallback(View view) {
         Object tag = view.getTag(R.id.tag_window_insets_animation_callback);
         if (tag instanceof InsetsListenerTag) {
             return ((InsetsListenerTag) tag).callback;
@@ -98,8 +102,8 @@ public final class InsetsAnimationUtils extends InsetsAnimationBase {
         return view.onApplyWindowInsets(windowInsets);
     }
 
-    public static void dispatchAnimationStart(View view, InsetsAnimationInfo state, WallpaperPresenter animation) {
-        ViewStateBase animationCallback = getAnimationCallback(view);
+    public static void dispatchAnimationStart(View view, WindowInsetsAnimationCompat state, WindowInsetsAnimationCompat.BoundsCompat animation) {
+        InsetsCallback animationCallback = getAnimationCallback(view);
         if (animationCallback != null) {
             animationCallback.identity(animation);
         } else if (view instanceof ViewGroup) {

@@ -337,14 +337,14 @@ public final class MediaControlsItem extends SectionIndicator implements Compara
         // The blocked set is copied into a new set with the package added and then reassigned, so
         // any holder of the old set keeps an unchanged view; a package already blocked stays
         // listed once.
-        LinkedHashSet<String> blocked = new LinkedHashSet<>(CollectionSizing.mapCapacity(set.size() + 1));
+        LinkedHashSet<String> blocked = new LinkedHashSet<>(kotlin.collections.MapsKt.mapCapacity(set.size() + 1));
         blocked.addAll(set);
         blocked.add(packageName);
         mediaSessionTracker.blockedPackages = blocked;
         Set<MediaController> pending = mediaSessionTracker.pendingUnblock;
         // Same copy-then-replace rule as the blocked set: the controller joins the pending set in
         // a new set rather than the old one being changed.
-        LinkedHashSet<MediaController> pendingControllers = new LinkedHashSet<>(CollectionSizing.mapCapacity(pending.size() + 1));
+        LinkedHashSet<MediaController> pendingControllers = new LinkedHashSet<>(kotlin.collections.MapsKt.mapCapacity(pending.size() + 1));
         pendingControllers.addAll(pending);
         pendingControllers.add(controller);
         mediaSessionTracker.pendingUnblock = pendingControllers;

@@ -57,8 +57,8 @@ public final class MediaSessionTracker {
     componentName = new ComponentName(notificationListener.getPackageName(), NotificationListener.class.getName());
     sessionManager = (MediaSessionManager) OfferMapper.resolve(notificationListener, MediaSessionManager.class);
     controllers = ContextHolder.instance;
-    blockedPackages = EmptySetHolder.instance;
-    pendingUnblock = EmptySetHolder.instance;
+    blockedPackages = java.util.Collections.emptySet();
+    pendingUnblock = java.util.Collections.emptySet();
     userHandle = android.os.Process.myUserHandle();
   }
 

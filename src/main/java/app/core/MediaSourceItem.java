@@ -3,13 +3,14 @@ package app.core;
 import android.net.Uri;
 
 import java.util.ArrayList;
+import java.util.List;
 
 public final class MediaSourceItem extends BaseMediaItem {
 
     public final PlaybackRange primaryRange;
-    public final CreditsClickListener fallbackDuration;
+    public final SingleRangeIndex fallbackDuration;
 
-    public MediaSourceItem(ItemEntry itemEntry, SourceList sourceList, MediaConfig mediaConfig, ArrayList arrayList) {
+    public MediaSourceItem(ItemEntry itemEntry, List sourceList, MediaConfig mediaConfig, ArrayList arrayList) {
         super(itemEntry, sourceList, mediaConfig, arrayList);
         // Throws if sourceList is empty. The parsed Uri is not kept.
         Uri.parse(((SourceItem) sourceList.get(0)).uri);
@@ -17,7 +18,7 @@ public final class MediaSourceItem extends BaseMediaItem {
         // Exactly one of primaryRange and fallbackDuration is non-null. A non-positive duration
         // selects the fallback, whose range starts at 0 with length -1.
         this.primaryRange = j <= 0 ? null : new PlaybackRange(mediaConfig.startUs, j, null);
-        this.fallbackDuration = this.primaryRange == null ? new CreditsClickListener(27, new PlaybackRange(0L, -1L, null)) : null;
+        this.fallbackDuration = this.primaryRange == null ? new SingleRangeIndex(new PlaybackRange(0L, -1L, null)) : null;
     }
 
     @Override

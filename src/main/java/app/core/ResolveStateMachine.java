@@ -1,16 +1,16 @@
 package app.core;
 
-public final class ResolveStateMachine extends ContinuationImpl {
-    public ResolveParams params;
+public final class ResolveStateMachine extends Continuation {
+    public kotlin.jvm.functions.Function1 params;
     public boolean flag;
     public int index;
-    public ResolveTarget target;
+    public Object target;
     public Object result;
     public int state;
     public String name;
     public final ShortcutIconResolver resolver;
 
-    public ResolveStateMachine(ShortcutIconResolver shortcutIconResolver, ContinuationImpl continuation) {
+    public ResolveStateMachine(ShortcutIconResolver shortcutIconResolver, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.resolver = shortcutIconResolver;
     }

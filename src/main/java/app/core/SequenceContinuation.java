@@ -7,7 +7,7 @@ import java.util.Set;
  * Continuation for {@link AnyconVotingScreen#collectRows}, holding the state
  * label and the locals that survive a suspension.
  */
-public final class SequenceContinuation extends ContinuationImpl {
+public final class SequenceContinuation extends Continuation {
     /**
      * The state field keeps the label in its low bits, and invokeSuspend sets the sign bit to mark
      * a resumption, so compare labels only after that bit is cleared.
@@ -18,7 +18,7 @@ public final class SequenceContinuation extends ContinuationImpl {
     public Iterator keyIterator;
     public Set seenKeys;
     public Set pendingKeys;
-    public SequenceContinuation(AnyconVotingScreen owner, ContinuationImpl continuation) {
+    public SequenceContinuation(AnyconVotingScreen owner, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -47,7 +47,7 @@ public final class ServiceProviderFactory implements Provider {
         switch (this.index) {
             case 0:
                 // Buffer with capacity Integer.MAX_VALUE, effectively unbounded.
-                return BufferFactory.create(Integer.MAX_VALUE, 0, 6);
+                return kotlinx.coroutines.channels.ChannelKt.Channel(Integer.MAX_VALUE, kotlinx.coroutines.channels.BufferOverflow.SUSPEND, null);
             case 1:
                 PlayPurchaseSignInRequest.Companion companion = PlayPurchaseSignInRequest.Companion;
                 return new IndexedProvider(1);
@@ -111,7 +111,7 @@ public final class ServiceProviderFactory implements Provider {
             case 9: {
                 // Components are sorted first so the output order is stable; each one yields a
                 // factory paired with the ComponentType key.
-                List list = IterableOps.sortedWith((List) LazyHolder.primaryComponents.getValue(), new SortComparators(29));
+                List list = kotlin.collections.CollectionsKt.sortedWith((List) LazyHolder.primaryComponents.getValue(), new SortComparators(29));
                 ArrayList arrayList = new ArrayList();
                 int size = list.size();
                 for (int i = 0; i < size; i++) {
@@ -123,7 +123,7 @@ public final class ServiceProviderFactory implements Provider {
                 return arrayList;
             }
             case 10: {
-                List list = IterableOps.sortedWith((List) LazyHolder.secondaryComponents.getValue(), new PriorityComparators(0));
+                List list = kotlin.collections.CollectionsKt.sortedWith((List) LazyHolder.secondaryComponents.getValue(), new PriorityComparators(0));
                 ArrayList arrayList = new ArrayList();
                 // any entry here fails the cast
                 if (list.size() > 0) {
@@ -148,7 +148,7 @@ public final class ServiceProviderFactory implements Provider {
                 } catch (Throwable e) {
                     throw new ServiceConfigurationError(e.getMessage(), e);
                 }
-                return CoroutineLauncher3.toList(SequenceUtils.wrap(SequenceUtils.fromIterator(iterator)));
+                return CoroutineLauncher3.toList(kotlin.sequences.SequencesKt.asSequence(iterator));
             }
             case 15: {
                 Iterator iterator;
@@ -159,7 +159,7 @@ public final class ServiceProviderFactory implements Provider {
                 } catch (Throwable e) {
                     throw new ServiceConfigurationError(e.getMessage(), e);
                 }
-                return CoroutineLauncher3.toList(SequenceUtils.wrap(SequenceUtils.fromIterator(iterator)));
+                return CoroutineLauncher3.toList(kotlin.sequences.SequencesKt.asSequence(iterator));
             }
             case 16:
                 // Cache holding at most 64 entries; the least recently used entry is evicted

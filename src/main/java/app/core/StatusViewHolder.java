@@ -38,10 +38,10 @@ public final class StatusViewHolder extends ItemViewHolder2 {
         String text;
         switch (this.viewType) {
             case 1:
-                DrawableState state = (DrawableState) item;
+                ImageRowItem state = (ImageRowItem) item;
                 // In the image layout titleView holds the running load job instead of a view, so a
                 // rebound row first cancels the job started for its previous item.
-                CancellableJob session = (ActiveCacheSession) this.titleView;
+                kotlinx.coroutines.Job session = (kotlinx.coroutines.Job) this.titleView;
                 if (session != null) {
                     session.cancel(null);
                 }
@@ -75,7 +75,7 @@ public final class StatusViewHolder extends ItemViewHolder2 {
                 SpannableStringBuilder builder2 = new SpannableStringBuilder();
                 retryAction.getClass();
                 Drawable iconDrawable = ctx.getDrawable(NPFog.d(2143162119));
-                DrawableTint.setTint(iconDrawable, ColorResolver.resolveColor(ctx, R.attr.primaryColorThin, null, 6));
+                androidx.core.graphics.drawable.DrawableCompat.setTint(iconDrawable, ColorResolver.resolveColor(ctx, R.attr.primaryColorThin, null, 6));
                 SpanUtils.appendSpan(builder2, new DrawableSpan(iconDrawable, 1.8f, true));
                 builder2.append(" ");
                 builder2.append(ctx.getText(R.string.error_loading_wallpapers));
@@ -100,9 +100,9 @@ public final class StatusViewHolder extends ItemViewHolder2 {
                 text = status.text;
                 ((TextView) this.titleView).setText(text);
                 int resultCode = status.result;
-                // resultIndex must map every result code to 0, 1 or 2; any other index throws
-                // NoWhenBranchMatchedException while binding.
-                int actIconRes = StatusKinds.resultIndex(resultCode);
+                // Result codes are 0, 1 or 2; any other code throws NoWhenBranchMatchedException
+                // while binding.
+                int actIconRes = resultCode;
                 int drawableRes;
                 switch (actIconRes) {
                     case 0:
@@ -150,7 +150,7 @@ public final class StatusViewHolder extends ItemViewHolder2 {
         this.viewType = 1;
         this.owner = callback;
         this.iconView = (ImageView) view.findViewById(NPFog.d(2143030966));
-        ((IconSizeSettings) callback.iconSize).applyIconSize((ImageView) this.iconView, 2);
+        ((IconCache) callback.iconSize).applyIconSize((ImageView) this.iconView, 2);
         HostCallback host = callback;
         // Click and long-click handlers are attached once at creation, so they must read the bound
         // item at event time rather than capture it here.

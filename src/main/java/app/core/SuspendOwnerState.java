@@ -1093,7 +1093,7 @@ public final class SuspendOwnerState implements NotificationRow, Comparable {
                                 if (line != null && line.length() != 0) {
                                     builder.append(line);
                                     if (index < messageLines.length - 1) {
-                                        SpannableUtils.appendNewLine(builder);
+                                        builder.append('\n');
                                     }
                                 }
                                 index++;
@@ -1111,7 +1111,7 @@ public final class SuspendOwnerState implements NotificationRow, Comparable {
                             if (line != null && line.length() != 0) {
                                 builder.append(line);
                                 if (i < textLines.length - 1) {
-                                    SpannableUtils.appendNewLine(builder);
+                                    builder.append('\n');
                                 }
                             }
                             i++;

@@ -9,13 +9,13 @@ public final class SuspendResumeContinuation extends Continuation {
     public Object result;
     public final BluetoothAudioMonitor owner;
 
-    public SuspendResumeContinuation(BluetoothAudioMonitor bluetoothAudioMonitor, Continuation continuation) {
+    public SuspendResumeContinuation(BluetoothAudioMonitor bluetoothAudioMonitor, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = bluetoothAudioMonitor;
     }
 
     @Override
-    public final Object resumeWithResult(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Setting the sign bit marks this frame as resumed, so the owner re-enters with the stored
         // result.

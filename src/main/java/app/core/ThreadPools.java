@@ -8,15 +8,15 @@ import java.util.concurrent.Executors;
 public final class ThreadPools {
     public final int batchSize;
     public final ExecutorService primaryPool;
-    public final Dispatcher mainScheduler;
+    public final kotlin.coroutines.CoroutineContext mainScheduler;
     public final ExecutorService secondaryPool;
 
-    public final BoundedMap slots;
+    public final java.time.Clock slots;
 
-    public final DispatcherKind ioDispatcher;
-    public final DispatcherKind defaultDispatcher;
+    public final androidx.work.WorkerFactory ioDispatcher;
+    public final androidx.work.InputMergerFactory defaultDispatcher;
 
-    public final CreditsClickListener throttle;
+    public final android.os.Handler throttle;
     public final int maxConcurrency;
     public final int retryLimit;
 
@@ -29,17 +29,17 @@ public final class ThreadPools {
         int primaryThreadCount = Math.max(2, Math.min(Runtime.getRuntime().availableProcessors() - 1, 4));
         this.primaryPool = Executors.newFixedThreadPool(primaryThreadCount, new PoolThreadFactory(false));
 
-        this.mainScheduler = DispatcherHolder.primaryPool;
+        this.mainScheduler = kotlinx.coroutines.Dispatchers.getDefault();
 
         int secondaryThreadCount = Math.max(2, Math.min(Runtime.getRuntime().availableProcessors() - 1, 4));
         this.secondaryPool = Executors.newFixedThreadPool(secondaryThreadCount, new PoolThreadFactory(true));
 
-        this.slots = new BoundedMap(0);
+        this.slots = java.time.Clock.systemUTC();
 
-        this.ioDispatcher = DispatcherKind.KIND_TWO;
-        this.defaultDispatcher = DispatcherKind.KIND_SIX;
+        this.ioDispatcher = androidx.work.WorkerFactory.getDefaultWorkerFactory();
+        this.defaultDispatcher = androidx.work.InputMergerFactory.getDefaultInputMergerFactory();
 
-        this.throttle = new CreditsClickListener(11);
+        this.throttle = androidx.core.os.HandlerCompat.createAsync(android.os.Looper.getMainLooper());
 
         this.maxConcurrency = Integer.MAX_VALUE;
 

@@ -12,6 +12,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Collection;
 import java.util.Collections;
+import java.util.Comparator;
 import java.util.Iterator;
 import java.util.List;
 
@@ -58,7 +59,7 @@ public final class WeatherData {
 		// Sorting places the current point among the hourly ones. Bracketing and interpolation
 		// depend on this order.
 		if (points.size() > 1) {
-			MutableListUtils.sortWith(points, new FieldComparator(12));
+			kotlin.collections.CollectionsKt.sortWith(points, Comparator.comparingLong((HourlyWeatherDataPoint p) -> p.timeMillis));
 		}
 
 		this.hourlyPoints = points;
@@ -114,7 +115,7 @@ public final class WeatherData {
 		// Without an entry for the current day the daily list is not shown.
 		List<DailyWeatherDataPoint> weeklyIcons =
 				(lastDownloaded == null || lastDownloaded.timeMillis >= dayAfterTomorrowStart)
-						? ContextHolder.EMPTY
+						? (List) ContextHolder.EMPTY
 						: downloadedDays;
 
 		return new WeatherWindow(now, endOfDay1, forecastIcons, upcomingHours, weeklyIcons);
@@ -255,7 +256,7 @@ public final class WeatherData {
 		ArrayList<HourlyWeatherDataPoint> hourly = this.hourlyPoints;
 
 		if (hourly.isEmpty()) {
-			return ContextHolder.EMPTY;
+			return (List) ContextHolder.EMPTY;
 		}
 
 		List<IconSegment> result;
@@ -263,7 +264,7 @@ public final class WeatherData {
 		WeatherForecast forecast = this.forecast;
 
 		Iterable<MinutelyWeatherDataPoint> minutely = (Iterable<MinutelyWeatherDataPoint>) forecast.minutely;
-		List<MinutelyWeatherDataPoint> minutelySorted = CollectionUtils4.sortedWith(minutely, new FieldComparator(13));
+		List<MinutelyWeatherDataPoint> minutelySorted = CollectionUtils4.sortedWith(minutely, Comparator.comparingLong((MinutelyWeatherDataPoint p) -> p.timeMillis));
 		List<PrecipInterval> intervals;
 
 		if (!((Collection) minutelySorted).isEmpty()) {
@@ -349,7 +350,7 @@ public final class WeatherData {
 
 			intervals = intervalList;
 		} else {
-			intervals = ContextHolder.EMPTY;
+			intervals = (List) ContextHolder.EMPTY;
 		}
 
 		// Without minutely data a single segment is built from the interpolated hourly value for
@@ -357,11 +358,11 @@ public final class WeatherData {
 		if (intervals.isEmpty()) {
 			HourlyWeatherDataPoint current = this.interpolateAt(now);
 			if (current == null) {
-				return ContextHolder.EMPTY;
+				return (List) ContextHolder.EMPTY;
 			}
 			WeatherCondition condition = current.getCondition();
 			if (condition == null) {
-				return ContextHolder.EMPTY;
+				return (List) ContextHolder.EMPTY;
 			}
 
 			int singleRes = WeatherUtils.getIconResource(condition);

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * A key a {@link DrawableState} is matched against.
+ */
+public interface StateKey {
+}
