@@ -128,7 +128,7 @@ class UsageMonitor(
         }
     }
 
-    override fun onGroupUpdated(
+    override fun onGroupChanged(
         group: AppGroup,
         first: List<*>,
         second: List<*>,

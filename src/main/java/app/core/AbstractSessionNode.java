@@ -14,7 +14,7 @@ import java.util.concurrent.CancellationException;
 
 /**
  * A navigation session node whose collaborators are all taken from one EditorScope, and whose
- * equality rests only on its SessionId.
+ * equality rests only on its ScreenType.
  */
 public abstract class AbstractSessionNode extends SessionNode implements GestureCallback {
     public final Context context;
@@ -22,10 +22,10 @@ public abstract class AbstractSessionNode extends SessionNode implements Gesture
     public final EventDispatcher dispatcher;
     public final Tagged registry;
     public final SecondaryItem host;
-    public final ProgressListener progressListener;
+    public final ResultSource progressListener;
     public final AccessibilityDelegate2 visibilityController;
     public final kotlinx.coroutines.CoroutineScope config;
-    public final SessionId identity;
+    public final ScreenType identity;
     public final AbstractSessionNode parent;
     public final LazyProvider stateProvider;
     public final LazyProvider viewModelProvider;
@@ -37,13 +37,13 @@ public abstract class AbstractSessionNode extends SessionNode implements Gesture
     public List items;
 
     // Bit 0x10 of the mask makes the navigator's current session the parent.
-    public AbstractSessionNode(EditorScope editorScope, SessionId sessionId, int[] intArray, int n) {
+    public AbstractSessionNode(EditorScope editorScope, ScreenType sessionId, int[] intArray, int n) {
         // Without bit 0x10 the parent is null, so shouldRetain pops the screen instead of
         // replacing it.
-        this(editorScope, sessionId, intArray, false, (n & 0x10) != 0 ? ((StackNavigator)editorScope.stateProvider.getValue()).currentSession : null);
+        this(editorScope, sessionId, intArray, false, (n & 0x10) != 0 ? ((OnboardingState)editorScope.stateProvider.getValue()).currentScreen : null);
     }
 
-    public AbstractSessionNode(EditorScope editorScope, SessionId sessionId, int[] intArray, boolean bl, AbstractSessionNode abstractSessionNode) {
+    public AbstractSessionNode(EditorScope editorScope, ScreenType sessionId, int[] intArray, boolean bl, AbstractSessionNode abstractSessionNode) {
         super(intArray, bl);
         this.identity = sessionId;
         this.parent = abstractSessionNode;
@@ -82,7 +82,7 @@ public abstract class AbstractSessionNode extends SessionNode implements Gesture
 
     public boolean shouldRetain() {
         // With a parent the navigator replaces the screen with that parent; without one it pops.
-        return this.parent != null ? this.getSharedState().replaceScreen(this.parent) : this.getSharedState().popScreen();
+        return this.parent != null ? this.getSharedState().replaceScreen(this.parent) : this.getSharedState().commitPendingScreen();
     }
 
     @Override
@@ -97,8 +97,8 @@ public abstract class AbstractSessionNode extends SessionNode implements Gesture
     public void onStop() {
     }
 
-    public final StackNavigator getSharedState() {
-        return (StackNavigator)this.stateProvider.getValue();
+    public final OnboardingState getSharedState() {
+        return (OnboardingState)this.stateProvider.getValue();
     }
 
     public void notifyViewClicked(View view) {
@@ -164,7 +164,7 @@ public abstract class AbstractSessionNode extends SessionNode implements Gesture
     public final boolean isAttached() {
         // Attached means this node is the navigator's current session, found by equals, which
         // compares only identity.
-        AbstractSessionNode abstractSessionNode = this.getSharedState().currentSession;
+        AbstractSessionNode abstractSessionNode = this.getSharedState().currentScreen;
         AbstractSessionNode abstractSessionNode2 = abstractSessionNode != null ? abstractSessionNode : null;
         return ObjectUtils.equal(abstractSessionNode2, this);
     }
@@ -206,9 +206,9 @@ public abstract class AbstractSessionNode extends SessionNode implements Gesture
             return false;
         }
         AbstractSessionNode abstractSessionNode = (AbstractSessionNode)object;
-        SessionId sessionId = abstractSessionNode.identity;
+        ScreenType sessionId = abstractSessionNode.identity;
         // Identity is compared by reference, so two nodes are equal only when they share the same
-        // SessionId object.
+        // ScreenType object.
         return this.identity == sessionId;
     }
 

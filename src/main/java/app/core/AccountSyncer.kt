@@ -28,7 +28,7 @@ class AccountSyncer(
 
 
 
-    override fun invalidateVersion() {
+    override fun refresh() {
         versionChecked.set(false);
     }
 
@@ -75,7 +75,7 @@ class AccountSyncer(
         }
 
 
-        // Set even after an SQLException, so a failed wipe is not retried until invalidateVersion
+        // Set even after an SQLException, so a failed wipe is not retried until refresh
         // clears the flag.
         versionChecked.set(true)
     }

@@ -147,7 +147,7 @@ public final class ActionDispatcher2 implements TwoArgFunction {
                 ImageView view = (FloatingActionButton) ((View) p2).findViewById(NPFog.d(2143030946));
                 ColorPalette palette = ((ThemeManager) ((FabSettings) obj).theme).getPalette();
                 view.getDrawable().setTint(palette.iconTint);
-                ViewTints.setBackgroundTintList(view, ColorStateList.valueOf(palette.backgroundColor));
+                androidx.core.view.ViewCompat.setBackgroundTintList(view, ColorStateList.valueOf(palette.backgroundColor));
                 return unitResult;
             }
             case 10: {

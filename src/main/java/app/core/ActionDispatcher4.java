@@ -76,8 +76,8 @@ public final class ActionDispatcher4 implements ObjectFunction {
                 int tint = ColorResolver.resolveThemeColor(context6, R.attr.onBackgroundColor, null, 6);
                 // The drawable is wrapped before tinting so the tint applies to the wrapper rather
                 // than altering the drawable from getDrawable directly.
-                Drawable wrapped = DrawableTints.wrap(drawable6);
-                DrawableTints.setTint(wrapped, tint);
+                Drawable wrapped = androidx.core.graphics.drawable.DrawableCompat.wrap(drawable6);
+                androidx.core.graphics.drawable.DrawableCompat.setTint(wrapped, tint);
                 return wrapped;
             case 9:
                 BottomSheet bottomSheet = (BottomSheet) obj;
@@ -96,7 +96,7 @@ public final class ActionDispatcher4 implements ObjectFunction {
                 Context context8 = (Context) obj;
                 // Options run from very dissatisfied to very satisfied, and that order is the
                 // display order; only the two extremes get a description.
-                List list = ListItems2.listOf(new SurveyOption[]{new SurveyOption(SurveyResponseType.VERY_DISSATISFIED, context8.getText(R.string.wi_survey_phone_satisfaction_option_very_dissatisfied), context8.getText(R.string.wi_survey_phone_satisfaction_option_very_dissatisfied_description), R.drawable.ic_ip_act_sentiment_very_dissatisfied), new SurveyOption(SurveyResponseType.DISSATISFIED, context8.getText(R.string.wi_survey_phone_satisfaction_option_dissatisfied), R.drawable.ic_ip_act_sentiment_dissatisfied, 4), new SurveyOption(SurveyResponseType.SLIGHTLY_DISSATISFIED, context8.getText(R.string.wi_survey_phone_satisfaction_option_slightly_dissatisfied), R.drawable.ic_ip_act_sentiment_slightly_dissatisfied, 4), new SurveyOption(SurveyResponseType.SLIGHTLY_SATISFIED, context8.getText(R.string.wi_survey_phone_satisfaction_option_slightly_satisfied), R.drawable.ic_ip_act_sentiment_slightly_satisfied, 4), new SurveyOption(SurveyResponseType.SATISFIED, context8.getText(R.string.wi_survey_phone_satisfaction_option_satisfied), R.drawable.ic_ip_act_sentiment_satisfied, 4), new SurveyOption(SurveyResponseType.VERY_SATISFIED, context8.getText(R.string.wi_survey_phone_satisfaction_option_very_satisfied), context8.getText(R.string.wi_survey_phone_satisfaction_option_very_satisfied_description), R.drawable.ic_ip_act_sentiment_very_satisfied)});
+                List list = kotlin.collections.CollectionsKt.listOf(new SurveyOption[]{new SurveyOption(SurveyResponseType.VERY_DISSATISFIED, context8.getText(R.string.wi_survey_phone_satisfaction_option_very_dissatisfied), context8.getText(R.string.wi_survey_phone_satisfaction_option_very_dissatisfied_description), R.drawable.ic_ip_act_sentiment_very_dissatisfied), new SurveyOption(SurveyResponseType.DISSATISFIED, context8.getText(R.string.wi_survey_phone_satisfaction_option_dissatisfied), R.drawable.ic_ip_act_sentiment_dissatisfied, 4), new SurveyOption(SurveyResponseType.SLIGHTLY_DISSATISFIED, context8.getText(R.string.wi_survey_phone_satisfaction_option_slightly_dissatisfied), R.drawable.ic_ip_act_sentiment_slightly_dissatisfied, 4), new SurveyOption(SurveyResponseType.SLIGHTLY_SATISFIED, context8.getText(R.string.wi_survey_phone_satisfaction_option_slightly_satisfied), R.drawable.ic_ip_act_sentiment_slightly_satisfied, 4), new SurveyOption(SurveyResponseType.SATISFIED, context8.getText(R.string.wi_survey_phone_satisfaction_option_satisfied), R.drawable.ic_ip_act_sentiment_satisfied, 4), new SurveyOption(SurveyResponseType.VERY_SATISFIED, context8.getText(R.string.wi_survey_phone_satisfaction_option_very_satisfied), context8.getText(R.string.wi_survey_phone_satisfaction_option_very_satisfied_description), R.drawable.ic_ip_act_sentiment_very_satisfied)});
                 return new SurveyChoiceQuestion(SurveyQuestionType.PHONE_SATISFACTION, null, context8.getText(R.string.wi_survey_phone_satisfaction_title), null, null, list, 954);
             case 11:
                 DialogBuilder dialogBuilder2 = (DialogBuilder) obj;
@@ -136,7 +136,7 @@ public final class ActionDispatcher4 implements ObjectFunction {
                 Drawable icon = context11.getDrawable(NPFog.d(2143162063));
                 // The icon span is attached after the separator, so it renders at the end of the
                 // text, scaled by 1.8.
-                SpanApplier.attachInAppIcon(spannableStringBuilder, new DrawableSpan(icon, 1.8f, true));
+                SpanUtils.appendSpan(spannableStringBuilder, new DrawableSpan(icon, 1.8f, true));
                 SheetHelpers.addMessage(bottomSheet2, spannableStringBuilder, 12);
                 return unit;
             case 14:

@@ -76,7 +76,7 @@ public final class ActionFunction implements ObjectFunction {
                 BaseLauncherActivity baseLauncherActivity = (BaseLauncherActivity) ((WeakReference) obj).get();
                 // Only run the action while the activity is still alive.
                 if (!(baseLauncherActivity == null || baseLauncherActivity.isFinishing())) {
-                    LifecycleScopeHandle scope = LifecycleScopes.of(baseLauncherActivity);
+                    kotlinx.coroutines.CoroutineScope scope = LifecycleScopes.of(baseLauncherActivity);
                     // Runs the action in the activity's lifecycle scope, so it is tied to that
                     // activity rather than to this function.
                     CoroutineLauncher3.launch(scope, null, new ActivityTask((ActivityAction) (ActivityActionLambda) obj2, baseLauncherActivity, null), 3);
@@ -393,7 +393,7 @@ public final class ActionFunction implements ObjectFunction {
                 sheet4.setTitle(context5.getText(R.string.reset_individual_icons_title));
                 // The second argument to joinToString is passed on unchanged with the others; the
                 // transform maps each element of the collection to its text.
-                SheetHelpers.addMessage(sheet4, context5.getString(R.string.reset_individual_icons_message, new Object[]{CollectionText.joinToString((Iterable) (Collection) obj2, 6, null, new ActionDispatcher4(29))}), 14);
+                SheetHelpers.addMessage(sheet4, context5.getString(R.string.reset_individual_icons_message, new Object[]{CollectionUtils.joinToString((Iterable) (Collection) obj2, 6, null, new ActionDispatcher4(29))}), 14);
                 SheetHelpers.addCheckboxItem(sheet4, ResetAction.RESET, context5.getText(R.string.reset_individual_icons_button_reset), null, sheet4.resolveIcon(R.drawable.ic_ip_act_replay), null, null, false, false, null, null, 1012);
                 SheetHelpers.addCheckboxItem(sheet4, ResetAction.KEEP, context5.getText(R.string.reset_individual_icons_button_keep), null, sheet4.resolveIcon(R.drawable.ic_ip_act_done), null, null, false, false, null, null, 1012);
                 SheetHelpers.addCheckboxItem(sheet4, ResetAction.ENABLE_ICON_ASSISTANT, context5.getText(R.string.reset_individual_icons_button_enable_icon_assistant), context5.getText(R.string.icon_assistant_feature_auto_restore_summary), sheet4.resolveIcon(R.drawable.ic_ip_act_pen_tool), null, null, false, false, null, null, 1008);

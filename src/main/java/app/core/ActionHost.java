@@ -75,7 +75,8 @@ public final class ActionHost extends SettingsSectionBase {
 
         // A missing setting counts as true, so the plain share item is shown unless the flag is
         // explicitly false.
-        if (ObjectValues.valueOr(SettingKeys.forKey("hide_invite_button"), Boolean.TRUE)) {
+        Boolean hideInvite = this.reward.billingFlow.getBoolean("hide_invite_button");
+        if (hideInvite == null || hideInvite) {
             PreferenceItem share = new PreferenceItem("KEY_SHARE_APP");
             share.titleRes = R.string.pref_share;
             share.iconRes = R.drawable.ic_ip_act_share;

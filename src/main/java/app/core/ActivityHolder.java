@@ -62,8 +62,7 @@ public abstract class ActivityHolder implements GestureCallback {
   public void scheduleRefresh() {
     ((DragEvent)this.root).eventBus.unregister(this);
     JobCanceller.cancel(this.secondaryScope, null);
-    int durationState = DurationUtil.state;
-    long timeout = kotlin.time.DurationKt.toDuration(60, kotlin.time.DurationUnit.SECONDS);
+    long timeout = java.util.concurrent.TimeUnit.SECONDS.toMillis(60);
     CoroutineLauncher3.launch(this.primaryScope, null, new RetryTask(timeout, this.primaryScope, null), 3);
   }
 }

@@ -15,19 +15,19 @@ import np.NPFog;
  * Binds the autocorrect row: tinted icon, title text and a switch whose state follows the enabled
  * flag.
  */
-public final class AutocorrectToggleBinder implements ViewBinder {
+public final class AutocorrectToggleBinder implements TwoArgFunction {
     public final boolean enabled;
 
     public AutocorrectToggleBinder(boolean z) {
         this.enabled = z;
     }
 
-    @Override // app.core.ViewBinder
-    public final Object bind(Object obj, Object obj2) {
-        ActivityHolder activityHolder = (ActivityItemHolder) obj;
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        SheetDialog dialog = (SheetDialog) obj;
         View view = (View) obj2;
         Context context = view.getContext();
-        ColorSpec colorSpec = new ColorResolver(1).resolve(context, 0);
+        ColorSpec colorSpec = new AppComponent(1).resolve(context, 0);
         DrawableResult drawableResult = new DrawableResult(context.getDrawable(NPFog.d(2143162110)), colorSpec, 0.0f, null, 12);
         ((ImageView) view.findViewById(NPFog.d(2143030966))).setImageDrawable(drawableResult);
         ((TextView) view.findViewById(NPFog.d(2143030923))).setText(R.string.icon_assistant_feature_autocorrect_title);
@@ -37,8 +37,8 @@ public final class AutocorrectToggleBinder implements ViewBinder {
         switchMaterial.setChecked(!z);
         // The listener gets the original flag, not the displayed checked state.
         SwitchListener switchListener = new SwitchListener(switchMaterial, z, null);
-        // The listener runs in the holder's scope, so it is tied to that holder's lifetime.
-        CoroutineLauncher3.launch(activityHolder.scope, null, switchListener, 3);
+        // The listener runs in the dialog's scope, so it is tied to the dialog's lifetime.
+        CoroutineLauncher3.launch(dialog.scope, null, switchListener, 3);
         return UnitResult.INSTANCE;
     }
 }

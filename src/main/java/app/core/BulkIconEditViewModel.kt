@@ -11,7 +11,7 @@ internal class BulkIconEditViewModel(
     private val iconCache: IconCache,
     private val actions: ActionHandler,
     private val itemBuilder: HelpItemFactory,
-    settings: SettingKeys,
+    settings: AnalyticsTracker,
     scope: EditorScope,
 ) : AppIconEditor(scope, EditorScreen.CUSTOM_ICON_OVERVIEW) {
 
@@ -22,7 +22,7 @@ internal class BulkIconEditViewModel(
 
     private val headerItem = HeaderItem(R.drawable.ic_ip_act_done, 3, context.getString(NPFog.d(2141458139)), false)
     private val hideAction = ActionItem(R.drawable.ic_ip_act_eye_crossed, context.getString(NPFog.d(2141458060)))
-    private val filterAction = ActionItem(R.drawable.ic_circle_small, badgeIconRes = R.drawable.ic_ip_act_filter)
+    private val filterAction = ActionItem(R.drawable.ic_circle_small, actionIcon = R.drawable.ic_ip_act_filter)
     private val hideAppsItem = itemBuilder.create(
         title = R.string.hide_apps_select,
         iconRes = R.drawable.ic_ip_act_eye_crossed,
@@ -71,7 +71,7 @@ internal class BulkIconEditViewModel(
         actions: ActionHandler,
         iconCache: IconCache,
         itemBuilder: HelpItemFactory,
-        settings: SettingKeys,
+        settings: AnalyticsTracker,
         scope: EditorScope,
     ) : this(editorNavigator, iconCache, actions, itemBuilder, settings, scope) {
         // Selects the AlternativeIconPackSource branch of buildItems.
@@ -98,7 +98,7 @@ internal class BulkIconEditViewModel(
         actions: ActionHandler,
         iconCache: IconCache,
         itemBuilder: HelpItemFactory,
-        settings: SettingKeys,
+        settings: AnalyticsTracker,
         scope: EditorScope,
     ) : this(editorNavigator, iconCache, actions, itemBuilder, settings, scope) {
         // Selects the IconPackSource branch of buildItems.

@@ -12,6 +12,7 @@ import android.graphics.drawable.Drawable;
  * Its {@link DrawableState2} is shared by every copy made from it, so the bitmap is rendered once.
  */
 public final class CachedDrawable extends Drawable {
+    public static final CachedDrawableCompanion Companion = new CachedDrawableCompanion();
     public final DrawableState2 state;
     public final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG | Paint.FILTER_BITMAP_FLAG);
 

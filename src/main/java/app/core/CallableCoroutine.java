@@ -2,7 +2,7 @@ package app.core;
 
 import java.util.concurrent.Callable;
 
-public final class CallableCoroutine extends SuspendLambda implements ActionFunction {
+public final class CallableCoroutine extends SuspendLambda implements Function2 {
     public final Callable callable;
 
     public CallableCoroutine(Callable callable, kotlin.coroutines.Continuation continuation) {

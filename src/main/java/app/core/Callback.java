@@ -90,7 +90,7 @@ public final class Callback implements TripleCallback {
             TextInputLayout inputLayout = (TextInputLayout)second;
             // The text is cleaned before parsing, so the validator sees the normalized URL rather
             // than the raw text.
-            Uri uri = Uri.parse(UrlUtil.clean(SheetHelpers.getTextString((EditText)third)).toString());
+            Uri uri = Uri.parse(kotlin.text.StringsKt.trim((CharSequence) SheetHelpers.getTextString((EditText)third)).toString());
             UriValidator validator = ((CommandHandler) this.target).owner.validator;
             boolean isValid = validator.apply(uri);
             // The error is shown only on failure; a valid value leaves any earlier error in place.
@@ -149,7 +149,7 @@ public final class Callback implements TripleCallback {
             EditText editText = (EditText)third;
             // Cleaned text is capped at 5000 characters before it is stored, and true reports that
             // it was accepted.
-            String value = UrlUtil.truncate(UrlUtil.clean(SheetHelpers.getTextString(editText)).toString(), 5000);
+            String value = kotlin.text.StringsKt.take(kotlin.text.StringsKt.trim((CharSequence) SheetHelpers.getTextString(editText)).toString(), 5000);
             ((InputValue) this.target).text = value;
             return Boolean.TRUE;
          }

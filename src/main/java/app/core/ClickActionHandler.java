@@ -20,10 +20,10 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class ClickActionHandler implements HelpItemExtras {
     public final int delegateType;
-    public final SharedPreferences.OnSharedPreferenceChangeListener host;
+    public final Object host;
     public final Object payload;
 
-    public ClickActionHandler(SharedPreferences.OnSharedPreferenceChangeListener sharedPreferenceChangeListener, Object obj, int i) {
+    public ClickActionHandler(Object sharedPreferenceChangeListener, Object obj, int i) {
         this.delegateType = i;
         this.host = sharedPreferenceChangeListener;
         this.payload = obj;
@@ -37,9 +37,9 @@ public final class ClickActionHandler implements HelpItemExtras {
         Bundle bundle = (Bundle) bundleArg;
         switch (this.delegateType) {
             case 0:
-                // Case 0: host is a DebugDialog and payload the text to copy, used as both clip
+                // Case 0: host is the debug dialog host and payload the text to copy, used as both clip
                 // label and content.
-                DebugDialog debugDialog = (DebugDialog) this.host;
+                AutocorrectSettings debugDialog = (AutocorrectSettings) this.host;
                 Context context = debugDialog.context;
                 ClipboardManager clipboardManager = (ClipboardManager) context.getSystemService("clipboard");
                 String outPath = (String) this.payload;
@@ -58,7 +58,7 @@ public final class ClickActionHandler implements HelpItemExtras {
                     presenter.focusPending = true;
                     presenter.query = value;
                     presenter.applyQuery();
-                    ((ActivityLauncher) presenter.toolbar).resultSlots.send(LauncherEvent.SHOW_KEYBOARD_FOR_TOOLBAR_EDIT_TEXT);
+                    ((ActivityLauncher) presenter.toolbar).resultSlots.showKeyboard(ToolbarAction.SHOW_KEYBOARD_FOR_TOOLBAR_EDIT_TEXT);
                 }
                 return UnitResult.INSTANCE;
             case 2:
@@ -68,9 +68,8 @@ public final class ClickActionHandler implements HelpItemExtras {
                 // Case 3: reports the connection error, then relaunches the suggestions refresh on
                 // the request cache.
                 final SuggestionsPreferenceController controller = (SuggestionsPreferenceController) this.host;
-                final SettingsStore settingsStore = controller.settingsStore;
                 final ServerConnectionException innerError = (ServerConnectionException) this.payload;
-                ((SettingsStoreImpl) settingsStore).handle(innerError, null);
+                ((ErrorReporterImpl) controller.getNotifier()).report(innerError, null);
                 final SuggestionsRefreshLambda refreshLambda = new SuggestionsRefreshLambda(controller, null);
                 Task.launch$default(controller.requestCache, null, refreshLambda, 3);
                 return UnitResult.INSTANCE;
@@ -80,7 +79,7 @@ public final class ClickActionHandler implements HelpItemExtras {
                 SuggestionsPreferenceController searchController = (SuggestionsPreferenceController) this.host;
                 Context context2 = searchController.context;
                 String url = (String) this.payload;
-                PackageItem.launchExternal(new Intent("android.intent.action.VIEW", Uri.parse(url)), context2, view);
+                IntentLauncher.launch(new Intent("android.intent.action.VIEW", Uri.parse(url)), context2, view);
                 AnalyticsEvents.track(searchController.dispatcher, "open_web_search_suggestion");
                 return UnitResult.INSTANCE;
         }

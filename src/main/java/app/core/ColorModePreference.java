@@ -36,7 +36,7 @@ public final class ColorModePreference implements ObjectFunction{
             BottomSheet sheet = (BottomSheet)input;
             sheet.setTitle(sheet.context.getText(R.string.pref_on_wallpaper_color_mode));
             // Wallpaper modes are listed in order 0, 1, 2, using each mode value as the item id.
-            for (Number number : (List<Number>) kotlin.collections.CollectionsKt.listOf(new Integer[]{0, 1, 2})) {
+            for (Number number : (List<Number>) kotlin.collections.CollectionsKt.listOf(new Number[]{0, 1, 2})) {
                int colorMode = number.intValue();
 
                SheetHelpers.addCheckboxItem(
@@ -45,7 +45,7 @@ public final class ColorModePreference implements ObjectFunction{
             }
             // Selection is set after all items are added so the matching id exists.
             sheet.setSelectedKey(this.sourceId);
-            sheet.callback = new WallpaperColorModeListener(this.theme, this.sourceId);
+            sheet.callback = new DarkTextModeHandler(this.theme, this.sourceId);
             // The sheet stays open after a choice.
             sheet.closeOnClick = false;
             return UnitResult.INSTANCE;

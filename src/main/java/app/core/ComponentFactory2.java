@@ -5,6 +5,7 @@ import android.content.SharedPreferences;
 
 import dralalio.launcher.savesystem.Database;
 import dralalio.launcher.theming.ThemeManager;
+import java.time.Clock;
 
 /**
  * Builds the component selected by {@link #kind}, resolving each constructor dependency from the given resolver.
@@ -46,11 +47,11 @@ public final class ComponentFactory2 implements Factory {
             // return whatever the resolver holds for that key.
             Object context = resolver.resolve(ReflectionHolder.keyOf(Context.class), null, null);
             Object preferences = resolver.resolve(ReflectionHolder.keyOf(SharedPreferences.class), null, null);
-            Object systemMarker = resolver.resolve(ReflectionHolder.keyOf(SystemMarker0.class), null, null);
+            Object systemMarker = resolver.resolve(ReflectionHolder.keyOf(InsetsMarker.class), null, null);
             Object context2 = resolver.resolve(ReflectionHolder.keyOf(Context2.class), null, null);
             // Argument order must match the constructor signature exactly. Context, preferences,
             // the marker and Context2 are passed in the same order they were resolved.
-            return new SettingsRepository((Context) context, (SharedPreferences) preferences, (SystemMarker0) systemMarker, (Context2) context2);
+            return new SettingsRepository((Context) context, (SharedPreferences) preferences, (InsetsMarker) systemMarker, (Context2) context2);
          }
          case 1: {
             Resolver resolver = (Resolver) scope;
@@ -74,11 +75,11 @@ public final class ComponentFactory2 implements Factory {
             Resolver resolver = (Resolver) scope;
             Parameters binding = (Parameters) parameters;
             Object layoutBounds = resolver.resolve(ReflectionHolder.keyOf(LayoutBounds.class), null, null);
-            Object callbackTarget = resolver.resolve(ReflectionHolder.keyOf(CallbackTarget.class), null, null);
-            // LayoutBounds and CallbackTarget are resolved under the same keys as in several other
+            Object callbackTarget = resolver.resolve(ReflectionHolder.keyOf(AppStore.class), null, null);
+            // LayoutBounds and AppStore are resolved under the same keys as in several other
             // branches. A change to how either is bound affects every component that requests it
             // here.
-            return new LayoutRepository((LayoutBounds) layoutBounds, (CallbackTarget) callbackTarget);
+            return new LayoutRepository((LayoutBounds) layoutBounds, (AppStore) callbackTarget);
          }
          case 4: {
             Resolver resolver = (Resolver) scope;
@@ -88,20 +89,20 @@ public final class ComponentFactory2 implements Factory {
             Object preferences = resolver.resolve(ReflectionHolder.keyOf(SharedPreferences.class), null, null);
             Object context = resolver.resolve(ReflectionHolder.keyOf(Context.class), null, null);
             Object accountStore = resolver.resolve(ReflectionHolder.keyOf(AccountStore.class), null, null);
-            Object callbackTarget = resolver.resolve(ReflectionHolder.keyOf(CallbackTarget.class), null, null);
+            Object callbackTarget = resolver.resolve(ReflectionHolder.keyOf(AppStore.class), null, null);
             Object invoker = resolver.resolve(ReflectionHolder.keyOf(Invoker.class), null, null);
             Object sender = resolver.resolve(ReflectionHolder.keyOf(Sender0.class), null, null);
             // Eight dependencies; the argument order differs from the resolution order only in
             // naming, not in position. Keep both lists aligned when adding a parameter.
-            return new EmailApiImpl((OverlayController) overlayController, (Context2) context2, (SharedPreferences) preferences, (Context) context, (AccountStore) accountStore, (CallbackTarget) callbackTarget, (Invoker) invoker, (Sender0) sender);
+            return new EmailApiImpl((OverlayController) overlayController, (Context2) context2, (SharedPreferences) preferences, (Context) context, (AccountStore) accountStore, (AppStore) callbackTarget, (Invoker) invoker, (Sender0) sender);
          }
          case 5: {
             Resolver resolver = (Resolver) scope;
             Parameters binding = (Parameters) parameters;
             Object context2 = resolver.resolve(ReflectionHolder.keyOf(Context2.class), null, null);
             Object context = resolver.resolve(ReflectionHolder.keyOf(Context.class), null, null);
-            Object widget = resolver.resolve(ReflectionHolder.keyOf(Widget.class), null, null);
-            return new BillingRepository((Context2) context2, (Context) context, (Widget) widget);
+            Object widget = resolver.resolve(ReflectionHolder.keyOf(AnalyticsTracker.class), null, null);
+            return new BillingRepository((Context2) context2, (Context) context, (AnalyticsTracker) widget);
          }
          case 6: {
             Resolver resolver = (Resolver) scope;
@@ -140,24 +141,24 @@ public final class ComponentFactory2 implements Factory {
             Object search = resolver.resolve(ReflectionHolder.keyOf(Search.class), null, null);
             Object layoutBounds = resolver.resolve(ReflectionHolder.keyOf(LayoutBounds.class), null, null);
             Object eventHandler = resolver.resolve(ReflectionHolder.keyOf(EventHandler.class), null, null);
-            return new DialogPresenterImpl((Context) context, (Search) search, (LayoutBounds) layoutBounds, (EventHandler) eventHandler);
+            return new WeatherRepository((Context) context, (Search) search, (LayoutBounds) layoutBounds, (EventHandler) eventHandler);
          }
          case 10: {
             Resolver resolver = (Resolver) scope;
             Parameters binding = (Parameters) parameters;
-            Object config = resolver.resolve(ReflectionHolder.keyOf(Config3.class), null, null);
-            Object callbackTarget = resolver.resolve(ReflectionHolder.keyOf(CallbackTarget.class), null, null);
+            Object config = resolver.resolve(ReflectionHolder.keyOf(AppConfig.class), null, null);
+            Object callbackTarget = resolver.resolve(ReflectionHolder.keyOf(AppStore.class), null, null);
             Object preferences = resolver.resolve(ReflectionHolder.keyOf(SharedPreferences.class), null, null);
-            Object broadcaster = resolver.resolve(ReflectionHolder.keyOf(Broadcaster.class), null, null);
-            Object storage3 = resolver.resolve(ReflectionHolder.keyOf(Storage3.class), null, null);
-            Object layoutManager = resolver.resolve(ReflectionHolder.keyOf(LayoutManager.class), null, null);
-            Object widget = resolver.resolve(ReflectionHolder.keyOf(Widget.class), null, null);
-            Object syncManager = resolver.resolve(ReflectionHolder.keyOf(SyncManager.class), null, null);
-            Object layoutBounds = resolver.resolve(ReflectionHolder.keyOf(LayoutBounds.class), null, null);
-            // Nine dependencies, passed in the same order they were resolved. Config3, Storage3
-            // and SyncManager are requested only by a few branches, so a missing binding for them
+            Object broadcaster = resolver.resolve(ReflectionHolder.keyOf(BadgeStore.class), null, null);
+            Object storage3 = resolver.resolve(ReflectionHolder.keyOf(ConfigStore2.class), null, null);
+            Object layoutManager = resolver.resolve(ReflectionHolder.keyOf(AppRepository.class), null, null);
+            Object widget = resolver.resolve(ReflectionHolder.keyOf(Marker7.class), null, null);
+            Object syncManager = resolver.resolve(ReflectionHolder.keyOf(SavedState.class), null, null);
+            Object layoutBounds = resolver.resolve(ReflectionHolder.keyOf(Clock.class), null, null);
+            // Nine dependencies, passed in the same order they were resolved. AppConfig, ConfigStore2
+            // and SavedState are requested only by a few branches, so a missing binding for them
             // fails only when this kind is created.
-            return new OnboardingManager((Config3) config, (CallbackTarget) callbackTarget, (SharedPreferences) preferences, (Broadcaster) broadcaster, (Storage3) storage3, (LayoutManager) layoutManager, (Widget) widget, (SyncManager) syncManager, (LayoutBounds) layoutBounds);
+            return new OnboardingManager((AppConfig) config, (AppStore) callbackTarget, (SharedPreferences) preferences, (BadgeStore) broadcaster, (ConfigStore2) storage3, (AppRepository) layoutManager, (Marker7) widget, (SavedState) syncManager, (Clock) layoutBounds);
          }
          case 11: {
             Resolver resolver = (Resolver) scope;
@@ -165,11 +166,11 @@ public final class ComponentFactory2 implements Factory {
             Object context2 = resolver.resolve(ReflectionHolder.keyOf(Context2.class), null, null);
             Object context = resolver.resolve(ReflectionHolder.keyOf(Context.class), null, null);
             Object preferences = resolver.resolve(ReflectionHolder.keyOf(SharedPreferences.class), null, null);
-            Object systemMarker = resolver.resolve(ReflectionHolder.keyOf(SystemMarker0.class), null, null);
-            Object broadcaster = resolver.resolve(ReflectionHolder.keyOf(Broadcaster.class), null, null);
-            Object widget = resolver.resolve(ReflectionHolder.keyOf(Widget.class), null, null);
-            Object storage2 = resolver.resolve(ReflectionHolder.keyOf(Storage2.class), null, null);
-            return new FontManager((Context2) context2, (Context) context, (SharedPreferences) preferences, (SystemMarker0) systemMarker, (Broadcaster) broadcaster, (Widget) widget, (Storage2) storage2);
+            Object systemMarker = resolver.resolve(ReflectionHolder.keyOf(ActivityLauncher.class), null, null);
+            Object broadcaster = resolver.resolve(ReflectionHolder.keyOf(BadgeStore.class), null, null);
+            Object widget = resolver.resolve(ReflectionHolder.keyOf(Marker7.class), null, null);
+            Object storage2 = resolver.resolve(ReflectionHolder.keyOf(Marker2.class), null, null);
+            return new FontManager((Context2) context2, (Context) context, (SharedPreferences) preferences, (ActivityLauncher) systemMarker, (BadgeStore) broadcaster, (Marker7) widget, (Marker2) storage2);
          }
          case 12: {
             Resolver resolver = (Resolver) scope;
@@ -179,7 +180,7 @@ public final class ComponentFactory2 implements Factory {
             Object scanner = resolver.resolve(ReflectionHolder.keyOf(Scanner.class), null, null);
             Object appIndex = resolver.resolve(ReflectionHolder.keyOf(AppIndex.class), null, null);
             Object query = resolver.resolve(ReflectionHolder.keyOf(Query.class), null, null);
-            Object callbackTarget = resolver.resolve(ReflectionHolder.keyOf(CallbackTarget.class), null, null);
+            Object callbackTarget = resolver.resolve(ReflectionHolder.keyOf(AppStore.class), null, null);
             Object storage3 = resolver.resolve(ReflectionHolder.keyOf(Storage3.class), null, null);
             Object database = resolver.resolve(ReflectionHolder.keyOf(Database.class), null, null);
             Object preferences = resolver.resolve(ReflectionHolder.keyOf(SharedPreferences.class), null, null);
@@ -188,17 +189,17 @@ public final class ComponentFactory2 implements Factory {
             // This is the branch with the most dependencies. The resolver must be able to supply
             // all eleven keys before a Retriever can exist, and any single unbound type aborts
             // creation after the earlier lookups have already run.
-            return new Retriever((Invoker) invoker, (Storage) storage, (Scanner) scanner, (AppIndex) appIndex, (Query) query, (CallbackTarget) callbackTarget, (Storage3) storage3, (Database) database, (SharedPreferences) preferences, (AppsProvider) appsProvider, (Carrier) carrier);
+            return new Retriever((Invoker) invoker, (Storage) storage, (Scanner) scanner, (AppIndex) appIndex, (Query) query, (AppStore) callbackTarget, (Storage3) storage3, (Database) database, (SharedPreferences) preferences, (AppsProvider) appsProvider, (Carrier) carrier);
          }
          case 13: {
             Resolver resolver = (Resolver) scope;
             Parameters binding = (Parameters) parameters;
             Object context2 = resolver.resolve(ReflectionHolder.keyOf(Context2.class), null, null);
             Object resourceSet = resolver.resolve(ReflectionHolder.keyOf(ResourceSet.class), null, null);
-            Object storage2 = resolver.resolve(ReflectionHolder.keyOf(Storage2.class), null, null);
+            Object storage2 = resolver.resolve(ReflectionHolder.keyOf(Marker2.class), null, null);
             Object invoker = resolver.resolve(ReflectionHolder.keyOf(Invoker.class), null, null);
             Object preferences = resolver.resolve(ReflectionHolder.keyOf(SharedPreferences.class), null, null);
-            return new ThemeStore((Context2) context2, (ResourceSet) resourceSet, (Storage2) storage2, (Invoker) invoker, (SharedPreferences) preferences);
+            return new ThemeStore((Context2) context2, (ResourceSet) resourceSet, (Marker2) storage2, (Invoker) invoker, (SharedPreferences) preferences);
          }
          case 14: {
             Resolver resolver = (Resolver) scope;
@@ -206,40 +207,40 @@ public final class ComponentFactory2 implements Factory {
             Object context2 = resolver.resolve(ReflectionHolder.keyOf(Context2.class), null, null);
             Object context = resolver.resolve(ReflectionHolder.keyOf(Context.class), null, null);
             Object preferences = resolver.resolve(ReflectionHolder.keyOf(SharedPreferences.class), null, null);
-            Object systemMarker = resolver.resolve(ReflectionHolder.keyOf(SystemMarker0.class), null, null);
-            Object channel = resolver.resolve(ReflectionHolder.keyOf(Channel.class), null, null);
-            Object mapper = resolver.resolve(ReflectionHolder.keyOf(Mapper.class), null, null);
-            Object widget = resolver.resolve(ReflectionHolder.keyOf(Widget.class), null, null);
-            Object logger = resolver.resolve(ReflectionHolder.keyOf(Logger5.class), null, null);
-            Object wallpaperSource = resolver.resolve(ReflectionHolder.keyOf(WallpaperSource.class), null, null);
+            Object systemMarker = resolver.resolve(ReflectionHolder.keyOf(ActivityLauncherImpl.class), null, null);
+            Object channel = resolver.resolve(ReflectionHolder.keyOf(SettingsHolder.class), null, null);
+            Object mapper = resolver.resolve(ReflectionHolder.keyOf(BackupSettings.class), null, null);
+            Object widget = resolver.resolve(ReflectionHolder.keyOf(AnalyticsTracker.class), null, null);
+            Object logger = resolver.resolve(ReflectionHolder.keyOf(ThemeSettings.class), null, null);
+            Object wallpaperSource = resolver.resolve(ReflectionHolder.keyOf(ControllerHost.class), null, null);
             // ThemeManager comes from the imported theming package, while the other constructed
             // types are resolved in this package. Its parameters are passed in the same order they
             // were resolved.
-            return new ThemeManager((Context2) context2, (Context) context, (SharedPreferences) preferences, (SystemMarker0) systemMarker, (Channel) channel, (Mapper) mapper, (Widget) widget, (Logger5) logger, (WallpaperSource) wallpaperSource);
+            return new ThemeManager((Context2) context2, (Context) context, (SharedPreferences) preferences, (ActivityLauncherImpl) systemMarker, (SettingsHolder) channel, (BackupSettings) mapper, (AnalyticsTracker) widget, (ThemeSettings) logger, (ControllerHost) wallpaperSource);
          }
          case 15: {
             Resolver resolver = (Resolver) scope;
             Parameters binding = (Parameters) parameters;
             Object context = resolver.resolve(ReflectionHolder.keyOf(Context.class), null, null);
             Object preferences = resolver.resolve(ReflectionHolder.keyOf(SharedPreferences.class), null, null);
-            Object broadcaster = resolver.resolve(ReflectionHolder.keyOf(Broadcaster.class), null, null);
-            Object layoutManager = resolver.resolve(ReflectionHolder.keyOf(LayoutManager.class), null, null);
-            Object callbackTarget = resolver.resolve(ReflectionHolder.keyOf(CallbackTarget.class), null, null);
-            return new LockScreenController((Context) context, (SharedPreferences) preferences, (Broadcaster) broadcaster, (LayoutManager) layoutManager, (CallbackTarget) callbackTarget);
+            Object broadcaster = resolver.resolve(ReflectionHolder.keyOf(BadgeStore.class), null, null);
+            Object layoutManager = resolver.resolve(ReflectionHolder.keyOf(AppRepository.class), null, null);
+            Object callbackTarget = resolver.resolve(ReflectionHolder.keyOf(AppStore.class), null, null);
+            return new LockScreenController((Context) context, (SharedPreferences) preferences, (BadgeStore) broadcaster, (AppRepository) layoutManager, (AppStore) callbackTarget);
          }
          case 16: {
             Resolver resolver = (Resolver) scope;
             Parameters binding = (Parameters) parameters;
             Object context = resolver.resolve(ReflectionHolder.keyOf(Context.class), null, null);
-            Object callbackTarget = resolver.resolve(ReflectionHolder.keyOf(CallbackTarget.class), null, null);
+            Object callbackTarget = resolver.resolve(ReflectionHolder.keyOf(AppStore.class), null, null);
             Object preferences = resolver.resolve(ReflectionHolder.keyOf(SharedPreferences.class), null, null);
             Object receiver = resolver.resolve(ReflectionHolder.keyOf(Receiver.class), null, null);
             Object ticker = resolver.resolve(ReflectionHolder.keyOf(Ticker.class), null, null);
-            Object systemMarker = resolver.resolve(ReflectionHolder.keyOf(SystemMarker0.class), null, null);
+            Object systemMarker = resolver.resolve(ReflectionHolder.keyOf(InsetsMarker.class), null, null);
             // This branch constructs AnimationRepository directly. Case 23 instead obtains an
             // AnimationRepository through the resolver, so the two only share an instance if the
             // resolver is configured to route that key back to a cached result.
-            return new AnimationRepository((Context) context, (CallbackTarget) callbackTarget, (SharedPreferences) preferences, (Receiver) receiver, (Ticker) ticker, (SystemMarker0) systemMarker);
+            return new AnimationRepository((Context) context, (AppStore) callbackTarget, (SharedPreferences) preferences, (Receiver) receiver, (Ticker) ticker, (InsetsMarker) systemMarker);
          }
          case 17: {
             Resolver resolver = (Resolver) scope;
@@ -255,15 +256,15 @@ public final class ComponentFactory2 implements Factory {
             Object context = resolver.resolve(ReflectionHolder.keyOf(Context.class), null, null);
             Object preferences = resolver.resolve(ReflectionHolder.keyOf(SharedPreferences.class), null, null);
             Object database = resolver.resolve(ReflectionHolder.keyOf(Database.class), null, null);
-            Object input = resolver.resolve(ReflectionHolder.keyOf(Input0.class), null, null);
-            Object mapper = resolver.resolve(ReflectionHolder.keyOf(Mapper.class), null, null);
+            Object input = resolver.resolve(ReflectionHolder.keyOf(AppUsageInfo.class), null, null);
+            Object mapper = resolver.resolve(ReflectionHolder.keyOf(BackupSettings.class), null, null);
             // LayoutBounds is resolved and cast but not handed to the BackupController
             // constructor, which takes five arguments. As with the Search lookup above, the
             // resolution and its side effects still run, and an unbound LayoutBounds would still
             // stop this branch.
             LayoutBounds layoutBounds = (LayoutBounds) resolver.resolve(ReflectionHolder.keyOf(LayoutBounds.class), null, null);
             // Built from the five dependencies resolved above, excluding LayoutBounds.
-            return new BackupController((Context) context, (SharedPreferences) preferences, (Database) database, (Input0) input, (Mapper) mapper);
+            return new BackupManager((Context) context, (SharedPreferences) preferences, (Database) database, (AppUsageInfo) input, (BackupSettings) mapper);
          }
          case 19: {
             Resolver resolver = (Resolver) scope;
@@ -273,7 +274,7 @@ public final class ComponentFactory2 implements Factory {
             Object context2 = resolver.resolve(ReflectionHolder.keyOf(Context2.class), null, null);
             Object receiver = resolver.resolve(ReflectionHolder.keyOf(Receiver.class), null, null);
             Object database = resolver.resolve(ReflectionHolder.keyOf(Database.class), null, null);
-            // Broadcast, which differs from Broadcaster used in other branches, and Receiver are
+            // Broadcast, which differs from BadgeStore used in other branches, and Receiver are
             // distinct keys, so each is looked up separately even though the names are similar.
             return new IconPackRepository((Context) context, (Broadcast) broadcast, (Context2) context2, (Receiver) receiver, (Database) database);
          }
@@ -283,15 +284,15 @@ public final class ComponentFactory2 implements Factory {
             Object context = resolver.resolve(ReflectionHolder.keyOf(Context.class), null, null);
             Object preferences = resolver.resolve(ReflectionHolder.keyOf(SharedPreferences.class), null, null);
             Object wallpaperSource = resolver.resolve(ReflectionHolder.keyOf(WallpaperSource.class), null, null);
-            Object broadcaster = resolver.resolve(ReflectionHolder.keyOf(Broadcaster.class), null, null);
-            return new GestureRepository((Context) context, (SharedPreferences) preferences, (WallpaperSource) wallpaperSource, (Broadcaster) broadcaster);
+            Object broadcaster = resolver.resolve(ReflectionHolder.keyOf(BadgeStore.class), null, null);
+            return new GestureRepository((Context) context, (SharedPreferences) preferences, (WallpaperSource) wallpaperSource, (BadgeStore) broadcaster);
          }
          case 21: {
             Resolver resolver = (Resolver) scope;
             Parameters binding = (Parameters) parameters;
             Object context = resolver.resolve(ReflectionHolder.keyOf(Context.class), null, null);
-            Object systemMarker = resolver.resolve(ReflectionHolder.keyOf(SystemMarker0.class), null, null);
-            return new TouchRepository((Context) context, (SystemMarker0) systemMarker);
+            Object systemMarker = resolver.resolve(ReflectionHolder.keyOf(InsetsMarker.class), null, null);
+            return new TouchRepository((Context) context, (InsetsMarker) systemMarker);
          }
          case 22: {
             Resolver resolver = (Resolver) scope;
@@ -306,7 +307,7 @@ public final class ComponentFactory2 implements Factory {
          case 23: {
             Resolver resolver = (Resolver) scope;
             Parameters binding = (Parameters) parameters;
-            Object systemMarker = resolver.resolve(ReflectionHolder.keyOf(SystemMarker0.class), null, null);
+            Object systemMarker = resolver.resolve(ReflectionHolder.keyOf(InsetsMarker.class), null, null);
             Object helper = resolver.resolve(ReflectionHolder.keyOf(Helper3.class), null, null);
             Object preferences = resolver.resolve(ReflectionHolder.keyOf(SharedPreferences.class), null, null);
             Object rearranger = resolver.resolve(ReflectionHolder.keyOf(Rearranger.class), null, null);
@@ -315,77 +316,77 @@ public final class ComponentFactory2 implements Factory {
             // recurse through the resolver.
             Object animationRepository = resolver.resolve(ReflectionHolder.keyOf(AnimationRepository.class), null, null);
             Object receiver = resolver.resolve(ReflectionHolder.keyOf(Receiver.class), null, null);
-            return new ScrollRepository((SystemMarker0) systemMarker, (Helper3) helper, (SharedPreferences) preferences, (Rearranger) rearranger, (AnimationRepository) animationRepository, (Receiver) receiver);
+            return new ScrollRepository((InsetsMarker) systemMarker, (Helper3) helper, (SharedPreferences) preferences, (Rearranger) rearranger, (AnimationRepository) animationRepository, (Receiver) receiver);
          }
          case 24: {
             Resolver resolver = (Resolver) scope;
             Parameters binding = (Parameters) parameters;
-            Object widget = resolver.resolve(ReflectionHolder.keyOf(Widget.class), null, null);
+            Object widget = resolver.resolve(ReflectionHolder.keyOf(Marker7.class), null, null);
             Object preferences = resolver.resolve(ReflectionHolder.keyOf(SharedPreferences.class), null, null);
-            Object callbackTarget = resolver.resolve(ReflectionHolder.keyOf(CallbackTarget.class), null, null);
+            Object callbackTarget = resolver.resolve(ReflectionHolder.keyOf(AppStore.class), null, null);
             Object search = resolver.resolve(ReflectionHolder.keyOf(Search.class), null, null);
             Object dispatcher = resolver.resolve(ReflectionHolder.keyOf(Dispatcher.class), null, null);
-            Object layoutManager = resolver.resolve(ReflectionHolder.keyOf(LayoutManager.class), null, null);
+            Object layoutManager = resolver.resolve(ReflectionHolder.keyOf(AppRepository.class), null, null);
             Object ticker = resolver.resolve(ReflectionHolder.keyOf(Ticker.class), null, null);
             Object context2 = resolver.resolve(ReflectionHolder.keyOf(Context2.class), null, null);
             Object appConfig = resolver.resolve(ReflectionHolder.keyOf(AppConfig.class), null, null);
             // Nine dependencies passed in their resolved order. AppConfig is shared only with the
             // branch that builds HiddenAppsRepository.
-            return new AppListRepository((Widget) widget, (SharedPreferences) preferences, (CallbackTarget) callbackTarget, (Search) search, (Dispatcher) dispatcher, (LayoutManager) layoutManager, (Ticker) ticker, (Context2) context2, (AppConfig) appConfig);
+            return new AppListRepository((Marker7) widget, (SharedPreferences) preferences, (AppStore) callbackTarget, (Search) search, (Dispatcher) dispatcher, (AppRepository) layoutManager, (Ticker) ticker, (Context2) context2, (AppConfig) appConfig);
          }
          case 25: {
             Resolver resolver = (Resolver) scope;
             Parameters binding = (Parameters) parameters;
             Object context = resolver.resolve(ReflectionHolder.keyOf(Context.class), null, null);
             Object context2 = resolver.resolve(ReflectionHolder.keyOf(Context2.class), null, null);
-            Object appsProvider = resolver.resolve(ReflectionHolder.keyOf(AppsProvider.class), null, null);
-            Object lockController = resolver.resolve(ReflectionHolder.keyOf(LockController.class), null, null);
-            Object pager = resolver.resolve(ReflectionHolder.keyOf(Pager.class), null, null);
-            Object systemServices = resolver.resolve(ReflectionHolder.keyOf(SystemServices.class), null, null);
-            return new LauncherAppsWrapper((Context) context, (Context2) context2, (AppsProvider) appsProvider, (LockController) lockController, (Pager) pager, (SystemServices) systemServices);
+            Object appsProvider = resolver.resolve(ReflectionHolder.keyOf(ErrorPolicy.class), null, null);
+            Object lockController = resolver.resolve(ReflectionHolder.keyOf(ChangeRouter.class), null, null);
+            Object pager = resolver.resolve(ReflectionHolder.keyOf(PackageTracker.class), null, null);
+            Object systemServices = resolver.resolve(ReflectionHolder.keyOf(WidgetEnvironment.class), null, null);
+            return new LauncherAppsWrapper((Context) context, (Context2) context2, (ErrorPolicy) appsProvider, (ChangeRouter) lockController, (PackageTracker) pager, (WidgetEnvironment) systemServices);
          }
          case 26: {
             Resolver resolver = (Resolver) scope;
             Parameters binding = (Parameters) parameters;
             Object appRegistry = resolver.resolve(ReflectionHolder.keyOf(AppRegistry.class), null, null);
             Object appsProvider = resolver.resolve(ReflectionHolder.keyOf(AppsProvider.class), null, null);
-            Object layoutManager = resolver.resolve(ReflectionHolder.keyOf(LayoutManager.class), null, null);
+            Object layoutManager = resolver.resolve(ReflectionHolder.keyOf(AppRepository.class), null, null);
             Object database = resolver.resolve(ReflectionHolder.keyOf(Database.class), null, null);
-            Object storage2 = resolver.resolve(ReflectionHolder.keyOf(Storage2.class), null, null);
+            Object storage2 = resolver.resolve(ReflectionHolder.keyOf(Marker2.class), null, null);
             Object context = resolver.resolve(ReflectionHolder.keyOf(Context.class), null, null);
-            Object broadcaster = resolver.resolve(ReflectionHolder.keyOf(Broadcaster.class), null, null);
+            Object broadcaster = resolver.resolve(ReflectionHolder.keyOf(BadgeStore.class), null, null);
             // SetClockSource is stored in a local called clockSource; the constructor parameter
             // type stays SetClockSource.
             Object clockSource = resolver.resolve(ReflectionHolder.keyOf(SetClockSource.class), null, null);
             Object preferences = resolver.resolve(ReflectionHolder.keyOf(SharedPreferences.class), null, null);
             Object dateTimeManager = resolver.resolve(ReflectionHolder.keyOf(DateTimeManager.class), null, null);
-            return new IntegrationSettings((AppRegistry) appRegistry, (AppsProvider) appsProvider, (LayoutManager) layoutManager, (Database) database, (Storage2) storage2, (Context) context, (Broadcaster) broadcaster, (SetClockSource) clockSource, (SharedPreferences) preferences, (DateTimeManager) dateTimeManager);
+            return new IntegrationSettings((AppRegistry) appRegistry, (AppsProvider) appsProvider, (AppRepository) layoutManager, (Database) database, (Marker2) storage2, (Context) context, (BadgeStore) broadcaster, (SetClockSource) clockSource, (SharedPreferences) preferences, (DateTimeManager) dateTimeManager);
          }
          case 27: {
             Resolver resolver = (Resolver) scope;
             Parameters binding = (Parameters) parameters;
             Object context = resolver.resolve(ReflectionHolder.keyOf(Context.class), null, null);
             Object appsProvider = resolver.resolve(ReflectionHolder.keyOf(AppsProvider.class), null, null);
-            Object systemMarker = resolver.resolve(ReflectionHolder.keyOf(SystemMarker0.class), null, null);
+            Object systemMarker = resolver.resolve(ReflectionHolder.keyOf(InsetsMarker.class), null, null);
             Object context2 = resolver.resolve(ReflectionHolder.keyOf(Context2.class), null, null);
-            Object storage2 = resolver.resolve(ReflectionHolder.keyOf(Storage2.class), null, null);
-            Object creator3 = resolver.resolve(ReflectionHolder.keyOf(Creator3.class), null, null);
-            Object creator4 = resolver.resolve(ReflectionHolder.keyOf(Creator4.class), null, null);
+            Object storage2 = resolver.resolve(ReflectionHolder.keyOf(Marker2.class), null, null);
+            Object creator3 = resolver.resolve(ReflectionHolder.keyOf(WidgetSessionFactory.class), null, null);
+            Object creator4 = resolver.resolve(ReflectionHolder.keyOf(SheetHolderWrapper.class), null, null);
             // Creator3 and Creator4 are resolved as ordinary dependencies and passed through
             // unchanged.
-            return new WidgetHostManager((Context) context, (AppsProvider) appsProvider, (SystemMarker0) systemMarker, (Context2) context2, (Storage2) storage2, (Creator3) creator3, (Creator4) creator4);
+            return new WidgetHostManager((Context) context, (AppsProvider) appsProvider, (InsetsMarker) systemMarker, (Context2) context2, (Marker2) storage2, (WidgetSessionFactory) creator3, (SheetHolderWrapper) creator4);
          }
          case 28: {
             Resolver resolver = (Resolver) scope;
             Parameters binding = (Parameters) parameters;
-            Object systemMarker = resolver.resolve(ReflectionHolder.keyOf(SystemMarker0.class), null, null);
+            Object systemMarker = resolver.resolve(ReflectionHolder.keyOf(InsetsMarker.class), null, null);
             Object context = resolver.resolve(ReflectionHolder.keyOf(Context.class), null, null);
             Object preferences = resolver.resolve(ReflectionHolder.keyOf(SharedPreferences.class), null, null);
-            Object callbackTarget = resolver.resolve(ReflectionHolder.keyOf(CallbackTarget.class), null, null);
+            Object callbackTarget = resolver.resolve(ReflectionHolder.keyOf(AppStore.class), null, null);
             Object appConfig = resolver.resolve(ReflectionHolder.keyOf(AppConfig.class), null, null);
-            Object widget = resolver.resolve(ReflectionHolder.keyOf(Widget.class), null, null);
+            Object widget = resolver.resolve(ReflectionHolder.keyOf(Marker7.class), null, null);
             Object context2 = resolver.resolve(ReflectionHolder.keyOf(Context2.class), null, null);
-            return new HiddenAppsRepository((SystemMarker0) systemMarker, (Context) context, (SharedPreferences) preferences, (CallbackTarget) callbackTarget, (AppConfig) appConfig, (Widget) widget, (Context2) context2);
+            return new HiddenAppsRepository((InsetsMarker) systemMarker, (Context) context, (SharedPreferences) preferences, (AppStore) callbackTarget, (AppConfig) appConfig, (Marker7) widget, (Context2) context2);
          }
          // Handles kind 29 and every value not listed above, including negative numbers. Any
          // unexpected index therefore builds an EmailVerifier rather than raising an error.
@@ -393,19 +394,19 @@ public final class ComponentFactory2 implements Factory {
             Resolver resolver = (Resolver) scope;
             Parameters binding = (Parameters) parameters;
             Object context = resolver.resolve(ReflectionHolder.keyOf(Context.class), null, null);
-            Object layoutManager = resolver.resolve(ReflectionHolder.keyOf(LayoutManager.class), null, null);
-            Object dispatcher = resolver.resolve(ReflectionHolder.keyOf(Dispatcher.class), null, null);
-            Object layoutBounds = resolver.resolve(ReflectionHolder.keyOf(LayoutBounds.class), null, null);
-            Object picker = resolver.resolve(ReflectionHolder.keyOf(Picker.class), null, null);
+            Object layoutManager = resolver.resolve(ReflectionHolder.keyOf(DialogScope.class), null, null);
+            Object dispatcher = resolver.resolve(ReflectionHolder.keyOf(ErrorReporter.class), null, null);
+            Object layoutBounds = resolver.resolve(ReflectionHolder.keyOf(AccountService.class), null, null);
+            Object picker = resolver.resolve(ReflectionHolder.keyOf(EmailApi.class), null, null);
             Object context2 = resolver.resolve(ReflectionHolder.keyOf(Context2.class), null, null);
-            Object emitter = resolver.resolve(ReflectionHolder.keyOf(Emitter.class), null, null);
-            // CallbackTarget2 is a different key from CallbackTarget, so this branch does not
+            Object emitter = resolver.resolve(ReflectionHolder.keyOf(Analytics.class), null, null);
+            // MainDialogPresenter is its own key, so this branch does not
             // receive the instance that other branches are given.
-            Object callbackTarget2 = resolver.resolve(ReflectionHolder.keyOf(CallbackTarget2.class), null, null);
-            Object config4 = resolver.resolve(ReflectionHolder.keyOf(Config4.class), null, null);
-            Object widget = resolver.resolve(ReflectionHolder.keyOf(Widget.class), null, null);
-            Object config6 = resolver.resolve(ReflectionHolder.keyOf(Config6.class), null, null);
-            return new EmailVerifier((Context) context, (LayoutManager) layoutManager, (Dispatcher) dispatcher, (LayoutBounds) layoutBounds, (Picker) picker, (Context2) context2, (Emitter) emitter, (CallbackTarget2) callbackTarget2, (Config4) config4, (Widget) widget, (Config6) config6);
+            Object callbackTarget2 = resolver.resolve(ReflectionHolder.keyOf(MainDialogPresenter.class), null, null);
+            Object config4 = resolver.resolve(ReflectionHolder.keyOf(FeatureFlags.class), null, null);
+            Object widget = resolver.resolve(ReflectionHolder.keyOf(AnalyticsTracker.class), null, null);
+            Object config6 = resolver.resolve(ReflectionHolder.keyOf(AlertDialogs.class), null, null);
+            return new EmailVerifier((Context) context, (DialogScope) layoutManager, (ErrorReporter) dispatcher, (AccountService) layoutBounds, (EmailApi) picker, (Context2) context2, (Analytics) emitter, (MainDialogPresenter) callbackTarget2, (FeatureFlags) config4, (AnalyticsTracker) widget, (AlertDialogs) config6);
          }
       }
    }

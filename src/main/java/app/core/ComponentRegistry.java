@@ -567,13 +567,14 @@ public final class ComponentRegistry implements ActionHandler, LaunchSource, Res
     public float getProgress() {
         RecyclerView recyclerView = (RecyclerView) target;
         float factor;
-        if (recyclerView.IYK8D3uohXYodclcZcbnO.htybX6aOUOY()) {
-            factor = recyclerView.dLzJ3LYCqYjc1;
+        android.view.ViewConfiguration configuration = android.view.ViewConfiguration.get(recyclerView.getContext());
+        if (recyclerView.getLayoutManager().canScrollVertically()) {
+            factor = androidx.core.view.ViewConfigurationCompat.getScaledVerticalScrollFactor(configuration, recyclerView.getContext());
         } else {
-            if (!recyclerView.IYK8D3uohXYodclcZcbnO.zdRlKdptkYoNBYIWLNkEBNwR1zk()) {
+            if (!recyclerView.getLayoutManager().canScrollHorizontally()) {
                 return 0.0F;
             }
-            factor = recyclerView.pv4e9Xfwj8gF4wQ2Wn82qnsIvv;
+            factor = androidx.core.view.ViewConfigurationCompat.getScaledHorizontalScrollFactor(configuration, recyclerView.getContext());
         }
         return -factor;
     }
@@ -592,11 +593,11 @@ public final class ComponentRegistry implements ActionHandler, LaunchSource, Res
         RecyclerView recyclerView = (RecyclerView) target;
         int vertical;
         int horizontal;
-        if (recyclerView.IYK8D3uohXYodclcZcbnO.htybX6aOUOY()) {
+        if (recyclerView.getLayoutManager().canScrollVertically()) {
             vertical = (int) x;
             horizontal = 0;
         } else {
-            if (recyclerView.IYK8D3uohXYodclcZcbnO.zdRlKdptkYoNBYIWLNkEBNwR1zk()) {
+            if (recyclerView.getLayoutManager().canScrollHorizontally()) {
                 horizontal = (int) x;
             } else {
                 horizontal = 0;
@@ -606,8 +607,8 @@ public final class ComponentRegistry implements ActionHandler, LaunchSource, Res
         if (horizontal == 0 && vertical == 0) {
             return false;
         }
-        recyclerView.dLzJ3LYCqYjc1();
-        return recyclerView.SZKgd4MoaPE8uf6EekWU3(horizontal, vertical, 0, Integer.MAX_VALUE);
+        recyclerView.stopScroll();
+        return recyclerView.fling(horizontal, vertical);
     }
 
     /**
@@ -653,7 +654,7 @@ public final class ComponentRegistry implements ActionHandler, LaunchSource, Res
 
     @Override
     public void reset() {
-        ((RecyclerView) target).dLzJ3LYCqYjc1();
+        ((RecyclerView) target).stopScroll();
     }
 
     /**

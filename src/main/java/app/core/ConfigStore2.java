@@ -5,7 +5,7 @@ import android.content.Context;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-public final class ConfigStore2 implements FlushListener {
+public final class ConfigStore2 implements ObserverEntry {
     public HomeFragment callback;
     public final ArrayList pending = new ArrayList();
 
@@ -14,7 +14,7 @@ public final class ConfigStore2 implements FlushListener {
     }
 
     @Override
-    public final void flushPending() {
+    public final void handleStart() {
         if (!this.pending.isEmpty()) {
             for (PendingEntry pendingEntry : (ArrayList<PendingEntry>) new ArrayList(this.pending)) {
                 register(pendingEntry.kind, pendingEntry.settings);
@@ -84,6 +84,6 @@ public final class ConfigStore2 implements FlushListener {
     }
 
     @Override
-    public final void onDisconnect() {
+    public final void handleStop() {
     }
 }

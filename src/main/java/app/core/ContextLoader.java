@@ -8,11 +8,11 @@ import android.content.Context;
 public final class ContextLoader extends DatabaseShortcutItem {
     @Override
     public final Object fetchIcon(Context context, boolean z, Continuation continuation) {
-        // The second argument is always false here; only the caller's flag varies.
-        return LoaderSupport.fetchIcon(this, false, z, continuation);
+        // Loads without the profile badge; only the caller's refresh flag varies.
+        return this.executor.fetch(this, false, z, continuation);
     }
 
-    public ContextLoader(ShortcutSpec shortcutSpec, RetryPolicy retryPolicy, Reporter reporter, RequestHandler requestHandler) {
+    public ContextLoader(ShortcutEntity shortcutSpec, RetryPolicy retryPolicy, Reporter reporter, RequestHandler requestHandler) {
         super(shortcutSpec, retryPolicy, reporter, requestHandler);
     }
 }

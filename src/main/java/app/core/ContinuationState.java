@@ -1,16 +1,16 @@
 package app.core;
 
-public final class ContinuationState extends ContinuationImpl {
+public final class ContinuationState extends Continuation {
    public Object savedValue;
    public Mutex context;
-   public ContinuationCaller scope;
+   public Object scope;
    public int i;
    public Object result;
    public int label;
    public int j;
    public final IconRenderer this$0;
 
-   public ContinuationState(IconRenderer renderer, ContinuationImpl completion) {
+   public ContinuationState(IconRenderer renderer, Continuation completion) {
       super(completion);
       this.this$0 = renderer;
    }

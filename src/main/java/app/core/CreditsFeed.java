@@ -64,7 +64,7 @@ public final class CreditsFeed extends SuspendLambda implements SuspendFunction2
         CreditsSource.addSection(source, infoList1, R.string.credits_role_community_members, communityMembers);
         CreditsSource.addSection(source, infoList1, R.string.credits_role_translators, translators);
         CreditsSource.addSection(source, infoList1, R.string.credits_role_special_thanks, specialThanksCollection);
-        infoList1.add(new CommandGroup(new ActionItem(0, " ", 0L, 0, 29)));
+        infoList1.add(new CommandGroup(new ActionItem(0, " ", 0L, 0)));
         String code = context.getString(NPFog.d(2141457547));
         AppComponent component = source.component;
         // If component is null, the fallback is also null.

@@ -6,7 +6,7 @@ import dralalio.launcher.theming.ThemeManager;
 
 import java.util.List;
 
-public final class DarkTextModeHandler implements kotlin.jvm.functions.Function3 {
+public final class DarkTextModeHandler implements SuspendFunction {
 
     public final ThemeManager themeManager;
     public final int mode;

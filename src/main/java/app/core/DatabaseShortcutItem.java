@@ -38,7 +38,7 @@ public class DatabaseShortcutItem extends AbstractIconItem {
      * Action type 3 always files under the default section with a null position; other types use
      * the label as section key and keep the stored position.
      */
-    public DatabaseShortcutItem(ShortcutRecord first, ItemEnvironment environment, Reporter executor, SectionKeyProvider keyProvider) {
+    public DatabaseShortcutItem(ShortcutEntity first, RetryPolicy environment, Reporter executor, RequestHandler keyProvider) {
         super(
                 new Value(first.getPackageName(), environment.userHandles.getUserHandle(first.getUserSerial())),
                 new PackedId(first.getId(), 2),
@@ -96,9 +96,9 @@ public class DatabaseShortcutItem extends AbstractIconItem {
     }
 
     @Override
-    public final void onLaunch(ActionData data, View view, SectionIndicator indicator, Bundle options) {
+    public final void onAction(ActionDispatch data, View view, ActionView indicator, Bundle options) {
         Throwable failure;
-        LaunchData launchData = (LaunchData) data;
+        ScreenPresenter launchData = (ScreenPresenter) data;
 
 
         // Flags 8 or 32 block launching; the retry action is scheduled instead of opening
@@ -107,7 +107,7 @@ public class DatabaseShortcutItem extends AbstractIconItem {
             CoroutineBuilders.launch(launchData.scope, null, new RetryAction(launchData, this, null), 3);
         } else {
             ((ActionState) launchData.request.stateHolder).set(this.itemValue);
-            ScreenHost screenHost = ((OnboardingState) launchData.provider.getValue()).getCurrentScreenHost();
+            ScreenType screenHost = ((OnboardingState) launchData.provider.getValue()).getCurrentScreenHost();
             ErrorReporter errorReporter = launchData.errorReporter;
             Context context = launchData.context;
             Context2 scope = launchData.scope;
@@ -135,7 +135,7 @@ public class DatabaseShortcutItem extends AbstractIconItem {
                             }
 
                             try {
-                                ShortcutLauncher.startShortcut(launcherApps.launcherApps, packageName, shortcutId, bounds, launchOptions, user);
+                                launcherApps.launcherApps.startShortcut(packageName, shortcutId, bounds, launchOptions, user);
                             } catch (Exception e) {
                                 // any failure while starting is reported as a shortcut operation error
                                 throw new NougatShortcutOpException(1, e);
@@ -238,7 +238,7 @@ public class DatabaseShortcutItem extends AbstractIconItem {
                     try {
                         // Type 4 opens uri as a VIEW intent; uri holds a shortcut id for type 0
                         // instead.
-                        AppOperations.launch((new Intent("android.intent.action.VIEW")).setData(Uri.parse(this.uri)), context, view);
+                        IntentLauncher.launch((new Intent("android.intent.action.VIEW")).setData(Uri.parse(this.uri)), context, view);
                         launchData.complete(screenHost, this, indicator, 0);
                     } catch (ActivityLaunchFailedException e) {
                         failure = e;

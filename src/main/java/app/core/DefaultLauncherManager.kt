@@ -238,7 +238,7 @@ class DefaultLauncherManager(
         }
     }
 
-    override fun createTutorial(key: NoticeKind, request: TipRequest): ActionTarget {
+    override fun createTutorial(key: NoticeKind, request: TipRequest): SlotViewItem {
         return when (key) {
             NoticeKind.SET_DEFAULT_LAUNCHER -> {
                 // Same zero check as in onDefaultChanged: without a recorded time the first-time

@@ -29,8 +29,8 @@ public final class DefaultLauncherRoleCheck extends SuspendLambda implements Two
 	public final Object invokeSuspend(Object obj) {
 		ResultChecker.checkResult(obj);
 		Object systemService = this.host.context.getSystemService("role");
-		RoleManager asRoleManager = ApiCompat.toRoleManager(systemService);
-		if (asRoleManager != null && ApiCompat.isRoleAvailable(asRoleManager) && !ApiCompat.isRoleHeld(asRoleManager)) {
+		RoleManager asRoleManager = ApiCompat.asRoleManager(systemService);
+		if (asRoleManager != null && ApiCompat.isAvailableRole(asRoleManager) && !ApiCompat.isHoldRole(asRoleManager)) {
 			return ApiCompat.createRequestRoleIntent(asRoleManager);
 		}
 		return null;

@@ -8,7 +8,7 @@ public final class DeferredValue extends Continuation {
 	public Object value;
 	public PreferenceStore2 scheduler;
 	@Override
-	public final Object withValue(Object value) {
+	public final Object invokeSuspend(Object value) {
 		this.value = value;
 		// Sets the sign bit (0x80000000) while keeping the lower bits, before re-entering
 		// execution.

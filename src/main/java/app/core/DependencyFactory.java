@@ -5,6 +5,7 @@ import android.content.SharedPreferences;
 
 import dralalio.launcher.play_store.PlayStoreHandler;
 
+import java.time.Clock;
 import java.util.ArrayList;
 
 /**
@@ -124,7 +125,7 @@ public final class DependencyFactory implements Factory {
             case 16:
                 KoinRegistry koinRegistry15 = (KoinRegistry) koinRegistry;
                 Parameters it16 = (Parameters) parameters;
-                return new IconProvider((Context) koinRegistry15.resolve(TypeKeys.Single(Context.class), null, null), (Dispatcher) koinRegistry15.resolve(TypeKeys.Single(Dispatcher.class), null, null), (GestureHelper) koinRegistry15.resolve(TypeKeys.Single(GestureHelper.class), null, null), (AppsProvider) koinRegistry15.resolve(TypeKeys.Single(AppsProvider.class), null, null), (AppConfig) koinRegistry15.resolve(TypeKeys.Single(AppConfig.class), null, null), (Indexer) koinRegistry15.resolve(TypeKeys.Single(Indexer.class), null, null), (IconCache) koinRegistry15.resolve(TypeKeys.Single(IconCache.class), null, null));
+                return new IconProvider((Context) koinRegistry15.resolve(TypeKeys.Single(Context.class), null, null), (Dispatcher) koinRegistry15.resolve(TypeKeys.Single(Dispatcher.class), null, null), (GestureHelper) koinRegistry15.resolve(TypeKeys.Single(GestureHelper.class), null, null), (AppsProvider) koinRegistry15.resolve(TypeKeys.Single(AppsProvider.class), null, null), (SettingsHost) koinRegistry15.resolve(TypeKeys.Single(SettingsHost.class), null, null), (FolderStore) koinRegistry15.resolve(TypeKeys.Single(FolderStore.class), null, null), (IconCache) koinRegistry15.resolve(TypeKeys.Single(IconCache.class), null, null));
             case 17:
                 KoinRegistry koinRegistry16 = (KoinRegistry) koinRegistry;
                 Parameters it17 = (Parameters) parameters;
@@ -152,18 +153,18 @@ public final class DependencyFactory implements Factory {
                 // The EmptyMarker is resolved but never used; the lookup still runs, so a missing
                 // EmptyMarker binding makes this branch fail.
                 EmptyMarker parent = (EmptyMarker) $this$single4.resolve(TypeKeys.Single(EmptyMarker.class), null, null);
-                // This branch returns a fresh ItemNode(0), but first adds two more ItemNode(22)
+                // This branch returns a fresh NotificationListenerState(0), but first adds two more of kind 22
                 // entries to the items list of the resolved ItemSource. Each call adds two
                 // entries, so calling it three times leaves six in that list.
-                ItemNode $this$add = new ItemNode(0);
+                NotificationListenerState $this$add = new NotificationListenerState(0);
                 // The resolved ItemSource is cast to ObserverSource; if the registry binds
                 // ItemSource to any other type, this throws a ClassCastException before anything
                 // is added.
                 ObserverSource observerSource = (ObserverSource) itemSource;
-                ItemNode $this$add2 = new ItemNode(22);
+                NotificationListenerState $this$add2 = new NotificationListenerState(22);
                 ArrayList items = observerSource.items;
                 items.add($this$add2);
-                items.add(new ItemNode(22));
+                items.add(new NotificationListenerState(22));
                 return $this$add;
             case 22:
                 KoinRegistry koinRegistry20 = (KoinRegistry) koinRegistry;
@@ -192,7 +193,7 @@ public final class DependencyFactory implements Factory {
             case 28:
                 KoinRegistry koinRegistry26 = (KoinRegistry) koinRegistry;
                 Parameters it25 = (Parameters) parameters;
-                return new IconPackSpec((AppDatabase) koinRegistry26.resolve(TypeKeys.Single(AppDatabase.class), null, null), (Messenger) koinRegistry26.resolve(TypeKeys.Single(Messenger.class), null, null), (AppConfig) koinRegistry26.resolve(TypeKeys.Single(AppConfig.class), null, null), (ActionHandler) koinRegistry26.resolve(TypeKeys.Single(ActionHandler.class), null, null), (Indexer) koinRegistry26.resolve(TypeKeys.Single(Indexer.class), null, null), (ModelType24) koinRegistry26.resolve(TypeKeys.Single(ModelType24.class), null, null));
+                return new IconPackSpec((DeepLinkHandler) koinRegistry26.resolve(TypeKeys.Single(DeepLinkHandler.class), null, null), (AppDatabase) koinRegistry26.resolve(TypeKeys.Single(AppDatabase.class), null, null), (PrefsStore) koinRegistry26.resolve(TypeKeys.Single(PrefsStore.class), null, null), (ShapeProvider) koinRegistry26.resolve(TypeKeys.Single(ShapeProvider.class), null, null), (ActionHandler) koinRegistry26.resolve(TypeKeys.Single(ActionHandler.class), null, null), (FolderStore) koinRegistry26.resolve(TypeKeys.Single(FolderStore.class), null, null));
             // Every index not matched above, including negative ones and any value past 28, falls
             // through to here and builds a RecentAppsController. An index added without a matching
             // case therefore silently yields this type instead of failing.

@@ -82,7 +82,7 @@ public final class DialogActionHandler implements ObjectFunction {
 	 */
 	private final Object onScopedClick(Object o) {
 		ScopedController controller = (ScopedController) this.outer;
-		TaskUtils.launch(controller.scope, null, new ClickTask(controller, (PendingAction) this.argument, null), 3);
+		CoroutineLauncher3.launch(controller.scope, null, new ClickTask(controller, (PendingAction) this.argument, null), 3);
 		return UnitResult.INSTANCE;
 	}
 
@@ -113,7 +113,7 @@ public final class DialogActionHandler implements ObjectFunction {
 			}
 			cleared = f;
 		} catch (SQLException e) {
-			TaskUtils.logError(e);
+			CoroutineLauncher3.logError(e);
 			cleared = null;
 		}
 		if (cleared != null) {
@@ -126,7 +126,7 @@ public final class DialogActionHandler implements ObjectFunction {
 				ListUtils.addAll(loaded,
 						ShortcutLoader.queryShortcuts(loader, loader.queryFlags, null, handle, null, 24));
 			}
-			ArrayList entries = new ArrayList<>(CollectionSizes.sizeOrDefault(loaded, 10));
+			ArrayList entries = new ArrayList<>(CollectionUtils2.sizeOrDefault(loaded, 10));
 			for (LoadedShortcut shortcut : (ArrayList<LoadedShortcut>) loaded) {
 				entries.add(ShortcutConverter.convert(converter, shortcut, 12));
 			}
@@ -144,7 +144,7 @@ public final class DialogActionHandler implements ObjectFunction {
 				}
 				inserted = f;
 			} catch (SQLException e) {
-				TaskUtils.logError(e);
+				CoroutineLauncher3.logError(e);
 			}
 			if (inserted != null) {
 				((BooleanHolder) this.argument).value = true;
@@ -287,7 +287,7 @@ public final class DialogActionHandler implements ObjectFunction {
 		String tosNotice = context.getString(R.string.invite_dialog_tos_notice, tosLabel);
 		// The link span covers exactly the label's position inside the formatted notice, so the
 		// label text must appear verbatim in that string or the span range is wrong.
-		int tosStart = StringSearch.indexOf(tosNotice, tosLabel, 0, false, 6);
+		int tosStart = kotlin.text.StringsKt.indexOf(tosNotice, tosLabel, 0, false);
 		SpannableStringBuilder tosText = new SpannableStringBuilder(tosNotice);
 		// Flag 17 on these spans is SPAN_INCLUSIVE_EXCLUSIVE, so text typed at the start would
 		// join the span and text at the end would not.
@@ -405,7 +405,7 @@ public final class DialogActionHandler implements ObjectFunction {
 				Database database = task.database;
 				Map iconsByItem;
 				if (mode != autocorrect && mode != IconApplyMode.IA_AUTO_RESTORE) {
-					iconsByItem = EmptyMaps.INSTANCE;
+					iconsByItem = java.util.Collections.EMPTY_MAP;
 				} else {
 					CustomIconDaoImpl iconDao = (CustomIconDaoImpl) database.customIconDao();
 					iconDao.getClass();
@@ -498,7 +498,7 @@ public final class DialogActionHandler implements ObjectFunction {
 						}
 					}
 					// The map is sized for the row count but never below 16 entries of capacity.
-					int capacity = MapCapacity.forSize(CollectionSizes.sizeOrDefault(icons, 10));
+					int capacity = Maps.capacityFor(CollectionUtils2.sizeOrDefault(icons, 10));
 					int initialCapacity = capacity < 16 ? 16 : capacity;
 					iconsByItem = new LinkedHashMap<>(initialCapacity);
 					Iterator iterator = icons.iterator();
@@ -743,7 +743,7 @@ public final class DialogActionHandler implements ObjectFunction {
 				PreviewLoader loader = (PreviewLoader) this.outer;
 				TaskHandle previousJob = loader.job;
 				BaseLauncherActivity context = (BaseLauncherActivity) this.argument;
-				loader.job = TaskUtils.launch(Scopes.forContext(context), null,
+				loader.job = CoroutineLauncher3.launch(LifecycleScopes.of(context), null,
 						new PreviewLoadTask(previousJob, loader, context, request, null), 3);
 				return f;
 			}
@@ -876,7 +876,7 @@ public final class DialogActionHandler implements ObjectFunction {
 							otherFiles.add(file);
 						}
 					}
-					fontFiles = (Collection) ListSorting.sortedWith(otherFiles, new SortComparator(15));
+					fontFiles = (Collection) CollectionUtils4.sortedWith(otherFiles, new SortComparator(15));
 				}
 				FontSettings.addFontItem(sheet, new FontKey(0), context.getText(R.string.font_name_system), null,
 						Typeface.DEFAULT, null, false, 216);

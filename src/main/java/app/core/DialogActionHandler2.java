@@ -125,7 +125,7 @@ public final class DialogActionHandler2 implements ObjectFunction {
                 // 1.0 gives 0.34128.
                 return Double.valueOf((Math.pow(((Double) obj).doubleValue(), 7.0d) * 0.34d) + 0.00128d);
             case 21:
-                ((SurveyStateHolder) obj).reset();
+                ((SurveyStateHolder) obj).refresh();
                 return unitResult;
             case 22:
                 DatabaseShortcutItem intentShortcutAction = (DatabaseShortcutItem) obj;

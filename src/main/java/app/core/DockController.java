@@ -96,13 +96,14 @@ public final class DockController implements NotificationSettings, SurveyStateHo
 
         ActionDispatcher2 action = new ActionDispatcher2(0, this);
 
-        return TipItemFactory.create(
-                (TipItemFactory) request.feature,
+        return FeatureA.create(
+                (FeatureA) request.feature,
                 request,
                 0,
                 message,
                 R.string.button_show,
                 R.drawable.ic_ip_act_vote_sent,
-                action);
+                action,
+                210);
     }
 }

@@ -9,7 +9,7 @@ import dralalio.launcher.util.SwitchCaseException;
 import np.NPFog;
 
 public final class FabViewModel implements CacheInvalidator {
-    public static final FabViewModelCompanion Companion = new FabViewModelCompanion();
+    public static final Companion Companion = new Companion();
     public ActiveLoad activeLoad;
     public final Context appContext;
     public final AccessibilityDelegate2 appInfoSource;
@@ -63,7 +63,7 @@ public final class FabViewModel implements CacheInvalidator {
     }
 
     @Override
-    public final void onCleared() {
+    public final void clearCaches() {
         // The field is cleared before release, so a second call finds null and does not release
         // the same lease twice.
         ActiveLoad load = this.activeLoad;

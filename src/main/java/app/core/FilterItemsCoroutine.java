@@ -49,7 +49,7 @@ public final class FilterItemsCoroutine extends SuspendLambda
         while (it2.hasNext()) {
             Object next2 = it2.next();
             DatabaseShortcutItem shortcutAction = (DatabaseShortcutItem) next2;
-            if (shortcutAction.isAvailable()) {
+            if (shortcutAction.isAllowed()) {
                 arrayList.add(next2);
             }
         }

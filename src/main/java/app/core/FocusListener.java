@@ -61,10 +61,10 @@ public final class FocusListener implements View.OnFocusChangeListener {
                         return;
                     }
                 }
-                SettingsLauncher session = controller.focusState.current;
+                AbstractSessionNode session = controller.focusState.currentScreen;
                 // Closes the search input only when the current session is a search session;
                 // otherwise scrollDistance is left unchanged.
-                if (!(session instanceof SearchSession)) {
+                if (!(session instanceof SearchToolbarPresenter)) {
                     return;
                 }
                 controller.activity.hideSearchInput();

@@ -6,7 +6,7 @@ import android.view.View;
  * Each instance opens one help target chosen by caseIndex, 0 to 6, with anything higher taken as
  * the last case.
  */
-public final class HelpLinkAction extends SuspendBlock implements SuspendFunction {
+public final class HelpLinkAction extends SuspendLambda implements SuspendFunction {
     public AutocorrectSettings host;
     public final int caseIndex;
 
@@ -16,79 +16,79 @@ public final class HelpLinkAction extends SuspendBlock implements SuspendFunctio
     }
 
     @Override // app.core.SuspendFunction
-    public final Object create(Object hostArg, Object viewArg, Object continuationArg) {
+    public final Object invoke(Object hostArg, Object viewArg, Object continuationArg) {
         int index = this.caseIndex;
         AutocorrectSettings host = (AutocorrectSettings) hostArg;
         View view = (View) viewArg;
         kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) continuationArg;
         switch (index) {
             case 0: {
-                // create builds a fresh instance carrying the same caseIndex, binds the host, and
+                // invoke builds a fresh instance carrying the same caseIndex, binds the host, and
                 // runs it at once by resuming with the unit result.
                 HelpLinkAction action = new HelpLinkAction(3, 0, continuation);
                 action.host = host;
                 UnitResult unit = UnitResult.INSTANCE;
-                // resume runs synchronously here, so the link is opened before create returns.
-                action.resume(unit);
+                // invokeSuspend runs synchronously here, so the link is opened before invoke returns.
+                action.invokeSuspend(unit);
                 return unit;
             }
             case 1: {
                 HelpLinkAction action = new HelpLinkAction(3, 1, continuation);
                 action.host = host;
                 UnitResult unit = UnitResult.INSTANCE;
-                action.resume(unit);
+                action.invokeSuspend(unit);
                 return unit;
             }
             case 2: {
                 HelpLinkAction action = new HelpLinkAction(3, 2, continuation);
                 action.host = host;
                 UnitResult unit = UnitResult.INSTANCE;
-                action.resume(unit);
+                action.invokeSuspend(unit);
                 return unit;
             }
             case 3: {
                 HelpLinkAction action = new HelpLinkAction(3, 3, continuation);
                 action.host = host;
                 UnitResult unit = UnitResult.INSTANCE;
-                action.resume(unit);
+                action.invokeSuspend(unit);
                 return unit;
             }
             case 4: {
                 HelpLinkAction action = new HelpLinkAction(3, 4, continuation);
                 action.host = host;
                 UnitResult unit = UnitResult.INSTANCE;
-                action.resume(unit);
+                action.invokeSuspend(unit);
                 return unit;
             }
             case 5: {
                 HelpLinkAction action = new HelpLinkAction(3, 5, continuation);
                 action.host = host;
                 UnitResult unit = UnitResult.INSTANCE;
-                action.resume(unit);
+                action.invokeSuspend(unit);
                 return unit;
             }
             case 6: {
                 HelpLinkAction action = new HelpLinkAction(3, 6, continuation);
                 action.host = host;
                 UnitResult unit = UnitResult.INSTANCE;
-                action.resume(unit);
+                action.invokeSuspend(unit);
                 return unit;
             }
             default: {
                 HelpLinkAction action = new HelpLinkAction(3, 7, continuation);
                 action.host = host;
                 UnitResult unit = UnitResult.INSTANCE;
-                action.resume(unit);
+                action.invokeSuspend(unit);
                 return unit;
             }
         }
     }
 
-    @Override // app.core.SuspendBlock
-    public final Object resume(Object result) {
+    @Override
+    public final Object invokeSuspend(Object result) {
         switch (this.caseIndex) {
             case 0:
-                // A failed result passed to resume is rethrown before any link is opened.
+                // A failed result passed to invokeSuspend is rethrown before any link is opened.
                 ResultChecker.throwOnFailure(result);
                 ToastUtils.openUrl(this.host.context, "https://help.homeapp.example/article/144-server-not-reachable");
                 return UnitResult.INSTANCE;

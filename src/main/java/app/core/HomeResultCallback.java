@@ -23,7 +23,7 @@ public final class HomeResultCallback implements ObjectFunction {
 			case 0:
 				List list = (List) obj;
 				if (list != null) {
-					ScrollbarDragController scrollbarDragController = activity.gestureHelper;
+					ScrollbarDragController scrollbarDragController = activity.scrollbar;
 					if (scrollbarDragController == null) {
 						scrollbarDragController = null;
 					}
@@ -40,7 +40,7 @@ public final class HomeResultCallback implements ObjectFunction {
 			default:
 				Boolean bool = (Boolean) obj;
 				if (bool != null) {
-					ScrollbarDragController scrollbarDragController2 = activity.gestureHelper;
+					ScrollbarDragController scrollbarDragController2 = activity.scrollbar;
 					if (scrollbarDragController2 == null) {
 						scrollbarDragController2 = null;
 					}

@@ -64,7 +64,7 @@ public final class HomeTileFactory {
         if (itemType == 46) {
             View view = DialogMessageFactory.inflate(parent, R.layout.home_tile_section_header);
             if (FeatureFlags.accessibilityHeadings) {
-                CompatHelper.setAccessibilityHeading(view);
+                androidx.core.view.ViewCompat.setAccessibilityHeading(view, true);
             }
             return new BaseViewHolder(context, view, false);
         }

@@ -10,7 +10,6 @@ import android.os.Bundle;
 import android.os.Parcelable;
 import android.util.Log;
 
-import androidx.credentials.playservices.HiddenActivity;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -22,7 +21,7 @@ import java.util.concurrent.ScheduledFuture;
 import java.util.concurrent.locks.ReentrantLock;
 
 // Shared callback object; kind selects which behaviour each interface method runs.
-public final class IconSizeCallback implements Filter, Listener, Observer, ResultCallback, Handler, Sink, Scheduler, Reporter {
+public final class IconSizeCallback implements Filter, Listener, Observer, ResultCallback, Handler, Sink, Scheduler {
     public final int kind;
     public final Object target;
 
@@ -66,7 +65,6 @@ public final class IconSizeCallback implements Filter, Listener, Observer, Resul
 
     @Override
     public void onFailure(Object obj) {
-        int i = HiddenActivity.Uan0rPkPy9SJeaKyJuLvGJPqc0;
         ((ResultCallback) this.target).invoke(obj);
     }
 

@@ -1,11 +1,14 @@
 package app.core;
 
+import com.google.common.collect.ImmutableList;
+
+import java.util.Arrays;
 import java.util.Iterator;
 
 /**
  * Immutable hash set backed by an element array and an open-addressing lookup table.
  */
-public final class ImmutableObjectSet extends ImmutableCollection {
+public final class ImmutableObjectSet extends ImmutableSet {
   public static final Object[] EMPTY_ARRAY = new Object[0];
 
   /**
@@ -61,11 +64,10 @@ public final class ImmutableObjectSet extends ImmutableCollection {
   }
 
   @Override
-  public final ImmutableList createAsList() {
-    return ImmutableList.of(length, elements);
+  public final ImmutableList asList() {
+    return ImmutableList.copyOf(Arrays.copyOf(elements, length));
   }
 
-  @Override
   public final int internalArrayStart() {
     return 0;
   }
@@ -75,12 +77,10 @@ public final class ImmutableObjectSet extends ImmutableCollection {
     return asList().listIterator(0);
   }
 
-  @Override
   public final Object[] internalArray() {
     return elements;
   }
 
-  @Override
   public final int internalArrayEnd() {
     return length;
   }

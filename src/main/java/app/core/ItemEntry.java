@@ -8,10 +8,15 @@ package app.core;
 public final class ItemEntry {
     public final String codecInfo;
     public final int flags;
+    /** Video size in pixels; -1 when unknown. */
+    public final int width;
+    public final int height;
 
     public ItemEntry(MediaFormatBuilder builder) {
         this.codecInfo = builder.mimeType;
         this.flags = builder.flags;
+        this.width = builder.width;
+        this.height = builder.height;
     }
 
     @Override

@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.Set;
 
-public final class ItemInfoChangedAction extends SuspendLambda implements ScopeBlock {
+public final class ItemInfoChangedAction extends SuspendLambda implements TwoArgFunction {
 
     public final VariantHolder owner;
     public final ItemChanges changes;
@@ -38,9 +38,9 @@ public final class ItemInfoChangedAction extends SuspendLambda implements ScopeB
                         "Removed: " + log.removed
         );
 
-        Set<PropsSubject> add = log.added;
-        Set<PropsSubject> update = log.updated;
-        Set<PropsSubject> remove = log.removed;
+        Set add = log.added;
+        Set update = log.updated;
+        Set remove = log.removed;
 
         // With no added, updated or removed items nothing is logged beyond the summary and no
         // listener is called.
@@ -52,7 +52,7 @@ public final class ItemInfoChangedAction extends SuspendLambda implements ScopeB
         int key = log.hashCode();
         // A hash of the change set already in iconCache means the same change arrived again; it is
         // reported instead of dispatched.
-        if (!itemRepo.iconCache.contains(key)) {
+        if (!itemRepo.iconCache.tryAcquire(key)) {
             itemRepo.ensureLoaded();
             ListenerList listenerList = itemRepo.listeners;
             Iterator it = listenerList.items.iterator();

@@ -13,7 +13,7 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 
-public final class ItemRepository implements NotificationSettings, Marker2 {
+public final class ItemRepository implements NotificationSettings, Marker2, HostComponent {
    public static final RepositoryCompanion Companion = new RepositoryCompanion();
    public ArrayList cachedItems;
    public final IconConfig iconConfig;
@@ -257,7 +257,7 @@ public final class ItemRepository implements NotificationSettings, Marker2 {
    }
 
    public final synchronized void removePinnedItem(int id) {
-      CollectionFilters.filterInPlace(this.pinnedItems, new IndexPredicate(id, 7), true);
+      CollectionUtils.sortWith(this.pinnedItems, new IndexPredicate(id, 7), true);
    }
 
    /**
@@ -311,7 +311,7 @@ public final class ItemRepository implements NotificationSettings, Marker2 {
 
       // Only the first 30 slots feed the hash. The loop dereferences each item, so a null among
       // those slots would throw.
-      for (ShortcutItem item : (List<ShortcutItem>) ListSlices.take(ArrayViews.asList(slots), 30)) {
+      for (ShortcutItem item : (List<ShortcutItem>) kotlin.collections.CollectionsKt.take(kotlin.collections.ArraysKt.asList(slots), 30)) {
          sb.append(item.id.hashCode());
          sb.append(Math.abs(item.profile.handle.hashCode()));
          sb.append(Math.abs(item.info.hashCode()));
@@ -387,7 +387,7 @@ public final class ItemRepository implements NotificationSettings, Marker2 {
    }
 
    public final synchronized void removeShortcut(int id) {
-      CollectionFilters.filterInPlace(this.shortcutItems, new IndexPredicate(id, 6), true);
+      CollectionUtils.sortWith(this.shortcutItems, new IndexPredicate(id, 6), true);
    }
 
    public final synchronized ArrayList getItemsForUser(ProfileQuery user) {

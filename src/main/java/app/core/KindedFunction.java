@@ -27,9 +27,9 @@ public final class KindedFunction implements ObjectFunction {
             case 0:
                 // Kinds 0 and 1 return true for records that do NOT match, so they suit filters
                 // that drop the matching record.
-                return ((ItemRecord) arg).index != this.value;
+                return ((ItemRecord) arg).getAdapterPosition() != this.value;
             case 1:
-                return ((ItemRecord) arg).itemType != this.value;
+                return ((ItemRecord) arg).getItemViewType() != this.value;
             // Always throws; the argument is only unboxed, so a null argument gives a
             // NullPointerException instead.
             case 2:
@@ -41,7 +41,8 @@ public final class KindedFunction implements ObjectFunction {
                 BaseLauncherActivity ctx = res.context;
                 msg = ctx.getText(R.string.haptics_support_checker_result);
                 res.setTitle(msg);
-                IntentLauncher.show(res, BaseExpandedObserver.okButton(ctx, this.value, res, 2, R.string.button_okay), null, false, false, null, 62);
+                IntentLauncher.setMessage(res, ctx.getText(this.value), 2);
+                IntentLauncher.show(res, ctx.getText(R.string.button_okay), null, false, false, null, 62);
                 return UnitResult.INSTANCE;
             case 4:
                 Context context = (Context) arg;
@@ -57,7 +58,8 @@ public final class KindedFunction implements ObjectFunction {
                 BaseLauncherActivity ctx2 = res.context;
                 msg = ctx2.getText(R.string.invite_accepting_failed_title);
                 res.setTitle(msg);
-                IntentLauncher.show(res, BaseExpandedObserver.okButton(ctx2, this.value, res, 6, R.string.button_okay), null, false, false, null, 62);
+                IntentLauncher.setMessage(res, ctx2.getText(this.value), 6);
+                IntentLauncher.show(res, ctx2.getText(R.string.button_okay), null, false, false, null, 62);
                 return UnitResult.INSTANCE;
             case 6:
                 return ((InfoTab) arg).info.id == this.value;

@@ -23,7 +23,11 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.NoSuchElementException;
 
+import kotlinx.serialization.descriptors.PolymorphicKind;
+import kotlinx.serialization.descriptors.PrimitiveKind;
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialKind;
+import kotlinx.serialization.descriptors.StructureKind;
 
 import dralalio.launcher.theming.ThemeManager;
 
@@ -237,7 +241,7 @@ public abstract class KoinGlobals {
         NotificationChannelManager notificationChannelManager = (NotificationChannelManager) job;
         ClockTask task = new ClockTask(notificationChannelManager, null);
 
-        CoroutineHelpers.launch(notificationChannelManager.scope, null, task, 3);
+        CoroutineBuilders.launch(notificationChannelManager.scope, null, task, 3);
     }
 
     public static Koin getKoinApplication() {
@@ -247,7 +251,7 @@ public abstract class KoinGlobals {
     /**
      * Bit 2 of i replaces the given action with the shortcut's first action.
      */
-    public static Object invokeShortcutAction(ShortcutProvider handler, SesameShortcut shortcut, ShortcutAction action, ShortcutContext context, int i) {
+    public static Object invokeShortcutAction(ShortcutProvider handler, SesameShortcut shortcut, ShortcutAction action, android.content.Context context, int i) {
         if ((i & 2) != 0) {
             action = (ShortcutAction) ListHelpers.firstOf(shortcut.actions);
         }
@@ -255,21 +259,21 @@ public abstract class KoinGlobals {
     }
 
     /**
-     * Map kinds require the key, after unwrapping inline wrappers, to be primitive or MAP_KEY; any
+     * Map kinds require the key, after unwrapping inline wrappers, to be primitive or an enum; any
      * other key kind throws.
      */
     public static final ContainerKind resolveSerialKind(BackupSettings schemaState, SerialDescriptor serialDescriptor) {
-        DescriptorKind kind = serialDescriptor.getKind();
-        if (kind instanceof PolymorphicDescriptorKind) {
+        SerialKind kind = serialDescriptor.getKind();
+        if (kind instanceof PolymorphicKind) {
             return ContainerKind.POLY_OBJ;
         }
-        if (ObjectUtils.equals(kind, PrimitiveTypeTag.SLOT_B)) {
+        if (ObjectUtils.equals(kind, StructureKind.LIST.INSTANCE)) {
             return ContainerKind.LIST;
         }
-        if (ObjectUtils.equals(kind, PrimitiveTypeTag.SLOT_C)) {
+        if (ObjectUtils.equals(kind, StructureKind.MAP.INSTANCE)) {
             SerialDescriptor unwrapInlineDescriptor = unwrapInlineDescriptor(serialDescriptor.getElementDescriptor(0));
-            DescriptorKind keyKind = unwrapInlineDescriptor.getKind();
-            if ((keyKind instanceof PrimitiveDescriptorKind) || ObjectUtils.equals(keyKind, SpecialKind.MAP_KEY)) {
+            SerialKind keyKind = unwrapInlineDescriptor.getKind();
+            if ((keyKind instanceof PrimitiveKind) || ObjectUtils.equals(keyKind, SerialKind.ENUM.INSTANCE)) {
                 return ContainerKind.MAP;
             }
             throw FloatRounding.mapKeyError(unwrapInlineDescriptor);
@@ -388,7 +392,7 @@ public abstract class KoinGlobals {
      */
     public static ArrayList arrayListOf(Object... elements) {
         return elements.length == 0 ? new ArrayList() :
-                new ArrayList(new VarargsList(elements, true));
+                new ArrayList(Arrays.asList(elements));
     }
 
     public static void requireMinParams(int minCount, String operatorName, List parameters) {
@@ -457,7 +461,7 @@ public abstract class KoinGlobals {
         }
     }
 
-    public static void closeQuietly(CloseableSource closeable) {
+    public static void closeQuietly(java.io.Closeable closeable) {
         if (closeable != null) {
             try {
                 closeable.close();
@@ -470,7 +474,7 @@ public abstract class KoinGlobals {
         return new ItemList(10);
     }
 
-    public static ThemeWrapper resolveThemeOption(IconCache themeSetting) {
+    public static IconLookupTable resolveThemeOption(IconCache themeSetting) {
         boolean isDarkMode = ((ThemeManager) themeSetting).isHomeInDarkMode.get();
         return ((ThemeManager) themeSetting).createThemedContext(isDarkMode);
     }
@@ -586,7 +590,7 @@ public abstract class KoinGlobals {
             }
             // last is the index of the final name. With no entries it is negative and the check
             // loop is skipped.
-            int last = DescriptorKind.progressionLast(0, copy.length - 1, 2);
+            int last = kotlin.internal.ProgressionUtilKt.getProgressionLastElement(0, copy.length - 1, 2);
             int first = 0;
             if (last >= 0) {
                 while (true) {
@@ -611,7 +615,7 @@ public abstract class KoinGlobals {
      * Bit 2 of i selects AltContextLoader over ContextLoader. When bit 4 is clear, pinned
      * shortcuts are skipped and the plain activity query is used.
      */
-    public static List queryShortcuts(DrawerState prefs, LauncherItem preference, int i) {
+    public static List queryShortcuts(ShortcutProvider prefs, LauncherItem preference, int i) {
         boolean useAltLoader = (i & 2) != 0;
         boolean pinnedDisabled = (i & 4) == 0;
         ShortcutProvider handler = (ShortcutProvider) prefs;
@@ -623,7 +627,7 @@ public abstract class KoinGlobals {
 
         List staticShortcutPrefs = ContextHolder.NONE;
         LoaderConfig loadParams = handler.config;
-        FallbackLoaderConfig optionalLoadParams = handler.fallbackConfig;
+        LoaderConfig optionalLoadParams = handler.fallbackConfig;
         ShortcutAdapter adapter = handler.feature;
         List dynamicShortcutPrefs;
 
@@ -638,14 +642,14 @@ public abstract class KoinGlobals {
                 List<ShortcutEntity> res = adapter.queryPinnedActivities(lastUpdateTimeStamp,
                         activityDef.component.getPackageName(), activityDef.component.getClassName());
 
-                dynamicShortcutPrefs = new ArrayList(CollectionSizes.limitedCapacity(res, 10));
+                dynamicShortcutPrefs = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(res, 10));
 
                 for (ShortcutEntity appShortcut3 : res) {
                     dynamicShortcutPrefs.add(!useAltLoader ? new ContextLoader(appShortcut3, loadParams.retryPolicy, loadParams.fetchFlags, loadParams.requestHandler) :
                             new AltContextLoader(appShortcut3, optionalLoadParams.retryPolicy, optionalLoadParams.fetchFlags, optionalLoadParams.requestHandler));
                 }
             } catch (Exception exception) {
-                CoroutineHelpers.logError(exception);
+                CoroutineBuilders.logError(exception);
                 // A failed pinned query degrades to no dynamic shortcuts, and recent ones may
                 // still be returned.
                 dynamicShortcutPrefs = ContextHolder.NONE;
@@ -669,7 +673,7 @@ public abstract class KoinGlobals {
                 return staticShortcutPrefs;
             }
             // Dynamic shortcuts come first, followed by the recent ones.
-            return CollectionConcat.concatLists(dynamicShortcutPrefs, (Iterable) staticShortcutPrefs);
+            return kotlin.collections.CollectionsKt.plus((java.util.Collection) dynamicShortcutPrefs, (Iterable) staticShortcutPrefs);
         } else {
             try {
                 ArrayList<ShortcutEntity> res = adapter.queryActivities(lastUpdateTimeStamp,
@@ -709,7 +713,7 @@ public abstract class KoinGlobals {
                     }
                     res = filteredDynamicShortcuts;
                 }
-                List loaders = new ArrayList(CollectionSizes.limitedCapacity(res, 10));
+                List loaders = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(res, 10));
                 for (ShortcutEntity dynamicShortcut : res) {
                     loaders.add(!useAltLoader ? new ContextLoader(dynamicShortcut, loadParams.retryPolicy, loadParams.fetchFlags, loadParams.requestHandler) :
                             new AltContextLoader(dynamicShortcut, optionalLoadParams.retryPolicy, optionalLoadParams.fetchFlags, optionalLoadParams.requestHandler));
@@ -718,7 +722,7 @@ public abstract class KoinGlobals {
                 staticShortcutPrefs = loaders;
             } catch (Exception e) {
                 // On failure this path returns the empty list it started with.
-                CoroutineHelpers.logError(e);
+                CoroutineBuilders.logError(e);
             }
 
             return staticShortcutPrefs;
@@ -789,20 +793,20 @@ public abstract class KoinGlobals {
     public static int getHardwareDecoderSupport(boolean tunneling) {
         try {
             final MediaFormatBuilder mediaFormatBuilder = new MediaFormatBuilder();
-            mediaFormatBuilder.mimeType = MimeTypes.lookup("video/avc");
+            mediaFormatBuilder.mimeType = androidx.media3.common.MimeTypes.VIDEO_H264;
             ItemEntry format = new ItemEntry(mediaFormatBuilder);
 
             if (format.codecInfo != null) {
-                ImmutableArrayList decoderInfos = CodecSelector.getDecoderInfos(DecoderPreference.DEFAULT, format, tunneling, false);
+                List<androidx.media3.exoplayer.mediacodec.MediaCodecInfo> decoderInfos = MediaCodecUtil.getDecoderInfos(format.codecInfo, tunneling, false);
 
-                for (int i = 0; i < decoderInfos.length; i++) {
-                    if (((DecoderInfoHolder) decoderInfos.get(i)).codecInfo != null
-                            && ((DecoderInfoHolder) decoderInfos.get(i)).codecInfo.getVideoCapabilities() != null) {
-                        List perfs = ApiCompat.getSupportedPerformancePoints(((DecoderInfoHolder) decoderInfos.get(i)).codecInfo.getVideoCapabilities());
+                for (int i = 0; i < decoderInfos.size(); i++) {
+                    if (decoderInfos.get(i).capabilities != null
+                            && decoderInfos.get(i).capabilities.getVideoCapabilities() != null) {
+                        List perfs = ApiCompat.getSupportedPerformancePoints(decoderInfos.get(i).capabilities.getVideoCapabilities());
                         if (perfs != null && !perfs.isEmpty()) {
                             boolean coversTarget = false;
                             ApiCompat.warmUp();
-                            MediaCodecInfo.VideoCapabilities.PerformancePoint target = ApiCompat.createTargetPerformancePoint();
+                            MediaCodecInfo.VideoCapabilities.PerformancePoint target = ApiCompat.create720pPerformancePoint();
                             for (int p = 0; p < perfs.size(); p++) {
                                 if (ApiCompat.covers(ApiCompat.asPerformancePoint(perfs.get(p)), target)) {
                                     coversTarget = true;
@@ -831,7 +835,7 @@ public abstract class KoinGlobals {
             char c = s.charAt(i);
             boolean validChar = '!' <= c && c < '\u007f';
             if (!validChar) {
-                throw new IllegalArgumentException(StringFormat.format("Unexpected char %#04x at %d in header name: %s", new Object[]{Integer.valueOf(c), Integer.valueOf(i), s}).toString());
+                throw new IllegalArgumentException(String.format("Unexpected char %#04x at %d in header name: %s", new Object[]{Integer.valueOf(c), Integer.valueOf(i), s}).toString());
             }
         }
     }
@@ -895,12 +899,11 @@ public abstract class KoinGlobals {
     }
 
     /**
-     * Inline wrappers are followed through element 0 until a non-inline descriptor or an
-     * INLINE-kind one is reached.
+     * Inline wrappers are followed through element 0 until a non-inline descriptor or a
+     * contextual one is reached.
      */
     public static final SerialDescriptor unwrapInlineDescriptor(SerialDescriptor serialDescriptor) {
-        if (ObjectUtils.equals(serialDescriptor.getKind(), InlineKinds.INLINE)) {
-            DescriptorHelpers.markInline(serialDescriptor);
+        if (ObjectUtils.equals(serialDescriptor.getKind(), SerialKind.CONTEXTUAL.INSTANCE)) {
             return serialDescriptor;
         } else if (serialDescriptor.isInline()) {
             return unwrapInlineDescriptor(serialDescriptor.getElementDescriptor(0));
@@ -962,7 +965,7 @@ public abstract class KoinGlobals {
 
     public static ArrayList newArrayList(Object... elements) {
         return elements.length == 0 ? new ArrayList() :
-                new ArrayList(new VarargsList(elements, true));
+                new ArrayList(Arrays.asList(elements));
     }
 
     public static void checkHeaderValue(String value, String name) {
@@ -971,7 +974,7 @@ public abstract class KoinGlobals {
             char charAt = value.charAt(i);
             // Values allow tab and ' '..'~'.
             if (charAt != '\t' && (' ' > charAt || charAt >= 127)) {
-                throw new IllegalArgumentException(StringFormat.format("Unexpected char %#04x at %d in %s value", new Object[]{Integer.valueOf(charAt), Integer.valueOf(i), name}) + (StringFormat.isNameOnly(name) ? "" : ": ".concat(value)));
+                throw new IllegalArgumentException(String.format("Unexpected char %#04x at %d in %s value", new Object[]{Integer.valueOf(charAt), Integer.valueOf(i), name}) + (StringFormat.isNameOnly(name) ? "" : ": ".concat(value)));
             }
         }
     }

@@ -92,7 +92,7 @@ public final class LauncherAppsWrapper extends LauncherApps.Callback implements 
         if ((mask & 0x10) != 0) {
             shortcutIds = null;
         }
-        List shortcuts = EmptyListHolder.INSTANCE;
+        List shortcuts = java.util.Collections.emptyList();
         LauncherApps.ShortcutQuery query = ShortcutQueryApi.newQuery();
         ShortcutQueryApi.setQueryFlags(query, flags);
         // Package-specific options, including shortcut ids, apply only when a package is given;

@@ -27,10 +27,10 @@ public final class LauncherShortcutAction extends LauncherAction {
 	}
 
 	@Override
-	public final void execute(ActionContext actionContext, View view, ActionView actionView, Bundle bundle) {
-		ShortcutViewHolder2 holder = (ShortcutViewHolder2) actionContext;
+	public final void onAction(ActionDispatch actionContext, View view, ActionView actionView, Bundle bundle) {
+		ScreenPresenter holder = (ScreenPresenter) actionContext;
 		LazyProvider stateProvider = holder.stateProvider;
-		ActionJob actionJob = ((OnboardingState) stateProvider.getValue()).getCurrentScreenHost();
+		ScreenType actionJob = ((OnboardingState) stateProvider.getValue()).getCurrentScreenHost();
 		int i = this.actionId;
 		if (i != 1) {
 			if (i != 2) {
@@ -62,7 +62,7 @@ public final class LauncherShortcutAction extends LauncherAction {
 																	holder.updateProfile(Boolean.TRUE, UserProfileType.PRIVATE_SPACE);
 																	break;
 																case 32:
-																	Coroutinizer.launch2(holder.scope, null, new SearchLaunchAction(holder, null), 3);
+																	CoroutineBuilders.launch(holder.scope, null, new SearchLaunchAction(holder, null), 3);
 																	break;
 																case 33:
 																	if (FeatureFlags.privateSpaceEnabled) {
@@ -77,7 +77,7 @@ public final class LauncherShortcutAction extends LauncherAction {
 																			}
 																		}
 																		if (userHandle != null) {
-																			IntentSender intentSender = IntentSenderFactory.create(launcherAppsWrapper.launcherApps, userHandle);
+																			IntentSender intentSender = launcherAppsWrapper.launcherApps.getAppMarketActivityIntent(null, userHandle);
 																			Context appContext = launcherAppsWrapper.appContext;
 																			if (intentSender == null) {
 																				StringUtils.showToast(appContext, R.string.error_app_not_available, appContext, 0);
@@ -100,7 +100,7 @@ public final class LauncherShortcutAction extends LauncherAction {
 											} else {
 												DefaultLauncherManager defaultLauncherManager2 = (DefaultLauncherManager) holder.manager;
 												ShortcutClickAction clickAction = new ShortcutClickAction(defaultLauncherManager2, view, null);
-												Coroutinizer.launch2(defaultLauncherManager2.scope, null, clickAction, 3);
+												CoroutineBuilders.launch(defaultLauncherManager2.scope, null, clickAction, 3);
 											}
 										} else if (view != null) {
 											holder.clickHandler.onClick(this, holder, actionView, view);
@@ -114,7 +114,7 @@ public final class LauncherShortcutAction extends LauncherAction {
 									((NotificationChannelManager) holder.notificationManager).getChannel(2, true).clickListener.onClick(view);
 								}
 							} else {
-								Coroutinizer.launch2(holder.scope, null, new ShortcutInitAction(holder, null), 3);
+								CoroutineBuilders.launch(holder.scope, null, new ShortcutInitAction(holder, null), 3);
 							}
 						} else {
 							ComponentName componentName = new ComponentName("com.google.android.googlequicksearchbox", "com.google.android.googlequicksearchbox.SearchActivity");
@@ -152,10 +152,10 @@ public final class LauncherShortcutAction extends LauncherAction {
 	}
 
 	@Override
-	public final Object fetchVisitor(Tagged tagged, SuspendCallback continuation) {
+	public final Object fetchVisitor(Tagged tagged, kotlin.coroutines.Continuation continuation) {
 		if (this.actionId == 24) {
 			Object loadWithTimeout = Objects2.loadWithTimeout(tagged, 1209600000L, new Integer(8), null, continuation, 4);
-			return loadWithTimeout == CoroutineState.COROUTINE_SUSPENDED ? loadWithTimeout : (Visitor) loadWithTimeout;
+			return loadWithTimeout == CoroutineSingletons.COROUTINE_SUSPENDED ? loadWithTimeout : (Visitor) loadWithTimeout;
 		}
 		return null;
 	}

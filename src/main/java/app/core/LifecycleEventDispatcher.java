@@ -19,7 +19,7 @@ public final class LifecycleEventDispatcher implements androidx.lifecycle.Generi
         // list.
         resultCallback2.invokeOnCancellation(new CancelAction(this, 7, obs));
         Object result = resultCallback2.getResult();
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        Object coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // While suspended the COROUTINE_SUSPENDED marker must be passed up unchanged; otherwise it
         // completed immediately and yields Unit.
         if (result == coroutineSingletons) {

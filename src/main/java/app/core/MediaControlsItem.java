@@ -22,8 +22,8 @@ import dralalio.launcher.theming.ThemeManager;
 import java.util.LinkedHashSet;
 import java.util.Set;
 
-public final class MediaControlsItem extends SectionIndicator implements ComparableMeasure, BitmapUtils {
-    public static final MediaControlsItemCompanion Companion = new MediaControlsItemCompanion();
+public final class MediaControlsItem extends ActionView implements ComparableMeasure, BitmapUtils {
+    public static final Companion Companion = new Companion();
     public static final String[] ARTWORK_URI_KEYS = {"android.media.metadata.ALBUM_ART_URI", "android.media.metadata.ART_URI", "android.media.metadata.DISPLAY_ICON_URI"};
     public Bitmap artwork;
     public final MediaController.TransportControls transportControls;
@@ -38,13 +38,13 @@ public final class MediaControlsItem extends SectionIndicator implements Compara
     public final ControllerCallback controllerCallback;
     public final SpringConfig pressAnimator;
     public final SpringConfig releaseAnimator;
-    public LaunchedTask imageLoadJob;
+    public kotlinx.coroutines.Job imageLoadJob;
     public Boolean isPlaying;
     public long lastSkipNextTime;
     public long lastSkipPreviousTime;
     public long lastUpdateTime;
     public final ElapsedClock skipTracker;
-    public final MediaSessionEntry mediaState;
+    public final ActiveMediaSession mediaState;
     public final MediaController mediaController;
     public final int flags;
     public SuspendOwnerState ownerState;
@@ -54,7 +54,7 @@ public final class MediaControlsItem extends SectionIndicator implements Compara
     public final EventSink settings;
     public final Context2 scope;
 
-    public MediaControlsItem(MediaSessionEntry mediaState, Key key, OnboardingState onboardingState, Context context, Emitter emitter, EventSink eventSink, Context2 context2, ActionFactory actions, AnalyticsTracker analyticsTracker, ElapsedClock skipTracker) {
+    public MediaControlsItem(ActiveMediaSession mediaState, Key key, OnboardingState onboardingState, Context context, Emitter emitter, EventSink eventSink, Context2 context2, ActionFactory actions, AnalyticsTracker analyticsTracker, ElapsedClock skipTracker) {
         super(45);
         this.mediaState = mediaState;
         this.playbackModel = key;
@@ -66,12 +66,12 @@ public final class MediaControlsItem extends SectionIndicator implements Compara
         this.actions = actions;
         this.analyticsTracker = analyticsTracker;
         this.skipTracker = skipTracker;
-        MediaController mediaController = mediaState.mediaController;
+        MediaController mediaController = mediaState.controller;
         this.mediaController = mediaController;
-        this.flags = mediaState.flags;
+        this.flags = mediaState.sequence;
         MediaController.TransportControls transportControls = mediaController.getTransportControls();
         this.transportControls = transportControls;
-        this.ownerState = mediaState.ownerState;
+        this.ownerState = mediaState.notification;
         MediaMetadata metadata = mediaController.getMetadata();
         this.mediaDescription = metadata != null ? metadata.getDescription() : null;
         SpringConfig springConfig = new SpringConfig(1.0f);
@@ -216,15 +216,14 @@ public final class MediaControlsItem extends SectionIndicator implements Compara
                 if (!this.ownerState.handleClick(this.notifications, view)) {
                     MediaController mediaController = this.mediaController;
                     PendingIntent sessionActivity = mediaController.getSessionActivity();
-                    ActivityStarter starter = ActivityStarter.INSTANCE;
                     Context context = this.context;
                     if (sessionActivity != null) {
                         // The scale-up options are built once and used for the session activity;
                         // the launcher fallback below builds its own.
-                        Bundle makeScaleUpOptions = FeatureFlags.useModernActivityOptions ? IntentLauncher.toBundle(BundleFactory.applyStartMode(ApiCompat2.makeBasic())) : LauncherCompat.makeScaleUpOptions(context, view);
+                        Bundle makeScaleUpOptions = FeatureFlags.useModernActivityOptions ? IntentLauncher.toBundle(LaunchOptions.configure(ApiCompat2.makeBasicActivityOptions())) : LauncherCompat.makeScaleUpOptions(context, view);
                         if (FeatureFlags.sendWithOptions) {
                             try {
-                                ApiCompat2.send(sessionActivity, context, null, makeScaleUpOptions);
+                                ApiCompat2.sendPendingIntent(sessionActivity, context, null, makeScaleUpOptions);
                                 // A successful send leaves the switch; a cancelled PendingIntent
                                 // falls through to starting the app's launcher activity.
                                 break;
@@ -245,7 +244,7 @@ public final class MediaControlsItem extends SectionIndicator implements Compara
                     int measuredHeight = view.getMeasuredHeight();
                     // The scale-up starts from a centred square of the view's shorter side, e.g. a
                     // 300x100 view uses the 100x100 square at x offset 100.
-                    ActivityStarter.startActivity(starter, context, intent,
+                    IntentLauncher.launchIntent(IntentLauncher.launcherKey, context, intent,
                             IntentLauncher.toBundle(measuredWidth >= measuredHeight
                                     ? ActivityOptions.makeScaleUpAnimation(view, (measuredWidth - measuredHeight) / 2, 0, measuredHeight, measuredHeight)
                                     : ActivityOptions.makeScaleUpAnimation(view, 0, (measuredHeight - measuredWidth) / 2, measuredWidth, measuredWidth)), 8);
@@ -253,7 +252,7 @@ public final class MediaControlsItem extends SectionIndicator implements Compara
                 break;
         }
         // Every click path, including play and skip, is recorded under the same event name.
-        InteractionTracker.track(this.analyticsTracker, "interact_media_hsi");
+        AnalyticsEvents.track(this.analyticsTracker, "interact_media_hsi");
     }
 
     @Override
@@ -295,7 +294,7 @@ public final class MediaControlsItem extends SectionIndicator implements Compara
         // last skip forward; otherwise the change is treated as forward.
         boolean z3 = ScrollDirection.isRecent(this.lastSkipPreviousTime, 5000L, elapsedRealtime) && this.lastSkipPreviousTime > this.lastSkipNextTime;
         LoadArtworkBlock loadTask = new LoadArtworkBlock(holder, titleText, subtitleText, z2, this, z3, bitmap, null);
-        LaunchedTask imageJob = CoroutineBuilders.launch(this.scope, null, loadTask, 3);
+        kotlinx.coroutines.Job imageJob = CoroutineBuilders.launch(this.scope, null, loadTask, 3);
         // Any earlier load on this holder is cancelled so an older result cannot overwrite the
         // newer one on a recycled view.
         CancellableTask cacheSession = mediaHolder.loadJob;
@@ -331,7 +330,7 @@ public final class MediaControlsItem extends SectionIndicator implements Compara
         if (mediaSessionTracker == null) {
             mediaSessionTracker = null;
         }
-        Set<String> set = mediaSessionTracker.blockedPackages;
+        Set<String> set = (Set<String>) mediaSessionTracker.blockedPackages;
         MediaController controller = this.mediaController;
         String packageName = controller.getPackageName();
         // The blocked set is copied into a new set with the package added and then reassigned, so
@@ -341,7 +340,7 @@ public final class MediaControlsItem extends SectionIndicator implements Compara
         blocked.addAll(set);
         blocked.add(packageName);
         mediaSessionTracker.blockedPackages = blocked;
-        Set<MediaController> pending = mediaSessionTracker.pendingUnblock;
+        Set<MediaController> pending = (Set<MediaController>) mediaSessionTracker.pendingUnblock;
         // Same copy-then-replace rule as the blocked set: the controller joins the pending set in
         // a new set rather than the old one being changed.
         LinkedHashSet<MediaController> pendingControllers = new LinkedHashSet<>(kotlin.collections.MapsKt.mapCapacity(pending.size() + 1));
@@ -350,7 +349,7 @@ public final class MediaControlsItem extends SectionIndicator implements Compara
         mediaSessionTracker.pendingUnblock = pendingControllers;
         // The callback registered here is tied to this controller and tracker, and updateSessions
         // then rebuilds the session list with the new block in effect.
-        controller.registerCallback(new UnblockCallback(mediaSessionTracker, controller));
+        controller.registerCallback(new SessionPlaybackCallback(mediaSessionTracker, controller));
         mediaSessionTracker.updateSessions(mediaSessionTracker.controllers);
         return true;
     }

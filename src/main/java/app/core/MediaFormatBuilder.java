@@ -6,4 +6,7 @@ package app.core;
 public final class MediaFormatBuilder {
     public String mimeType;
     public int flags;
+    /** Video size in pixels; -1 when unknown. */
+    public int width = -1;
+    public int height = -1;
 }

@@ -74,10 +74,9 @@ public final class MediaSessionTracker {
         return;
       }
       if (active != null) {
-        // Same key means the same user and notification key, or the very same object.
-        boolean sameKey = notification == active
-          || notification.userId == active.userId
-          && notification.statusNotification.getKey().equals(active.statusNotification.getKey());
+        // Same key means the same notification key (which names the user too), or the very same
+        // object.
+        boolean sameKey = notification.equals(active);
         if (sameKey) {
           activeNotification = notification;
           ActiveMediaSession session = activeSession;
@@ -90,7 +89,7 @@ public final class MediaSessionTracker {
       }
       if (((Boolean) ((kotlin.Lazy) notification.enabledLazy).getValue()).booleanValue()) {
         for (MediaController controller : (List<MediaController>) controllers) {
-          if (Objects2.equal(notification.info.packageName, controller.getPackageName())) {
+          if (Objects2.equal(notification.packageKey.packageName, controller.getPackageName())) {
             activeNotification = notification;
             // The pre-increment gives every new pairing a fresh number.
             dispatchSession(new ActiveMediaSession(controller, ++sequence, notification));
@@ -101,7 +100,7 @@ public final class MediaSessionTracker {
       return;
     }
     // Removals that are not for the active owner are ignored.
-    if (active != null && active.isSameOwner(notification)) {
+    if (active != null && active.equals(notification)) {
       activeNotification = null;
       if (!controllers.isEmpty()) {
         for (MediaController controller : (List<MediaController>) controllers) {

@@ -38,7 +38,7 @@ public final class MessageEvent implements ObjectFunction {
                 // The message holds the numeric id so a failed load can be matched to the resource
                 // without a name lookup.
                 if (icon == null) throw new IllegalStateException("Invalid resource ID: 2131230858".toString());
-                return DrawableConverter.wrap(icon);
+                return androidx.core.graphics.drawable.DrawableCompat.wrap(icon);
             case 1:
                 DialogBuilder inv = (DialogBuilder) p0;
                 BaseLauncherActivity invCtx = inv.context;
@@ -64,7 +64,8 @@ public final class MessageEvent implements ObjectFunction {
                 BaseLauncherActivity shortcutCtx = shortcutDialog.context;
                 CharSequence prefixSwitchMessage = DialogMessages.buildMessage(shortcutCtx, R.string.pref_switch_launcher, shortcutDialog, R.string.launcher_name);
                 shortcutDialog.setContentView(R.layout.dialog_content_shortcut_preview, new ActionHandler2(new ShortcutPreviewAction(2, null), prefixSwitchMessage));
-                IntentLauncher.addButton(shortcutDialog, ButtonTexts.create(shortcutCtx, R.string.error_shortcut_not_default, shortcutDialog, 6, R.string.button_okay), null, false, false, null, 62);
+                IntentLauncher.setMessage(shortcutDialog, shortcutCtx.getText(R.string.error_shortcut_not_default), 6);
+                IntentLauncher.addButton(shortcutDialog, shortcutCtx.getText(R.string.button_okay), null, false, false, null, 62);
                 // Null removes the cancel button, leaving only the actions added above as ways
                 // out.
                 shortcutDialog.setCancelButton(null);
@@ -74,7 +75,8 @@ public final class MessageEvent implements ObjectFunction {
                 BaseLauncherActivity defaultCtx = defaultDialog.context;
                 defaultDialog.setTitle(defaultCtx.getText(R.string.button_set_as_default));
                 IntentLauncher.setHeaderIcon(defaultDialog, R.drawable.ic_ip_act_home, 2);
-                IntentLauncher.addButton(defaultDialog, ButtonTexts.create(defaultCtx, R.string.set_default_launcher_failed_to_set_dialog_message, defaultDialog, 6, R.string.purchase_failed_button_retry), null, false, false, null, 62);
+                IntentLauncher.setMessage(defaultDialog, defaultCtx.getText(R.string.set_default_launcher_failed_to_set_dialog_message), 6);
+                IntentLauncher.addButton(defaultDialog, defaultCtx.getText(R.string.purchase_failed_button_retry), null, false, false, null, 62);
                 IntentLauncher.addNeutralButton(defaultDialog, defaultCtx.getText(R.string.button_not_now), null, 6);
                 return UnitResult.INSTANCE;
             case 6:

@@ -13,7 +13,7 @@ public interface NetworkCall {
 
     void flush() throws IOException;
 
-    Job enqueue(Callback callback, long j);
+    okio.Sink enqueue(Callback callback, long j);
 
     RequestSnapshot getRequest();
 

@@ -54,13 +54,12 @@ public final class NewYearTipState implements NotificationSettings, KoinComponen
         if (kind != NoticeKind.NEW_YEAR_STATISTICS) {
             throw new IllegalArgumentException("Failed requirement.");
         }
-        FeatureGate.Companion.getClass();
         ReportYear reportYear = ReportYear.current();
         Object[] objArr = {reportYear};
         // The current report year is passed as the argument for the format string.
         String string = this.context.getString(NPFog.d(2141457013), objArr);
         ActionDispatcher2 action = new ActionDispatcher2(20, this);
-        FeatureA dialog = FeatureA.copyWith((FeatureA) request.feature, request, 0, string, R.string.button_show, R.drawable.ic_deprecated_rewind, action, 210);
+        SlotViewItem dialog = FeatureA.create((FeatureA) request.feature, request, 0, string, R.string.button_show, R.drawable.ic_deprecated_rewind, action, 210);
         return dialog;
     }
 }

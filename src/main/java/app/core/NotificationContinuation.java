@@ -2,7 +2,7 @@ package app.core;
 
 public final class NotificationContinuation extends Continuation
 {
-    public RunContext context;
+    public Object context;
 
     public NotificationPoster tag;
     public Object result;

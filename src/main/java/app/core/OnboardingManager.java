@@ -2,6 +2,7 @@ package app.core;
 
 import android.content.SharedPreferences;
 import android.os.Build;
+import java.time.Clock;
 
 import dralalio.launcher.R;
 import dralalio.launcher.util.SwitchCaseException;
@@ -62,7 +63,7 @@ public final class OnboardingManager implements NotificationSettings, ResultList
         PointPair<Long, NoticeKind> iconAssistant = new PointPair<>(0x8000L, NoticeKind.PRO_ONBOARDING_ICON_ASSISTANT);
         PointPair<Long, NoticeKind> linkEmail = new PointPair<>(0x10000L, NoticeKind.PRO_ONBOARDING_LINK_EMAIL);
         PointPair<Long, NoticeKind> invite = new PointPair<>(0x20000L, NoticeKind.INVITE_ACCEPTED);
-        onboardingSteps = KoinGlobals.toList(calendar, promotion, hideApps, notification, alphabet, bundle, gesture, familiarize, settings, weather, wellbeing, xiaomiGestures, media, proBundle, iconAssistant, linkEmail, invite);
+        onboardingSteps = kotlin.collections.CollectionsKt.listOf(calendar, promotion, hideApps, notification, alphabet, bundle, gesture, familiarize, settings, weather, wellbeing, xiaomiGestures, media, proBundle, iconAssistant, linkEmail, invite);
 
         long pending;
         // This picks the candidate steps by pro state. Without pro it is 0x20BF8, which has none
@@ -88,7 +89,7 @@ public final class OnboardingManager implements NotificationSettings, ResultList
         }
 
         AppConfig.Companion.getClass();
-        if (ThemeUtils.isManufacturer("xiaomi") && FeatureFlags.enabled) {
+        if (FeatureFlags.vendorRom && FeatureFlags.enabled) {
             String release = Build.VERSION.INCREMENTAL;
             // Parses the major version from an INCREMENTAL string that starts with 'V'. For
             // example, "V12.5.3" has its dot at index 3, so substring(1, 3) is "12" and the
@@ -98,7 +99,7 @@ public final class OnboardingManager implements NotificationSettings, ResultList
                 int dot = InitialLetterUtil.indexOfChar(release, '.', 0, 6);
                 if (dot >= 0) {
                     String majorVersion = release.substring(1, dot);
-                    Integer major = NumberParser.parse(majorVersion);
+                    Integer major = kotlin.text.StringsKt.toIntOrNull(majorVersion);
                     if (major != null && major >= 12) {
                         pending |= 0x1000L;
                     }
@@ -119,7 +120,7 @@ public final class OnboardingManager implements NotificationSettings, ResultList
                     // Every set bit in pending must map to a step. Otherwise stepForFlag throws
                     // here and construction fails.
                     NoticeKind kind = stepForFlag(flag);
-                    this.onboardingController.show(kind, this);
+                    this.onboardingController.register(kind, this);
                 }
             }
         }
@@ -138,7 +139,7 @@ public final class OnboardingManager implements NotificationSettings, ResultList
             if (flag > pending && pending >= 0) break;
             if ((flag & pending) == flag) {
                 NoticeKind kind = stepForFlag(flag);
-                this.onboardingController.show(kind, this);
+                this.onboardingController.register(kind, this);
             }
         }
     }
@@ -161,7 +162,7 @@ public final class OnboardingManager implements NotificationSettings, ResultList
         // Only the show call is skipped.
         try {
             NoticeKind kind = stepForFlag(flag);
-            onboardingController.show(kind, this);
+            onboardingController.register(kind, this);
         } catch (SwitchCaseException e) {
             // ignore
         }
@@ -169,17 +170,17 @@ public final class OnboardingManager implements NotificationSettings, ResultList
     }
 
     @Override
-    public void refreshPrompts() {
+    public void refresh() {
         // Called on settings change. The wellbeing step is always re-shown, and eligibility
         // decides whether it actually appears. The link-email step is re-shown only when its tip
         // setting is true.
         NoticeKind wellbeingKind = stepForFlag(0x800L);
-        this.onboardingController.show(wellbeingKind, this);
+        this.onboardingController.register(wellbeingKind, this);
         Boolean linkEmailTip = userSettings.get("show_link_email_tip");
         boolean hasLinkEmailTip = linkEmailTip != null ? linkEmailTip : false;
         if (hasLinkEmailTip) {
             NoticeKind linkKind = stepForFlag(0x10000L);
-            this.onboardingController.show(linkKind, this);
+            this.onboardingController.register(linkKind, this);
         }
     }
 
@@ -272,51 +273,51 @@ public final class OnboardingManager implements NotificationSettings, ResultList
             }
             case ONBOARDING_BUNDLE: {
                 PromptCallback cb18 = new PromptCallback(this, 18);
-                return FeatureA.create((FeatureA) tip.scope, tip, R.string.onboarding_bundle, null, R.string.button_show_me_how, R.drawable.ic_ip_act_light_bulb, cb18, 212);
+                return FeatureA.create((FeatureA) tip.feature, tip, R.string.onboarding_bundle, null, R.string.button_show_me_how, R.drawable.ic_ip_act_light_bulb, cb18, 212);
             }
             case HIDE_APPS_ONBOARDING: {
                 PromptCallback cb0 = new PromptCallback(this, 0);
-                return FeatureA.create((FeatureA) tip.scope, tip, R.string.hide_apps_optimize_app_list, null, R.string.button_sure, R.drawable.ic_ip_act_clean_up, cb0, 212);
+                return FeatureA.create((FeatureA) tip.feature, tip, R.string.hide_apps_optimize_app_list, null, R.string.button_sure, R.drawable.ic_ip_act_clean_up, cb0, 212);
             }
             case SEARCH_GESTURE_CHANGED: {
                 PromptCallback cb1 = new PromptCallback(this, 1);
-                return FeatureA.create((FeatureA) tip.scope, tip, R.string.pref_search_gesture_change_message, null, R.string.button_great, R.drawable.ic_ip_act_gesture_swipe_up, cb1, 212);
+                return FeatureA.create((FeatureA) tip.feature, tip, R.string.pref_search_gesture_change_message, null, R.string.button_great, R.drawable.ic_ip_act_gesture_swipe_up, cb1, 212);
             }
             case NOTIFICATION_ONBOARDING: {
                 PromptCallback cb16 = new PromptCallback(this, 16);
-                return FeatureA.create((FeatureA) tip.scope, tip, R.string.notification_onboarding_title, null, R.string.button_enable, R.drawable.ic_ip_act_message, cb16, 212);
+                return FeatureA.create((FeatureA) tip.feature, tip, R.string.notification_onboarding_title, null, R.string.button_enable, R.drawable.ic_ip_act_message, cb16, 212);
             }
             case PRO_ONBOARDING_ENABLE_MEDIA_SECTION: {
                 PromptCallback cb11 = new PromptCallback(this, 11);
-                return FeatureA.create((FeatureA) tip.scope, tip, R.string.music_apps_introduction, null, R.string.button_more, R.drawable.ic_ip_cat_music, cb11, 212);
+                return FeatureA.create((FeatureA) tip.feature, tip, R.string.music_apps_introduction, null, R.string.button_more, R.drawable.ic_ip_cat_music, cb11, 212);
             }
             case INVITE_ACCEPTED: {
                 PromptCallback cb15 = new PromptCallback(this, 15);
-                return FeatureA.create((FeatureA) tip.scope, tip, R.string.invite_gift_dialog_title, null, R.string.redeem_invite_title, R.drawable.ic_ip_act_ic_fluent_gift, cb15, 212);
+                return FeatureA.create((FeatureA) tip.feature, tip, R.string.invite_gift_dialog_title, null, R.string.redeem_invite_title, R.drawable.ic_ip_act_ic_fluent_gift, cb15, 212);
             }
             case FAMILIARIZE_ONBOARDING: {
                 PromptCallback cb2 = new PromptCallback(this, 2);
-                return FeatureA.create((FeatureA) tip.scope, tip, R.string.familiarize_onboarding_message, null, R.string.button_alright, R.drawable.ic_ip_act_trending_up, cb2, 212);
+                return FeatureA.create((FeatureA) tip.feature, tip, R.string.familiarize_onboarding_message, null, R.string.button_alright, R.drawable.ic_ip_act_trending_up, cb2, 212);
             }
             case PRO_ONBOARDING_LINK_EMAIL: {
                 PromptCallback cb14 = new PromptCallback(this, 14);
-                return FeatureA.create((FeatureA) tip.scope, tip, R.string.account_add_email_dialog_title, null, R.string.button_learn_more, R.drawable.ic_ip_act_mail, cb14, 212);
+                return FeatureA.create((FeatureA) tip.feature, tip, R.string.account_add_email_dialog_title, null, R.string.button_learn_more, R.drawable.ic_ip_act_mail, cb14, 212);
             }
             case PRO_ONBOARDING_BUNDLE: {
                 PromptCallback cb12 = new PromptCallback(this, 12);
-                return FeatureA.create((FeatureA) tip.scope, tip, R.string.pro_bundle, null, R.string.button_show_me_how, R.drawable.ic_ip_act_launcher_pro, cb12, 212);
+                return FeatureA.create((FeatureA) tip.feature, tip, R.string.pro_bundle, null, R.string.button_show_me_how, R.drawable.ic_ip_act_launcher_pro, cb12, 212);
             }
             case LEFT_ALPHABET_ONBOARDING: {
                 PromptCallback cb17 = new PromptCallback(this, 17);
-                return FeatureA.create((FeatureA) tip.scope, tip, R.string.left_alphabet_onboarding_message, null, R.string.button_okay, R.drawable.ic_ip_act_arrow_back, cb17, 212);
+                return FeatureA.create((FeatureA) tip.feature, tip, R.string.left_alphabet_onboarding_message, null, R.string.button_okay, R.drawable.ic_ip_act_arrow_back, cb17, 212);
             }
             case SETTINGS_ONBOARDING: {
                 PromptCallback cb3 = new PromptCallback(this, 3);
-                return FeatureA.create((FeatureA) tip.scope, tip, R.string.settings_onboarding_message, null, R.string.button_great, R.drawable.ic_ip_act_settings, cb3, 212);
+                return FeatureA.create((FeatureA) tip.feature, tip, R.string.settings_onboarding_message, null, R.string.button_great, R.drawable.ic_ip_act_settings, cb3, 212);
             }
             case PRO_ONBOARDING_ICON_ASSISTANT: {
                 PromptCallback cb13 = new PromptCallback(this, 13);
-                return FeatureA.create((FeatureA) tip.scope, tip, R.string.icon_assistant_benefit, null, R.string.button_okay, R.drawable.ic_ip_act_pen_tool, cb13, 212);
+                return FeatureA.create((FeatureA) tip.feature, tip, R.string.icon_assistant_benefit, null, R.string.button_okay, R.drawable.ic_ip_act_pen_tool, cb13, 212);
             }
             default:
                 throw new SwitchCaseException(kind);

@@ -15,7 +15,7 @@ import java.util.Set;
  * Coordinates the onboarding list and the current screen; it registers itself with the emitter's
  * view scope and with the screen factory when constructed.
  */
-public final class OnboardingState implements StateListener, ScreenCallbacks, PopupView {
+public final class OnboardingState extends StackNavigator implements StateListener, ScreenCallbacks, PopupView {
     public final ListUpdateCallback listCallback;
     public final ItemListView recyclerView;
     public final AppComponents2 stateProvider;
@@ -98,7 +98,7 @@ public final class OnboardingState implements StateListener, ScreenCallbacks, Po
         }
     }
 
-    public final ScreenHost getCurrentScreenHost() {
+    public final ScreenType getCurrentScreenHost() {
         AbstractSessionNode screen = this.currentScreen;
         if (screen == null) {
             screen = null;
@@ -240,7 +240,7 @@ public final class OnboardingState implements StateListener, ScreenCallbacks, Po
     }
 
     @Override
-    public final void onStatesChanged(Set firstSet, Set secondSet, Set thirdSet) {
+    public final void onSelectionChanged(Set firstSet, Set secondSet, Set thirdSet) {
     }
 
     // Gives focus to the n-th focusable item (counting from 1), starting at the layout manager's reported position.
@@ -316,7 +316,7 @@ public final class OnboardingState implements StateListener, ScreenCallbacks, Po
     }
 
     @Override
-    public final void applyStatusBarColor(ShownShortcutList shownShortcutList, List firstList, List secondList, List thirdList, List fourthList, boolean flag, boolean skipUpdate) {
+    public final void onGroupChanged(ShownShortcutList shownShortcutList, List firstList, List secondList, List thirdList, List fourthList, boolean flag, boolean skipUpdate) {
         // The color is only applied in mode 1, and never when skipUpdate is set.
         if (skipUpdate || shownShortcutList.mode != 1) {
             return;

@@ -94,7 +94,7 @@ public final class ParallaxTiltController implements SensorEventListener, Spring
         springConfig.setStiffness(50f);
         PositionSpring positionSpringX = new PositionSpring(
                 view,
-                PositionSpring.viewScope
+                PositionSpring.ROTATION_X
         );
         // Both axes share this one config object, so changing its damping or stiffness retunes X
         // and Y together.
@@ -103,7 +103,7 @@ public final class ParallaxTiltController implements SensorEventListener, Spring
         this.springX = positionSpringX;
         PositionSpring positionSpringY = new PositionSpring(
                 view,
-                PositionSpring.scale
+                PositionSpring.ROTATION_Y
         );
         positionSpringY.spring = springConfig;
         positionSpringY.addListener(this);

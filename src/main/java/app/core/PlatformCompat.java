@@ -23,8 +23,6 @@ import android.widget.ThemedSpinnerAdapter;
 
 import dralalio.launcher.ui.HomeActivity;
 
-import com.google.firebase.messaging.FirebaseMessagingService;
-
 /**
  * Static one-call wrappers around platform APIs, kept in one class so call sites need not
  * reference those APIs directly.
@@ -101,8 +99,8 @@ public abstract class PlatformCompat {
     /**
      * Returns Object instead of NotificationManager, so callers must cast the result.
      */
-    public static Object getNotificationManager(FirebaseMessagingService firebasemessagingservice) {
-        return firebasemessagingservice.getSystemService(NotificationManager.class);
+    public static Object getNotificationManager(android.app.Service service) {
+        return service.getSystemService(NotificationManager.class);
     }
 
     /**

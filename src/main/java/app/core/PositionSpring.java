@@ -4,6 +4,8 @@ import android.util.Property;
 import android.view.Choreographer;
 import android.view.View;
 
+import java.util.ArrayList;
+
 /**
  * Spring animation of one float property of a view: every frame advances the value under
  * {@link #spring} toward the spring's final position, kept within minValue and maxValue, until
@@ -15,6 +17,8 @@ public final class PositionSpring implements Choreographer.FrameCallback {
     public static final Property<View, Float> TRANSLATION_Y = View.TRANSLATION_Y;
     public static final Property<View, Float> SCALE_X = View.SCALE_X;
     public static final Property<View, Float> SCALE_Y = View.SCALE_Y;
+    public static final Property<View, Float> ROTATION_X = View.ROTATION_X;
+    public static final Property<View, Float> ROTATION_Y = View.ROTATION_Y;
 
     public final View view;
     public final Property<View, Float> property;
@@ -23,9 +27,10 @@ public final class PositionSpring implements Choreographer.FrameCallback {
     public float minValue = -Float.MAX_VALUE;
     public float maxValue = Float.MAX_VALUE;
     public boolean running;
-    private float value;
+    public float value;
     private float velocity;
     private long lastFrameTime;
+    private final ArrayList<SpringListener> listeners = new ArrayList<>();
 
     public PositionSpring(View view, Property<View, Float> property) {
         this.view = view;
@@ -45,8 +50,21 @@ public final class PositionSpring implements Choreographer.FrameCallback {
         if (running) {
             return;
         }
-        running = true;
         value = property.get(view);
+        start();
+    }
+
+    /** Told when the spring comes to rest. */
+    public void addListener(SpringListener listener) {
+        listeners.add(listener);
+    }
+
+    /** Starts the spring from the current {@link #value} toward the spring's final position. */
+    public void start() {
+        if (running) {
+            return;
+        }
+        running = true;
         velocity = startVelocity;
         lastFrameTime = 0;
         // Rest is reached within three quarters of the smallest visible change: a pixel, or
@@ -73,6 +91,10 @@ public final class PositionSpring implements Choreographer.FrameCallback {
         property.set(view, value);
         if (running) {
             Choreographer.getInstance().postFrameCallback(this);
+        } else {
+            for (SpringListener listener : new ArrayList<>(listeners)) {
+                listener.onSpringEnd(this, false, value);
+            }
         }
     }
 }

@@ -23,7 +23,7 @@ public final class PromptCallback implements TwoArgFunction {
       OnboardingManager onboarding;
       switch(this.kind) {
       case 0:
-         ActionTarget refreshTarget = (ActionTarget)first;
+         SlotViewItem refreshTarget = (SlotViewItem)first;
 	 first = (View)second;
          onboarding = this.manager;
          onboarding.getClass();
@@ -31,19 +31,19 @@ public final class PromptCallback implements TwoArgFunction {
          result = UnitResult.INSTANCE;
          break;
       case 1:
-         ActionTarget flag128Target = (ActionTarget)first;
+         SlotViewItem flag128Target = (SlotViewItem)first;
 	 first = (View)second;
          this.manager.setFlag(true, 128L);
          result = UnitResult.INSTANCE;
          break;
       case 2:
-         ActionTarget flag256Target = (ActionTarget)first;
+         SlotViewItem flag256Target = (SlotViewItem)first;
 	 first = (View)second;
          this.manager.setFlag(true, 256L);
          result = UnitResult.INSTANCE;
          break;
       case 3:
-         ActionTarget promptTarget = (ActionTarget)first;
+         SlotViewItem promptTarget = (SlotViewItem)first;
 	 first = (View)second;
          onboarding = this.manager;
 	 // The request carries a callback of kind 7, so the dialog it builds goes through case 7 of
@@ -55,14 +55,14 @@ public final class PromptCallback implements TwoArgFunction {
          result = UnitResult.INSTANCE;
          break;
       case 4:
-         ActionTarget runTarget = (ActionTarget)first;
+         SlotViewItem runTarget = (SlotViewItem)first;
 	 first = (View)second;
          onboarding = this.manager;
          CoroutineLauncher2.run(onboarding.featureGate, new OnboardingAction(onboarding, 1));
          result = UnitResult.INSTANCE;
          break;
       case 5:
-         ActionTarget setupTarget = (ActionTarget)first;
+         SlotViewItem setupTarget = (SlotViewItem)first;
 	 first = (View)second;
          onboarding = this.manager;
          onboarding.getClass();
@@ -70,7 +70,7 @@ public final class PromptCallback implements TwoArgFunction {
          result = UnitResult.INSTANCE;
          break;
       case 6:
-         ActionTarget screenTarget = (ActionTarget)first;
+         SlotViewItem screenTarget = (SlotViewItem)first;
 	 first = (View)second;
          onboarding = this.manager;
          onboarding.getClass();
@@ -88,7 +88,7 @@ public final class PromptCallback implements TwoArgFunction {
 	 first = (ActivityContext)second;
          return new PromptDialog((ActivityContext)first, receivedRequest, this.manager.promoGate);
       case 9:
-         ActionTarget guideTarget = (ActionTarget)first;
+         SlotViewItem guideTarget = (SlotViewItem)first;
 	 first = (View)second;
          onboarding = this.manager;
          onboarding.getClass();
@@ -108,7 +108,7 @@ public final class PromptCallback implements TwoArgFunction {
          result = UnitResult.INSTANCE;
          break;
       case 11:
-         ActionTarget monitorTarget = (ActionTarget)first;
+         SlotViewItem monitorTarget = (SlotViewItem)first;
 	 first = (View)second;
          onboarding = this.manager;
          onboarding.getClass();
@@ -124,7 +124,7 @@ public final class PromptCallback implements TwoArgFunction {
          result = UnitResult.INSTANCE;
          break;
       case 12:
-         ActionTarget dialogTarget = (ActionTarget)first;
+         SlotViewItem dialogTarget = (SlotViewItem)first;
 	 first = (View)second;
          onboarding = this.manager;
          onboarding.setFlag(true, 16384L);
@@ -132,7 +132,7 @@ public final class PromptCallback implements TwoArgFunction {
          result = UnitResult.INSTANCE;
          break;
       case 13:
-         ActionTarget syncTarget = (ActionTarget)first;
+         SlotViewItem syncTarget = (SlotViewItem)first;
 	 first = (View)second;
          onboarding = this.manager;
          onboarding.getClass();
@@ -140,7 +140,7 @@ public final class PromptCallback implements TwoArgFunction {
          result = UnitResult.INSTANCE;
          break;
       case 14:
-         ActionTarget tagTarget = (ActionTarget)first;
+         SlotViewItem tagTarget = (SlotViewItem)first;
 	 first = (View)second;
          onboarding = this.manager;
          onboarding.getClass();
@@ -150,14 +150,14 @@ public final class PromptCallback implements TwoArgFunction {
          result = UnitResult.INSTANCE;
          break;
       case 15:
-         ActionTarget channelTarget = (ActionTarget)first;
+         SlotViewItem channelTarget = (SlotViewItem)first;
 	 first = (View)second;
          this.manager.setFlag(true, 131072L);
          ((NotificationChannelManager)(ClockStore)GlobalContext.INSTANCE.get().get(ReflectionHolder.classOf(ClockStore.class), null, null)).showAt((View)first, 1);
          result = UnitResult.INSTANCE;
          break;
       case 16:
-         ActionTarget helpTarget = (ActionTarget)first;
+         SlotViewItem helpTarget = (SlotViewItem)first;
 	 first = (View)second;
          onboarding = this.manager;
          onboarding.getClass();
@@ -165,7 +165,7 @@ public final class PromptCallback implements TwoArgFunction {
          result = UnitResult.INSTANCE;
          break;
       case 17:
-         ActionTarget bundlePromptTarget = (ActionTarget)first;
+         SlotViewItem bundlePromptTarget = (SlotViewItem)first;
 	 first = (View)second;
          onboarding = this.manager;
 	 // Same pattern as kind 3, but the dialog comes from kind 8 and a different flag is set.
@@ -175,7 +175,7 @@ public final class PromptCallback implements TwoArgFunction {
          result = UnitResult.INSTANCE;
          break;
       default:
-         ActionTarget bundleTarget = (ActionTarget)first;
+         SlotViewItem bundleTarget = (SlotViewItem)first;
 	 first = (View)second;
          onboarding = this.manager;
          onboarding.setFlag(true, 64L);

@@ -7,9 +7,9 @@ package app.core;
 public final class ReportAction extends SuspendLambda implements SuspendFunction {
     // Selects which card action this instance runs.
     public final int kind;
-    public final ReportState value;
+    public final SettingsHost value;
 
-    public ReportAction(ReportState value, kotlin.coroutines.Continuation completion, int kind) {
+    public ReportAction(SettingsHost value, kotlin.coroutines.Continuation completion, int kind) {
         super(3, completion);
         this.kind = kind;
         this.value = value;
@@ -53,28 +53,28 @@ public final class ReportAction extends SuspendLambda implements SuspendFunction
             case 0: {
                 // Rethrows if the resumed result carries a failure, before any state is changed.
                 ResultChecker.throwOnFailure($result);
-                ReportState state = this.value;
-                ((AppListRepository) state.repository).setCollectionAllowed(true);
+                SettingsHost state = this.value;
+                ((AppListRepository) state.appRepository).setCollectionAllowed(true);
                 ((OnboardingManager) state.flagStore).setFlag(true, 2048L);
                 return UnitResult.INSTANCE;
             }
             case 1: {
                 ResultChecker.throwOnFailure($result);
-                ReportState state = this.value;
+                SettingsHost state = this.value;
                 AnalyticsEvents.setString(state.context, "wellbeing_analytics_opt_in_dismissed");
                 ((OnboardingManager) state.flagStore).setFlag(true, 2048L);
                 return UnitResult.INSTANCE;
             }
             case 2: {
                 ResultChecker.throwOnFailure($result);
-                ReportState state = this.value;
+                SettingsHost state = this.value;
                 AnalyticsEvents.setString(state.context, "wellbeing_analytics_opt_in_dismissed");
                 ((OnboardingManager) state.flagStore).setFlag(true, 2048L);
                 return UnitResult.INSTANCE;
             }
             default: {
                 ResultChecker.throwOnFailure($result);
-                AppListRepository repo = (AppListRepository) this.value.repository;
+                AppListRepository repo = (AppListRepository) this.value.appRepository;
                 AnalyticsEvents.setString(repo.context, "usage_reports_requested");
                 UiActionDispatcher dispatcher = new UiActionDispatcher(21, repo);
                 // Report generation runs on the repository's own scope, so this returns without

@@ -18,7 +18,7 @@ public final class ResourceCloser implements Closeable {
     }
 
     @Override
-    public final void close() {
+    public final void close() throws java.io.IOException {
         ((ManagedResource) tail.get()).close();
     }
 

@@ -2,8 +2,8 @@ package app.core;
 
 // Continuation state for PopupHost.show: spilled locals, the resumed result and the label.
 public final class ResumableContinuation extends Continuation {
-    public PopupContent popupContent;
-    public PopupGroup popupGroup;
+    public Object popupContent;
+    public Object popupGroup;
     public IconRequest iconRequest;
     public OnboardingState onboardingState;
     public Object result;

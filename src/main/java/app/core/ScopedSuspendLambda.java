@@ -3,7 +3,7 @@ package app.core;
 /**
  * A two-argument suspend lambda that loads the icon pack from the owner's repository.
  */
-public final class ScopedSuspendLambda extends app.core.SuspendLambda implements app.core.SuspendInvoker {
+public final class ScopedSuspendLambda extends app.core.SuspendLambda implements app.core.SuspendFunction2 {
     public final app.core.ViewModelOwner owner;
     public ScopedSuspendLambda(app.core.ViewModelOwner owner, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);

@@ -23,7 +23,7 @@ class SectionItem(
     private val featureFlags: BadgeStore,
     private val itemFactory: ItemFactory,
     private val layoutConfig: RecentsStore,
-) : ItemListViewModel(editorScope, ListMode.ALL, intArrayOf(9, 3), false, fragment, 8),
+) : ItemListViewModel(editorScope, ScreenType.ALL, intArrayOf(9, 3), false, fragment, 8),
     ResultListener,
     SharedPreferences.OnSharedPreferenceChangeListener {
 

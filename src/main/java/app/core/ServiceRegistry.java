@@ -107,7 +107,7 @@ public abstract class ServiceRegistry {
         ArgChecks.register(new RegisterAction(reg, DialogMessages.bindAction(new Binding(ReflectionHolder.keyOf(DockRepository.class), new ComponentFactory2(22), 1), reg)), new SupportDialogFunction(22));
         ArgChecks.register(new RegisterAction(reg, DialogMessages.bindAction(new Binding(ReflectionHolder.keyOf(ScrollRepository.class), new ComponentFactory2(23), 1), reg)), new SupportDialogFunction(23));
         ArgChecks.register(new RegisterAction(reg, DialogMessages.bindAction(new Binding(ReflectionHolder.keyOf(AppListRepository.class), new ComponentFactory2(24), 1), reg)), new SupportDialogFunction(24));
-        ArgChecks.register(new RegisterAction(reg, DialogMessages.bindAction(new Binding(ReflectionHolder.keyOf(LauncherCallbackHandler.class), new ComponentFactory2(25), 1), reg)), new SupportDialogFunction(25));
+        ArgChecks.register(new RegisterAction(reg, DialogMessages.bindAction(new Binding(ReflectionHolder.keyOf(LauncherAppsWrapper.class), new ComponentFactory2(25), 1), reg)), new SupportDialogFunction(25));
         reg.add(new BindingAction(new Binding(ReflectionHolder.keyOf(ManagedProfileController.class), new ServiceFactory(6), 1)));
         ArgChecks.register(new RegisterAction(reg, DialogMessages.bindAction(new Binding(ReflectionHolder.keyOf(IntegrationSettings.class), new ComponentFactory2(26), 1), reg)), new SupportDialogFunction(27));
         reg.add(new BindingAction(new Binding(ReflectionHolder.keyOf(SnackbarPresenter.class), new ServiceFactory(7), 1)));

@@ -68,7 +68,7 @@ public final class SesameIntegrationAction implements ObjectFunction {
                 }
             } else {
                 // When disabled, the dialog shows the option group instead of an enable button.
-                OptionGroupState optionFolder = settingsViewModel.keys;
+                ClockStore optionFolder = settingsViewModel.keys;
                 boolean enabled2 = false;
                 dialog.setOptionsFrom(optionFolder, enabled2);
             }

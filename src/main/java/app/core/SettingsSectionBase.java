@@ -64,8 +64,8 @@ public abstract class SettingsSectionBase implements SharedPreferences.OnSharedP
 
     public abstract PreferenceScreenResult createContent(SettingsActivity SettingsActivity, PreferenceScreenBuilder sectionHost);
 
-    public SectionFragment createFragment(final SettingsActivity SettingsActivity, final ScreenRequest tipRequest) {
-        return new SectionFragment(SettingsActivity, tipRequest, 12);
+    public ScreenFragment createFragment(final SettingsActivity SettingsActivity, final ScreenRequest tipRequest) {
+        return new ScreenFragment(SettingsActivity, tipRequest, 12);
     }
 
     @Override

@@ -242,7 +242,9 @@ public abstract class SheetHelpers {
     */
    public static int capacityFor(int expectedSize) {
       if(expectedSize < 3) {
-         CollectionChecks.checkNonNegative("expectedSize", expectedSize);
+         if (expectedSize < 0) {
+            throw new IllegalArgumentException("expectedSize cannot be negative but was: " + expectedSize);
+         }
          return expectedSize + 1;
       }
 
@@ -459,7 +461,7 @@ public abstract class SheetHelpers {
    public static String getProcessName() {
       if(cachedProcessName == null) {
          if(Build.VERSION.SDK_INT >= 28) {
-            cachedProcessName = ProcessApi28.getProcessName();
+            cachedProcessName = android.app.Application.getProcessName();
          }
          else {
             int pid = cachedPid;

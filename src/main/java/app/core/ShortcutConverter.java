@@ -305,11 +305,11 @@ public final class ShortcutConverter implements Provider {
                         // 0.667 becomes MAX_VALUE over roughly 0.667 * MAX_VALUE.
                         if (!exact) {
                             if (ratio > 1.0d) {
-                                options.inDensity = AsyncCallableImpl1.roundToInt(Integer.MAX_VALUE / ratio);
+                                options.inDensity = FloatRounding.roundToInt(Integer.MAX_VALUE / ratio);
                                 options.inTargetDensity = Integer.MAX_VALUE;
                             } else {
                                 options.inDensity = Integer.MAX_VALUE;
-                                options.inTargetDensity = AsyncCallableImpl1.roundToInt(Integer.MAX_VALUE * ratio);
+                                options.inTargetDensity = FloatRounding.roundToInt(Integer.MAX_VALUE * ratio);
                             }
                         }
                     } else {
@@ -429,9 +429,9 @@ public final class ShortcutConverter implements Provider {
                     // 33 and above. Below 28 only the self display name is used, and every other
                     // PersonCompat field is left empty. With neither present, null is returned.
                     if (FeatureFlags.atLeastApi28) {
-                        Person person = WidgetFlags.asPerson(FeatureFlags.atLeastApi33 ? (Parcelable) BundleHelper.getParcelable(bundle, WidgetFlags.personClass()) : bundle.getParcelable("android.messagingUser"));
+                        Person person = FeatureFlags.atLeastApi33 ? bundle.getParcelable("android.messagingUser", Person.class) : (Person) bundle.getParcelable("android.messagingUser");
                         if (person != null) {
-                            result = PlatformCompat2.fromAndroidPerson(person);
+                            result = PlatformCompat2.fromPerson(person);
                         }
                     } else {
                         CharSequence charSequence = bundle.getCharSequence("android.selfDisplayName");
@@ -453,7 +453,7 @@ public final class ShortcutConverter implements Provider {
                     // sensor of this type exists. A missing SensorManager throws instead of
                     // returning false.
                     if (FeatureFlags.atLeastApi30) {
-                        Object sensorService = OfferMapper.getSystemService(((ContextHolder2) target).context, SensorManager.class);
+                        Object sensorService = androidx.core.content.ContextCompat.getSystemService(((ContextHolder2) target).context, SensorManager.class);
                         if (sensorService == null) {
                             throw new IllegalArgumentException("Required value was null.");
                         }
@@ -475,7 +475,7 @@ public final class ShortcutConverter implements Provider {
                     // service lookup fails, the 20% default is kept.
                     double percent = 0.2d;
                     try {
-                        if (((ActivityManager) OfferMapper.getSystemService(context2, ActivityManager.class)).isLowRamDevice()) {
+                        if (((ActivityManager) androidx.core.content.ContextCompat.getSystemService(context2, ActivityManager.class)).isLowRamDevice()) {
                             percent = 0.15d;
                         }
                     } catch (Exception ignored) {
@@ -489,7 +489,7 @@ public final class ShortcutConverter implements Provider {
                     // instead.
                     int memoryClass = 256;
                     try {
-                        ActivityManager activityManager = (ActivityManager) OfferMapper.getSystemService(context2, ActivityManager.class);
+                        ActivityManager activityManager = (ActivityManager) androidx.core.content.ContextCompat.getSystemService(context2, ActivityManager.class);
                         memoryClass = (context2.getApplicationInfo().flags & 1048576) != 0 ? activityManager.getLargeMemoryClass() : activityManager.getMemoryClass();
                     } catch (Exception ignored) {
                     }
@@ -507,8 +507,7 @@ public final class ShortcutConverter implements Provider {
                     AuthClient authClient = ((KeyEventRevenueStore) target).storage;
                     KSerializer serializer = (KSerializer) KeyEventRevenueMap.Companion.serializer();
                     // No stored string leaves result null. A decode failure is wrapped as an
-                    // ErrorResult rather than thrown here, and ResultUtils.unwrap decides the
-                    // outcome.
+                    // ErrorResult rather than thrown here, and is then read as no stored value.
                     String storedValue = authClient.getString("key_event_revenue_values");
                     if (storedValue != null) {
                         try {
@@ -517,7 +516,7 @@ public final class ShortcutConverter implements Provider {
                             result = new ErrorResult(e);
                         }
                     }
-                    return (KeyEventRevenueMap) ResultUtils.unwrap(result);
+                    return (KeyEventRevenueMap) (result instanceof ErrorResult ? null : result);
                 }
                 case 22:
                     return (DiskCache) ((ImageLoaderImpl) target).settings.diskCache.getValue();

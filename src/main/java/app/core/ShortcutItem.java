@@ -101,7 +101,7 @@ public final class ShortcutItem extends AbstractIconItem {
         if (factory != null) {
             OnboardingState state =
                     (OnboardingState) event.stateLazy.getValue();
-            OnboardingHost host = state.getCurrentScreenHost();
+            ScreenType host = state.getCurrentScreenHost();
             DropJob job =
                     new DropJob(event, this, factory, receiver, destination, bundle, host, null);
             CoroutineBuilders.launch(event.scope, null, job, 3);

@@ -19,7 +19,7 @@ public final class ShortcutLookup extends SuspendLambda implements TwoArgFunctio
     }
 
     @Override
-    public final kotlin.coroutines.Continuation copy(kotlin.coroutines.Continuation continuation, Object obj) {
+    public final kotlin.coroutines.Continuation create(kotlin.coroutines.Continuation continuation, Object obj) {
         return new ShortcutLookup(this.context, this.user, this.name, continuation);
     }
 
@@ -34,7 +34,7 @@ public final class ShortcutLookup extends SuspendLambda implements TwoArgFunctio
 
         NotificationInfo shortcutHolder = null;
 
-        UserHandle handle = this.user.handle;
+        UserHandle handle = this.user.user;
 
         // Without a user handle no query runs and the result is null.
         if (handle != null) {
@@ -45,7 +45,7 @@ public final class ShortcutLookup extends SuspendLambda implements TwoArgFunctio
         }
 
         if (shortcutHolder != null) {
-            shortcutInfo = shortcutHolder.getShortcutInfo();
+            shortcutInfo = shortcutHolder.getTitle();
         }
         else {
             shortcutInfo = null;
@@ -58,6 +58,6 @@ public final class ShortcutLookup extends SuspendLambda implements TwoArgFunctio
     public final Object invoke(Object obj, Object obj2) {
         // Each call copies the lambda with the new continuation, so one instance can be invoked
         // many times.
-        return ((ShortcutLookup)copy((kotlin.coroutines.Continuation)obj2, obj)).invokeSuspend(UnitResult.VALUE);
+        return ((ShortcutLookup)create((kotlin.coroutines.Continuation)obj2, obj)).invokeSuspend(UnitResult.VALUE);
     }
 }

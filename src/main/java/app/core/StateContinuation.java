@@ -5,10 +5,10 @@ public final class StateContinuation extends Continuation {
     public IconRequest response;
     public final IconEditorNavigator navigator;
     public Object result;
-    public EditorSession session;
+    public Object session;
     public String tag;
     public OnboardingState callback;
-    public Subscriber owner;
+    public Object owner;
 
     public StateContinuation(IconEditorNavigator iconEditorNavigator, Continuation continuation) {
         super(continuation);

@@ -24,8 +24,8 @@ public final class StatusResult extends BaseParcelable implements com.google.and
 
     @Override
     public final Status getStatus() {
-        // The status depends only on whether errorMessage is null.
-        return this.errorMessage != null ? Status.cQdf1yIKJq6g : Status.dg2XanRdTRyyJHcCJ;
+        // A message means an internal error; without one the result is a success.
+        return this.errorMessage != null ? Status.RESULT_INTERNAL_ERROR : Status.RESULT_SUCCESS;
     }
 
     @Override

@@ -48,7 +48,7 @@ public final class SurveyDialogFunction implements ObjectFunction {
                 // The extra notice is appended only when flag is false, and the title also
                 // switches between the fixed and plain location strings.
                 if (!flag) {
-                    SpanUtils.appendLineBreak(spannableStringBuilder);
+                    spannableStringBuilder.append('\n');
                     spannableStringBuilder.append(context.getText(R.string.weather_location_notice));
                 }
                 IntentLauncher.addText(builder2, spannableStringBuilder, 6);
@@ -154,7 +154,7 @@ public final class SurveyDialogFunction implements ObjectFunction {
                 SurveyChoiceQuestion q5Question = new SurveyChoiceQuestion(q5Type, null, q5Title, null, q5Description, KoinGlobals.listOf(new SurveyOption[]{q5Option1, q5Option2, q5Option3, q5Option4, new SurveyOption(q5r5Type, q5r5Label, 0, 12)}), 42);
                 // Array order is the order in which the questions are asked.
                 SurveyChoiceQuestion[] questions = new SurveyChoiceQuestion[]{q1Question, q2Question, q3Question, q4Optional, q5Question};
-                return SurveyQuestionSet.create(questions);
+                return kotlin.collections.CollectionsKt.listOfNotNull(questions);
         }
     }
 }

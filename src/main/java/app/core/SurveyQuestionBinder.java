@@ -129,13 +129,8 @@ public final class SurveyQuestionBinder implements ObjectFunction {
 
                SurveyResponseType type = option.type;
                ListIcon badge;
-               switch (WhenMappings.$SwitchMap$dralalio$launcher$usage$survey$SurveyResponseType[type.ordinal()]) {
-               case 1:
-                  badge = new ListIcon(1);
-                  break;
-               default:
-                  badge = null;
-               }
+               // The Other option is marked, as it opens a text input.
+               badge = type == SurveyResponseType.OTHER ? new ListIcon(1) : null;
 
                SheetHelpers.addItem(sheet, itemKind, option, text, option.subtitle, icon, badge, null, checked, false, false, null, null, 7840);
                // An Other option is followed directly by a text input bound to the selected
@@ -169,7 +164,7 @@ public final class SurveyQuestionBinder implements ObjectFunction {
 
             Drawable drawable = context.getDrawable(NPFog.d(2143162083));
             SpannableStringBuilder footer = new SpannableStringBuilder();
-            SpannableUtil.appendSpan(footer, new DrawableSpan(drawable, 1.8F, true));
+            SpanUtils.appendSpan(footer, new DrawableSpan(drawable, 1.8F, true));
             footer.append(context.getText(R.string.survey_part_of_wellbeing_initiative));
             SheetHelpers.addMessage(sheet, footer, 12);
          } else {
@@ -207,7 +202,7 @@ public final class SurveyQuestionBinder implements ObjectFunction {
             }
 
             Drawable drawable = context.getDrawable(NPFog.d(2143162083));
-            SpannableUtil.appendSpan(message, new DrawableSpan(drawable, 1.8F, true));
+            SpanUtils.appendSpan(message, new DrawableSpan(drawable, 1.8F, true));
             message.append(context.getText(R.string.survey_part_of_wellbeing_initiative));
             IntentLauncher.setMessage(dialog, message, 6);
          }

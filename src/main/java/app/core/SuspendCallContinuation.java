@@ -3,14 +3,14 @@ package app.core;
 /**
  * Continuation state for a suspending call made through scope.
  */
-public final class SuspendCallContinuation extends Callback {
+public final class SuspendCallContinuation extends Continuation {
 
     public int label;
     public final SuspendBlock scope;
     public Object result;
     public LauncherContext receiver;
 
-    public SuspendCallContinuation(SuspendBlock scope, Callback continuation) {
+    public SuspendCallContinuation(SuspendBlock scope, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.scope = scope;
     }

@@ -16,7 +16,7 @@ public final class SuspendCollector extends SuspendLambda implements Function2 {
   @Override
   public final Object invokeSuspend(Object result) {
     // Rethrows a failure passed in on resume before doing any work.
-    ResultKt.throwOnFailure(result);
+    ResultChecker.throwOnFailure(result);
     OnboardingManager manager = (OnboardingManager) this.scope.errorHandler;
     // The collector only sets this single flag bit and never suspends, so it always returns unit.
     manager.setFlag(true, 0x8000L);

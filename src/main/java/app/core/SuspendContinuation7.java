@@ -3,7 +3,7 @@ package app.core;
 public final class SuspendContinuation7 extends Continuation {
     public int label;
     public Object result;
-    public SavedValue saved;
+    public Object saved;
     public final IconPackLoader loader;
 
     public SuspendContinuation7(IconPackLoader iconPackLoader, Continuation continuation) {
@@ -19,6 +19,6 @@ public final class SuspendContinuation7 extends Continuation {
         this.label |= Integer.MIN_VALUE;
         // Re-enters the suspending call with null arguments; the real state lives in this
         // continuation's fields.
-        return this.loader.resolveIconId(null, this, null);
+        return this.loader.resolveIconId(null, null, this);
     }
 }

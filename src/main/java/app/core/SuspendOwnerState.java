@@ -42,7 +42,7 @@ import java.util.concurrent.atomic.AtomicReference;
 import np.NPFog;
 
 public final class SuspendOwnerState implements NotificationRow, Comparable {
-    public static final NotificationItemCompanion Companion = new NotificationItemCompanion();
+    public static final Companion Companion = new Companion();
     /**
      * Rows in these categories never get priority 2, but they can still get 3 as conversations.
      */
@@ -62,6 +62,11 @@ public final class SuspendOwnerState implements NotificationRow, Comparable {
     public final boolean conversation;
     public final boolean hasConversationTitle;
     public final Object lazyAvatar;
+    /**
+     * Whether the row is a media notification (it names a media session), so a media controller
+     * of its package can be paired with it; worked out on first use.
+     */
+    public final Object enabledLazy;
     public final int priority;
     public final StatusBarNotification statusBarNotification;
     public final NotificationRules rules;
@@ -138,6 +143,7 @@ public final class SuspendOwnerState implements NotificationRow, Comparable {
         // conversation title decides. Below N, and for non-conversations, it is always false.
         this.hasConversationTitle = (isConv && FeatureFlags.ATLEAST_P) ? this.extras.getBoolean(Notification.EXTRA_IS_GROUP_CONVERSATION) : (this.conversation && FeatureFlags.ATLEAST_N ? this.extras.containsKey(Notification.EXTRA_CONVERSATION_TITLE) : false);
         this.lazyAvatar = CoroutineLauncher3.lazy(3, new ContentLoader(1, this));
+        this.enabledLazy = kotlin.LazyKt.lazy(() -> this.extras.containsKey(Notification.EXTRA_MEDIA_SESSION));
         // 0 for custom styles and blocked or hidden rows; higher values sort first.
         int rank = 1;
         // Any template outside STYLE_CLASS_NAMES counts as a custom style. A null template counts
@@ -334,7 +340,7 @@ public final class SuspendOwnerState implements NotificationRow, Comparable {
 
         Bundle bundle;
         if (FeatureFlags.USE_LAUNCH_OPTIONS) {
-            bundle = IntentLauncher.toBundle(LaunchOptions.configure(ApiCompat2.createActivityOptions()));
+            bundle = IntentLauncher.toBundle(LaunchOptions.configure(ApiCompat2.makeBasicActivityOptions()));
         } else {
             bundle = LauncherCompat.makeScaleUpOptions(this.context, anchorView);
         }
@@ -641,7 +647,7 @@ public final class SuspendOwnerState implements NotificationRow, Comparable {
                 // When reply chips are shown, the reply action sits at index 0 (buildContent moves
                 // it there), so action chips skip it. Example: actions [reply, A, B] with two
                 // choices gives actionCount 2 and four chips: A, B, choice 0, choice 1.
-                ActionItem item = (ActionItem) items.get(index + (hasReply ? 1 : 0));
+                NotificationActionItem item = (NotificationActionItem) items.get(index + (hasReply ? 1 : 0));
                 Chip chip = (Chip) ViewUtils.childAt(actionContainer, index);
                 chip.setText(item.title);
                 chip.setTag(item);
@@ -690,10 +696,8 @@ public final class SuspendOwnerState implements NotificationRow, Comparable {
                 // so fewer may remain.
                 int min = Math.min(actions.size(), 3);
                 for (int i = 0; i < min; i++) {
-                    ActionItemFactory companion = ActionItem.Companion;
                     Notification.Action action = actions.get(i);
-                    companion.getClass();
-                    ActionItem var99;
+                    NotificationActionItem var99;
                     if (action != null) {
                         CharSequence charSequence1 = action.title;
                         if (charSequence1 != null) {
@@ -701,7 +705,7 @@ public final class SuspendOwnerState implements NotificationRow, Comparable {
                                 charSequence1 = null;
                             }
                             if (charSequence1 != null) {
-                                var99 = new ActionItem(action, charSequence1, null, action.actionIntent);
+                                var99 = new NotificationActionItem(action, charSequence1, null, action.actionIntent);
                             } else {
                                 var99 = null;
                             }
@@ -723,10 +727,8 @@ public final class SuspendOwnerState implements NotificationRow, Comparable {
             if (notificationActions != null && notificationActions.length != 0) {
                 int min_i = Math.min(notificationActions.length, 3);
                 for (int i = 0; i < min_i; i++) {
-                    ActionItemFactory companion = ActionItem.Companion;
                     Notification.Action act = notificationActions[i];
-                    companion.getClass();
-                    ActionItem var99;
+                    NotificationActionItem var99;
                     if (act != null) {
                         CharSequence charSequence1 = act.title;
                         if (charSequence1 != null) {
@@ -734,7 +736,7 @@ public final class SuspendOwnerState implements NotificationRow, Comparable {
                                 charSequence1 = null;
                             }
                             if (charSequence1 != null) {
-                                var99 = new ActionItem(act, charSequence1, null, act.actionIntent);
+                                var99 = new NotificationActionItem(act, charSequence1, null, act.actionIntent);
                             } else {
                                 var99 = null;
                             }
@@ -764,19 +766,17 @@ public final class SuspendOwnerState implements NotificationRow, Comparable {
             if (!smartActions.isEmpty() && FeatureFlags.ATLEAST_Q) {
                 int var16 = Math.min(smartActions.size(), max_action_count);
                 for (int var17 = 0; var17 < var16; var17++) {
-                    ActionItemFactory companion = ActionItem.Companion;
                     Notification.Action action = (Notification.Action) smartActions.get(var17);
-                    companion.getClass();
                     CharSequence var20 = action.title;
-                    ActionItem var79;
+                    NotificationActionItem var79;
                     if (var20 != null) {
                         if (var20.length() == 0) {
                             var20 = null;
                         }
                         if (var20 != null) {
-                            Icon actionIcon = ApiCompat2.getActionIcon(action);
-                            Drawable var21 = actionIcon != null ? IconUtils.loadDrawable(actionIcon, context) : null;
-                            var79 = new ActionItem(action, var20, var21, action.actionIntent);
+                            Icon actionIcon = ApiCompat2.getIcon(action);
+                            Drawable var21 = actionIcon != null ? Api23Impl.loadDrawable(actionIcon, context) : null;
+                            var79 = new NotificationActionItem(action, var20, var21, action.actionIntent);
                         } else {
                             var79 = null;
                         }
@@ -798,7 +798,7 @@ public final class SuspendOwnerState implements NotificationRow, Comparable {
         ContextHolder actionsHolder = ContextHolder.INSTANCE;
         ReplyAction replyAction = null;
         if (!itemArrayList.isEmpty()) {
-            for (ActionItem action : (ArrayList<ActionItem>) itemArrayList) {
+            for (NotificationActionItem action : (ArrayList<NotificationActionItem>) itemArrayList) {
                 Notification.Action realAction = action.action;
                 if (realAction == null) {
                     continue;
@@ -848,7 +848,7 @@ public final class SuspendOwnerState implements NotificationRow, Comparable {
         // The action that accepts a reply goes first.
         if (replyAction != null && !itemArrayList.isEmpty()) {
             Object firstItem = CollectionUtils.first(itemArrayList);
-            ActionItem replyItem = replyAction.item;
+            NotificationActionItem replyItem = replyAction.item;
             // bindCard relies on this order: it skips index 0 when it turns the reply action into
             // choice chips.
             if (firstItem != replyItem) {
@@ -1006,9 +1006,9 @@ public final class SuspendOwnerState implements NotificationRow, Comparable {
                             someAvatar = null;
                         }
                     } else {
-                        Icon largeIcon = IconUtils.getLargeIcon(notification);
+                        Icon largeIcon = Api23Impl.getLargeIcon(notification);
                         if (largeIcon != null) {
-                            someAvatar = IconUtils.loadDrawable(largeIcon, context);
+                            someAvatar = Api23Impl.loadDrawable(largeIcon, context);
                         } else {
                             someAvatar = null;
                         }
@@ -1062,7 +1062,7 @@ public final class SuspendOwnerState implements NotificationRow, Comparable {
             {
                 // The car extender is read only on M, the one level covered by both checks.
                 if (!FeatureFlags.ATLEAST_N && FeatureFlags.ATLEAST_M && bundle2.containsKey("android.car.EXTENSIONS")) {
-                    Notification.CarExtender.UnreadConversation unread = ApiCompat2.getUnreadConversation(IconUtils.createCarExtender(notification));
+                    Notification.CarExtender.UnreadConversation unread = ApiCompat2.getUnreadConversation(Api23Impl.newCarExtender(notification));
                     if (unread != null) {
                         String[] participants = ApiCompat2.getParticipants(unread);
                         String[] messageLines = ApiCompat2.getMessages(unread);
@@ -1170,7 +1170,7 @@ public final class SuspendOwnerState implements NotificationRow, Comparable {
                 if (bundle2.containsKey("android.largeIcon.big")) {
                     Parcelable parcelable;
                     if (FeatureFlags.ATLEAST_T) {
-                        parcelable = (Parcelable) ExtrasCompat.getBigLargeIcon(bundle2);
+                        parcelable = (Parcelable) bundle2.getParcelable("android.largeIcon.big");
                     } else {
                         parcelable = bundle2.getParcelable("android.largeIcon.big");
                     }
@@ -1178,7 +1178,7 @@ public final class SuspendOwnerState implements NotificationRow, Comparable {
                         // The big large icon may be an Icon or a Bitmap. Any other type gives no
                         // drawable.
                         if (FeatureFlags.ATLEAST_M && ApiCompat2.isIcon(parcelable)) {
-                            drawable = IconUtils.loadDrawable(IconUtils.asIcon(parcelable), context);
+                            drawable = Api23Impl.loadDrawable(Api23Impl.asIcon(parcelable), context);
                         } else if (parcelable instanceof Bitmap) {
                             drawable = new ScaledBitmapDrawable((Bitmap) parcelable);
                         } else {
@@ -1189,16 +1189,16 @@ public final class SuspendOwnerState implements NotificationRow, Comparable {
                     }
                 } else {
                     Icon largeIcon;
-                    if (FeatureFlags.ATLEAST_M && (largeIcon = IconUtils.getLargeIcon(notification)) != null) {
-                        drawable = IconUtils.loadDrawable(largeIcon, context);
+                    if (FeatureFlags.ATLEAST_M && (largeIcon = Api23Impl.getLargeIcon(notification)) != null) {
+                        drawable = Api23Impl.loadDrawable(largeIcon, context);
                     } else {
                         drawable = null;
                     }
                 }
             } else {
                 Icon largeIcon;
-                if (FeatureFlags.ATLEAST_M && (largeIcon = IconUtils.getLargeIcon(notification)) != null) {
-                    drawable = IconUtils.loadDrawable(largeIcon, context);
+                if (FeatureFlags.ATLEAST_M && (largeIcon = Api23Impl.getLargeIcon(notification)) != null) {
+                    drawable = Api23Impl.loadDrawable(largeIcon, context);
                 } else {
                     drawable = null;
                 }
@@ -1209,8 +1209,8 @@ public final class SuspendOwnerState implements NotificationRow, Comparable {
         if (drawable == null) {
             Icon smallIcon;
             Drawable icon2;
-            if (FeatureFlags.ATLEAST_M && (smallIcon = IconUtils.getSmallIcon(notification)) != null) {
-                icon2 = IconUtils.loadDrawable(smallIcon, context);
+            if (FeatureFlags.ATLEAST_M && (smallIcon = Api23Impl.getSmallIcon(notification)) != null) {
+                icon2 = Api23Impl.loadDrawable(smallIcon, context);
             } else {
                 icon2 = null;
             }
@@ -1227,7 +1227,7 @@ public final class SuspendOwnerState implements NotificationRow, Comparable {
             if (bundle2.containsKey("android.picture")) {
                 Parcelable var77;
                 if (FeatureFlags.ATLEAST_T) {
-                    var77 = (Parcelable) ExtrasCompat.getPicture(bundle2);
+                    var77 = (Parcelable) bundle2.getParcelable("android.picture");
                 } else {
                     var77 = bundle2.getParcelable("android.picture");
                 }

@@ -85,7 +85,7 @@ public final class SwitchTask implements ValueProvider {
                 OnboardingState onboardingState = searchBarScrollController.focusState;
                 // Slash commands and refocusing apply only while the search screen is current;
                 // otherwise nothing happens.
-                if (onboardingState.getCurrentScreenHost() == OnboardingMode.SEARCH) {
+                if (onboardingState.getCurrentScreenHost() == ScreenType.SEARCH) {
                     HomeActivity homeActivity = searchBarScrollController.activity;
                     // Text such as "/wallpapers" drops the leading slash and looks up "wallpapers"
                     // as a route; an empty string or text without a leading slash skips the

@@ -10,6 +10,7 @@ import android.util.Log;
 import androidx.media3.exoplayer.ExoPlaybackException;
 
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -260,7 +261,7 @@ public final class TaskDispatcher implements Runnable {
                 return;
             case 12:
                 Callable callable = (Callable) target;
-                PendingResult pendingResult = (PendingResultImpl) ((CompletionSource) payload).task;
+                TaskCompletionSource pendingResult = (TaskCompletionSource) payload;
                 // Any Exception from call() becomes the task's failure. Errors still propagate.
                 try {
                     pendingResult.setResult(callable.call());
@@ -361,14 +362,12 @@ public final class TaskDispatcher implements Runnable {
                 }
                 return;
             case 19:
-                int i4 = JobInfoSchedulerService.NotN5LyqhAmiFiuju;
                 ((JobInfoSchedulerService) target).jobFinished((JobParameters) payload, false);
                 return;
             case 20:
                 ListenerRegistration registration = (ListenerRegistration) target;
-                EventSource eventSource = registration.source;
                 SourceEvent sourceEvent = (SourceEvent) payload;
-                eventSource.listener.onEvent(sourceEvent);
+                registration.listener.onEvent(sourceEvent);
                 return;
             case 21:
                 ((ValueConsumer) target).accept(payload);

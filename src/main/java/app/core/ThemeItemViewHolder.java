@@ -29,9 +29,9 @@ public final class ThemeItemViewHolder extends ItemViewHolder2 {
      * Holds either a ThemeActionCallback or a WallpaperCollectionAdapter depending on variant, and
      * is cast back in onBind.
      */
-    public final ItemListOwner callback;
+    public final Object callback;
     /**
-     * For wallpaper items this is not a view; it comes from Slots.create.
+     * For wallpaper items there is none.
      */
     public final Object toggleContainer;
     public final ImageView arrowIcon;
@@ -77,7 +77,7 @@ public final class ThemeItemViewHolder extends ItemViewHolder2 {
         super(itemView);
         variant = 1;
         callback = adapter;
-        toggleContainer = Slots.create();
+        toggleContainer = null;
         arrowIcon = itemView.findViewById(NPFog.d(2143030560));
         expandedContainer = (ImageView) itemView.findViewById(NPFog.d(2143030952));
         titleView = itemView.findViewById(NPFog.d(2143030561));
@@ -180,7 +180,7 @@ public final class ThemeItemViewHolder extends ItemViewHolder2 {
 
                 Drawable downArrow = context.getDrawable(NPFog.d(2143162098));
 // Apply tint to icon
-                TintUtil.applyTint(downArrow, textColor.iconTint);
+                androidx.core.graphics.drawable.DrawableCompat.setTint(downArrow, textColor.iconTint);
 // Set the icon
                 ((ImageView) expandedContainer).setImageDrawable(downArrow);
 // Hide down arrow initially
@@ -189,7 +189,7 @@ public final class ThemeItemViewHolder extends ItemViewHolder2 {
 
                 // Build the label: drawable span + "\u202F" + wallpaper name
                 SpannableStringBuilder label = new SpannableStringBuilder();
-                SpanUtil.appendSpan(label, (DrawableSpan) actionLabel);
+                SpanUtils.appendSpan(label, (DrawableSpan) actionLabel);
                 // The narrow no-break space keeps the icon and name together on one line with a
                 // small gap.
                 label.append('\u202F');

@@ -7,11 +7,11 @@ import np.NPFog;
 
 import org.koin.core.context.GlobalContext;
 
-public final class TypefaceViewHolder extends BaseViewHolder {
+public final class TypefaceViewHolder extends ItemRecord {
     public final TextView titleView;
 
     /**
-     * Bit 4 of the hint goes to the base class. Bit 8 clear selects the primary font family, and
+     * Bit 4 of the hint marks the record fixed. Bit 8 clear selects the primary font family, and
      * set selects the secondary family.
      */
     public TypefaceViewHolder(HostContext2 context, View view, int typefacePolicyHint) {
@@ -21,7 +21,7 @@ public final class TypefaceViewHolder extends BaseViewHolder {
         // The font manager comes from the app-wide dependency registry. It is cast to its
         // implementation to reach the font families.
         FontManager fontManager = (FontManager) GlobalContext.INSTANCE.get().get(TypeKeys.of(FontManager.class), null, null);
-        TextView label = labelView;
+        TextView label = this.titleView;
         label.setTypeface(primaryTypeface ? ((FontManager) fontManager).fontSet.body.typeface : ((FontManager) fontManager).fontSet.title.typeface);
     }
 }

@@ -149,7 +149,7 @@ public final class UiActionDispatcher implements ObjectFunction {
                 Repository repository = prefs.repositoryHolder.repository();
                 LauncherAppsWrapper launcherApps = (LauncherAppsWrapper) prefs.launcherApps;
                 Iterable allActivities = (Iterable) launcherApps.getAllActivities();
-                int capacity = MapSizing.capacityFor(CollectionUtils2.collectionSizeOrDefault(allActivities, 10));
+                int capacity = Maps.capacityFor(CollectionUtils2.collectionSizeOrDefault(allActivities, 10));
                 // The map capacity is floored at 16. When the size is unknown,
                 // collectionSizeOrDefault assumes 10 elements.
                 if (capacity < 16) {
@@ -237,11 +237,11 @@ public final class UiActionDispatcher implements ObjectFunction {
                         } else {
                             ArrayList allShortcuts = new ArrayList<>();
                             for (UserHandle userHandle : (ArrayList<UserHandle>) users) {
-                                CollectionAppender.addAll(allShortcuts, LauncherAppsWrapper.queryShortcuts$default(launcherApps, launcherApps.batchSize, null, userHandle, null, 24));
+                                CollectionUtils.addAll(allShortcuts, LauncherAppsWrapper.queryShortcuts$default(launcherApps, launcherApps.batchSize, null, userHandle, null, 24));
                             }
                             shortcuts = allShortcuts;
                         }
-                        int shortcutCapacity = MapSizing.capacityFor(CollectionUtils2.collectionSizeOrDefault(shortcuts, 10));
+                        int shortcutCapacity = Maps.capacityFor(CollectionUtils2.collectionSizeOrDefault(shortcuts, 10));
                         if (shortcutCapacity < 16) {
                             shortcutCapacity = 16;
                         }
@@ -254,7 +254,7 @@ public final class UiActionDispatcher implements ObjectFunction {
                             shortcutsByKey.put(new ShortcutKey(timestamp, packageName, name), shortcut);
                         }
                     } else {
-                        shortcutsByKey = EmptyMaps.emptyMap;
+                        shortcutsByKey = java.util.Collections.EMPTY_MAP;
                     }
                     for (ShortcutEntity shortcutEntity : (ArrayList<ShortcutEntity>) items) {
                         ShortcutData shortcutData = (ShortcutData) shortcutsByKey.get(new ShortcutKey(shortcutEntity.time, shortcutEntity.packageName, shortcutEntity.name));
@@ -320,7 +320,7 @@ public final class UiActionDispatcher implements ObjectFunction {
                     IconIds.Companion.getClass();
                     // In icon mode, a fixed set of icon ids is written as keys regardless of what
                     // was stored.
-                    for (Number number : (List<Number>) ListHelpers.listOf(new Integer[]{1, 2, 3, 4, 6, 7, 16, 17, 30, 31, 32, 33, 25, 20, 24, 21, 90, 18})) {
+                    for (Number number : (List<Number>) ListUtils.listOf(new Integer[]{1, 2, 3, 4, 6, 7, 16, 17, 30, 31, 32, 33, 25, 20, 24, 21, 90, 18})) {
                         int iconId = number.intValue();
                         writer.writeKey(writer.keySource.keyFor(iconId));
                     }
@@ -554,7 +554,7 @@ public final class UiActionDispatcher implements ObjectFunction {
                         for (Object candidate : addedShortcuts) {
                             int nextPosition = position + 1;
                             if (position < 0) {
-                                ListHelpers.throwIndexOverflow();
+                                kotlin.collections.CollectionsKt.throwIndexOverflow();
                                 throw null;
                             }
                             ShortcutData currentShortcut = (ShortcutData) candidate;

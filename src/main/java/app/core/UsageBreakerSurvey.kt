@@ -45,7 +45,7 @@ class UsageBreakerSurvey(
         noticeCenter.notify(NoticeKind.USAGE_BREAKER_SURVEY, this)
     }
 
-    override fun startSurveyCheck() {
+    override fun refresh() {
         context.launch { showSurveyIfEligible() }
     }
 

@@ -17,7 +17,7 @@ public final class ValueBuilder extends Continuation {
     }
 
     @Override
-    public final Object withValue(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.pendingValue = obj;
         // Sign bit marks that the call is being resumed
         this.flags |= Integer.MIN_VALUE;

@@ -42,8 +42,8 @@ public final class ViewLinkHandler implements HelpItemExtras {
             // The argument is URI-encoded before it is put into the format string, so spaces or
             // slashes cannot alter the link's structure.
             Object[] args = Arrays.copyOf(new Object[]{Uri.encode(urlArgument)}, 1);
-            String link = String.format(this.$url.value, args);
-            SummaryItem.startIntent(new Intent("android.intent.action.VIEW", Uri.parse(link)), (Context)owner.context, view);
+            String link = String.format((String) this.$url.value, args);
+            IntentLauncher.startIntent(new Intent("android.intent.action.VIEW", Uri.parse(link)), (Context)owner.context, view);
          }
 
       }

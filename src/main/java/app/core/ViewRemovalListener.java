@@ -11,11 +11,11 @@ import java.util.Objects;
  */
 public final class ViewRemovalListener implements Animation.AnimationListener {
     public final View childView;
-    public final Callback callback;
+    public final Runnable callback;
     public final ViewGroup container;
     public final Target target;
 
-    public ViewRemovalListener(Target target, ViewGroup container, View childView, Callback callback) {
+    public ViewRemovalListener(Target target, ViewGroup container, View childView, Runnable callback) {
         this.target = target;
         this.container = container;
         this.childView = childView;

@@ -45,14 +45,11 @@ public final class WallpaperCollectionAdapter extends ItemClickCallback {
         TypedArray array = context.obtainStyledAttributes(new int[]{R.attr.onBackgroundRippleColor,
                 R.attr.backgroundColorSecondary, R.attr.onBackgroundColor});
         try {
-            int white = ColorResources.getColor(context, R.color.white);
-            TypedArrays.checkAttribute(array, 0);
-            int rippleColor = array.getColor(0, 0);
-            int scrim = ColorResources.getColor(context, R.color.scrim);
-            TypedArrays.checkAttribute(array, 1);
-            int secondaryBackground = array.getColor(1, 0);
-            TypedArrays.checkAttribute(array, 2);
-            int onBackground = array.getColor(2, 0);
+            int white = ColorResolver.getColor(context, R.color.white);
+            int rippleColor = androidx.core.content.res.TypedArrayKt.getColorOrThrow(array, 0);
+            int scrim = ColorResolver.getColor(context, R.color.scrim);
+            int secondaryBackground = androidx.core.content.res.TypedArrayKt.getColorOrThrow(array, 1);
+            int onBackground = androidx.core.content.res.TypedArrayKt.getColorOrThrow(array, 2);
             return new WallpaperCollectionColors(white, rippleColor, scrim, secondaryBackground, onBackground);
         } finally {
             array.recycle();

@@ -39,7 +39,7 @@ public final class WellbeingMigrationTips implements NotificationSettings, Share
         // writes are ignored.
         if (ObjectUtils.areEqual(s, "dralalio.launcher.key.WELLBEING_MIGRATION_TIP_ACKNOWLEDGED_VERSION") || ObjectUtils.areEqual(s, "dralalio.launcher.key.WELLBEING_INITIATIVE_OPT_IN_VERSION")) {
             NoticeKind noticekind = NoticeKind.WELLBEING_INITIATIVE_V2_MIGRATION;
-            this.configStore.notifyChanged(noticekind, this);
+            this.configStore.register(noticekind, this);
         }
     }
 
@@ -52,6 +52,6 @@ public final class WellbeingMigrationTips implements NotificationSettings, Share
         IndexedCallback variable = new IndexedCallback(10, this);
         // The request feature must be a FeatureA, or the cast throws ClassCastException.
         FeatureA featurea = (FeatureA) request.feature;
-        return FeatureA.buildTip(featurea, request, R.string.wellbeing_initiative_v2_migration_tip_message, null, R.string.button_learn_more, R.drawable.ic_ip_act_lotus, variable, 212);
+        return FeatureA.create(featurea, request, R.string.wellbeing_initiative_v2_migration_tip_message, null, R.string.button_learn_more, R.drawable.ic_ip_act_lotus, variable, 212);
     }
 }

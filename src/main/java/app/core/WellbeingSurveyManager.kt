@@ -3,6 +3,7 @@ package app.core
 import android.content.SharedPreferences
 import androidx.core.content.edit
 import dralalio.launcher.R
+import java.time.Clock
 import dralalio.launcher.usage.stats.UnknownAppUseException
 import kotlin.time.Duration
 import kotlin.time.Duration.Companion.minutes
@@ -31,7 +32,7 @@ class WellbeingSurveyManager(
      * callbacks must be declared above this block.
      */
     init {
-        configStore.subscribe(NoticeKind.WELLBEING_INITIATIVE_FIRST_SURVEY, this)
+        configStore.register(NoticeKind.WELLBEING_INITIATIVE_FIRST_SURVEY, this)
         preferences.registerOnSharedPreferenceChangeListener(this)
         appStore.listeners.addListener(this)
     }
@@ -192,8 +193,8 @@ class WellbeingSurveyManager(
         return Result.success(state)
     }
 
-    override fun refreshSurveyState() {
-        configStore.subscribe(NoticeKind.WELLBEING_INITIATIVE_FIRST_SURVEY, this)
+    override fun refresh() {
+        configStore.register(NoticeKind.WELLBEING_INITIATIVE_FIRST_SURVEY, this)
     }
 
     override fun isEnabledFor(noticeKind: NoticeKind): Boolean {
@@ -218,7 +219,7 @@ class WellbeingSurveyManager(
             "dralalio.launcher.key.SLEEP_SURVEY_ENABLED",
             "dralalio.launcher.key.NEXT_USAGE_REPORT_TIME",
             "dralalio.launcher.key.ANALYTICS" ->
-                configStore.subscribe(NoticeKind.WELLBEING_INITIATIVE_FIRST_SURVEY, this)
+                configStore.register(NoticeKind.WELLBEING_INITIATIVE_FIRST_SURVEY, this)
         }
     }
 

@@ -1,0 +1,5 @@
+package app.core;
+
+/** App-level marker dependency handed to the dock repository. */
+public interface AppMarker7 {
+}

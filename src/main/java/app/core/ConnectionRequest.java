@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * A pending connection request, handed to a {@link ConnectionManager} to open.
+ */
+public interface ConnectionRequest {
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * A dependency the preference screens are given and keep; no caller uses a member of it yet.
+ */
+public interface FactoryImpl {
+}

@@ -1,0 +1,5 @@
+package app.core;
+
+/** Runs deferred work for the retriever and the theme store. */
+public interface Invoker {
+}

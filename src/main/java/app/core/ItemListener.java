@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Told when the user picks an item of a list.
+ */
+public interface ItemListener {
+}

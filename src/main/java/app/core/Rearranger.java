@@ -1,0 +1,5 @@
+package app.core;
+
+/** Reorders items for the scroll repository. */
+public interface Rearranger {
+}

@@ -1,0 +1,5 @@
+package app.core;
+
+/** Scans installed content on behalf of the retriever. */
+public interface Scanner {
+}

@@ -1,0 +1,22 @@
+package app.core;
+
+import android.content.SharedPreferences;
+
+/** Repository of scroll state, reordered by the rearranger and animated through the animation repository. */
+public final class ScrollRepository {
+    public final InsetsMarker marker;
+    public final Helper3 helper;
+    public final SharedPreferences preferences;
+    public final Rearranger rearranger;
+    public final AnimationRepository animations;
+    public final Receiver receiver;
+
+    public ScrollRepository(InsetsMarker marker, Helper3 helper, SharedPreferences preferences, Rearranger rearranger, AnimationRepository animations, Receiver receiver) {
+        this.marker = marker;
+        this.helper = helper;
+        this.preferences = preferences;
+        this.rearranger = rearranger;
+        this.animations = animations;
+        this.receiver = receiver;
+    }
+}

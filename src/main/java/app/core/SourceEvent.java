@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * An event delivered from a source to its registered listener.
+ */
+public interface SourceEvent {
+}

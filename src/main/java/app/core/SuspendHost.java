@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Object an icon fetch keeps in its suspended state across a resumption.
+ */
+public interface SuspendHost {
+}

@@ -1,0 +1,5 @@
+package app.core;
+
+/** Receives notice of sync progress from the sync repository. */
+public interface SyncListener {
+}

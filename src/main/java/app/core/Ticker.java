@@ -1,0 +1,5 @@
+package app.core;
+
+/** Time tick source driving the animation and app-list repositories. */
+public interface Ticker {
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Companion of {@link ParallaxTiltController}.
+ */
+public final class TiltCompanion {
+}

@@ -1,0 +1,14 @@
+package app.core;
+
+import android.content.Context;
+
+/** Repository of touch settings. */
+public final class TouchRepository {
+    public final Context context;
+    public final InsetsMarker marker;
+
+    public TouchRepository(Context context, InsetsMarker marker) {
+        this.context = context;
+        this.marker = marker;
+    }
+}
