@@ -121,7 +121,7 @@ public final class ActionFunction implements ObjectFunction {
             case 5:
                 DialogBuilder dialog2 = (DialogBuilder) obj;
                 BaseLauncherActivity baseLauncherActivity2 = dialog2.context;
-                IntentLauncher.setMessage(dialog2, TextHelpers.buildMessage(baseLauncherActivity2, R.string.hide_apps_optimize_app_list, dialog2, R.string.hide_apps_explanation_v2), 6);
+                IntentLauncher.setMessage(dialog2, DialogTexts.withTitle(baseLauncherActivity2, R.string.hide_apps_optimize_app_list, dialog2, R.string.hide_apps_explanation_v2), 6);
                 IntentLauncher.setPositiveButton(dialog2, baseLauncherActivity2.getText(R.string.hide_apps_title), null, false, false, null, 62);
                 IntentLauncher.setNegativeButton(dialog2, baseLauncherActivity2.getText(R.string.button_cancel), new DialogCallback((IconPackProvider) obj2, null, 0), 2);
                 // The dismiss listener is attached as well as the cancel callback, so closing the
@@ -143,7 +143,7 @@ public final class ActionFunction implements ObjectFunction {
                 // Set before the body and options are added, so the flag is already true while the
                 // dialog is being built.
                 dialog3.actionStarted = true;
-                IntentLauncher.setMessage(dialog3, TextHelpers.buildMessage(dialog3.context, R.string.deep_search, dialog3, R.string.deep_search_description), 6);
+                IntentLauncher.setMessage(dialog3, DialogTexts.withTitle(dialog3.context, R.string.deep_search, dialog3, R.string.deep_search_description), 6);
                 dialog3.setOptionsFrom(((BottomSheet) obj2).options, false);
                 dialog3.setCancelButton(null);
                 return unit;
@@ -160,7 +160,7 @@ public final class ActionFunction implements ObjectFunction {
             case 10:
                 DialogBuilder dialog5 = (DialogBuilder) obj;
                 BaseLauncherActivity baseLauncherActivity3 = dialog5.context;
-                IntentLauncher.setMessage(dialog5, TextHelpers.buildMessage(baseLauncherActivity3, R.string.dialog_no_favorites_title, dialog5, R.string.add_to_favorites_explanation), 6);
+                IntentLauncher.setMessage(dialog5, DialogTexts.withTitle(baseLauncherActivity3, R.string.dialog_no_favorites_title, dialog5, R.string.add_to_favorites_explanation), 6);
                 IntentLauncher.setPositiveButton(dialog5, baseLauncherActivity3.getText(R.string.dialog_no_favorites_positive), null, false, false, null, 62);
                 IntentLauncher.setNegativeButton(dialog5, baseLauncherActivity3.getText(R.string.dialog_no_favorites_negative), new DialogCallback((FavoritesSheet) obj2, null, 3), 2);
                 return unit;
@@ -248,7 +248,7 @@ public final class ActionFunction implements ObjectFunction {
                     }
                 }
                 if (entry2 == null) {
-                    throw new IllegalArgumentException(TextHelpers.concat("Failed to find configured root that contains ", canonicalPath));
+                    throw new IllegalArgumentException(StringUtils.append("Failed to find configured root that contains ", canonicalPath));
                 }
                 String path3 = ((File) entry2.getValue()).getPath();
                 // Removes the root prefix and its separator. Root /data/files and file
@@ -351,13 +351,13 @@ public final class ActionFunction implements ObjectFunction {
                     String str4 = idTriple.second;
                     int intValue4 = idTriple.third.intValue();
                     boolean z3 = Build.VERSION.SDK_INT >= intValue3;
-                    SheetHelpers.addActionItem(sheet2, str4, str4, z3 ? null : TextHelpers.concatNumber("Only available on Android SDK ", intValue3, "+"), new LearnMoreAction(str4, null), new ViewHapticAction(intValue4, 0), z3, 848);
+                    SheetHelpers.addActionItem(sheet2, str4, str4, z3 ? null : StringUtils.concat("Only available on Android SDK ", intValue3, "+"), new LearnMoreAction(str4, null), new ViewHapticAction(intValue4, 0), z3, 848);
                 }
                 return unit;
             case 18:
                 DialogBuilder dialog6 = (DialogBuilder) obj;
                 BaseLauncherActivity baseLauncherActivity4 = dialog6.context;
-                IntentLauncher.setMessage(dialog6, TextHelpers.buildMessage(baseLauncherActivity4, R.string.samsung_recent_gesture_title, dialog6, R.string.samsung_recent_gesture_description), 6);
+                IntentLauncher.setMessage(dialog6, DialogTexts.withTitle(baseLauncherActivity4, R.string.samsung_recent_gesture_title, dialog6, R.string.samsung_recent_gesture_description), 6);
                 IntentLauncher.setPositiveButton(dialog6, baseLauncherActivity4.getText(R.string.button_i_understand), null, false, false, new DialogCallback((GestureTarget) obj2, null, 8), 30);
                 return unit;
             case 19:

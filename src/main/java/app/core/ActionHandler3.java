@@ -17,9 +17,9 @@ public final class ActionHandler3 implements ActionListener, BooleanTransform {
         ActionOwner outer;
         switch (this.kind) {
             case 0:
-                ScreenRouter router = this.owner.screenRouter;
+                PrefsHost router = this.owner.screenRouter;
                 PrefsScreenBuilder builder = new PrefsScreenBuilder(true, router);
-                ((EventDispatcher) router.dispatcher).dispatch(builder);
+                ((DialogManager) router.dispatcher).showSheet(builder);
                 // Both branches return false, so the event is never reported as consumed.
                 return false;
             default:

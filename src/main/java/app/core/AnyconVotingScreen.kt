@@ -134,11 +134,11 @@ class AnyconVotingScreen(
 		}
 	}
 
-	override fun toolbarState(): ToolbarState? {
+	override fun getToolbarState(): ToolbarState? {
 		return ToolbarState(SettingKeys.getString(NPFog.d(2141456798), selectedApps.size, 5), 1, false)
 	}
 
-	override fun header(): HeaderItem? {
+	override fun getHeaderItem(): HeaderItem? {
 		return headerItem
 	}
 
@@ -185,7 +185,7 @@ class AnyconVotingScreen(
 		return AccountPickerItem(SettingKeys, app, null, l, action, this, selectionState, selected, false, itemListener)
 	}
 
-	override suspend fun buildItems(): SectionedList {
+	override suspend fun loadItems(): SectionedList {
 		// Until onLoaded has filled allApps and hiddenApps the list stays empty rather than
 		// showing a partial screen.
 		if (!isReady) return SectionedList(emptyList(), emptyList())

@@ -15,7 +15,7 @@ import java.util.List;
  * Keeps the current-event text in sync with the calendar provider, permission state, preference
  * changes, profile changes and the clock tick.
  */
-public final class CalendarEventsController implements SurveyCallback, PermissionRequirement, NotificationSettings, SystemEventListener, SharedPreferences.OnSharedPreferenceChangeListener {
+public final class CalendarEventsController implements SurveyCallback, TimeListener, NotificationSettings, SystemEventListener, SharedPreferences.OnSharedPreferenceChangeListener {
     public final CalendarSource calendarSource;
     public final Context context;
     public DateRangeText currentEventText;
@@ -51,7 +51,7 @@ public final class CalendarEventsController implements SurveyCallback, Permissio
         // during loading still triggers another reload.
         preferences.registerOnSharedPreferenceChangeListener(this);
         ((PermissionManager) landscapeMediaInsertions).listeners.addListener(this);
-        ((TimeFormatterImpl) settings).listeners.addListener(this);
+        ((ClockFormatter) settings).listeners.items.add(this);
         ((ReminderSource) requirementSatisfied).focusChanged.addListener(this);
 
         // Without READ_CALENDAR the observer registration throws SecurityException; onSubmit
@@ -96,7 +96,7 @@ public final class CalendarEventsController implements SurveyCallback, Permissio
     }
 
     @Override
-    public final void onProfileAvailabilityChanged(Intent intent, String action) {
+    public final void onReceive(Intent intent, String action) {
         // The switch on hashCode is followed by equals, so a different action string with the same
         // hash returns without reloading.
         switch (action.hashCode()) {

@@ -51,12 +51,12 @@ public final class ChannelSettings implements NotificationSettings {
 
     public final boolean isChannelBlocked(String channelId) {
         NotificationChannel channel;
-        AppNotificationState state = (AppNotificationState) ((kotlin.Lazy) channelSource.stateProvider).getValue();
+        androidx.core.app.NotificationManagerCompat state = (androidx.core.app.NotificationManagerCompat) ((kotlin.Lazy) channelSource.stateProvider).getValue();
         int sdkVer = Build.VERSION.SDK_INT;
         // Notification channels exist only from API 26, so older releases never report a channel
         // as blocked.
         if (sdkVer >= 26) {
-            channel = ChannelLookup.getChannel(state.manager, channelId);
+            channel = state.getNotificationChannel(channelId);
         } else {
             state.getClass();
             channel = null;
@@ -93,7 +93,7 @@ public final class ChannelSettings implements NotificationSettings {
             if (FeatureFlags.hasChannels && isChannelBlocked(entry.permission)) {
                 return true;
             }
-            if (!((AppNotificationState) ((kotlin.Lazy) channelSource.stateProvider).getValue()).areNotificationsEnabled()) {
+            if (!((androidx.core.app.NotificationManagerCompat) ((kotlin.Lazy) channelSource.stateProvider).getValue()).areNotificationsEnabled()) {
                 return true;
             }
         }

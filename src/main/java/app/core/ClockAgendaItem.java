@@ -125,13 +125,13 @@ public final class ClockAgendaItem extends FixedHeightItem {
         if (((ListenerSource) this.config).liveClock) {
             Calendar now = (Calendar) ((ListenerSource) this.config).nowProvider.getValue();
             TextView dateView = viewHolder.dateView;
-            ClockSource clockSource = (ClockSource) this.source;
+            ClockFormatter clockSource = (ClockFormatter) this.source;
             dateView.setText(DateFormat.format(clockSource.shortTimePattern, now));
             TextView timeView = viewHolder.timeView;
             timeView.setText(DateFormat.format(clockSource.datePattern, now));
         } else {
             TextView dateView = viewHolder.dateView;
-            ClockSource clockSource = (ClockSource) this.source;
+            ClockFormatter clockSource = (ClockFormatter) this.source;
             dateView.setText(clockSource.text);
             TextView timeView = viewHolder.timeView;
             Calendar calendar = clockSource.calendar;

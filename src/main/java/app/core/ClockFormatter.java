@@ -18,7 +18,7 @@ import java.util.TimeZone;
  * listeners.
  */
 public final class ClockFormatter
-        implements Lifecycle, TimeFormatter, TimeListener {
+        implements LifecycleParticipant, TimeFormatter, TimeEventListener {
 
     public static final ClockCompanion Companion = new ClockCompanion();
 
@@ -123,7 +123,7 @@ public final class ClockFormatter
             filter.addAction("android.intent.action.TIME_SET");
             filter.addAction("android.intent.action.TIMEZONE_CHANGED");
             Handler handler = this.handler;
-            ReceiverCompat.registerReceiver(this.context, this.receiver, filter, handler);
+            this.context.registerReceiver(this.receiver, filter, null, handler);
             // Resets the zone to the default, since it may have changed while no TIMEZONE_CHANGED
             // broadcast was received.
             this.setTimeZone(null);
@@ -146,8 +146,8 @@ public final class ClockFormatter
                 locale, letter);
         // Removes the AM/PM marker and then all spaces, so "h:mm a" becomes "h:mm" for the short
         // text.
-        String format = StringHelper.replace(this.timePattern, "a", "");
-        this.shortTimePattern = StringHelper.replace(format, " ", "");
+        String format = this.timePattern.replace("a", "");
+        this.shortTimePattern = format.replace(" ", "");
         this.datePattern = DateFormat.getBestDateTimePattern(
                 locale, "EEE, MMMd");
     }
@@ -163,15 +163,15 @@ public final class ClockFormatter
         long time = System.currentTimeMillis();
         this.calendar.setTimeInMillis(time);
         this.text = DateFormat.format(this.shortTimePattern, this.calendar);
-        ArrayList<TickListener> l = this.listeners.items;
+        ArrayList<TimeListener> l = this.listeners.items;
         if (!l.isEmpty()) {
             int a = l.size() - 1;
             if (a >= 0) {
                 // Walks the listeners from the last one to the first one.
                 while (true) {
                     int next = a - 1;
-                    TickListener listener = l.get(a);
-                    listener.onTick(time);
+                    TimeListener listener = l.get(a);
+                    listener.onTimeTick(time);
                     if (next < 0) {
                         break;
                     }

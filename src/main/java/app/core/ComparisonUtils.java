@@ -172,10 +172,10 @@ public abstract class ComparisonUtils {
             }
 
             // Create new instance
-            kotlin.coroutines.CoroutineContext context = ContextFactory.newContext();
+            kotlin.coroutines.CoroutineContext context = kotlinx.coroutines.SupervisorKt.SupervisorJob(null);
             kotlinx.coroutines.Dispatchers dispatcherProvider = kotlinx.coroutines.Dispatchers.INSTANCE;
             kotlin.coroutines.CoroutineContext contextCleanup =
-                ContextFactory.newContextRef(context, kotlinx.coroutines.Dispatchers.getMain().getImmediate());
+                context.plus(kotlinx.coroutines.Dispatchers.getMain().getImmediate());
             SharedInstance newInstance = new SharedInstance(state, contextCleanup);
 
             do {
@@ -443,7 +443,7 @@ public abstract class ComparisonUtils {
 
     public static final void checkHyphenAt(String str, int i) {
         if (str.charAt(i) != '-') {
-            throw new IllegalArgumentException(Strings.buildIntMessage("Expected '-' (hyphen) at index ", i, ", but was '").append(str.charAt(i)).append('\'').toString());
+            throw new IllegalArgumentException(Strings.appendIntAndString("Expected '-' (hyphen) at index ", i, ", but was '").append(str.charAt(i)).append('\'').toString());
         }
     }
 
@@ -452,26 +452,7 @@ public abstract class ComparisonUtils {
      * dropped first.
      */
     public static void setTooltipText(View view, CharSequence charSequence) {
-        if (Build.VERSION.SDK_INT >= 26) {
-            TooltipSupport.setTooltipText(view, charSequence);
-            return;
-        }
-        TooltipHandler tooltipHandler = TooltipHandler.sActiveHandler;
-        if (tooltipHandler != null && tooltipHandler.anchorView == view) {
-            TooltipHandler.setActiveHandler(null);
-        }
-        // Empty text detaches every listener, so the view no longer reacts to long-press or hover.
-        if (TextUtils.isEmpty(charSequence)) {
-            TooltipHandler tooltipHandler2 = TooltipHandler.sPendingHandler;
-            if (tooltipHandler2 != null && tooltipHandler2.anchorView == view) {
-                tooltipHandler2.hide();
-            }
-            view.setOnLongClickListener(null);
-            view.setLongClickable(false);
-            view.setOnHoverListener(null);
-            return;
-        }
-        new TooltipHandler(view, charSequence);
+        androidx.appcompat.widget.TooltipCompat.setTooltipText(view, charSequence);
     }
 
     /**

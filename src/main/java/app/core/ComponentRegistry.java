@@ -37,8 +37,8 @@ import kotlin.NoWhenBranchMatchedException;
 import org.json.JSONObject;
 
 // Multi-purpose holder: the meaning of `target` depends on `kind`, which each constructor sets.
-public final class ComponentRegistry implements ActionHandler, LaunchSource, ResultCallback, FlingTarget,
-        ResultContinuation, ExtendedMarker, UriCallback, DataReader, ValueProvider, ValueTracker {
+public final class ComponentRegistry implements ActionHandler, ResultCallback, ExtendedMarker, DataReader,
+        ValueProvider, ValueTracker {
     public static volatile ComponentRegistry sharedInstance;
 
     public final int kind;
@@ -140,8 +140,7 @@ public final class ComponentRegistry implements ActionHandler, LaunchSource, Res
     }
 
     @Override
-    public int read(SampleBuffer sampleBuffer) throws IOException {
-        ReadMode mode = ReadModes.DEFAULT;
+    public int read(ReadBuffer sampleBuffer) throws IOException {
         return ((DataReader) target).read(sampleBuffer);
     }
 
@@ -149,7 +148,6 @@ public final class ComponentRegistry implements ActionHandler, LaunchSource, Res
      * A null settings object resolves at once without touching the controller. Otherwise the
      * session is persisted before the report submission.
      */
-    @Override
     public AsyncResult resetRequest(Object settings) {
         if ((AppSettings) settings == null) {
             return CommonUtils.forResult(null);
@@ -163,14 +161,12 @@ public final class ComponentRegistry implements ActionHandler, LaunchSource, Res
         return CommonUtils.forResult(null);
     }
 
-    @Override
     public void notifyRangeChanged(int i, int i2) {
-        ((AdapterCallback) target).adapter.onRangeChanged(i, i2);
+        ((RecyclerView.Adapter) target).notifyItemRangeChanged(i, i2);
     }
 
-    @Override
     public void notifyRangeRemoved(int i, int i2) {
-        ((AdapterCallback) target).adapter.onRangeRemoved(i, i2);
+        ((RecyclerView.Adapter) target).notifyItemRangeRemoved(i, i2);
     }
 
     /**
@@ -178,7 +174,7 @@ public final class ComponentRegistry implements ActionHandler, LaunchSource, Res
      * return means the caller must load the image again.
      */
     public CachedValue findCachedImage(ImageRequest request, MemoryCacheKey cacheKey, ImageSize size, int scale) {
-        if (Errors.readEnabled(request.memoryCachePolicy)) {
+        if (request.memoryCachePolicy.readEnabled) {
             ImageMemoryCache memoryCache = (ImageMemoryCache) ((ImageLoaderImpl) target).options.memoryCacheLazy
                     .getValue();
             CachedValue cached;
@@ -262,7 +258,7 @@ public final class ComponentRegistry implements ActionHandler, LaunchSource, Res
                             double heightMultiplier = (double) dstHeight / srcHeight;
                             // If either axis is unbounded, the fallback scale of 2 replaces the
                             // requested scale.
-                            int scaleOrdinal = Errors.ordinal(dstWidth != Integer.MAX_VALUE && dstHeight != Integer.MAX_VALUE
+                            int scaleOrdinal = StringUtils.toIndex(dstWidth != Integer.MAX_VALUE && dstHeight != Integer.MAX_VALUE
                                     ? scale : fallbackScale);
                             int difference;
                             // Ordinal 0 keeps the larger ratio and ordinal 1 the smaller one. The
@@ -290,7 +286,7 @@ public final class ComponentRegistry implements ActionHandler, LaunchSource, Res
                                 // Precision ordinal 0 accepts only an exact ratio of 1.0. Ordinal
                                 // 1 accepts a ratio up to 1.0, meaning the cached image is no
                                 // smaller than needed. Any other ordinal throws.
-                                int precisionOrdinal = Errors.ordinal(precision);
+                                int precisionOrdinal = StringUtils.toIndex(precision);
                                 if (precisionOrdinal != 0) {
                                     if (precisionOrdinal != 1) {
                                         throw new NoWhenBranchMatchedException();
@@ -340,17 +336,14 @@ public final class ComponentRegistry implements ActionHandler, LaunchSource, Res
         client.execute(new ClientTask(client, wrapper, 4));
     }
 
-    @Override
     public ComponentDelegate getDelegate() {
         return (ComponentDelegate) target;
     }
 
-    @Override
     public RequestHandler getRequestHandler() {
         return ((FlowSource) target).handler;
     }
 
-    @Override
     public Object launchWith(ValueCollector collector, ResumeCallback continuation) {
         WrappingCollector wrapper = new WrappingCollector(collector, null);
         return ((FlowSource) target).launchWith(wrapper, continuation);
@@ -504,7 +497,7 @@ public final class ComponentRegistry implements ActionHandler, LaunchSource, Res
      * shareable. Returns false when any of these fails or there is no memory cache.
      */
     public boolean writeToMemoryCache(MemoryCacheKey key, ImageRequest request, ImageResult result) {
-        if (key != null && Errors.writeEnabled(request.memoryCachePolicy)
+        if (key != null && request.memoryCachePolicy.writeEnabled
                 && result.image.isShareable()) {
             ImageMemoryCache memoryCache = (ImageMemoryCache) ((ImageLoaderImpl) target).options.memoryCacheLazy
                     .getValue();
@@ -532,7 +525,6 @@ public final class ComponentRegistry implements ActionHandler, LaunchSource, Res
         return false;
     }
 
-    @Override
     public void setTarget(ComponentDelegate delegate) {
         this.target = delegate;
     }
@@ -541,7 +533,7 @@ public final class ComponentRegistry implements ActionHandler, LaunchSource, Res
      * Null is rejected because this provider must never return null.
      */
     @Override
-    public Object get() {
+    public Object getValue2() {
         String packageName = ((Context) ((ContextHolder) target).context)
                 .getPackageName();
         if (packageName == null) {
@@ -555,9 +547,8 @@ public final class ComponentRegistry implements ActionHandler, LaunchSource, Res
         ((DataReader) target).seek(j);
     }
 
-    @Override
     public void notifyRangeChangedWithPayload(int i, int i2, Object obj) {
-        ((AdapterCallback) target).adapter.onRangeChangedWithPayload(i, i2, obj);
+        ((RecyclerView.Adapter) target).notifyItemRangeChanged(i, i2, obj);
     }
 
     /**
@@ -579,9 +570,8 @@ public final class ComponentRegistry implements ActionHandler, LaunchSource, Res
         return -factor;
     }
 
-    @Override
     public void notifyRangeInserted(int positionStart, int itemCount) {
-        ((AdapterCallback) target).adapter.onRangeInserted(positionStart, itemCount);
+        ((RecyclerView.Adapter) target).notifyItemRangeInserted(positionStart, itemCount);
     }
 
     /**
@@ -622,15 +612,15 @@ public final class ComponentRegistry implements ActionHandler, LaunchSource, Res
                 {
                     Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS")
                             .setData(Uri.fromParts("package", "dralalio.launcher", null));
-                    SettingsPage page = (AppInfoSettingsPage) target;
+                    SettingsPage page = (SettingsPage) target;
                     IntentLauncher.launch(intent, page.activity, params.source);
-                    PrefTracking.logClick(page.tracker, "pref_app_info");
+                    AnalyticsEvents.logPreferenceClick(page.tracker, "pref_app_info");
                     return false;
                 }
             case 16:
                 {
-                    SettingsPage page = (HelpSettingsPage) target;
-                    PrefTracking.logClick(page.tracker, "pref_help");
+                    SettingsPage page = (SettingsPage) target;
+                    AnalyticsEvents.logPreferenceClick(page.tracker, "pref_help");
                     LinkOpener.open(page.activity, "https://help.homescreen.example");
                     return false;
                 }
@@ -641,7 +631,7 @@ public final class ComponentRegistry implements ActionHandler, LaunchSource, Res
                     // Defaults to mode 0 when the preference was never stored.
                     int mode = themeManager.preferences.getInt("dralalio.launcher.key.DARK_TEXT_MODE", 0);
                     ColorModePreference preference = new ColorModePreference(mode, presenter, themeManager);
-                    ((EventDispatcher) (UiDispatcher) presenter.dispatcher).dispatch(preference);
+                    ((DialogManager) presenter.dispatcher).showSheet(preference);
                     return false;
                 }
             default:
@@ -662,13 +652,13 @@ public final class ComponentRegistry implements ActionHandler, LaunchSource, Res
      * gone. In that case, or with no pending launch, the result is dropped.
      */
     @Override
-    public void dispatchResult(Object data) {
+    public void onResult(Object data) {
         ActivityResultData result = (ActivityResultData) data;
         InsetsHandler handler = (InsetsHandler) target;
         LaunchRecord record = (LaunchRecord) handler.pendingLaunches.pollLast();
         if (record != null) {
             String who = record.who;
-            PageFragment fragment = handler.store.findByWho(who);
+            androidx.fragment.app.Fragment fragment = handler.store.findByWho(who);
             if (fragment != null) {
                 int resultCode = result.resultCode;
                 fragment.onActivityResult(record.requestCode, resultCode, result.data);

@@ -26,15 +26,15 @@ public final class DataStoreCallable extends BaseLambda implements Provider {
     }
 
     public DataStoreCallable(Provider provider) {
+        super(0);
         kind = 1;
         // The provider is held as BaseLambda, so one that is not a BaseLambda fails here with
         // ClassCastException.
         payload = (BaseLambda) provider;
-        super(0);
     }
 
     @Override
-    public final Object getValue() {
+    public final Object getValue2() {
         switch (this.kind) {
             case 0:
                 int sdk = Build.VERSION.SDK_INT;
@@ -71,7 +71,7 @@ public final class DataStoreCallable extends BaseLambda implements Provider {
                     }
                     // An SSLPeerUnverifiedException from the provider yields an empty list instead
                     // of propagating.
-                    return (List) ((Provider) ((BaseLambda) payload)).getValue();
+                    return (List) ((Provider) ((BaseLambda) payload)).getValue2();
                 } catch (SSLPeerUnverifiedException e) {
                     return EmptyCollections.EMPTY_LIST;
                 }

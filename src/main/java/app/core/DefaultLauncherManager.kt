@@ -323,7 +323,7 @@ class DefaultLauncherManager(
                     PackageManager.DONT_KILL_APP
                 )
             } catch (innerError: ActivityNotFoundException) {
-                Errors.showError(context, R.string.error_unknown, context, 0)
+                StringUtils.showToast(context, R.string.error_unknown, context, 0)
             } catch (innerError: Exception) {
                 Toast.makeText(
                     context,

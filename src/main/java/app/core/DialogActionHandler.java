@@ -199,7 +199,7 @@ public final class DialogActionHandler implements ObjectFunction {
 		boolean autocorrectEnabled = ((IconAssistantState) controller.assistant).isAutocorrectEnabled();
 		SheetHelpers.addActionItem(sheet, 0,
 				autocorrectEnabled ? context.getText(R.string.icon_assistant_feature_autocorrect_title)
-				: TextJoiner.join(sheet.context, R.string.concatenation_dot,
+				: DialogMessageFactory.concatenate(sheet.context, R.string.concatenation_dot,
 				R.string.icon_assistant_feature_autocorrect_title, R.string.state_disabled, null, null, 24),
 				context.getText(R.string.icon_assistant_feature_auto_apply_summary),
 				sheet.resolveIcon(R.drawable.ic_ip_act_magic), null, false, 880);
@@ -723,7 +723,7 @@ public final class DialogActionHandler implements ObjectFunction {
 				if (tertiary != null) {
 					ThemeDebugSheet.addColorRow(sheet, tertiary.intValue(), "WP Tertiary");
 				}
-				if (SdkLevels.supportsSystemAccents) {
+				if (FeatureFlags.ATLEAST_S) {
 					BaseLauncherActivity context = sheet.context;
 					int bestColor = WallpaperColorPicker.pickBestColor(context, wallpaperPalette);
 					int accent1 = SystemAccents.accent1(context);
@@ -765,7 +765,7 @@ public final class DialogActionHandler implements ObjectFunction {
 				Context context = sheet.context;
 				sheet.setTitle(context.getText(R.string.wi_survey_unwanted_overall_app_use_prompt));
 				SheetHelpers.addMessage(sheet,
-						TextJoiner.join(sheet.context, R.string.concatenation_space,
+						DialogMessageFactory.concatenate(sheet.context, R.string.concatenation_space,
 						R.string.most_used_apps_last_7_days, R.string.select_all_that_apply, null, null, 24), 14);
 				sheet.singleChoice = false;
 				sheet.expanded = true;
@@ -811,7 +811,7 @@ public final class DialogActionHandler implements ObjectFunction {
 				File file = (File) this.argument;
 				String name = file.getName();
 				((FontManager) this.outer).getClass();
-				builder.setTitle(FontManager.displayName(name));
+				builder.setTitle(FontManager.fontDisplayName(name));
 				IntentLauncher.setPositiveButton(builder,
 						DialogTexts.withMessage(builder.context,
 						R.string.font_remove_confirm_message_v2, builder, 6, R.string.button_okay), null, false, false,
@@ -836,12 +836,12 @@ public final class DialogActionHandler implements ObjectFunction {
 				String defaultSummary = context.getString(summaryFormatRes, defaultArgs);
 				FontManager fontManager = (FontManager) settings.fontManager;
 				FontSettings.addFontItem(sheet, defaultKey, defaultName, defaultSummary,
-						FontResources.get(fontManager.context, R.font.work_sans_medium), null, false, 208);
+						ResourceFonts.load(fontManager.context, R.font.work_sans_medium), null, false, 208);
 				FontSettings.addFontItem(sheet, new FontKey(3),
 						context.getText(R.string.font_family_launcher_pro),
 						context.getString(summaryFormatRes, context.getString(fontFamilyRes),
 						context.getString(NPFog.d(2141457855))),
-						fontManager.proTypeface(), null, true, 80);
+						fontManager.loadDefaultTypeface(), null, true, 80);
 				FontKey selectedKey = new FontKey(fontManager.getFontType());
 				SharedPreferences preferences = fontManager.preferences;
 				String customFontName = preferences.getString("dralalio.launcher.key.CUSTOM_FONT_FILE_NAME", null);
@@ -887,10 +887,9 @@ public final class DialogActionHandler implements ObjectFunction {
 							context.getString(NPFog.d(2141458156))};
 					String customSummary = context.getString(NPFog.d(2141457985), customArgs);
 					FontKey customKey = new FontKey(1);
-					String customName = fontManager.customFontName();
-					LoadedFont loadedFont = fontManager.customFont;
+					String customName = fontManager.getFontName();
 					FontSettings.addFontItem(sheet, customKey, customName, customSummary,
-							loadedFont.entry.typeface, null, false, 80);
+							FontManager.loadTypeface(customFont), null, false, 80);
 				}
 				if (!fontFiles.isEmpty()) {
 					for (File file : (Collection<File>) fontFiles) {
@@ -899,7 +898,7 @@ public final class DialogActionHandler implements ObjectFunction {
 						// hint still shows when the list was non-empty.
 						if (typeface != null) {
 							FontSettings.addFontItem(sheet, new FileFontKey(file),
-									FontManager.displayName(file.getName()), null,
+									FontManager.fontDisplayName(file.getName()), null,
 									typeface, new FontRemoveAction(settings, fontManager, file, 4), false, 24);
 						}
 					}
@@ -908,7 +907,7 @@ public final class DialogActionHandler implements ObjectFunction {
 				sheet.addDivider();
 				FontScaleKey scaleKey = FontScaleKey.INSTANCE;
 				CharSequence scaleTitle = context.getText(R.string.dialog_font_scaling_title);
-				float fontScale = fontManager.getFontScale();
+				float fontScale = fontManager.getMainFontScale();
 				// pick the font scale option closest to the current scale
 				Iterator scales = FontScale.VALUES.iterator();
 				// FontScale.VALUES must be non-empty, or this throws NoSuchElementException.
@@ -956,7 +955,7 @@ public final class DialogActionHandler implements ObjectFunction {
 					ScrollbarController scrollbar = activity.scrollbar;
 					ScrollbarHandle handle = scrollbar.handle;
 					int indicatorColor = handle.indicatorColor = palette.onPrimary;
-					boolean tintListSupported = SdkLevels.supportsTintList;
+					boolean tintListSupported = FeatureFlags.ATLEAST_Q;
 					int handleColor = palette.primary;
 					// Older platforms without tint lists tint the handle drawable with a MULTIPLY
 					// color filter instead.

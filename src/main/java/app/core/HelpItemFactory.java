@@ -15,7 +15,7 @@ public final class HelpItemFactory {
     }
 
     // Each set bit in mask replaces the matching argument with its default value.
-    public static HelpItem create$default(final HelpItemFactory helpItemFactory, int title, String titleText, int extra, int description, String descriptionText, final int iconRes, final HelpItemAction helpItemAction, final SectionKey sectionKey, final boolean enabled, final HelpItemStyle helpItemStyle, final long id, HelpItemExtras helpItemExtras, final int mask) {
+    public static HelpItem create$default(final HelpItemFactory helpItemFactory, int title, String titleText, int extra, int description, String descriptionText, final int iconRes, final IconTransform helpItemAction, final SectionKey sectionKey, final boolean enabled, final HelpItemStyle helpItemStyle, final long id, HelpItemExtras helpItemExtras, final int mask) {
         if ((mask & 0x1) != 0x0) {
             title = 0;
         }
@@ -49,12 +49,12 @@ public final class HelpItemFactory {
         else {
             description = iconRes;
         }
-        HelpIcon helpIcon;
+        IconTransform helpIcon;
         if ((mask & 0x80) != 0x0) {
             // With mask 0x40 set, description is always 0 here, so setting both 0x40 and 0x80
             // always gives the attribute icon.
             if (description != 0) {
-                helpIcon = new HelpIconResource(description, null);
+                helpIcon = new IdIconTransform(description, null);
             }
             else {
                 helpIcon = new HelpIconAttribute(2, null);

@@ -66,7 +66,7 @@ public final class HomeTileFactory {
             if (FeatureFlags.accessibilityHeadings) {
                 androidx.core.view.ViewCompat.setAccessibilityHeading(view, true);
             }
-            return new BaseViewHolder(context, view, false);
+            return new ItemRecord(context, view, false);
         }
         if (itemType == 60) {
             View view = DialogMessageFactory.inflate(parent, R.layout.home_tile_headline);
@@ -93,7 +93,7 @@ public final class HomeTileFactory {
         }
         if (itemType == 66) {
             View view = DialogMessageFactory.inflate(parent, R.layout.dialog_sheet_header);
-            return new BaseViewHolder(context, view, false);
+            return new ItemRecord(context, view, false);
         }
         if (itemType == 67) {
             View view = DialogMessageFactory.inflate(parent, R.layout.calendar_tile_button);
@@ -166,7 +166,7 @@ public final class HomeTileFactory {
             LottieAnimationView lottieView = (LottieAnimationView) animationView;
             lottieView.setAnimation(R.raw.loading_animation);
             ClientPlugins.configure(lottieView);
-            lottieView.emgavNxJvmrYAr();
+            lottieView.playAnimation();
             return loadingTile;
         }
         if (itemType == 69) {
@@ -184,6 +184,6 @@ public final class HomeTileFactory {
             ((TextView) secondaryView).setMaxLines(2);
             return new ActionTile(context, view, 2, 24);
         }
-        throw new SwitchCaseException(new ItemCompanion(itemType));
+        throw new SwitchCaseException(itemType);
     }
 }

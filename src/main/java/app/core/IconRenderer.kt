@@ -87,7 +87,7 @@ class IconRenderer(
                 // Keeps the tint's RGB bits and replaces its alpha byte; on a light wallpaper
                 // alpha is (255 * 0.05) truncated to 12, on a dark one (255 * 0.2) gives 51.
                 tintColor = (tint and 0xffffff) or (alpha shl 24)
-                fillContext = if (fill) ContextThemeWrapper(context, R.style.NldIconPackMixedFill) else null
+                fillContext = if (fill) ContextThemeWrapper(context, R.style.IconPackMixedFill) else null
             }
 
             is MaterialConfig -> {
@@ -191,12 +191,12 @@ class IconRenderer(
                 val paint: StickerPaint = when (config.palette) {
                     NldConfig.Sticker.ColorPalette.VINYL -> VinylPaint(context)
                     NldConfig.Sticker.ColorPalette.CORAL -> {
-                        val stroke = colorOf(context, R.color.nld_sticker_coral_stroke_color)
-                        BufferManager(context, R.drawable.nld_tex_coral_gradient_lossless, stroke)
+                        val stroke = colorOf(context, R.color.sticker_coral_stroke_color)
+                        BufferManager(context, R.drawable.tex_coral_gradient_lossless, stroke)
                     }
 
                     NldConfig.Sticker.ColorPalette.OPAL -> {
-                        BufferManager(context, R.drawable.nld_tex_opal_gradient_lossless, Color.BLACK)
+                        BufferManager(context, R.drawable.tex_opal_gradient_lossless, Color.BLACK)
                     }
 
                     NldConfig.Sticker.ColorPalette.BETTER_BLUE -> {
@@ -229,10 +229,10 @@ class IconRenderer(
 
                 StickerRenderer().apply {
                     this.paint = paint
-                    stampStrokeContext = ContextThemeWrapper(context, R.style.NldIconPackStampStroke)
+                    stampStrokeContext = ContextThemeWrapper(context, R.style.IconPackStampStroke)
                     // Subtle sticker paints use a separate fill style from the other paints.
-                    fillContext = ContextThemeWrapper(context, if (paint.isSubtle()) R.style.NldIconPackSubtleMixedFill else R.style.NldIconPackMixedFill)
-                    strokeContext = ContextThemeWrapper(context, R.style.NldIconPackStroke15)
+                    fillContext = ContextThemeWrapper(context, if (paint.isSubtle()) R.style.IconPackSubtleMixedFill else R.style.IconPackMixedFill)
+                    strokeContext = ContextThemeWrapper(context, R.style.IconPackStroke15)
                     effect = StrokeEffect()
                 }
             }

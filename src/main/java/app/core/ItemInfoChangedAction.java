@@ -31,7 +31,7 @@ public final class ItemInfoChangedAction extends SuspendLambda implements TwoArg
         int taskId = this.taskId;
         ItemChanges log = this.changes;
 
-        AppLogger.INSTANCE.info(
+        AppLogger.LOCK.info(
                 "Item info changed for task " + taskId + ". " +
                         "Added: " + log.added + " " +
                         "Updated: " + log.updated + " " +

@@ -16,12 +16,12 @@ public class LauncherAction extends AbstractIconItem {
     // defaultsMask marks the arguments that take their default value
     public LauncherAction(RetryPolicy retryPolicy, int reserved, String name, int iconResId, IconTransform transform,
             HelpItemExtras listener, int flags, boolean enabled, ProfileQuery info, int defaultsMask) {
+        super((defaultsMask & 0x100) != 0
+                ? new ProfileQuery("dralalio.launcher.item_info", retryPolicy.errorPolicy.primaryUser) : info,
+                new PackedId(flags, 6), name, ItemDefaults.DEFAULT, SectionKey.ACTIONS, null, retryPolicy);
         IconTransform iconTransform = (defaultsMask & 0x10) != 0
                 ? iconResId != 0 ? new IdIconTransform(iconResId, null) : new DefaultIconTransform(2, 0, null)
                 : transform;
-        ProfileQuery itemInfo = (defaultsMask & 0x100) != 0
-                ? new ProfileQuery("dralalio.launcher.item_info", retryPolicy.info.source) : info;
-        super(itemInfo, new PackedId(flags, 6), name, ItemDefaults.DEFAULT, SectionKey.ACTIONS, null, retryPolicy);
         this.id = iconResId;
         this.transform = iconTransform;
         this.listener = listener;

@@ -225,7 +225,7 @@ public final class LauncherAppsWrapper extends LauncherApps.Callback implements 
 
     @Override
     public final void onPackageAdded(String packageName, UserHandle userHandle) {
-        LogChannel log = AppLogger.channel;
+        LogChannel log = AppLogger.LOCK;
         boolean isDefaultUser = userHandle.equals(android.os.Process.myUserHandle());
         log.log("onPackageAdded: " + packageName + " user: " + userHandle + " isDefaultUser: " + isDefaultUser);
         // Additions and changes share kind 1; removal uses kind 3.
@@ -234,19 +234,19 @@ public final class LauncherAppsWrapper extends LauncherApps.Callback implements 
 
     @Override
     public final void onPackageChanged(String packageName, UserHandle userHandle) {
-        AppLogger.channel.log("onPackageChanged: ".concat(packageName));
+        AppLogger.LOCK.log("onPackageChanged: ".concat(packageName));
         dispatchChange(1, Collections.singleton(new PackageUserKey(packageName, this.userRepository.serialOf(userHandle))));
     }
 
     @Override
     public final void onPackageRemoved(String packageName, UserHandle userHandle) {
-        AppLogger.channel.log("onPackageRemoved: ".concat(packageName));
+        AppLogger.LOCK.log("onPackageRemoved: ".concat(packageName));
         dispatchChange(3, Collections.singleton(new PackageUserKey(packageName, this.userRepository.serialOf(userHandle))));
     }
 
     @Override // android.content.pm.LauncherApps.Callback
     public final void onPackagesAvailable(String[] packageNames, UserHandle userHandle, boolean replacing) {
-        AppLogger.channel.log("onPackagesAvailable: " + Arrays.toString(packageNames));
+        AppLogger.LOCK.log("onPackagesAvailable: " + Arrays.toString(packageNames));
         // Only after initialized has been cleared does availability trigger one full reload, which
         // resets the flag so later events dispatch normally.
         if (!this.initialized) {
@@ -260,19 +260,19 @@ public final class LauncherAppsWrapper extends LauncherApps.Callback implements 
     @Override // android.content.pm.LauncherApps.Callback
     public final void onPackagesSuspended(String[] packageNames, UserHandle userHandle) {
         super.onPackagesSuspended(packageNames, userHandle);
-        AppLogger.channel.log("onPackagesSuspended: " + Arrays.toString(packageNames));
+        AppLogger.LOCK.log("onPackagesSuspended: " + Arrays.toString(packageNames));
         dispatchPackagesChanged(packageNames, userHandle);
     }
 
     @Override
     public final void onPackagesUnavailable(String[] packageNames, UserHandle userHandle, boolean replacing) {
-        AppLogger.channel.log("onPackagesUnavailable: " + Arrays.toString(packageNames));
+        AppLogger.LOCK.log("onPackagesUnavailable: " + Arrays.toString(packageNames));
     }
 
     @Override // android.content.pm.LauncherApps.Callback
     public final void onPackagesUnsuspended(String[] packageNames, UserHandle userHandle) {
         super.onPackagesUnsuspended(packageNames, userHandle);
-        AppLogger.channel.log("onPackagesUnsuspended " + Arrays.toString(packageNames));
+        AppLogger.LOCK.log("onPackagesUnsuspended " + Arrays.toString(packageNames));
         dispatchPackagesChanged(packageNames, userHandle);
     }
 
@@ -287,7 +287,7 @@ public final class LauncherAppsWrapper extends LauncherApps.Callback implements 
         AppComponent2 sink = this.nougatSink;
         if (sink != null) {
             Set singleton = Collections.singleton(packageUserKey);
-            AppLogger.channel.log("onNougatShortcutsChanged: %s", singleton);
+            AppLogger.LOCK.log("onNougatShortcutsChanged: %s", singleton);
             sink.changeDispatcher.dispatch(singleton);
         }
     }

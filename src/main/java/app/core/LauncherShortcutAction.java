@@ -21,7 +21,7 @@ public final class LauncherShortcutAction extends LauncherAction {
 	public final boolean feedbackEnabled;
 
 	public LauncherShortcutAction(int i, RetryPolicy retryPolicy) {
-		super(retryPolicy, 0, LauncherShortcutCompanion.getTitle(retryPolicy.context, i), LauncherShortcutCompanion.getIconRes(i), null, new ActionClickListener(0), i, i == 24, i == 6 ? new ProfileQuery("com.google.android.googlequicksearchbox", retryPolicy.profile.userHandle) : new ProfileQuery("dralalio.launcher.item_info", retryPolicy.profile.userHandle), 18);
+		super(retryPolicy, 0, LauncherShortcutCompanion.getTitle(retryPolicy.context, i), LauncherShortcutCompanion.getIconRes(i), null, null, i, i == 24, i == 6 ? new ProfileQuery("com.google.android.googlequicksearchbox", retryPolicy.profile.userHandle) : new ProfileQuery("dralalio.launcher.item_info", retryPolicy.profile.userHandle), 18);
 		this.actionId = i;
 		this.feedbackEnabled = i != 24;
 	}

@@ -7,7 +7,7 @@ suspend fun LoadProductCoroutine(appList: AppListController) {
     val intentShortcutAction = widgetHostManager.loadItem()
     // A null item shows a generic error and returns before anything is added to the folder.
     if (intentShortcutAction == null) {
-        Errors.showMessage(appList.context, R.string.error_unknown, appList.context, 0)
+        StringUtils.showMessage(appList.context, R.string.error_unknown, appList.context, 0)
         return
     }
     // The item is added to the folder before its runnable is dispatched.

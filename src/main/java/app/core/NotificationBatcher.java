@@ -240,7 +240,7 @@ public final class NotificationBatcher implements PopupView, SharedPreferences.O
         if (now > nextBatchTime) {
             return null;
         }
-        return this.context.getString(R.string.notification_summary_arrives_at, ((TimeFormatterImpl) this.timeFormatter).formatTime(nextBatchTime));
+        return this.context.getString(R.string.notification_summary_arrives_at, ((ClockFormatter) this.timeFormatter).formatTime(nextBatchTime));
     }
 
     public final boolean shouldBatch(NotificationEntry notificationEntry) {
@@ -480,7 +480,7 @@ public final class NotificationBatcher implements PopupView, SharedPreferences.O
     }
 
     public final void cancelSummary() {
-        ((ManagerHolder) ((kotlin.Lazy) this.poster.managerLazy).getValue()).notificationManager.cancel(null, 0);
+        ((androidx.core.app.NotificationManagerCompat) ((kotlin.Lazy) this.poster.managerLazy).getValue()).cancel(null, 0);
         this.summaryPosted = false;
         this.eventBus.dispatch(NoticeKind.NOTIFICATION_BATCH_ARRIVED, this);
         this.postedKeys.clear();

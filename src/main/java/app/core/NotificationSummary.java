@@ -47,7 +47,7 @@ public final class NotificationSummary extends ItemBase implements TimeListener 
 
         this.recyclerView.setAdapter(this.adapter);
 
-        ((TimeFormatImpl) shortcutSource).listeners.add(this);
+        ((ClockFormatter) shortcutSource).listeners.items.add(this);
 
         // Save reference into holder
         resultHolder.owner = this;
@@ -55,7 +55,7 @@ public final class NotificationSummary extends ItemBase implements TimeListener 
 
     // Implement TimeListener
     @Override
-    public final void onTimeUpdate(long j) {
+    public final void onTimeTick(long j) {
         // Each time update launches a fresh task instead of rebuilding the list on this thread.
         SummaryUpdateTask task = new SummaryUpdateTask(this, null);
         CoroutineLauncher3.launch(this.scope, null, task,3);
@@ -67,7 +67,7 @@ public final class NotificationSummary extends ItemBase implements TimeListener 
      */
     @Override
     public final void onDetach() {
-        ((TimeFormatImpl) this.preferences).listeners.remove(this);
+        ((ClockFormatter) this.preferences).listeners.items.remove(this);
 
         ((ResultHolder) this.holder).owner = null;
         super.onDetach();

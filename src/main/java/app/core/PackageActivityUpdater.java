@@ -79,8 +79,8 @@ public final class PackageActivityUpdater {
                 // the update proceeds unchecked.
                 if (packageInfo != null) {
                     IconCache3 filter = this.shortcutFilter;
-                    if (!UpdateHelperCompanion.canUpdate(activity, old, packageInfo, profileKey.userHandle, filter, this.userId, true)) {
-                        LogChannel logger = AppLogger.channel;
+                    if (!UpdateHelperCompanion.canUpdate(activity, old, packageInfo, profileKey.user, filter, this.userId, true)) {
+                        LogChannel logger = AppLogger.LOCK;
                         StringBuilder message = new StringBuilder("Skipping update of an activity of ");
                         message.append(profileKey.packageName).append(".");
                         logger.log(message.toString());
@@ -90,7 +90,7 @@ public final class PackageActivityUpdater {
                 AppInfoLoader loader = (AppInfoLoader) loaderLazy.getValue();
                 ShortcutRecord updated = loader.updateAppInfo(activity, packageInfo, old, false);
                 
-                LogChannel logger2 = AppLogger.channel;
+                LogChannel logger2 = AppLogger.LOCK;
                 String label = updated.label;
                 if (label == null) {
                     label = null;

@@ -74,7 +74,7 @@ public final class PromptCallback implements TwoArgFunction {
 	 first = (View)second;
          onboarding = this.manager;
          onboarding.getClass();
-         ((SetupScreenImpl)(SetupScreen)GlobalContext.INSTANCE.get().get(ReflectionHolder.classOf(SetupScreen.class), null, null)).show();
+         ((SetupScreen)GlobalContext.INSTANCE.get().get(ReflectionHolder.classOf(SetupScreen.class), null, null)).show();
          result = UnitResult.INSTANCE;
          break;
       case 7:
@@ -112,7 +112,7 @@ public final class PromptCallback implements TwoArgFunction {
 	 first = (View)second;
          onboarding = this.manager;
          onboarding.getClass();
-         MostUsedController pending = ((OnboardingState)GlobalContext.INSTANCE.get().get(ReflectionHolder.classOf(OnboardingState.class), null, null)).pendingScreen;
+         HomeFragment pending = ((OnboardingState)GlobalContext.INSTANCE.get().get(ReflectionHolder.classOf(OnboardingState.class), null, null)).pendingScreen;
          if (pending == null) {
             pending = null;
          }

@@ -45,7 +45,7 @@ public final class SearchToolbarPresenter extends ItemListViewModel implements T
     }
 
     @Override 
-    public final boolean isTintBackgroundEnabled() {
+    public final boolean isTintEnabled() {
         return this.tintBackground;
     }
 
@@ -67,7 +67,7 @@ public final class SearchToolbarPresenter extends ItemListViewModel implements T
     }
 
     @Override
-    public final ToolbarState createToolbarState() {
+    public final ToolbarState getToolbarState() {
         // The focus request is one-shot: the flag is reset here, so only the first state built
         // after it is set asks for focus.
         if (this.focusPending) {
@@ -78,7 +78,7 @@ public final class SearchToolbarPresenter extends ItemListViewModel implements T
     }
 
     @Override
-    public final Object createDataModel(kotlin.coroutines.Continuation continuation) {
+    public final Object loadItems(kotlin.coroutines.Continuation continuation) {
         return new SearchDataModel(this.items, ContextHolder.EMPTY_LIST);
     }
 
@@ -134,7 +134,7 @@ public final class SearchToolbarPresenter extends ItemListViewModel implements T
     }
 
     @Override 
-    public final HeaderItem getSearchIcon() {
+    public final HeaderItem getHeaderItem() {
         return this.searchIcon;
     }
 

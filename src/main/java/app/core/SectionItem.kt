@@ -27,12 +27,12 @@ class SectionItem(
     ResultListener,
     SharedPreferences.OnSharedPreferenceChangeListener {
 
-    private val searchItem = if (sharedPreferences.getBoolean("KEY_TOOLBAR", false)) null
+    private val searchItem = if (preferences.getBoolean("KEY_TOOLBAR", false)) null
     else HeaderItem(R.drawable.ic_ip_act_search, 1, context.getString(R.string.search_apps_hint), true)
 
     override val isCompact = false
 
-    override var isTintEnabled = sharedPreferences.getBoolean("dralalio.launcher.key.TINT_ALL_APPS_AND_SEARCH_BACKGROUND", true)
+    override var isTintEnabled = preferences.getBoolean("dralalio.launcher.key.TINT_ALL_APPS_AND_SEARCH_BACKGROUND", true)
         private set
 
     private val starItem = ActionItem(R.drawable.ic_star_small, actionIcon = R.drawable.ic_ip_act_star)
@@ -50,7 +50,7 @@ class SectionItem(
         0L + andIncrement
     }
 
-    private val hidePrivateSpacePref = sharedPreferences.booleanPreference("dralalio.launcher.key.HIDE_PRIVATE_SPACE", false).apply {
+    private val hidePrivateSpacePref = preferences.booleanPreference("dralalio.launcher.key.HIDE_PRIVATE_SPACE", false).apply {
         // The private space section is rebound whenever the hide preference changes.
         addAndInvokeLiveObserver { _, _ -> bindPrivateSpace() }
     }
@@ -59,7 +59,7 @@ class SectionItem(
         initialize()
         AnalyticsEvents.register(featureFlags, this)
         // Preference changes reach onSharedPreferenceChanged from here on.
-        sharedPreferences.registerOnSharedPreferenceChangeListener(this)
+        preferences.registerOnSharedPreferenceChangeListener(this)
     }
 
     override fun onViewAttached(view: View) {
@@ -131,17 +131,17 @@ class SectionItem(
         return ItemsResult(result.allItems, result.sections)
     }
 
-    override fun onFabScrolled(button: FloatingActionButton, value: Float): Boolean {
+    override fun onFabDrag(button: FloatingActionButton, value: Float): Boolean {
         sharedState.onStop()
         return true
     }
 
-    override fun getSearchItem() = searchItem
+    override fun getHeaderItem() = searchItem
 
     override fun onSharedPreferenceChanged(preferences: SharedPreferences, key: String?) {
         when (key) {
             "KEY_TOOLBAR" -> {
-                sharedPreferences.getBoolean("KEY_TOOLBAR", false)
+                preferences.getBoolean("KEY_TOOLBAR", false)
                 dispatcher.dispatch(this)
             }
 

@@ -4,17 +4,9 @@ import android.os.StatFs;
 import android.util.LruCache;
 import android.util.Patterns;
 
-import dralalio.launcher.backend.account.play.model.PlayPurchaseSignInRequest;
 import dralalio.launcher.backend.analytics.usage.model.UsageReport;
-import dralalio.launcher.backend.purchase.stripe.model.PriceEntry;
-import dralalio.launcher.backend.purchase.stripe.model.PricingOverviewRequest;
-import dralalio.launcher.backend.purchase.stripe.model.PricingOverviewResponse;
 import dralalio.launcher.backend.purchase.stripe.model.PurchaseOffer;
-import dralalio.launcher.backend.purchase.stripe.model.PurchaseRequest;
-import dralalio.launcher.backend.takeout.model.TakeoutRequestErrorResponse;
 import dralalio.launcher.notification.NotificationListener;
-import dralalio.launcher.play_store.ReferrerDetails;
-import dralalio.launcher.themes.ThemeDefinition;
 
 import java.io.File;
 import java.lang.annotation.Annotation;
@@ -49,22 +41,16 @@ public final class ServiceProviderFactory implements Provider {
                 // Buffer with capacity Integer.MAX_VALUE, effectively unbounded.
                 return kotlinx.coroutines.channels.ChannelKt.Channel(Integer.MAX_VALUE, kotlinx.coroutines.channels.BufferOverflow.SUSPEND, null);
             case 1:
-                PlayPurchaseSignInRequest.Companion companion = PlayPurchaseSignInRequest.Companion;
                 return new IndexedProvider(1);
             case 2:
-                PriceEntry.Companion companion2 = PriceEntry.Companion;
                 return new IndexedProvider(0);
             case 3:
-                PriceEntry.Companion companion3 = PriceEntry.Companion;
                 return new IndexedProvider(2);
             case 4:
-                PricingOverviewRequest.Companion companion4 = PricingOverviewRequest.Companion;
                 return new IndexedProvider(3);
             case 5:
-                PricingOverviewRequest.Companion companion5 = PricingOverviewRequest.Companion;
                 return new IndexedProvider(1);
             case 6:
-                PricingOverviewResponse.Companion companion6 = PricingOverviewResponse.Companion;
                 return new LinkedHashMapSerializer(ProLicenseKind.Companion.serializer(), PurchaseOffer.$serializer.INSTANCE);
             case 7: {
                 // enum serializer with serial names for the known constants
@@ -106,7 +92,6 @@ public final class ServiceProviderFactory implements Provider {
                         values, descriptor);
             }
             case 8:
-                PurchaseRequest.Companion companion7 = PurchaseRequest.Companion;
                 return ProLicenseKind.Companion.serializer();
             case 9: {
                 // Components are sorted first so the output order is stable; each one yields a
@@ -133,7 +118,6 @@ public final class ServiceProviderFactory implements Provider {
                 return arrayList;
             }
             case 11:
-                ReferrerDetails.Companion companion8 = ReferrerDetails.Companion;
                 return new LinkedHashMapSerializer(StringSerializer.INSTANCE, StringSerializer.INSTANCE);
             case 12:
                 return new SecretActionProvider(new CommandGroup(0, "Secret commands", 0L, 0, 29));
@@ -173,10 +157,8 @@ public final class ServiceProviderFactory implements Provider {
                 return new EnumSerializer("dralalio.launcher.backend.takeout.model.TakeoutRequestError",
                         TakeoutErrorType.values());
             case 19:
-                TakeoutRequestErrorResponse.Companion companion9 = TakeoutRequestErrorResponse.Companion;
                 return TakeoutErrorType.Companion.serializer();
             case 20:
-                ThemeDefinition.Companion companion10 = ThemeDefinition.Companion;
                 return new kotlinx.serialization.PolymorphicSerializer(TypeKeys.forClass(AnnotationTarget.class), new Annotation[0]);
             case 21:
                 // Reports true only when a notification listener exists and holds a session.
@@ -188,22 +170,16 @@ public final class ServiceProviderFactory implements Provider {
                 }
                 return Boolean.valueOf(z);
             case 22:
-                UsageReport.Companion companion11 = UsageReport.Companion;
                 return new IndexedProvider(1);
             case 23:
-                UsageReport.Companion companion12 = UsageReport.Companion;
                 return new ArrayListSerializer(UsageReport.FeedEntry.$serializer.INSTANCE);
             case 24:
-                UsageReport.Companion companion13 = UsageReport.Companion;
                 return new ArrayListSerializer(UsageReport.Launch.$serializer.INSTANCE);
             case 25:
-                UsageReport.Companion companion14 = UsageReport.Companion;
                 return new ArrayListSerializer(UsageReport.Notification.$serializer.INSTANCE);
             case 26:
-                UsageReport.Companion companion15 = UsageReport.Companion;
                 return new ArrayListSerializer(UsageReport.Activity.$serializer.INSTANCE);
             case 27:
-                UsageReport.Companion companion16 = UsageReport.Companion;
                 return new ArrayListSerializer(UsageReport.SurveyResponse.$serializer.INSTANCE);
             case 28:
                 CacheBackend cacheBackend = CacheEnvironment.backend;

@@ -643,19 +643,19 @@ public abstract class SheetHelpers {
    public static void setCancelable(Window window, boolean light) {
       int sdk = Build.VERSION.SDK_INT;
       if(sdk >= 35) {
-         StatusBarApi.applyApi35(window, light);
+         window.setDecorFitsSystemWindows(light);
          return;
       }
 
       if(sdk >= 30) {
-         StatusBarApi.applyApi30(window, light);
+         window.setDecorFitsSystemWindows(light);
          return;
       }
 
       View decorView = window.getDecorView();
       int visibility = decorView.getSystemUiVisibility();
       // Before API 30, the 0x700 visibility bits are set for a dark appearance and cleared when
-      // light is true. API 30 and later use the StatusBarApi helpers.
+      // light is true. API 30 and later set whether the decor fits the system windows instead.
       decorView.setSystemUiVisibility(light ? visibility & ~0x700 : visibility | 0x700);
    }
 

@@ -1,6 +1,6 @@
 package app.core
 
-private class StateCollector(private val owner: ShortcutsOwner) {
+private class FieldStopForwarder(private val owner: ShortcutsOwner) {
 
     suspend fun run() {
         // Each run only forwards onFieldStop to the owner's state holder.

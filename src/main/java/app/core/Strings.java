@@ -28,21 +28,21 @@ public abstract class Strings {
         return sb.toString();
     }
 
-    public static Size resolveSize(int size, int available, int padding) {
+    public static Dimension resolveSize(int size, int available, int padding) {
         // -2 is ViewGroup.LayoutParams.WRAP_CONTENT
         if(size == -2) {
-            return Sizes.WRAP;
+            return Dimension.UNDEFINED;
         }
         // Padding is subtracted from the layout-params size first, so an explicit width of 100
-        // with 8 px of padding on each side gives Fixed(84).
+        // with 8 px of padding on each side gives PixelDimension(84).
         int fromParams = size - padding;
         if(fromParams > 0) {
-            // This check can never fire after the enclosing test and only repeats the Fixed
+            // This check can never fire after the enclosing test and only repeats the PixelDimension
             // precondition.
             if(fromParams <= 0) {
                 throw new IllegalArgumentException("px must be > 0.");
             }
-            return new Fixed(fromParams);
+            return new PixelDimension(fromParams);
         }
         // The measured view size is used only when the params give no positive size, as with
         // MATCH_PARENT (-1) or padding that uses up the whole size.
@@ -51,7 +51,7 @@ public abstract class Strings {
             if(fromView <= 0) {
                 throw new IllegalArgumentException("px must be > 0.");
             }
-            return new Fixed(fromView);
+            return new PixelDimension(fromView);
         }
         // Null means neither source gave a positive size, and callers must treat the size as not
         // yet known.
@@ -187,20 +187,20 @@ public abstract class Strings {
         }
     }
 
-    public static SizeSpec computeViewSize(ViewHolder viewHolder) {
+    public static ImageSize computeViewSize(ViewHolder viewHolder) {
         ViewGroup.LayoutParams layoutParams = viewHolder.view.getLayoutParams();
         // With no layout params, -1 is passed, so resolveSize falls back to the measured width.
         int widthFromLayoutParams = layoutParams != null ? layoutParams.width : -1;
         View view = viewHolder.view;
-        Size widthSize = resolveSize(widthFromLayoutParams, view.getWidth(), view.getPaddingLeft() + view.getPaddingRight());
+        Dimension widthSize = resolveSize(widthFromLayoutParams, view.getWidth(), view.getPaddingLeft() + view.getPaddingRight());
         // Height is resolved only after the width resolves, and a null for either dimension makes
         // the whole result null.
         if (widthSize != null) {
             ViewGroup.LayoutParams heightLayoutParams = view.getLayoutParams();
             int heightFromLayoutParams = heightLayoutParams != null ? heightLayoutParams.height : -1;
-            Size heightSize = resolveSize(heightFromLayoutParams, view.getHeight(), view.getPaddingTop() + view.getPaddingBottom());
+            Dimension heightSize = resolveSize(heightFromLayoutParams, view.getHeight(), view.getPaddingTop() + view.getPaddingBottom());
             if (heightSize != null) {
-                return new SizeSpec(widthSize, heightSize);
+                return new ImageSize(widthSize, heightSize);
             }
         }
         return null;

@@ -56,7 +56,7 @@ public final class SurveyActionFunction implements ObjectFunction {
             // The title is set before showDialog so the dialog is built with it already in place.
             dialog.setTitle(dialog.context.getText(R.string.notification_summary));
             IntentLauncher.showDialog(dialog,
-                    StringUtils.messageWithButton(dialog.context,
+                    DialogTexts.withMessage(dialog.context,
                     R.string.notification_summary_no_eligible_notifications_info, dialog, 6, R.string.button_okay),
                     null, false, false, null, 62);
             return unit;
@@ -69,7 +69,7 @@ public final class SurveyActionFunction implements ObjectFunction {
             // between them (2 or 6) and is passed through unchanged.
             IntentLauncher.setIcon(dialog, R.drawable.ic_ip_act_heart, 2);
             IntentLauncher.showDialog(dialog,
-                    StringUtils.messageWithButton(activity, R.string.survey_thank_you, dialog, 6,
+                    DialogTexts.withMessage(activity, R.string.survey_thank_you, dialog, 6,
                     R.string.button_okay), null, false, false, null, 62);
             return unit;
          }
@@ -408,7 +408,7 @@ public final class SurveyActionFunction implements ObjectFunction {
             dialog.setTitle(activity.getText(R.string.usage_breaker));
             IntentLauncher.setIcon(dialog, R.drawable.ic_ip_act_timer, 6);
             IntentLauncher.showDialog(dialog,
-                    StringUtils.messageWithButton(activity,
+                    DialogTexts.withMessage(activity,
                     R.string.wi_survey_usage_breaker_onboarding_message, dialog, 6, R.string.button_count_me_in),
                     null, false, false, null, 62);
             // The negative button is added after showDialog has set the positive one; both are

@@ -5,6 +5,7 @@ import android.app.PendingIntent;
 import android.app.RemoteInput;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.LauncherApps;
 import android.content.pm.ShortcutInfo;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
@@ -133,7 +134,7 @@ public final class SuspendOwnerState implements NotificationRow, Comparable {
         // is not enough.
         this.isGroupSummary = this.notification.getGroup() != null && (this.notification.flags & Notification.FLAG_GROUP_SUMMARY) == Notification.FLAG_GROUP_SUMMARY;
         this.dismissible = (this.notification.flags & Notification.FLAG_ONGOING_EVENT) != Notification.FLAG_ONGOING_EVENT;
-        this.lazyContent = new LazyProvider(new ContentLoader(0, this));
+        this.lazyContent = new LazyProvider(new RowContentLoader(0, this));
         this.cachedContent = new AtomicReference();
         // A row counts as a conversation if the rules give it a content override, if its category
         // is MESSAGE, or if it uses MessagingStyle. Any one of these is enough.
@@ -142,7 +143,7 @@ public final class SuspendOwnerState implements NotificationRow, Comparable {
         // On P and later, the group-conversation flag decides. On N to O, the mere presence of a
         // conversation title decides. Below N, and for non-conversations, it is always false.
         this.hasConversationTitle = (isConv && FeatureFlags.ATLEAST_P) ? this.extras.getBoolean(Notification.EXTRA_IS_GROUP_CONVERSATION) : (this.conversation && FeatureFlags.ATLEAST_N ? this.extras.containsKey(Notification.EXTRA_CONVERSATION_TITLE) : false);
-        this.lazyAvatar = CoroutineLauncher3.lazy(3, new ContentLoader(1, this));
+        this.lazyAvatar = CoroutineLauncher3.lazy(3, new RowContentLoader(1, this));
         this.enabledLazy = kotlin.LazyKt.lazy(() -> this.extras.containsKey(Notification.EXTRA_MEDIA_SESSION));
         // 0 for custom styles and blocked or hidden rows; higher values sort first.
         int rank = 1;
@@ -677,7 +678,6 @@ public final class SuspendOwnerState implements NotificationRow, Comparable {
             return var2;
         }
 
-        StyleHelper styleHelper = new StyleHelper();
         Long storedId = this.itemId;
         // The stored itemId is reused when set. Otherwise each build takes the next value from the
         // shared counter.
@@ -868,8 +868,7 @@ public final class SuspendOwnerState implements NotificationRow, Comparable {
             if (messages != null) {
                 CharSequence conversationTitle = bundle2.getCharSequence("android.conversationTitle");
                 kotlin.Lazy lazyUser = CoroutineLauncher3.lazy(3, new BundleFunction(16, bundle2));
-                MessageCompat.Companion.getClass();
-                ArrayList parsedMessages = MessageParser.parse(messages);
+                ArrayList parsedMessages = MessageCompat.parse(messages);
                 List groups;
                 if (parsedMessages.size() < 2) {
                     if (!parsedMessages.isEmpty()) {
@@ -920,7 +919,6 @@ public final class SuspendOwnerState implements NotificationRow, Comparable {
                         // The sender's own icon is preferred. A drawable is built from the person
                         // only when there is no icon or it fails to load.
                         if (senderIcon == null || (avatarDrawable = senderIcon.loadDrawable(context)) == null) {
-                            StyleHelper.Companion.getClass();
                             avatarDrawable = AvatarFactory.createAvatar(context, sender, notificationColor, false);
                         }
                     } else {
@@ -968,9 +966,7 @@ public final class SuspendOwnerState implements NotificationRow, Comparable {
                         if (sender != null) {
                             IconCompat senderIcon = sender.icon;
                             if (senderIcon == null || (avatarDrawable = senderIcon.loadDrawable(context)) == null) {
-                                AvatarFactory shadowDrawable = StyleHelper.Companion;
                                 int someColor2 = LauncherCompat.ensureContrast(notification.color, -1, true, 3.0);
-                                shadowDrawable.getClass();
                                 avatarDrawable = AvatarFactory.createAvatar(context, sender, someColor2, true);
                             }
                         } else {
@@ -999,7 +995,6 @@ public final class SuspendOwnerState implements NotificationRow, Comparable {
                         if (firstWithSender != null && (sender = firstWithSender.sender) != null) {
                             IconCompat senderIcon = sender.icon;
                             if (senderIcon == null || (someAvatar = senderIcon.loadDrawable(context)) == null) {
-                                StyleHelper.Companion.getClass();
                                 someAvatar = AvatarFactory.createAvatar(context, sender, notificationColor, false);
                             }
                         } else {
@@ -1079,7 +1074,6 @@ public final class SuspendOwnerState implements NotificationRow, Comparable {
                                 i++;
                             }
                             if (names.length() > 0) {
-                                StyleHelper.Companion.getClass();
                                 // Participant names are shown in bold on their own line, followed
                                 // by a blank line, before the message lines.
                                 builder.append(names, new StyleSpan(1), 0).append('\n');
@@ -1146,12 +1140,11 @@ public final class SuspendOwnerState implements NotificationRow, Comparable {
             ShortcutInfo info = nrs3.shortcutInfo;
             if (info != null) {
                 try {
-                    ShortcutRepository repository = (ShortcutRepository) ((kotlin.Lazy) styleHelper.shortcutRepository).getValue();
-                    int density = ((IconDensityProvider) ((kotlin.Lazy) styleHelper.densityProvider).getValue()).getDensity();
-                    ShortcutRepositoryImpl repositoryImpl = (ShortcutRepositoryImpl) repository;
-                    repositoryImpl.getClass();
+                    LauncherApps launcherApps = (LauncherApps) context.getSystemService(Context.LAUNCHER_APPS_SERVICE);
+                    // The icon is loaded at the display's density.
+                    int density = context.getResources().getDisplayMetrics().densityDpi;
                     try {
-                        drawable = ShortcutIconLoader.loadIcon(repositoryImpl.launcherApps, info, density);
+                        drawable = launcherApps.getShortcutIconDrawable(info, density);
                     } catch (Exception e) {
                         throw new NougatShortcutOpException(1, e);
                     }
@@ -1217,7 +1210,7 @@ public final class SuspendOwnerState implements NotificationRow, Comparable {
             Drawable drawable3 = icon2 == null ? context.getDrawable(NPFog.d(2143161445)) : icon2;
             int tint = LauncherCompat.ensureContrast(notification.color, -1, true, 3.0);
             TintColors colors = new TintColors(-1, tint);
-            Drawable drawable4 = DrawableUtils.mutate(drawable3);
+            Drawable drawable4 = drawable3.mutate();
             drawable = new BadgeIconDrawable(drawable4, colors, 0.5F);
         }
 

@@ -60,7 +60,7 @@ class ThemedIconFactory(
     private val background = cntxt.getDrawable(NPFog.d(2143161341))!!.toBitmap()
     private val strokeContext = strokeWidth.getStrokeContext(cntxt)
 
-    private val themedContext = ContextThemeWrapper(cntxt, R.style.NldIconPackCompleteFill)
+    private val themedContext = ContextThemeWrapper(cntxt, R.style.IconPackCompleteFill)
     lateinit var random: RenderState
     private val drawScope = AdaptiveDrawScope(13, 0)
     private var lastIconId = -1

@@ -441,8 +441,8 @@ public final class UiActionDispatcher implements ObjectFunction {
                         wallpaperOptions.add(new ColorOption("Material You color 2", secondary));
                     }
                     if (tertiary != currentColor) {
-                        LchColor lch = LchConverter.toLch(primary);
-                        LchColor lch2 = LchConverter.toLch(tertiary);
+                        LchColor lch = LchColorKt.toLchColor(primary);
+                        LchColor lch2 = LchColorKt.toLchColor(tertiary);
                         double hueDelta = lch.hue - lch2.hue;
                         // Skips the third color when its hue is too close to the first one.
                         if (!(Math.min(360.0 - Math.abs(hueDelta), Math.abs(hueDelta)) / 180.0 <= 0.063)) {
@@ -460,10 +460,11 @@ public final class UiActionDispatcher implements ObjectFunction {
                 for (int i7 = 0; i7 < 8; i7++) {
                     HueEntry hueEntry = hueEntries[i7];
                     double hue = hueEntry.angle;
-                    ColorConverter.rgbToHsl(new LchColor(0.6, 0.1, hue).toColor(), hsl);
+                    androidx.core.graphics.ColorUtils.colorToHSL(new LchColor(0.6, 0.1, hue).toColor(), hsl);
                     hsl[1] = 0.75F;
                     hsl[2] = 0.64F;
-                    int presetColor = LchColor.copy$default(LchConverter.toLch(ColorConverter.hslToColor(hsl)), 0.0, 0.0, hue, 3).toColor();
+                    LchColor adjusted = LchColorKt.toLchColor(androidx.core.graphics.ColorUtils.HSLToColor(hsl));
+                    int presetColor = adjusted.copy(adjusted.lightness, adjusted.chroma, hue).toColor();
                     presetOptions.add(new ColorOption(hueEntry.label, presetColor));
                 }
                 // This is a mutable holder so that the value read below can be shared with
@@ -632,7 +633,7 @@ public final class UiActionDispatcher implements ObjectFunction {
                 Context context6 = bottomSheet2.context;
                 // The app names are only appended when the list is not empty.
                 if (!empty) {
-                    quantityString = DialogMessageFactory.format(context6, R.string.concatenation_colon, 0, 0, quantityString, TextJoiner.join((Iterable) collection, 4, null, new SurveyActionFunction(28)), 6);
+                    quantityString = DialogMessageFactory.format(context6, R.string.concatenation_colon, 0, 0, quantityString, CollectionUtils.joinToString((Iterable) collection, 4, null, new SurveyActionFunction(28)), 6);
                 }
                 String description = DialogMessageFactory.format(context6, R.string.concatenation_dot, 0, 0, quantityString, context6.getText(R.string.select_leisure_apps_description), 6);
                 bottomSheet2.showFooter = true;
@@ -662,7 +663,7 @@ public final class UiActionDispatcher implements ObjectFunction {
                 BaseLauncherActivity context7 = dialogBuilder8.context;
                 dialogBuilder8.setTitle(context7.getText(R.string.error_no_network_v2));
                 IntentLauncher.setIcon(dialogBuilder8, R.drawable.ic_ip_act_no_internet_connection, 6);
-                IntentLauncher.setPositiveButton(dialogBuilder8, DialogTexts.format(context7, R.string.error_no_network_description, dialogBuilder8, 6, R.string.button_okay), null, false, false, null, 62);
+                IntentLauncher.setPositiveButton(dialogBuilder8, DialogTexts.withMessage(context7, R.string.error_no_network_description, dialogBuilder8, 6, R.string.button_okay), null, false, false, null, 62);
                 dialogBuilder8.setOnDismissListener(new DismissListener(8, (NetworkRetryHandler) payload));
                 return unit;
             }

@@ -497,7 +497,7 @@ public final class UiActionHandler
                     // A clock mismatch offers a button that opens the clock settings and removes
                     // the cancel button.
                     case 4: {
-                        CharSequence clockNotice = StringUtils.resolveMessage(
+                        CharSequence clockNotice = DialogTexts.withMessage(
                                 activity,
                                 R.string.analytics_request_clock_not_in_sync,
                                 dialogBuilder,
@@ -510,7 +510,7 @@ public final class UiActionHandler
                     }
                     // When nothing was processed, only an OK button is shown.
                     case 5: {
-                        CharSequence emptyData = StringUtils.resolveMessage(
+                        CharSequence emptyData = DialogTexts.withMessage(
                                 activity,
                                 R.string.analytics_request_data_nothing_processed,
                                 dialogBuilder,

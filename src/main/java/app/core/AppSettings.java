@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Settings fetched for the crash reporter.
+ */
+public interface AppSettings {
+}

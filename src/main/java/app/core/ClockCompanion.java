@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Companion object of {@link ClockFormatter}; holds no state.
+ */
+public final class ClockCompanion {
+}
