@@ -13,12 +13,16 @@ import java.util.concurrent.atomic.AtomicInteger
 
 abstract class AbstractIconItem(
     @JvmField
-    protected val key: ProfileQuery,
+    val key: ProfileQuery,
+    @JvmField
     val itemKey: PackedId,
+    @JvmField
     val stringKey: String,
-    val source: IconSource,
+    @JvmField
+    val source: SessionMode,
     @JvmField
     protected val user: SectionKey,
+    @JvmField
     val position: Int?,
     params: RetryPolicy
 ) {
@@ -69,6 +73,7 @@ abstract class AbstractIconItem(
     /**
      * A null position falls back to 0.
      */
+    @JvmField
     protected val fallbackValue: Int = position ?: 0
 
     /**
@@ -86,8 +91,9 @@ abstract class AbstractIconItem(
     open val isLocked: Boolean
         get() = false
 
+    /** False here; shortcut items override it, as they do isPersistable and supportsBounds. */
     open val isEditable: Boolean
-        get() = this is ShortcutItem
+        get() = false
 
     open val isAllowed: Boolean
         get() = true
@@ -109,7 +115,7 @@ abstract class AbstractIconItem(
         view: View,
         actionView: ActionView? = null
     ) {
-        val launcherAppsCompat = LauncherCompat.makeScaleUpOptions(context, view)
+        val launcherAppsCompat = ScaleUpOptions.makeScaleUpOptions(context, view)
         startItem(target, view, actionView, launcherAppsCompat)
     }
 
@@ -149,7 +155,7 @@ abstract class AbstractIconItem(
     protected abstract fun startItem(target: LaunchTarget, view: View, actionView: ActionView?, bundle: Bundle)
 
     protected open val isPersistable: Boolean
-        get() = this is ShortcutItem
+        get() = false
 
     suspend fun resolveDetails(tagged: Tagged): ShownShortcutList? {
         val result: ShownShortcutList? = this.fetchDetails(tagged)
@@ -165,7 +171,7 @@ abstract class AbstractIconItem(
     /**
      * Only types with supportsBounds may call this, which by default means only shortcut items.
      */
-    protected open fun sendBounds(controller: ManagedProfileController, sourceBounds: Rect, options: Bundle) {
+    protected open fun sendBounds(controller: AppDetailsLauncher, sourceBounds: Rect, options: Bundle) {
         require(supportsBounds)
         controller.startAppDetails(key, null, sourceBounds, options)
     }
@@ -200,7 +206,7 @@ abstract class AbstractIconItem(
     }
 
     protected open val supportsBounds: Boolean
-        get() = this is ShortcutItem
+        get() = false
 
     private var cacheTimestamp = 0L
 

@@ -114,7 +114,7 @@ public abstract class AbstractSessionNode extends SessionNode implements Gesture
     }
 
     @Override
-    public final void onRegistered(SecondaryItem secondaryItem) {
+    public final void onChanged(SecondaryItem secondaryItem) {
     }
 
     /**

@@ -19,7 +19,7 @@ public final class AccountActionLambda implements SuspendFunction {
     public final Object owner;
     public final Object target;
     public final Object extra;
-    public final Serializable callback;
+    public final Object callback;
 
     public AccountActionLambda(PickerContext pickerContext, IconSyncManager iconSyncManager, StackNavigator stackNavigator, PackActionHandler packActionHandler) {
         this.kind = 0;
@@ -41,7 +41,7 @@ public final class AccountActionLambda implements SuspendFunction {
         this.extra = emailPattern;
     }
 
-    public AccountActionLambda(IconRequest iconRequest, IconEditorNavigator iconEditorNavigator, String str, StackNavigator stackNavigator) {
+    public AccountActionLambda(AbstractIconItem iconRequest, IconEditorNavigator iconEditorNavigator, String str, StackNavigator stackNavigator) {
         this.kind = 2;
         this.owner = iconRequest;
         this.target = iconEditorNavigator;
@@ -108,16 +108,16 @@ public final class AccountActionLambda implements SuspendFunction {
                 contentLoader2.pending = null;
                 if (pack instanceof PackInfoHolder) {
                     IconPackInfo2 packInfo = ((PackInfoHolder) pack).info;
-                    IconRequest item = (IconRequest) this.owner;
+                    AbstractIconItem item = (AbstractIconItem) this.owner;
                     IconEditorNavigator hostAdapter = (IconEditorNavigator) this.target;
                     // A null pack info means no pack is selected; the install flow is keyed by
                     // package name plus the shortcut's activity class, if any.
                     if (packInfo == null) {
                         String className = null;
                         if (item instanceof ShortcutItem) {
-                            className = ((ShortcutItem) item).activityInfo.component.getClassName();
+                            className = ((ShortcutItem) item).packageInfo.component.getClassName();
                         }
-                        ComponentKey component = new ComponentKey(null, item.info.packageName, className);
+                        ComponentKey component = new ComponentKey(null, item.key.packageName, className);
                         CoroutineLauncher3.launch(hostAdapter.scope, null, new PackInstallCoroutine(hostAdapter, item, component, null), 3);
                     } else {
                         String packName = packInfo.packName;
@@ -138,9 +138,9 @@ public final class AccountActionLambda implements SuspendFunction {
                             } else {
                                 String str = null;
                                 if (item instanceof ShortcutItem) {
-                                    str = ((ShortcutItem) item).activityInfo.component.getClassName();
+                                    str = ((ShortcutItem) item).packageInfo.component.getClassName();
                                 }
-                                ComponentKeyPair componentPair = new ComponentKeyPair(item.info.packageName, packName, str);
+                                ComponentKeyPair componentPair = new ComponentKeyPair(item.key.packageName, packName, str);
                                 CoroutineLauncher3.launch(scope, null, new UpdateCoroutine(hostAdapter, item, componentPair, null), 3);
                             }
                         } else if (packInfo.isSystem && !((LayoutRepository) hostAdapter.layoutRepository).getConfig().enabled) {

@@ -20,7 +20,7 @@ public final class AccountPickerItem extends AccountListItem {
     /**
      * Passes every argument to AccountListItem unchanged.
      */
-    public AccountPickerItem(Context context, IconRequest iconRequest, String text, long value, SectionKey sectionKey, ItemOptions itemOptions, ItemCallback itemCallback, boolean firstFlag, boolean secondFlag, AccessibilityDelegate2 accessibilityDelegate2) {
+    public AccountPickerItem(Context context, AbstractIconItem iconRequest, String text, long value, SectionKey sectionKey, ItemOptions itemOptions, ItemCallback itemCallback, boolean firstFlag, boolean secondFlag, AccessibilityDelegate2 accessibilityDelegate2) {
         super(context, iconRequest, text, value, sectionKey, itemOptions, itemCallback, firstFlag, secondFlag, accessibilityDelegate2);
     }
 }

@@ -13,7 +13,7 @@ import java.util.UUID;
  * One class serves eleven distinct actions, selected by branch; target's runtime type must match
  * the branch, or the casts in both methods throw ClassCastException.
  */
-public final class ActionContinuation extends SuspendLambda implements Function3
+public final class ActionContinuation extends SuspendLambda implements SuspendFunction
 {
     public final int branch;
     public final Object target;
@@ -63,7 +63,7 @@ public final class ActionContinuation extends SuspendLambda implements Function3
                 AutocorrectSettings autocorrectSettings = (AutocorrectSettings)p1;
                 View view = (View)p2;
                 kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation)p3;
-                ActionContinuation action = new ActionContinuation((SyncJob)target, continuation, 3);
+                ActionContinuation action = new ActionContinuation((Syncable)target, continuation, 3);
                 UnitResult unit = UnitResult.INSTANCE;
                 action.invokeSuspend(unit);
                 return unit;
@@ -119,7 +119,7 @@ public final class ActionContinuation extends SuspendLambda implements Function3
                 AutocorrectSettings autocorrectSettings = (AutocorrectSettings)p1;
                 View view = (View)p2;
                 kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation)p3;
-                ActionContinuation action = new ActionContinuation((RefreshTarget)target, continuation, 9);
+                ActionContinuation action = new ActionContinuation((DataUsageHandler)target, continuation, 9);
                 UnitResult unit = UnitResult.INSTANCE;
                 action.invokeSuspend(unit);
                 return unit;
@@ -171,7 +171,7 @@ public final class ActionContinuation extends SuspendLambda implements Function3
             }
             case 3: {
                 ResultChecker.check(p1);
-                SyncJob job = (SyncJob)target;
+                Syncable job = (Syncable)target;
                 job.sync();
                 return UnitResult.INSTANCE;
             }
@@ -222,7 +222,7 @@ public final class ActionContinuation extends SuspendLambda implements Function3
             }
             case 9: {
                 ResultChecker.check(p1);
-                ((RefreshTarget)target).refresh();
+                ((DataUsageHandler)target).refresh();
                 return UnitResult.INSTANCE;
             }
             default: {

@@ -145,7 +145,7 @@ public final class ActionDispatcher implements ObjectFunction {
                 return UnitResult.INSTANCE;
             case 8:
                 // Wraps the holder's items as a sequence. The cast assumes items is Iterable.
-                return new IterableSequence(0, (Iterable) ((ListHolder) obj).items);
+                return kotlin.collections.CollectionsKt.asSequence((Iterable) ((ListHolder) obj).items);
             case 9:
                 Registry Registry2 = (Registry) obj;
                 // Each binding gets its own EnableSettingAction ordinal, from 12 to 23. The

@@ -146,8 +146,8 @@ public final class ActionDispatcher2 implements TwoArgFunction {
                 // each time the sheet is built so it follows theme changes.
                 ImageView view = (FloatingActionButton) ((View) p2).findViewById(NPFog.d(2143030946));
                 ColorPalette palette = ((ThemeManager) ((FabSettings) obj).theme).getPalette();
-                view.getDrawable().setTint(palette.iconTint);
-                androidx.core.view.ViewCompat.setBackgroundTintList(view, ColorStateList.valueOf(palette.backgroundColor));
+                view.getDrawable().setTint(palette.onPrimary);
+                androidx.core.view.ViewCompat.setBackgroundTintList(view, ColorStateList.valueOf(palette.primary));
                 return unitResult;
             }
             case 10: {
@@ -211,7 +211,7 @@ public final class ActionDispatcher2 implements TwoArgFunction {
                 // Cleared in memory and in preferences so the tutorial stays hidden now and after
                 // restart.
                 fragment.showMostUsedTutorial = false;
-                PreferenceUtils.putBoolean(fragment.preferences,
+                DialogMessages.putBoolean(fragment.preferences,
                         "dralalio.launcher.key.SHOW_MOST_USED_TUTORIAL", false);
                 return unitResult;
             }
@@ -278,15 +278,13 @@ public final class ActionDispatcher2 implements TwoArgFunction {
                 iconView.setAlpha(0.0F);
                 // The snapshot is held in a ref so the coroutine reads whatever value is stored
                 // there when it runs, not only the one set here.
-                ValueRef snapshotRef = new ValueRef();
+                PackActionHandler snapshotRef = new PackActionHandler();
                 SettingsSnapshotCompanion companion = SettingsSnapshot.Companion;
                 SettingsSection section = (SettingsSection) obj;
                 SharedPreferences preferences = section.preferences;
                 BaseLauncherActivity context = sheet.context;
                 SettingsRepository repository = section.repository;
                 companion.getClass();
-                ToggleOption.Companion.getClass();
-                ToggleStyle.Companion.getClass();
                 snapshotRef.value = new SettingsSnapshot(context, repository);
                 view.findViewById(NPFog.d(2143031076)).setVisibility(8);
                 firstToggleGroup.setVisibility(8);
@@ -343,31 +341,25 @@ public final class ActionDispatcher2 implements TwoArgFunction {
                 // Used as a fold step over the emitting context: count is the running number of
                 // matching elements, and the returned value feeds the next step.
                 int count = (Integer) p1;
-                Component element = (Component) p2;
-                ComponentKey key = element.getKey();
-                Component collectElement = ((ComponentHolder) obj).collectContext.get(key);
+                kotlin.coroutines.CoroutineContext.Element element = (kotlin.coroutines.CoroutineContext.Element) p2;
+                kotlin.coroutines.CoroutineContext.Key key = element.getKey();
+                kotlin.coroutines.CoroutineContext.Element collectElement = ((ComponentHolder) obj).collectContext.get(key);
                 // For the job element the emitting coroutine's job is compared against the
                 // collecting job through its parent chain; every other element must be the
                 // identical instance in both contexts.
-                if (key == JobKey.INSTANCE) {
+                if (key == kotlinx.coroutines.Job.Key) {
                     // Walks up the emitting job's parents to verify it belongs to the collecting job.
                     kotlinx.coroutines.Job collectJob = (kotlinx.coroutines.Job) collectElement;
                     kotlinx.coroutines.Job job = (kotlinx.coroutines.Job) element;
                     // The walk stops at the collecting job itself or at the first job that is not
-                    // a ScopedJob, which is taken as the nearest real ancestor; a ScopedJob
-                    // without a parent handle ends the walk with null.
+                    // a scope coroutine, which is taken as the nearest real ancestor; a scope
+                    // coroutine without a parent ends the walk with null.
                     while (job != null) {
-                        if (job == collectJob || !(job instanceof ScopedJob)) {
+                        if (job == collectJob || !(job instanceof kotlinx.coroutines.internal.ScopeCoroutine)) {
                             requestJob = job;
                             break;
                         }
-                        ScopedJob scopedJob = (ScopedJob) job;
-                        ParentHandle parentHandle = (ParentHandle) ScopedJobFields.PARENT_HANDLE.get(scopedJob);
-                        if (parentHandle != null) {
-                            job = parentHandle.getParent();
-                            continue;
-                        }
-                        job = null;
+                        job = job.getParent();
                     }
                     // Reaching anything other than the collecting job means the emission came from
                     // a coroutine outside the collector's own job tree, which the flow contract

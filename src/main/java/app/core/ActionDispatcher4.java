@@ -45,8 +45,8 @@ public final class ActionDispatcher4 implements ObjectFunction {
             case 1:
                 return ((ListDivider) obj).text;
             case 2:
-                KeyedItem shortcutItem = (ShortcutItem) obj;
-                return shortcutItem.stringKey + " (" + shortcutItem.position + ')';
+                AbstractIconItem shortcutItem = (ShortcutItem) obj;
+                return shortcutItem.getStringKey() + " (" + shortcutItem.getPosition() + ')';
             case 3:
                 Context context = (Context) obj;
                 Drawable drawable = context.getDrawable(NPFog.d(2143161469));
@@ -231,9 +231,9 @@ public final class ActionDispatcher4 implements ObjectFunction {
             case 28:
                 ((GestureCallback) obj).onGesture();
                 return unit;
-            // Any index outside 0 to 28 lands here and expects a KeyedItem.
+            // Any index outside 0 to 28 lands here and expects an AbstractIconItem.
             default:
-                return ((KeyedItem) obj).stringKey;
+                return ((AbstractIconItem) obj).getStringKey();
         }
     }
 }

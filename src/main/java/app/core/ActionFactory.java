@@ -11,7 +11,7 @@ import android.view.View;
  * both arguments to the types it expects, so a caller must pair a kind with arguments of the
  * matching types, or a ClassCastException follows.
  */
-public final class ActionFactory implements BinaryFactory {
+public final class ActionFactory implements Factory {
 	public final int kind;
 
 	/**
@@ -26,17 +26,17 @@ public final class ActionFactory implements BinaryFactory {
 	public final Object create(Object first, Object second) {
 		int tab = this.kind;
 		switch (tab) {
-		// Folds one component into the chain and returns the same chain, so repeated calls can
-		// thread it through a sequence of components. Components that are not ValueProvider
-		// instances leave it untouched.
+		// Folds one context element into the chain and returns the same chain, so repeated calls
+		// can thread it through a sequence of elements. Elements that are not thread-context
+		// elements leave it untouched.
 		case 0: {
 			Chain chain = (Chain) first;
-			Component component = (Component) second;
-			if (component instanceof ValueProvider) {
-				ValueProvider provider = (ValueProvider) component;
-				// The value is read from chain.source before the slot is claimed, so if get
+			kotlin.coroutines.CoroutineContext.Element component = (kotlin.coroutines.CoroutineContext.Element) second;
+			if (component instanceof kotlinx.coroutines.ThreadContextElement) {
+				kotlinx.coroutines.ThreadContextElement provider = (kotlinx.coroutines.ThreadContextElement) component;
+				// The value is read from chain.source before the slot is claimed, so if the update
 				// throws, index has not moved and values and providers stay aligned.
-				Object value = provider.get(chain.source);
+				Object value = provider.updateThreadContext(chain.source);
 				int index = chain.index;
 				// Writes go to the slot at the current index, which then advances by one.
 				// values[i] and providers[i] always describe the same provider. Both arrays must
@@ -373,11 +373,11 @@ public final class ActionFactory implements BinaryFactory {
 			View view = (View) second;
 			Uri uri = Uri
 					.parse("https://help.example/article/178-digital-wellbeing-results");
-			// The last argument to open is null. Any handling for a missing viewer is left to
-			// IntentExtensionsKt.open.
-			IntentExtensionsKt.open(
+			// The last argument, the source view, is null. Any handling for a missing viewer is left to
+			// IntentLauncher.startActivity.
+			IntentLauncher.startActivity(
 					new Intent("android.intent.action.VIEW", uri),
-					holder.activity, null);
+					(Context) holder.activity, null);
 			return UnitResult.value;
 		}
 		// Serves as kind 11 as well as every unlisted kind. It opens a different fixed help page
@@ -387,8 +387,8 @@ public final class ActionFactory implements BinaryFactory {
 			View view = (View) second;
 			Uri uri = Uri
 					.parse("https://help.example/article/177-digital-wellbeing-initiative-what-changes");
-			IntentExtensionsKt.open(new Intent(
-					"android.intent.action.VIEW", uri), holder.activity, null);
+			IntentLauncher.startActivity(new Intent(
+					"android.intent.action.VIEW", uri), (Context) holder.activity, null);
 			return UnitResult.value;
 		}
 		}

@@ -1,5 +1,7 @@
 package app.core;
 
+import dralalio.launcher.icon.icon_pack.builtin.IconPackConfig;
+
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.LauncherApps;
@@ -14,7 +16,6 @@ import androidx.core.content.FileProvider;
 
 import dralalio.launcher.R;
 import dralalio.launcher.backend.purchase.stripe.model.PricingOverviewRequest;
-import dralalio.launcher.icon.icon_pack.nld_icon_pack.NldConfig$Material$Thickness;
 import dralalio.launcher.shortcut.AddItemActivity;
 import dralalio.launcher.util.SwitchCaseException;
 
@@ -121,7 +122,7 @@ public final class ActionFunction implements ObjectFunction {
             case 5:
                 DialogBuilder dialog2 = (DialogBuilder) obj;
                 BaseLauncherActivity baseLauncherActivity2 = dialog2.context;
-                IntentLauncher.setMessage(dialog2, DialogTexts.withTitle(baseLauncherActivity2, R.string.hide_apps_optimize_app_list, dialog2, R.string.hide_apps_explanation_v2), 6);
+                IntentLauncher.setMessage(dialog2, DialogMessages.buildMessage(baseLauncherActivity2, R.string.hide_apps_optimize_app_list, dialog2, R.string.hide_apps_explanation_v2), 6);
                 IntentLauncher.setPositiveButton(dialog2, baseLauncherActivity2.getText(R.string.hide_apps_title), null, false, false, null, 62);
                 IntentLauncher.setNegativeButton(dialog2, baseLauncherActivity2.getText(R.string.button_cancel), new DialogCallback((IconPackProvider) obj2, null, 0), 2);
                 // The dismiss listener is attached as well as the cancel callback, so closing the
@@ -143,7 +144,7 @@ public final class ActionFunction implements ObjectFunction {
                 // Set before the body and options are added, so the flag is already true while the
                 // dialog is being built.
                 dialog3.actionStarted = true;
-                IntentLauncher.setMessage(dialog3, DialogTexts.withTitle(dialog3.context, R.string.deep_search, dialog3, R.string.deep_search_description), 6);
+                IntentLauncher.setMessage(dialog3, DialogMessages.buildMessage(dialog3.context, R.string.deep_search, dialog3, R.string.deep_search_description), 6);
                 dialog3.setOptionsFrom(((BottomSheet) obj2).options, false);
                 dialog3.setCancelButton(null);
                 return unit;
@@ -160,7 +161,7 @@ public final class ActionFunction implements ObjectFunction {
             case 10:
                 DialogBuilder dialog5 = (DialogBuilder) obj;
                 BaseLauncherActivity baseLauncherActivity3 = dialog5.context;
-                IntentLauncher.setMessage(dialog5, DialogTexts.withTitle(baseLauncherActivity3, R.string.dialog_no_favorites_title, dialog5, R.string.add_to_favorites_explanation), 6);
+                IntentLauncher.setMessage(dialog5, DialogMessages.buildMessage(baseLauncherActivity3, R.string.dialog_no_favorites_title, dialog5, R.string.add_to_favorites_explanation), 6);
                 IntentLauncher.setPositiveButton(dialog5, baseLauncherActivity3.getText(R.string.dialog_no_favorites_positive), null, false, false, null, 62);
                 IntentLauncher.setNegativeButton(dialog5, baseLauncherActivity3.getText(R.string.dialog_no_favorites_negative), new DialogCallback((FavoritesSheet) obj2, null, 3), 2);
                 return unit;
@@ -225,41 +226,10 @@ public final class ActionFunction implements ObjectFunction {
                 CharSequence text = context3.getText(R.string.backup_share_dialog_keep_it_private_title);
                 SheetHelpers.addActionItem(sheet, obj3, text, context3.getText(R.string.backup_share_dialog_keep_it_private_description), sheet.resolveIcon(R.drawable.ic_ip_act_shield), null, false, 880);
                 SheetHelpers.addHeader(sheet, context3.getText(R.string.header_actions));
-                RootPathStrategy strategy = FileProvider.N8k7dpX488(context3, "dralalio.launcher.fileprovider");
-                String canonicalPath;
-                try {
-                    canonicalPath = file.getCanonicalPath();
-                } catch (IOException e) {
-                    // Canonical paths resolve symlinks and ".." before the containment check
-                    // below, so a file cannot reach outside its root through a relative or linked
-                    // path.
-                    throw new IllegalArgumentException("Failed to resolve canonical path for " + file);
-                }
-                // Pick the most specific configured root that contains the file.
-                Map.Entry entry2 = null;
-                // The longest matching root path wins. For example, with roots /data/files and
-                // /data/files/backups, the file /data/files/backups/a.zip maps to the second root.
-                for (Object rootEntry : strategy.roots.entrySet()) {
-                    Map.Entry entry3 = (Map.Entry) rootEntry;
-                    String path2 = ((File) entry3.getValue()).getPath();
-                    if (RootPathStrategy.isUnder(canonicalPath, path2)
-                            && (entry2 == null || path2.length() > ((File) entry2.getValue()).getPath().length())) {
-                        entry2 = entry3;
-                    }
-                }
-                if (entry2 == null) {
-                    throw new IllegalArgumentException(StringUtils.append("Failed to find configured root that contains ", canonicalPath));
-                }
-                String path3 = ((File) entry2.getValue()).getPath();
-                // Removes the root prefix and its separator. Root /data/files and file
-                // /data/files/b/x.zip give b/x.zip; a root ending in "/" already includes the
-                // separator, so nothing extra is skipped.
-                String substring = path3.endsWith("/") ? canonicalPath.substring(path3.length())
-                        : canonicalPath.substring(path3.length() + 1);
-                // The "/" characters in the relative path are left unescaped so the URI keeps its
-                // directory structure; the root name is fully encoded.
-                String encodedPath = Uri.encode((String) entry2.getKey()) + "/" + Uri.encode(substring, "/");
-                Uri build = new Uri.Builder().scheme("content").authority(strategy.authority).encodedPath(encodedPath).build();
+                // The file provider maps the file to a content URI under the most specific
+                // configured root that contains its canonical path; a file outside every root
+                // throws IllegalArgumentException.
+                Uri build = FileProvider.getUriForFile(context3, "dralalio.launcher.fileprovider", file);
                 Intent intent = new Intent("android.intent.action.SEND");
                 intent.setType("application/octet-stream");
                 intent.putExtra("android.intent.extra.STREAM", build);
@@ -306,14 +276,14 @@ public final class ActionFunction implements ObjectFunction {
                 sheet2.cancelable = false;
                 sheet2.setTitle("Haptics Playground");
                 SheetHelpers.addHeader(sheet2, "Primitives");
-                boolean supportsPrimitives = VibrationSupport.supportsPrimitives;
+                boolean supportsPrimitives = FeatureFlags.ATLEAST_S;
                 Vibrator vibrator = (Vibrator) obj2;
                 if (supportsPrimitives) {
                     // The second value in each pair is the primitive id passed to the vibrator;
                     // the array of support flags below is indexed in this same order.
                     List asList = java.util.Arrays.asList(new PointPair[]{new PointPair("Click", 1), new PointPair("Tick", 7), new PointPair("Low Tick", 8), new PointPair("Thud", 2), new PointPair("Spin", 3), new PointPair("Slow Rise", 5), new PointPair("Quick Rise", 4), new PointPair("Quick Fall", 6)});
                     Iterable iterable = (Iterable) asList;
-                    ArrayList arrayList3 = new ArrayList(AppStore.sizeOf(iterable, 10));
+                    ArrayList arrayList3 = new ArrayList(CollectionUtils2.sizeOrDefault(iterable, 10));
                     for (PointPair primitive : (Iterable<PointPair>) iterable) {
                         arrayList3.add(Integer.valueOf(((Number) primitive.second).intValue()));
                     }
@@ -335,7 +305,7 @@ public final class ActionFunction implements ObjectFunction {
                     SheetHelpers.addMessage(sheet2, "Only fully available on Android 12+", 14);
                 }
                 SheetHelpers.addHeader(sheet2, "Predefined Effects");
-                if (VibrationSupport.supportsPredefinedEffects) {
+                if (FeatureFlags.ATLEAST_Q) {
                     for (PointPair pointPair2 : (List<PointPair>) java.util.Arrays.asList(new PointPair[]{new PointPair("Click (2)", 0), new PointPair("Double Click", 1), new PointPair("Heavy Click", 5), new PointPair("Tick (2)", 2)})) {
                         String str3 = (String) pointPair2.first;
                         int intValue2 = ((Number) pointPair2.second).intValue();
@@ -357,7 +327,7 @@ public final class ActionFunction implements ObjectFunction {
             case 18:
                 DialogBuilder dialog6 = (DialogBuilder) obj;
                 BaseLauncherActivity baseLauncherActivity4 = dialog6.context;
-                IntentLauncher.setMessage(dialog6, DialogTexts.withTitle(baseLauncherActivity4, R.string.samsung_recent_gesture_title, dialog6, R.string.samsung_recent_gesture_description), 6);
+                IntentLauncher.setMessage(dialog6, DialogMessages.buildMessage(baseLauncherActivity4, R.string.samsung_recent_gesture_title, dialog6, R.string.samsung_recent_gesture_description), 6);
                 IntentLauncher.setPositiveButton(dialog6, baseLauncherActivity4.getText(R.string.button_i_understand), null, false, false, new DialogCallback((GestureTarget) obj2, null, 8), 30);
                 return unit;
             case 19:
@@ -462,7 +432,7 @@ public final class ActionFunction implements ObjectFunction {
                 // counter then advances by one per call.
                 return ((kotlin.jvm.internal.Ref.IntRef) obj2).element++ + ":" + labeledEntry.name;
             case 24:
-                StorageUtils.openUrl(((BottomSheet) obj2).context, "https://help.launcher.example/article/146-invite-terms");
+                ToastUtils.openUrl(((BottomSheet) obj2).context, "https://help.launcher.example/article/146-invite-terms");
                 return unit;
             case 25:
                 SelectionArgs selectionArgs = (SelectionArgs) obj;
@@ -489,7 +459,7 @@ public final class ActionFunction implements ObjectFunction {
                 ShapeBuilder strokeBuilder = (ShapeBuilder) obj;
                 // THIN adds one segment; BOLD adds that same segment and a second one with 0.3f
                 // and offset 150. Any other thickness throws.
-                switch ((NldConfig$Material$Thickness) obj2) {
+                switch ((IconPackConfig.Material.Thickness) obj2) {
                     case THIN:
                         strokeBuilder.addPrimitive(0.2f, 1, 0);
                         break;

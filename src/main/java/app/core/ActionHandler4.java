@@ -20,10 +20,9 @@ public final class ActionHandler4 implements ActionHandler {
 
                 ContextOwner owner = this.owner;
 
-                    // The selected position is passed straight to the default launcher prompt, and
-                    // the choice is logged afterwards.
-                    int i2 = params.position;
-                    ((DefaultLauncherManager) owner.manager).promptSetDefault(i2);
+                    // The clicked row anchors the default launcher prompt, and the choice is logged
+                    // afterwards.
+                    ((DefaultLauncherManager) owner.manager).promptSetDefault(params.source);
 
                     AnalyticsEvents.logEvent(owner.context, "pref_select_home");
 

@@ -52,8 +52,9 @@ public final class ActionInvoker implements ObjectFunction {
                 // launched.
                 feature.getClass();
                 kotlinx.coroutines.Dispatchers dispatcher = kotlinx.coroutines.Dispatchers.INSTANCE;
-                Object result = CoroutineLauncher3.withContext(kotlinx.coroutines.Dispatchers.getIO(), new AppUsageLoader(feature, (Collection) extra, quantity, null), continuation);
-                CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+                AppUsageLoader loader = new AppUsageLoader(feature, (Collection) extra, quantity);
+                Object result = CoroutineLauncher3.withContext(kotlinx.coroutines.Dispatchers.getIO(), (kotlin.jvm.functions.Function2<Object, Object, Object>) (scope, completion) -> loader.load((kotlin.coroutines.Continuation) completion), continuation);
+                Object coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
 
                 // The suspension marker is passed through unchanged so the caller suspends; any
                 // finished result is reported as Unit.

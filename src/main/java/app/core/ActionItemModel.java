@@ -128,7 +128,7 @@ public final class ActionItemModel extends ActionView {
                 );
 
                 DetailState detailState = (DetailState) state;
-                IconRequest itemInfo = (IconRequest) extra;
+                AbstractIconItem itemInfo = (AbstractIconItem) extra;
                 detailState.bindRequest(itemInfo);
                 // The index is zero-based, so the first entry is shown as "#1".
                 String title = "#" + (info.index + 1) + " " + itemInfo.stringKey;

@@ -80,7 +80,7 @@ public final class ActionLambda extends SuspendLambda implements SuspendFunction
             case 6: {
                 boolean arg = (Boolean) p2;
                 kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) p3;
-                final ActionLambda result = new ActionLambda((BatteryHost) receiver, continuation, 6);
+                final ActionLambda result = new ActionLambda((PrefsHost) receiver, continuation, 6);
                 result.enabled = arg;
                 UnitResult unit = UnitResult.INSTANCE;
                 result.invokeSuspend(unit);
@@ -174,9 +174,9 @@ public final class ActionLambda extends SuspendLambda implements SuspendFunction
             case 6: {
                 ResultChecker.throwOnFailure(o);
                 boolean enabled = this.enabled;
-                BatteryHost activity = (BatteryHost) this.receiver;
+                PrefsHost activity = (PrefsHost) this.receiver;
                 DialogMessages.putBoolean(
-    activity.context,
+    activity.preferences,
                         "dralalio.launcher.key.SHOW_BATTERY",
                         enabled
                               );
@@ -194,7 +194,7 @@ public final class ActionLambda extends SuspendLambda implements SuspendFunction
                     OnboardingManager manager = (OnboardingManager) settings.onboarding;
                     manager.setFlag(true, 1024);
                     settings.refresh();
-                    PopupBase current = ((PopupTracker) settings.events).current();
+                    PopupBase current = ((AppRepository) settings.events).getCurrentSubscriber();
                     if (current != null) {
                         PopupBase parent = current.parent();
                         if (parent != null) {

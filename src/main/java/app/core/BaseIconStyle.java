@@ -1,12 +1,12 @@
 package app.core;
 
-import dralalio.launcher.icon.icon_pack.nld_icon_pack.NldStyle;
+import dralalio.launcher.icon.icon_pack.builtin.IconPackStyle;
 
 /**
  * Base of the built-in icon styles (outline and the others) a user can pick for app icons.
  */
 public abstract class BaseIconStyle {
-    public final NldStyle style;
+    public final IconPackStyle style;
     /** The style's settings, equal for two styles set up alike. */
     public final Object config;
     public final boolean isExperimental;
@@ -15,7 +15,7 @@ public abstract class BaseIconStyle {
     /** Whether the style offers a choice of stroke thickness. */
     public final boolean hasThickness;
 
-    public BaseIconStyle(NldStyle style, Object config, boolean isExperimental, boolean hasPalette, boolean hasThickness) {
+    public BaseIconStyle(IconPackStyle style, Object config, boolean isExperimental, boolean hasPalette, boolean hasThickness) {
         this.style = style;
         this.config = config;
         this.isExperimental = isExperimental;

@@ -159,7 +159,7 @@ class BluetoothAudioMonitor(
         }
     }
 
-    override fun resolve(request: IconRequest): BaseListItem? {
+    override fun resolve(request: AbstractIconItem): BaseListItem? {
         if (listening) {
             val index = state.indexOf(request)
             // Requests not found in the item list resolve to null.
@@ -209,12 +209,10 @@ class BluetoothAudioMonitor(
         return when (kind) {
             NoticeKind.MEDIA_SECTION_PERMISSION_PROMPT -> {
                 val actionHandler = ActionDispatcher2(19, this)
-                (request.feature as PromptDialogs).create(
-                    request,
-                    R.string.dialog_permission_required_nearby_devices_music,
-                    button1ActionHandler = actionHandler,
-                    button1Text = R.string.button_more,
-                    icon = R.drawable.ic_ip_cat_music
+                FeatureA.create(
+                    request.feature as FeatureA, request,
+                    R.string.dialog_permission_required_nearby_devices_music, null,
+                    R.string.button_more, R.drawable.ic_ip_cat_music, actionHandler, 212
                 )
             }
             else -> throw SwitchCaseException(kind)

@@ -19,7 +19,7 @@ public final class BottomSheet {
 	public final ContentLoader host;
 	public final BaseLauncherActivity context;
 	public final AccessibilityDelegate2 sheetStyle;
-	public final ArrayList<SheetItem> items;
+	public final ArrayList<Object> items;
 	public boolean visible;
 	public int iconRes;
 	public boolean dirty;
@@ -129,7 +129,7 @@ public final class BottomSheet {
 	 */
 	public final void refreshItems(Object key) {
 		int index = 0;
-		for (SheetItem item : this.items) {
+		for (Object item : this.items) {
 			if (item instanceof StatefulButtonItem element) {
 				if (ObjectUtils.areEqual(element.boundValue, key) && !element.disabled) {
 					this.items.set(index, element.refreshed());
@@ -149,8 +149,7 @@ public final class BottomSheet {
 		// When state is not enabled, this adds a settings button plus a single secondary button
 		// instead of the pair.
 		this.dirty = true;
-		ManageAppsBinder state = ((LayoutRepository) badgeStore).getState();
-		if (state.enabled) {
+		if (((LayoutRepository) badgeStore).getState().enabled) {
 			this.addEnableDisableButtons(enabled, collector, continuation);
 		} else {
 			this.addSettingsButton(settings);

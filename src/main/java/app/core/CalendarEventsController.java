@@ -50,9 +50,9 @@ public final class CalendarEventsController implements SurveyCallback, TimeListe
         // All four listeners are registered before the first reload, so a change that arrives
         // during loading still triggers another reload.
         preferences.registerOnSharedPreferenceChangeListener(this);
-        ((PermissionManager) landscapeMediaInsertions).listeners.addListener(this);
+        ((PermissionChecker) landscapeMediaInsertions).listeners.addListener(this);
         ((ClockFormatter) settings).listeners.items.add(this);
-        ((ReminderSource) requirementSatisfied).focusChanged.addListener(this);
+        ((ThemeSettingsSource) requirementSatisfied).changes.addListener(this);
 
         // Without READ_CALENDAR the observer registration throws SecurityException; onSubmit
         // retries it once the permission is granted.
@@ -87,12 +87,12 @@ public final class CalendarEventsController implements SurveyCallback, TimeListe
 
     public final void reloadEvents() {
         // Without permission, no query is made; the permission notice is requested instead.
-        if (!((PermissionManager) landscapeMediaInsertions).isGranted("android.permission.READ_CALENDAR")) {
+        if (!((PermissionChecker) landscapeMediaInsertions).hasPermission("android.permission.READ_CALENDAR")) {
             NoticeKind type = NoticeKind.GRANT_CALENDAR_PERMISSION;
             requestRouter.request(type, this);
             return;
         }
-        CoroutineLauncher3.launch(mainScope, null, new ExpiredRecordsCleanup(this, null), 3);
+        CoroutineLauncher3.launch(mainScope, null, new ExpiredRecordsCleanup(this), 3);
     }
 
     @Override
@@ -205,7 +205,7 @@ public final class CalendarEventsController implements SurveyCallback, TimeListe
         if (type == NoticeKind.GRANT_CALENDAR_PERMISSION) {
             // True means the notice should be shown: the feature is enabled and turned on in
             // preferences, but READ_CALENDAR is still missing.
-            if (((LayoutRepository) this.notice).getCurrent().enabled && this.preferences.getBoolean("dralalio.launcher.key.CALENDAR_EVENTS_ENABLED", false) && !((PermissionManager) this.landscapeMediaInsertions).isGranted("android.permission.READ_CALENDAR")) {
+            if (((LayoutRepository) this.notice).getCurrent().enabled && this.preferences.getBoolean("dralalio.launcher.key.CALENDAR_EVENTS_ENABLED", false) && !((PermissionChecker) this.landscapeMediaInsertions).hasPermission("android.permission.READ_CALENDAR")) {
                 return true;
             }
             return false;
@@ -225,9 +225,9 @@ public final class CalendarEventsController implements SurveyCallback, TimeListe
     @Override
     public final SlotViewItem createTutorial(NoticeKind type, TipRequest request) {
         if (type == NoticeKind.GRANT_CALENDAR_PERMISSION) {
-            ItemFactory context = (ItemFactory) request.feature;
+            FeatureA context = (FeatureA) request.feature;
             ActionDispatcher2 action = new ActionDispatcher2(6, this);
-            return ItemFactory.show$default(context, request, R.string.dialog_permission_required_calendar_appointments, null, R.string.button_grant_permission, R.drawable.ic_ip_act_event, action, 212);
+            return FeatureA.create(context, request, R.string.dialog_permission_required_calendar_appointments, null, R.string.button_grant_permission, R.drawable.ic_ip_act_event, action, 212);
         }
         throw new IllegalArgumentException("Failed requirement.");
     }

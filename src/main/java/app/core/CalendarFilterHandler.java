@@ -4,7 +4,7 @@ import kotlin.Unit;
 import android.content.SharedPreferences;
 import android.view.View;
 
-import dralalio.launcher.icon.icon_pack.nld_icon_pack.NldConfig$NldVariant;
+import dralalio.launcher.icon.icon_pack.builtin.IconPackConfig$IconPackVariant;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -22,7 +22,7 @@ public final class CalendarFilterHandler implements SuspendFunction {
     /**
      * Always builds the default branch; kind 3 matches no numbered case.
      */
-    public CalendarFilterHandler(ObjectFunction function, IconPackSettings settings, NldConfig$NldVariant variant) {
+    public CalendarFilterHandler(ObjectFunction function, IconPackSettings settings, IconPackConfig$IconPackVariant variant) {
         this.kind = 3;
         this.owner = settings;
         this.context = function;

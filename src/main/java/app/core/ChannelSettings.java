@@ -12,12 +12,12 @@ public final class ChannelSettings implements NotificationSettings {
     public final EventSource3 eventSource;
     public final NotificationPoster channelSource;
     public final AppRepository type;
-    public final SlotItemBuilder notifier;
+    public final FeatureA notifier;
     public final kotlinx.coroutines.CoroutineScope listener;
     public final ConfigStore2 changeListener;
     public final LinkedHashMap enabledByType = new LinkedHashMap();
 
-    public ChannelSettings(EventSource3 eventSource, NotificationPoster channelSource, AppRepository type, SlotItemBuilder notifier, kotlinx.coroutines.CoroutineScope listener, ConfigStore2 changeListener) {
+    public ChannelSettings(EventSource3 eventSource, NotificationPoster channelSource, AppRepository type, FeatureA notifier, kotlinx.coroutines.CoroutineScope listener, ConfigStore2 changeListener) {
         super();
         this.eventSource = eventSource;
         this.channelSource = channelSource;
@@ -105,6 +105,6 @@ public final class ChannelSettings implements NotificationSettings {
         ChannelEntry entry = findEntry(noticeKind);
         // Action code 7 with the entry lets the tip's handler act on this specific notice type.
         ActionHandler2 handler = new ActionHandler2(this, 7, entry);
-        return SlotItemBuilder.buildItem(notifier, request, entry.title, null, 0, R.drawable.ic_ip_act_bell_off, handler, 220);
+        return FeatureA.create(notifier, request, entry.title, null, 0, R.drawable.ic_ip_act_bell_off, handler, 220);
     }
 }

@@ -65,19 +65,18 @@ public final class ClickActionHandler implements HelpItemExtras {
                 IntentLauncher.launchIntent(IntentLauncher.launcherKey, ((ShortcutItem) this.host).shortcutKey, (Intent) this.payload, null, 12);
                 return UnitResult.INSTANCE;
             case 3:
-                // Case 3: reports the connection error, then relaunches the suggestions refresh on
-                // the request cache.
+                // Case 3: reports the connection error, then reloads the search results, which
+                // fetches the suggestions again.
                 final SuggestionsPreferenceController controller = (SuggestionsPreferenceController) this.host;
                 final ServerConnectionException innerError = (ServerConnectionException) this.payload;
                 ((ErrorReporterImpl) controller.getNotifier()).report(innerError, null);
-                final SuggestionsRefreshLambda refreshLambda = new SuggestionsRefreshLambda(controller, null);
-                Task.launch$default(controller.requestCache, null, refreshLambda, 3);
+                controller.getCache().reloadResults();
                 return UnitResult.INSTANCE;
             default:
                 // Default covers every other type: payload is a URL opened in an external viewer,
                 // and the open is tracked.
                 SuggestionsPreferenceController searchController = (SuggestionsPreferenceController) this.host;
-                Context context2 = searchController.context;
+                Context context2 = searchController.getContext();
                 String url = (String) this.payload;
                 IntentLauncher.launch(new Intent("android.intent.action.VIEW", Uri.parse(url)), context2, view);
                 AnalyticsEvents.track(searchController.dispatcher, "open_web_search_suggestion");

@@ -488,7 +488,7 @@ public final class ComponentRegistry implements ActionHandler, ResultCallback, E
     }
 
     public void enqueueAction(com.android.billingclient.api.BillingResult loadResult, ArrayList arrayList) {
-        PendingAction action = new PendingAction(loadResult, arrayList);
+        PurchaseUpdate action = new PurchaseUpdate(loadResult, arrayList);
         ((ActionQueue) target).enqueue(action);
     }
 
@@ -534,8 +534,7 @@ public final class ComponentRegistry implements ActionHandler, ResultCallback, E
      */
     @Override
     public Object getValue2() {
-        String packageName = ((Context) ((ContextHolder) target).context)
-                .getPackageName();
+        String packageName = ((Context) target).getPackageName();
         if (packageName == null) {
             throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
         }
@@ -636,7 +635,7 @@ public final class ComponentRegistry implements ActionHandler, ResultCallback, E
                 }
             default:
                 {
-                    ((PurchaseButtonData) target).listener.onClick(params.source);
+                    ((PurchaseButtonData) target).onClick.perform(params.source.getContext(), params.source);
                     return false;
                 }
         }

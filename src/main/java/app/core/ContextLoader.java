@@ -7,7 +7,7 @@ import android.content.Context;
  */
 public final class ContextLoader extends DatabaseShortcutItem {
     @Override
-    public final Object fetchIcon(Context context, boolean z, Continuation continuation) {
+    public final Object fetchIcon(Context context, boolean z, kotlin.coroutines.Continuation continuation) {
         // Loads without the profile badge; only the caller's refresh flag varies.
         return this.executor.fetch(this, false, z, continuation);
     }

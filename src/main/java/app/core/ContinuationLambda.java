@@ -2,9 +2,9 @@ package app.core;
 
 public final class ContinuationLambda extends SuspendLambda implements TwoArgFunction {
     public final AppComponent2 owner;
-    public final IconRequest body;
+    public final AbstractIconItem body;
 
-    public ContinuationLambda(AppComponent2 appComponent2, IconRequest body, kotlin.coroutines.Continuation continuation) {
+    public ContinuationLambda(AppComponent2 appComponent2, AbstractIconItem body, kotlin.coroutines.Continuation continuation) {
         // The 2 is the arity of the lambda, matching invoke's two arguments.
         super(2, continuation);
         this.owner = appComponent2;
@@ -16,7 +16,7 @@ public final class ContinuationLambda extends SuspendLambda implements TwoArgFun
             kotlin.coroutines.Continuation completion, Object obj) {
         kotlin.coroutines.Continuation create;
         AppComponent2 function = owner;
-        IconRequest shortcutItem = body;
+        AbstractIconItem shortcutItem = body;
         create = new ContinuationLambda(function,
                 shortcutItem,
                 (kotlin.coroutines.Continuation) completion);

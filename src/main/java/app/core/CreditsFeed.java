@@ -32,19 +32,19 @@ public final class CreditsFeed extends SuspendLambda implements SuspendFunction2
         // addSection.
         List<String> communityMembers = source.store.getList("credits_community_members");
         if (communityMembers == null) {
-            communityMembers = ContextHolder.EMPTY_LIST;
+            communityMembers = java.util.Collections.<String>emptyList();
         }
         AppStore store = source.store;
         List<String> translators = store.getList("credits_translators");
         if (translators == null) {
-            translators = ContextHolder.EMPTY_LIST;
+            translators = java.util.Collections.<String>emptyList();
         }
         List<String> teamMembers = store.getList("credits_team_members");
         if (teamMembers == null) {
-            teamMembers = ContextHolder.EMPTY_LIST;
+            teamMembers = java.util.Collections.<String>emptyList();
         }
         List<String> specialThanks = store.getList("credits_special_thanks");
-        Collection<String> collection1 = specialThanks != null ? specialThanks : ContextHolder.EMPTY_LIST;
+        Collection<String> collection1 = specialThanks != null ? specialThanks : java.util.Collections.<String>emptyList();
         Context context = source.context;
         // A fixed entry for the user is appended to the special-thanks names.
         Collection<String> specialThanksCollection = Lookup.copyWith(collection1, context.getString(R.string.credits_you) + ";✨");

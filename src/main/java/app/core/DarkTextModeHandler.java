@@ -30,7 +30,7 @@ public final class DarkTextModeHandler implements SuspendFunction {
         ThemeManager themeManager = this.themeManager;
         // Captured before the mode is applied, so the check below can tell whether the effective
         // dark-text flag flipped.
-        boolean previousDarkText = themeManager.darkText;
+        boolean previousDarkText = themeManager.getDarkText();
         int intValue = ((Number) Lookup.first(args)).intValue();
 
         // Does nothing when the requested mode equals the one this handler was built with. Nothing
@@ -39,14 +39,14 @@ public final class DarkTextModeHandler implements SuspendFunction {
 
             themeManager.applyDarkTextMode(intValue);
 
-            SharedPreferences.Editor edit = themeManager.preferences.edit();
+            SharedPreferences.Editor edit = themeManager.getPreferences().edit();
             edit.putInt("dralalio.launcher.key.DARK_TEXT_MODE", intValue);
             edit.apply();
 
             // The update channel is re-initialised only when the effective flag actually changed,
             // not on every mode change.
-            if (previousDarkText != themeManager.darkText) {
-                themeManager.updateChannel.init(themeManager.scope);
+            if (previousDarkText != themeManager.getDarkText()) {
+                themeManager.getUpdateChannel().init(themeManager.getScope());
             }
         }
 

@@ -40,7 +40,7 @@ public class DatabaseShortcutItem extends AbstractIconItem {
      */
     public DatabaseShortcutItem(ShortcutEntity first, RetryPolicy environment, Reporter executor, RequestHandler keyProvider) {
         super(
-                new Value(first.getPackageName(), environment.userHandles.getUserHandle(first.getUserSerial())),
+                new ProfileQuery(first.getPackageName(), environment.errorPolicy.resolveUser(first.getUserSerial())),
                 new PackedId(first.getId(), 2),
                 first.getShortcutId(),
                 first.getState(),
@@ -96,7 +96,7 @@ public class DatabaseShortcutItem extends AbstractIconItem {
     }
 
     @Override
-    public final void onAction(ActionDispatch data, View view, ActionView indicator, Bundle options) {
+    public final void startItem(LaunchTarget data, View view, ActionView indicator, Bundle options) {
         Throwable failure;
         ScreenPresenter launchData = (ScreenPresenter) data;
 
@@ -106,7 +106,7 @@ public class DatabaseShortcutItem extends AbstractIconItem {
         if (!this.isAllowed()) {
             CoroutineBuilders.launch(launchData.scope, null, new RetryAction(launchData, this, null), 3);
         } else {
-            ((ActionState) launchData.request.stateHolder).set(this.itemValue);
+            ((ActionState) launchData.request.stateHolder).set(this.key);
             ScreenType screenHost = ((OnboardingState) launchData.provider.getValue()).getCurrentScreenHost();
             ErrorReporter errorReporter = launchData.errorReporter;
             Context context = launchData.context;
@@ -124,11 +124,11 @@ public class DatabaseShortcutItem extends AbstractIconItem {
 
                         try {
                             LauncherAppsWrapper launcherApps = (LauncherAppsWrapper) ((AppComponent2) launchData.drawerState).launcherAppsProvider;
-                            String packageName = this.itemValue.name;
+                            String packageName = this.key.packageName;
                             String shortcutId = this.uri;
                             Rect bounds = view != null ? DimenUtils.getViewRect(view) : null;
                             Bundle launchOptions = LaunchOptions.fromView(context, view);
-                            UserHandle user = this.itemValue.userHandle;
+                            UserHandle user = this.key.user;
                             // Items without their own user handle launch as the fallback user.
                             if (user == null) {
                                 user = launchData.fallback.user;
@@ -314,7 +314,7 @@ public class DatabaseShortcutItem extends AbstractIconItem {
     }
 
     @Override
-    public final boolean supportsBounds() {
+    public final boolean getSupportsBounds() {
         boolean supported;
         // Only types 0, 1 and 2 support bounds; sendBounds throws for the rest.
         if (this.actionType != 0) {
@@ -335,19 +335,19 @@ public class DatabaseShortcutItem extends AbstractIconItem {
     public final JobSpec toJobSpec() {
         int id = this.itemKey.value;
         return new JobSpec(
-                id, this.itemValue.name, this.targetPackage, this.userSerial,
+                id, this.key.packageName, this.targetPackage, this.userSerial,
                 this.uri, this.intentUris, this.stringKey, this.source,
                 this.label, this.flags, this.actionType, this.fallbackValue, this.serialNumber
         );
     }
 
     @Override
-    public final void sendBounds(ApiClient client, Rect bounds, Bundle options) {
-        if (!this.supportsBounds()) {
+    public final void sendBounds(AppDetailsLauncher client, Rect bounds, Bundle options) {
+        if (!this.getSupportsBounds()) {
             throw new IllegalArgumentException("Failed requirement.");
         }
         String target = this.targetPackage;
-        client.startAppDetails(this.itemValue, target, bounds, options);
+        client.startAppDetails(this.key, target, bounds, options);
     }
 
     /**
@@ -359,7 +359,7 @@ public class DatabaseShortcutItem extends AbstractIconItem {
     }
 
     @Override
-    public Object fetchIcon(Context context, boolean refresh, SuspendContinuation continuation) {
+    public Object fetchIcon(Context context, boolean refresh, kotlin.coroutines.Continuation continuation) {
         return executor.fetch(this, hasFlag2(), refresh, continuation);
     }
 

@@ -14,13 +14,13 @@ import np.NPFog;
 public final class DateRangeText {
     public final Context context;
     public final TimeFormatter formatter;
-    public final DateRange range;
+    public final CalendarEvent range;
     public final TimeText timeText;
     public final int extraCount;
 
     public final long referenceTime;
 
-    public DateRangeText(Context context, TimeFormatter formatter, List<DateRange> ranges,
+    public DateRangeText(Context context, TimeFormatter formatter, List<CalendarEvent> ranges,
                          long now)
     {
         this.context = context;
@@ -30,7 +30,7 @@ public final class DateRangeText {
         // The ranges list is dereferenced before the empty check below, so an empty list fails
         // inside CollectionUtils4.first or range.start before the IllegalArgumentException can be
         // thrown.
-        range = (DateRange) CollectionUtils4.first(ranges);
+        range = (CalendarEvent) CollectionUtils4.first(ranges);
         timeText = new TimeText(context, range.start, range.allDay, true);
         // Counts the ranges not described; for three ranges this is 2 and the text ends in ' +2'.
         extraCount = ranges.size() - 1;

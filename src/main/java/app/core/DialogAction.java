@@ -14,7 +14,7 @@ import np.NPFog;
  * One function object per dialog kind; the option picks the branch and the type string is its
  * single argument.
  */
-public final class DialogAction implements ValueFunction {
+public final class DialogAction implements ObjectFunction {
     // Selects which dialog content or value this action produces.
     public final int option;
     public final String type;
@@ -25,7 +25,7 @@ public final class DialogAction implements ValueFunction {
     }
 
     @Override
-    public final Object invoke(Object receiver) {
+    public final Object apply(Object receiver) {
         UnitResult done = UnitResult.INSTANCE;
         String type = this.type;
         // Each branch casts the receiver to the type it expects, so the option must match the
@@ -34,7 +34,7 @@ public final class DialogAction implements ValueFunction {
             case 0:
                 {
                     DialogBuilder dialog = (DialogBuilder) receiver;
-                    ThemedContext context = dialog.context;
+                    BaseLauncherActivity context = dialog.context;
                     dialog.setTitle(context.getText(R.string.backup_restore_failed));
                     // The type string is shown with the expected extension so the message names
                     // both the given and the required suffix.
@@ -48,29 +48,28 @@ public final class DialogAction implements ValueFunction {
                 }
             case 1:
                 {
-                    ConfirmDialogBuilder dialog = (ConfirmDialogBuilder) receiver;
-                    ThemedContext context = dialog.context;
+                    BottomSheet dialog = (BottomSheet) receiver;
+                    BaseLauncherActivity context = dialog.context;
                     dialog.setTitle(context.getText(R.string.restore_backup));
                     // Both texts go into the confirm dialog in order: the prompt naming the type
                     // first, then the override description.
-                    ConfirmDialogs.addText(dialog,
+                    SheetHelpers.addMessage(dialog,
                             TextFormat.getFormattedText(context, R.string.restore_backup_confirmation_prompt,
                             new StringArg(type)), 14);
-                    ConfirmDialogs.addText(dialog,
+                    SheetHelpers.addMessage(dialog,
                             context.getText(R.string.backup_restore_dialog_item_override_description), 14);
-                    ConfirmDialogs.setConfirmButton(dialog, context.getText(R.string.button_confirm), null, 6);
-                    ConfirmDialogs.setCancelButton(dialog);
+                    SheetHelpers.addMessageWithAction(dialog, context.getText(R.string.button_confirm), null, 6);
+                    dialog.addSecondaryButton(context.getText(R.string.button_cancel), null);
                     return done;
                 }
             case 2:
                 {
                     DialogBuilder dialog = (DialogBuilder) receiver;
                     // In options 2 and 3 the type string becomes the title, and the message is
-                    // attached together with the button.
+                    // set just before the button.
                     dialog.setTitle(type);
-                    IntentLauncher.addButton(dialog,
-                            DialogText.applyMessage(dialog.context,
-                            R.string.backup_restore_failed_cause_invalid_file, dialog, 6, R.string.button_okay), null,
+                    IntentLauncher.setMessage(dialog, dialog.context.getText(R.string.backup_restore_failed_cause_invalid_file), 6);
+                    IntentLauncher.addButton(dialog, dialog.context.getText(R.string.button_okay), null,
                             false, false, null, 62);
                     return done;
                 }
@@ -78,9 +77,8 @@ public final class DialogAction implements ValueFunction {
                 {
                     DialogBuilder dialog = (DialogBuilder) receiver;
                     dialog.setTitle(type);
-                    IntentLauncher.addButton(dialog,
-                            DialogText.applyMessage(dialog.context,
-                            R.string.backup_restore_failed_cause_invalid_user, dialog, 6, R.string.button_okay), null,
+                    IntentLauncher.setMessage(dialog, dialog.context.getText(R.string.backup_restore_failed_cause_invalid_user), 6);
+                    IntentLauncher.addButton(dialog, dialog.context.getText(R.string.button_okay), null,
                             false, false, null, 62);
                     return done;
                 }
@@ -104,7 +102,7 @@ public final class DialogAction implements ValueFunction {
                     dialog.setContentView(R.layout.dialog_content_shortcut_preview,
                             new PreviewContentBinder(preview, type));
                     IntentLauncher.addButton(dialog,
-                            DialogTitles.applyTitle(dialog.context,
+                            DialogMessages.buildMessage(dialog.context,
                             R.string.account_login_success_dialog_title, dialog, R.string.button_great), null, true,
                             false, null, 58);
                     return done;
@@ -155,9 +153,8 @@ public final class DialogAction implements ValueFunction {
                 {
                     DialogBuilder dialog = (DialogBuilder) receiver;
                     dialog.setTitle(dialog.context.getText(R.string.analytics_request_data_successful_title));
-                    IntentLauncher.addButton(dialog,
-                            DialogText.applyMessage(dialog.context,
-                            R.string.analytics_request_data_successful_summary, dialog, 6, R.string.button_open_link),
+                    IntentLauncher.setMessage(dialog, dialog.context.getText(R.string.analytics_request_data_successful_summary), 6);
+                    IntentLauncher.addButton(dialog, dialog.context.getText(R.string.button_open_link),
                             null, false, false, new OpenLinkAction(type, null, 1), 30);
                     // Clearing the dismiss action leaves the button's link action as the only
                     // follow-up.

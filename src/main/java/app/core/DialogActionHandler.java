@@ -283,7 +283,7 @@ public final class DialogActionHandler implements ObjectFunction {
 		SheetHelpers.addActionItem(sheet, 2, context.getText(R.string.invite_dialog_inviter_reward_title), inviterReward,
 				sheet.resolveIcon(R.drawable.ic_ip_act_clean_up), null, false, 880);
 		String tosLabel = context.getString(NPFog.d(2141457707));
-		LinkSpan tosSpan = new LinkSpan(new SheetAction(24, sheet));
+		ClickSpan tosSpan = new ClickSpan(new ActionFunction(24, sheet));
 		String tosNotice = context.getString(R.string.invite_dialog_tos_notice, tosLabel);
 		// The link span covers exactly the label's position inside the formatted notice, so the
 		// label text must appear verbatim in that string or the span range is wrong.
@@ -297,7 +297,7 @@ public final class DialogActionHandler implements ObjectFunction {
 		learnMore.append(context.getString(NPFog.d(2141457268)));
 		learnMore.append(" ");
 		Drawable drawable = context.getDrawable(NPFog.d(2143161442));
-		IconSpan iconSpan = new IconSpan(drawable, 1.2F, true);
+		DrawableSpan iconSpan = new DrawableSpan(drawable, 1.2F, true);
 		// Layout is: prefix, space, a one-character placeholder at iconStart, a narrow no-break
 		// space, then the link text; linkStart skips those two characters. Example: a 10-character
 		// prefix plus space gives iconStart 11 and linkStart 13.
@@ -306,7 +306,7 @@ public final class DialogActionHandler implements ObjectFunction {
 		// the "?" is only a placeholder that the icon span draws over
 		learnMore.append("?").append('\u202f').append(learnMoreText);
 		int linkStart = iconStart + 2;
-		learnMore.setSpan(new LinkSpan(new OpenUrlAction(context, 7,
+		learnMore.setSpan(new ClickSpan(new ListWrapperRunnable(context, 7,
 				"https://help.app.example/article/168-invite-friends-earn-rewards")), linkStart,
 				learnMoreText.length() + linkStart, 17);
 		learnMore.setSpan(iconSpan, iconStart, 1 + iconStart, 17);
@@ -419,7 +419,6 @@ public final class DialogActionHandler implements ObjectFunction {
 					// pack of the same source by LIKE pattern, plus entries whose source and
 					// launcher names agree; otherwise it matches the exact launcher name only.
 					if (iconPackName != null) {
-						LauncherIconId.Companion.getClass();
 						String pattern = "~nld." + iconPackName.source.getSerialized() + ".%";
 						// Rows are sorted by ascending timestamp, so when two icons share an item
 						// key the later put below wins and the newest icon is kept.
@@ -769,7 +768,7 @@ public final class DialogActionHandler implements ObjectFunction {
 						R.string.most_used_apps_last_7_days, R.string.select_all_that_apply, null, null, 24), 14);
 				sheet.singleChoice = false;
 				sheet.expanded = true;
-				for (ItemPair pair : (List<ItemPair>) this.outer) {
+				for (PointPair pair : (List<PointPair>) this.outer) {
 					AppItem app = (AppItem) pair.first;
 					long usageTime = ((AppUsage) pair.second).totalTime;
 					String label = app.label;
@@ -782,7 +781,7 @@ public final class DialogActionHandler implements ObjectFunction {
 				sheet.addSecondaryButton(context.getText(R.string.survey_answer_decline), null);
 				Drawable drawable = context.getDrawable(R.drawable.ic_ip_act_sapling);
 				SpannableStringBuilder footer = new SpannableStringBuilder();
-				Spans.appendSpan(footer, new IconSpan(drawable, 1.8F, true));
+				footer.append("?", new DrawableSpan(drawable, 1.8F, true), 17);
 				footer.append(context.getText(R.string.survey_part_of_wellbeing_initiative));
 				SheetHelpers.addMessage(sheet, footer, 12);
 				return f;
@@ -1003,14 +1002,14 @@ public final class DialogActionHandler implements ObjectFunction {
 			case 21 -> {
 				return buildMorningModeSheet(o);
 			}
-			// getClass only enforces a non-null host; the result sink is then completed with null.
+			// getClass only enforces a non-null host; the result sink is then handed null.
 			case 22 -> {
 				((LoaderHost) this.argument).getClass();
-				((ResultSink) this.outer).complete(null);
+				((ResultSink) this.outer).accept(null);
 				return f;
 			}
 			case 23 -> {
-				LinkOpener.open(((DialogBuilder) this.argument).context, (String) this.outer);
+				ToastUtils.openUrl(((DialogBuilder) this.argument).context, (String) this.outer);
 				return f;
 			}
 			case 24 -> {

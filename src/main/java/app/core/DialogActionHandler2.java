@@ -3,7 +3,7 @@ package app.core;
 import android.content.Context;
 
 import dralalio.launcher.R;
-import dralalio.launcher.icon.icon_pack.nld_icon_pack.NldConfig$NldVariant;
+import dralalio.launcher.icon.icon_pack.builtin.IconPackConfig$IconPackVariant;
 import dralalio.launcher.util.exception.EntityException;
 
 /**
@@ -72,7 +72,7 @@ public final class DialogActionHandler2 implements ObjectFunction {
                 dialogBuilder5.host.cancelable = false;
                 return unitResult;
             case 7:
-                return (CharSequence) ((NldConfig$NldVariant) obj).getSerialized();
+                return (CharSequence) ((IconPackConfig$IconPackVariant) obj).getSerialized();
             case 8:
                 // Identity mapping that only narrows the type to CharSequence; a non-CharSequence
                 // argument throws.

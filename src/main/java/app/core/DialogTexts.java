@@ -12,10 +12,4 @@ public final class DialogTexts {
         IntentLauncher.setMessage(builder, context.getText(messageRes), mask);
         return context.getText(buttonRes);
     }
-
-    /** Sets the dialog's title from titleRes and returns the text of messageRes. */
-    public static CharSequence withTitle(Context context, int titleRes, DialogBuilder builder, int messageRes) {
-        builder.setTitle(context.getText(titleRes));
-        return context.getText(messageRes);
-    }
 }

@@ -49,7 +49,7 @@ public final class DispatchFunction extends AbstractFunction implements ObjectFu
                 unitResult2 = ((Provider) this.receiver).getValue2();
                 return unitResult2;
             case 3:
-                Throwable th = (Throwable) obj;
+                Exception th = (Exception) obj;
                 ((ErrorSink) this.receiver).onError(th);
                 return UnitResult.INSTANCE;
             case 4:

@@ -22,7 +22,7 @@ class DotsPlaceholderLoader(context: Context, val eventSink: EventSink) : IconLo
      */
     override suspend fun fetchIcon(
         context: Context,
-        request: IconRequest,
+        request: AbstractIconItem,
         d: suspend () -> Int,
         i: Int,
         z: Boolean
@@ -69,6 +69,6 @@ class DotsPlaceholderLoader(context: Context, val eventSink: EventSink) : IconLo
      */
     override suspend fun checkAvailability() = false
 
-    override fun supports(request: IconRequest) = true
+    override fun supports(request: AbstractIconItem) = true
 
 }

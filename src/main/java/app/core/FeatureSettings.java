@@ -86,7 +86,7 @@ public final class FeatureSettings {
         }
         // Entries whose function was dropped by bit 8 or passed as null never reach the registry.
         if (emptyValueProvider != null) {
-            ((Registry) featureSettings.registry).register(featureEntry);
+            ((RegistrationTarget) featureSettings.registry).register(featureEntry);
         }
         // Added last, so a failure in tracking or registration leaves the entry out of the list.
         featureSettings.entries.add(featureEntry);

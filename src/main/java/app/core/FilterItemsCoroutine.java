@@ -49,7 +49,7 @@ public final class FilterItemsCoroutine extends SuspendLambda
         while (it2.hasNext()) {
             Object next2 = it2.next();
             DatabaseShortcutItem shortcutAction = (DatabaseShortcutItem) next2;
-            if (shortcutAction.isAllowed()) {
+            if (shortcutAction.isAvailable()) {
                 arrayList.add(next2);
             }
         }

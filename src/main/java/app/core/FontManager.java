@@ -29,8 +29,8 @@ public final class FontManager implements AppUsageInfo, ResultListener, SharedPr
     public static final EmptyMarker2 Companion = new EmptyMarker2();
     public final File fontsDir;
     public final File noBackupDir;
-    public final FontStore fontStore;
-    public final FontStoreHolder fontStoreHolder;
+    public final kotlinx.coroutines.flow.MutableSharedFlow fontStore;
+    public final kotlinx.coroutines.flow.SharedFlow fontStoreHolder;
     public final Context context;
     public final SharedPreferences preferences;
     public final ActivityLauncher fontReloader;
@@ -58,8 +58,9 @@ public final class FontManager implements AppUsageInfo, ResultListener, SharedPr
         this.typefaceLoader = w1452t;
         this.fontsDir = new File(this.context.getFilesDir(), "fonts");
         this.noBackupDir = new File(this.fontsDir, "no-backup");
-        this.fontStore = FontStoreFactory.create(2);
-        this.fontStoreHolder = new FontStoreHolder(this.fontStore);
+        // Replays the latest font set, so a new collector starts with the fonts in use.
+        this.fontStore = kotlinx.coroutines.flow.SharedFlowKt.MutableSharedFlow(1, 0, kotlinx.coroutines.channels.BufferOverflow.DROP_OLDEST);
+        this.fontStoreHolder = kotlinx.coroutines.flow.FlowKt.asSharedFlow(this.fontStore);
         // The first reloadFonts runs before the preference listener is registered, so building the
         // initial font set cannot trigger onSharedPreferenceChanged.
         this.reloadFonts();
@@ -110,7 +111,7 @@ public final class FontManager implements AppUsageInfo, ResultListener, SharedPr
                 !ObjectUtils.equals(file.getParentFile(), this.noBackupDir)) {
             throw new IllegalArgumentException("Failed requirement.");
         }
-        if (!((BadgeStoreImpl) this.featureFlags).getLayout().enabled) {
+        if (!((LayoutRepository) this.featureFlags).getCurrent().enabled) {
             throw new IllegalArgumentException("Failed requirement.");
         }
         // Writes in this class use commit() when isTestMode() holds and apply() otherwise.
@@ -142,7 +143,7 @@ public final class FontManager implements AppUsageInfo, ResultListener, SharedPr
 
     @Override
     public void onResult(AccessState accessState) {
-        if (accessState.enabled) {
+        if (accessState.hasPro) {
             boolean changed = false;
             if (this.preferences.getInt("dralalio.launcher.key.CLOCK_STYLE", ClockDefaults.DEFAULT_CLOCK_STYLE)
                     != ClockDefaults.DEFAULT_CLOCK_STYLE) {
@@ -162,7 +163,7 @@ public final class FontManager implements AppUsageInfo, ResultListener, SharedPr
      * no font resource. Callers then fall back to their own clock face.
      */
     public final ScaledTypeface loadClockFont() {
-        if (!((BadgeStoreImpl) this.featureFlags).getLayout().enabled) {
+        if (!((LayoutRepository) this.featureFlags).getCurrent().enabled) {
             return null;
         }
         Integer serializedForm = this.preferences.getInt("dralalio.launcher.key.CLOCK_STYLE", ClockDefaults.DEFAULT_CLOCK_STYLE);
@@ -186,7 +187,7 @@ public final class FontManager implements AppUsageInfo, ResultListener, SharedPr
             return null;
         }
         float scale = serialized.getScalingFactor();
-        Typeface base = ResourceFonts.load(this.context, resId);
+        Typeface base = androidx.core.content.res.ResourcesCompat.getFont(this.context, resId);
         return new ScaledTypeface(base, scale);
     }
 
@@ -216,22 +217,22 @@ public final class FontManager implements AppUsageInfo, ResultListener, SharedPr
                 this.preferences.getFloat("dralalio.launcher.key.FONT_SCALE", 1.0F),
                 this.preferences.getFloat("dralalio.launcher.key.FONT_SCALE_UPPERCASE", 1.0F)
         );
-        Typeface reference = ResourceFonts.load(this.context, R.font.josefin_sans_regular);
+        Typeface reference = androidx.core.content.res.ResourcesCompat.getFont(this.context, R.font.josefin_sans_regular);
         Paint refPaint = new Paint();
         refPaint.setTypeface(reference);
         refPaint.setTextSize(100.0F);
         Paint targetPaint = new Paint();
         targetPaint.setTypeface(customTf);
         targetPaint.setTextSize(100.0F);
-        String alphabet = Lookup.join(new LetterRange('A', 'Z'), "", null, null, null, 62) +
-                Lookup.join(new LetterRange('a', 'z'), "", null, null, null, 62);
+        String alphabet = Lookup.join(new kotlin.ranges.CharRange('A', 'Z'), "", null, null, null, 62) +
+                Lookup.join(new kotlin.ranges.CharRange('a', 'z'), "", null, null, null, 62);
         int total = alphabet.length();
         int half = alphabet.length() / 2;
         float rateAll = 0.0F;
         float rateUpper = 0.0F;
         Iterator iter = new kotlin.ranges.IntRange(0, alphabet.length() - 1).iterator();
-        while (((StepIterator) iter).hasMore) {
-            int i = ((StepIterator) iter).nextInt();
+        while (iter.hasNext()) {
+            int i = ((kotlin.collections.IntIterator) iter).nextInt();
             Rect rect = new Rect();
             targetPaint.getTextBounds(alphabet, i, i + 1, rect);
             // The height is the larger of the ascent above and the descent below the baseline, so
@@ -267,7 +268,7 @@ public final class FontManager implements AppUsageInfo, ResultListener, SharedPr
     public final void setFontType(int type) {
         // Types 1 and 3 are rejected while the layout flag is off. Types 0 and 2 are always
         // accepted.
-        if (!((BadgeStoreImpl) this.featureFlags).getLayout().enabled && (type == 1 || type == 3)) {
+        if (!((LayoutRepository) this.featureFlags).getCurrent().enabled && (type == 1 || type == 3)) {
             throw new IllegalArgumentException("Failed requirement.");
         }
         boolean debug = isTestMode();
@@ -281,14 +282,14 @@ public final class FontManager implements AppUsageInfo, ResultListener, SharedPr
     }
 
     public final Typeface loadDefaultTypeface() {
-        return ResourceFonts.load(this.context, R.font.josefin_sans);
+        return androidx.core.content.res.ResourcesCompat.getFont(this.context, R.font.josefin_sans);
     }
 
     public int getFontType() {
         int fontType = this.preferences.getInt("dralalio.launcher.key.FONT_TYPE", 2);
         // A stored 1 or 3 reads as 2 while the flag is off, and the stored value itself is left
         // unchanged.
-        return (((BadgeStoreImpl) this.featureFlags).getLayout().enabled || (fontType != 1 && fontType != 3))
+        return (((LayoutRepository) this.featureFlags).getCurrent().enabled || (fontType != 1 && fontType != 3))
                 ? fontType : 2;
     }
 
@@ -322,7 +323,7 @@ public final class FontManager implements AppUsageInfo, ResultListener, SharedPr
             case 0:
                 fontSet = this.loadSystemFonts();
                 this.fontSet = fontSet;
-                this.fontStore.setFontSet(fontSet);
+                this.fontStore.tryEmit(fontSet);
                 break;
             case 2:
                 try {
@@ -330,27 +331,27 @@ public final class FontManager implements AppUsageInfo, ResultListener, SharedPr
                     ScaledTypeface fontSmall = new ScaledTypeface(this.loadDefaultTypeface(),
                             theScale);
                     ScaledTypeface fontRegular = new ScaledTypeface(
-                            ResourceFonts.load(this.context, R.font.work_sans), theScale);
+                            androidx.core.content.res.ResourcesCompat.getFont(this.context, R.font.work_sans), theScale);
                     ScaledTypeface fontMedium = new ScaledTypeface(
-                            ResourceFonts.load(this.context, R.font.work_sans_medium), theScale);
+                            androidx.core.content.res.ResourcesCompat.getFont(this.context, R.font.work_sans_medium), theScale);
                     ScaledTypeface fontBold = new ScaledTypeface(
-                            ResourceFonts.load(this.context, R.font.josefin_sans_bold), theScale);
+                            androidx.core.content.res.ResourcesCompat.getFont(this.context, R.font.josefin_sans_bold), theScale);
                     ScaledTypeface clockFont = this.loadClockFont();
                     if (clockFont == null) {
                         clockFont = fontRegular;
                     }
                     ScaledTypeface fontLight = new ScaledTypeface(
-                            ResourceFonts.load(this.context, R.font.josefin_sans_light), theScale);
+                            androidx.core.content.res.ResourcesCompat.getFont(this.context, R.font.josefin_sans_light), theScale);
                     fontSet = new FontSet(
                             fontRegular, fontMedium, fontSmall, fontBold, fontSmall,
                             clockFont, fontLight, 128);
                     this.fontSet = fontSet;
-                    this.fontStore.setFontSet(fontSet);
+                    this.fontStore.tryEmit(fontSet);
                 } catch (Resources.NotFoundException e) {
                     CoroutineLauncher3.logError(e);
                     fontSet = this.loadSystemFonts();
                     this.fontSet = fontSet;
-                    this.fontStore.setFontSet(fontSet);
+                    this.fontStore.tryEmit(fontSet);
                 }
                 break;
             case 1:
@@ -393,7 +394,7 @@ public final class FontManager implements AppUsageInfo, ResultListener, SharedPr
                             if (useHybrid) {
                                 try {
                                     // Use Work Sans in hybrid mode
-                                    bodyBase = ResourceFonts.load(this.context, R.font.work_sans);
+                                    bodyBase = androidx.core.content.res.ResourcesCompat.getFont(this.context, R.font.work_sans);
                                 } catch (Resources.NotFoundException e) {
                                     CoroutineLauncher3.logError(e);
                                     // Fallback to custom if Work Sans fails
@@ -421,7 +422,7 @@ public final class FontManager implements AppUsageInfo, ResultListener, SharedPr
 
                 if (customFontSet != null) {
                     this.fontSet = customFontSet;
-                    this.fontStore.setFontSet(customFontSet);
+                    this.fontStore.tryEmit(customFontSet);
                 } else {
                     // Falling back also saves type 3 permanently, so later reloads skip the broken
                     // custom font until a new one is saved. This call throws if the layout flag is
@@ -429,14 +430,14 @@ public final class FontManager implements AppUsageInfo, ResultListener, SharedPr
                     this.setFontType(3);
                     FontSet fallback = this.loadFallbackFonts();
                     this.fontSet = fallback;
-                    this.fontStore.setFontSet(fallback);
+                    this.fontStore.tryEmit(fallback);
                 }
                 break;
 
             case 3:
                 fontSet = this.loadFallbackFonts();
                 this.fontSet = fontSet;
-                this.fontStore.setFontSet(fontSet);
+                this.fontStore.tryEmit(fontSet);
                 break;
             default:
                 throw new SwitchCaseException(this.getFontType());
@@ -453,16 +454,16 @@ public final class FontManager implements AppUsageInfo, ResultListener, SharedPr
             ScaledTypeface fontSmall = new ScaledTypeface(this.loadDefaultTypeface(),
                     theScale);
 
-            ScaledTypeface fontRegular = new ScaledTypeface(ResourceFonts.load(this.context, R.font.work_sans), theScale);
+            ScaledTypeface fontRegular = new ScaledTypeface(androidx.core.content.res.ResourcesCompat.getFont(this.context, R.font.work_sans), theScale);
             ScaledTypeface fontMedium = new ScaledTypeface(this.loadDefaultTypeface(), theScale);
-            ScaledTypeface fontBold = new ScaledTypeface(ResourceFonts.load(this.context, R.font.josefin_sans_bold), theScale);
+            ScaledTypeface fontBold = new ScaledTypeface(androidx.core.content.res.ResourcesCompat.getFont(this.context, R.font.josefin_sans_bold), theScale);
             ScaledTypeface clockFont = this.loadClockFont();
             if (clockFont == null) {
                 clockFont = new ScaledTypeface(
-                        ResourceFonts.load(this.context, R.font.josefin_sans_regular),
+                        androidx.core.content.res.ResourcesCompat.getFont(this.context, R.font.josefin_sans_regular),
                         theScale);
             }
-            ScaledTypeface fontLight = new ScaledTypeface(ResourceFonts.load(this.context, R.font.josefin_sans_light),
+            ScaledTypeface fontLight = new ScaledTypeface(androidx.core.content.res.ResourcesCompat.getFont(this.context, R.font.josefin_sans_light),
                     theScale);
             return new FontSet(
                     fontRegular,

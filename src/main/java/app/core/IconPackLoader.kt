@@ -2,9 +2,9 @@ package app.core
 
 import android.content.Context
 import android.graphics.drawable.Drawable
-import dralalio.launcher.icon.icon_pack.nld_icon_pack.NldConfig.Sticker.ColorPalette
-import dralalio.launcher.icon.icon_pack.nld_icon_pack.NldStyle
-import dralalio.launcher.theming.NldIconPack
+import dralalio.launcher.icon.icon_pack.builtin.IconPackConfig.Sticker.ColorPalette
+import dralalio.launcher.icon.icon_pack.builtin.IconPackStyle
+import dralalio.launcher.theming.BuiltinIconPack
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import np.NPFog
@@ -16,7 +16,7 @@ class IconPackLoader(val scope: AppRepository, val iconRepository: PrefsStore, v
 {
 	val iconFlow = LazyProvider { settings.iconChanges() }
 
-	val defaultIconId: Int = (themeProvider as NldIconPack).baseThemeStyle.scope
+	val defaultIconId: Int = (themeProvider as BuiltinIconPack).baseThemeStyle.scope
 
 	private suspend fun lookupIconId(context: Context, key: String): Int {
 		// The static table wins; the pack is scanned only for keys absent from it, and
@@ -26,7 +26,7 @@ class IconPackLoader(val scope: AppRepository, val iconRepository: PrefsStore, v
 			?: defaultIconId        // no item with this key
 	}
 
-	private suspend fun loadDrawable(context: Context, request: IconRequest): Drawable {
+	private suspend fun loadDrawable(context: Context, request: AbstractIconItem): Drawable {
 		// A missing drawable falls back to a bundled resource, so the conversion below never
 		// receives null.
 		val drawable = iconLoader.loadDrawable(request, true) ?: context.getDrawable(NPFog.d(2143162039))
@@ -78,7 +78,7 @@ class IconPackLoader(val scope: AppRepository, val iconRepository: PrefsStore, v
 
 	override suspend fun loadStickerIcons(items: List<StickerItem>) {
 		val palettes = listOf(ColorPalette.APP_COLORS)
-		val style = NldStyle.STICKER
+		val style = IconPackStyle.STICKER
 		val keyBuilder = StringBuilder("~nld.")
 		keyBuilder.append(style.serialized)
 		if (palettes.isNotEmpty()) {

@@ -1,15 +1,15 @@
 package app.core
 
 import android.content.Intent
-import dralalio.launcher.icon.icon_pack.nld_icon_pack.NldConfig.Marble.ColorPalette as MarbleColorPalette
-import dralalio.launcher.icon.icon_pack.nld_icon_pack.NldConfig.Material.Shade
-import dralalio.launcher.icon.icon_pack.nld_icon_pack.NldConfig.Material.Thickness as MaterialThickness
-import dralalio.launcher.icon.icon_pack.nld_icon_pack.NldConfig.Outline.FillType
-import dralalio.launcher.icon.icon_pack.nld_icon_pack.NldConfig.Outline.Thickness as OutlineThickness
-import dralalio.launcher.icon.icon_pack.nld_icon_pack.NldConfig.OutlineChroma.ColorPalette as OutlineChromaColorPalette
-import dralalio.launcher.icon.icon_pack.nld_icon_pack.NldConfig.OutlineChroma.Thickness as OutlineChromaThickness
-import dralalio.launcher.icon.icon_pack.nld_icon_pack.NldConfig.Sticker.ColorPalette as StickerColorPalette
-import dralalio.launcher.icon.icon_pack.nld_icon_pack.NldConfig.Watercolor.ColorPalette as WatercolorColorPalette
+import dralalio.launcher.icon.icon_pack.builtin.IconPackConfig.Marble.ColorPalette as MarbleColorPalette
+import dralalio.launcher.icon.icon_pack.builtin.IconPackConfig.Material.Shade
+import dralalio.launcher.icon.icon_pack.builtin.IconPackConfig.Material.Thickness as MaterialThickness
+import dralalio.launcher.icon.icon_pack.builtin.IconPackConfig.Outline.FillType
+import dralalio.launcher.icon.icon_pack.builtin.IconPackConfig.Outline.Thickness as OutlineThickness
+import dralalio.launcher.icon.icon_pack.builtin.IconPackConfig.OutlineChroma.ColorPalette as OutlineChromaColorPalette
+import dralalio.launcher.icon.icon_pack.builtin.IconPackConfig.OutlineChroma.Thickness as OutlineChromaThickness
+import dralalio.launcher.icon.icon_pack.builtin.IconPackConfig.Sticker.ColorPalette as StickerColorPalette
+import dralalio.launcher.icon.icon_pack.builtin.IconPackConfig.Watercolor.ColorPalette as WatercolorColorPalette
 import np.NPFog
 
 internal class IconPackLoader2(

@@ -93,7 +93,7 @@ public final class IconPickerAction implements EventSink2 {
                 bottomSheet.setTitle(resourceContext.getText(R.string.app_icons));
                 IconSyncManager iconSyncManager = (IconSyncManager) first;
                 boolean assistantEnabled = ((PrefsSyncer) iconSyncManager.packageManager).enabled;
-                SectionStyle sectionStyle = SectionStyle.PLAIN;
+                IconSheetKey sectionStyle = IconSheetKey.EDIT_ICONS;
                 DrawableProvider drawableProvider = iconSyncManager.scope;
                 OnboardingState onboardingState = (OnboardingState) fifth;
                 // With missing icons, the edit item goes before the pack list and carries a
@@ -119,13 +119,13 @@ public final class IconPickerAction implements EventSink2 {
                 SearchController searchController = (SearchController) iconSyncManager.scheduler;
                 // Voting is offered only while the search controller reports at least one result.
                 if ((searchController.getResultCount() > 0 ? 1 : 0) != 0) {
-                    SheetHelpers.addActionItem(bottomSheet, VotingStyle.VOTING, resourceContext.getText(R.string.anycons_voting_title), resourceContext.getText(R.string.voting_tip_description), drawableProvider.getDrawable(R.drawable.ic_ip_act_vote), new ContentBinder(pickerContext, iconSyncManager, iconPackInfo2, 2), false, 976);
+                    SheetHelpers.addActionItem(bottomSheet, IconSheetKey.VOTING, resourceContext.getText(R.string.anycons_voting_title), resourceContext.getText(R.string.voting_tip_description), drawableProvider.getDrawable(R.drawable.ic_ip_act_vote), new ContentBinder(pickerContext, iconSyncManager, iconPackInfo2, 2), false, 976);
                 }
                 // A missing preference counts as false, so results stay hidden until the flag is
                 // stored.
                 Boolean showResults = searchController.store.getBoolean("anycon_voting_show_results");
                 if (showResults != null ? showResults.booleanValue() : false) {
-                    SheetHelpers.addActionItem(bottomSheet, ResultsStyle.RESULTS, resourceContext.getText(R.string.anycons_voting_title), resourceContext.getText(R.string.voting_results_subtitle), drawableProvider.getDrawable(R.drawable.ic_ip_act_vote_sent), new IconPickerSheetAction(pickerContext, iconSyncManager, 0), false, 976);
+                    SheetHelpers.addActionItem(bottomSheet, IconSheetKey.RESULTS, resourceContext.getText(R.string.anycons_voting_title), resourceContext.getText(R.string.voting_results_subtitle), drawableProvider.getDrawable(R.drawable.ic_ip_act_vote_sent), new IconPickerSheetAction(pickerContext, iconSyncManager, 0), false, 976);
                 }
                 // The collection is scanned twice, selected packs first and then the rest, so
                 // selected packs always sit above the learn more item and the installed header.
@@ -141,7 +141,7 @@ public final class IconPickerAction implements EventSink2 {
                 while (it.hasNext()) {
                     IconSyncManager.startSyncJob(bottomSheet, packActionHandler, iconSyncManager, (IconPackInfo2) it.next());
                 }
-                SheetHelpers.addActionItem(bottomSheet, LearnMoreStyle.LEARN_MORE, resourceContext.getText(R.string.anycons_explanation_dialog_title), resourceContext.getText(R.string.button_learn_more), drawableProvider.getDrawable(R.drawable.ic_ip_act_help), new IconPickerSheetAction(pickerContext, iconSyncManager, 1), false, 976);
+                SheetHelpers.addActionItem(bottomSheet, IconSheetKey.LEARN_MORE, resourceContext.getText(R.string.anycons_explanation_dialog_title), resourceContext.getText(R.string.button_learn_more), drawableProvider.getDrawable(R.drawable.ic_ip_act_help), new IconPickerSheetAction(pickerContext, iconSyncManager, 1), false, 976);
                 ArrayList otherPacks = new ArrayList();
                 for (Object pack : iterable) {
                     if (!((IconPackInfo2) pack).selected) {
@@ -163,7 +163,7 @@ public final class IconPickerAction implements EventSink2 {
                 if (number <= 0) {
                     SheetHelpers.addActionItem(bottomSheet, sectionStyle, resourceContext.getText(R.string.edit_icons_individually), null, drawableProvider.getDrawable(R.drawable.ic_ip_act_edit), new ViewActionHandler(pickerContext, iconSyncManager, onboardingState, 1), false, 980);
                 }
-                SheetHelpers.addSwitchItem(bottomSheet, AssistantStyle.ASSISTANT, resourceContext.getText(R.string.icon_assistant), null, drawableProvider.getDrawable(R.drawable.ic_ip_act_pen_tool), new CalendarFilterHandler(pickerContext, iconSyncManager, onboardingState, 2), assistantEnabled, 292);
+                SheetHelpers.addSwitchItem(bottomSheet, IconSheetKey.ASSISTANT, resourceContext.getText(R.string.icon_assistant), null, drawableProvider.getDrawable(R.drawable.ic_ip_act_pen_tool), new CalendarFilterHandler(pickerContext, iconSyncManager, onboardingState, 2), assistantEnabled, 292);
                 // Dismissal runs its own action, and the sheet may be dismissed by the user.
                 bottomSheet.callback = new AccountActionLambda(pickerContext, iconSyncManager, onboardingState, packActionHandler);
                 bottomSheet.dismissible = true;

@@ -4,8 +4,8 @@ import android.content.Context
 import android.graphics.drawable.Drawable
 
 import dralalio.launcher.R
-import dralalio.launcher.icon.icon_pack.nld_icon_pack.NldConfig.Material.Shade
-import dralalio.launcher.icon.icon_pack.nld_icon_pack.NldConfig.Material.Thickness
+import dralalio.launcher.icon.icon_pack.builtin.IconPackConfig.Material.Shade
+import dralalio.launcher.icon.icon_pack.builtin.IconPackConfig.Material.Thickness
 
 class IconProvider(
     private val context: Context,
@@ -44,7 +44,7 @@ class IconProvider(
     // Tries the icon pack, then the rendered launcher action, then the caller's fallback.
     suspend fun loadIcon(
         context: Context,
-        item: IconRequest,
+        item: AbstractIconItem,
         fallback: ObjectFunction,
         flag: Boolean
     ): Any? {

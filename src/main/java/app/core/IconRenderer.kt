@@ -6,8 +6,8 @@ import android.view.ContextThemeWrapper
 import androidx.annotation.ColorInt
 import androidx.core.content.res.getColorOrThrow
 import dralalio.launcher.R
-import dralalio.launcher.icon.icon_pack.nld_icon_pack.NldConfig
-import dralalio.launcher.icon.icon_pack.nld_icon_pack.StrokeWidth
+import dralalio.launcher.icon.icon_pack.builtin.IconPackConfig
+import dralalio.launcher.icon.icon_pack.builtin.StrokeWidth
 import dralalio.launcher.theming.ThemeManager
 import java.util.Random
 import kotlinx.coroutines.sync.Mutex
@@ -92,7 +92,7 @@ class IconRenderer(
 
             is MaterialConfig -> {
                 val shadeTriple = when (config.shade) {
-                    NldConfig.Material.Shade.MUTED -> ColorTriple(
+                    IconPackConfig.Material.Shade.MUTED -> ColorTriple(
                         primary = LchColor(
                             lightness = 0.4,
                             chroma = if (lch.isAchromatic()) chroma else 0.10,
@@ -110,7 +110,7 @@ class IconRenderer(
                         ).toArgb()
                     )
 
-                    NldConfig.Material.Shade.MID -> {
+                    IconPackConfig.Material.Shade.MID -> {
                         // Hues from 60 to 120 inclusive get a lighter, more chromatic shade than
                         // all other hues.
                         val shade = if (hue in 60.0..120.0) ShadeParams(0.88, 0.10)
@@ -135,7 +135,7 @@ class IconRenderer(
                         )
                     }
 
-                    NldConfig.Material.Shade.DARK -> ColorTriple(
+                    IconPackConfig.Material.Shade.DARK -> ColorTriple(
                         primary = LchColor(
                             lightness = 0.83,
                             chroma = if (!lch.isAchromatic()) 0.08 else chroma,
@@ -157,17 +157,17 @@ class IconRenderer(
                 // The dark shade uses different stroke widths from the muted and mid shades for
                 // the same thickness setting.
                 val thickness = when (config.shade) {
-                    NldConfig.Material.Shade.DARK -> {
+                    IconPackConfig.Material.Shade.DARK -> {
                         when (config.thickness) {
-                            NldConfig.Material.Thickness.THIN -> StrokeWidth.W12
-                            NldConfig.Material.Thickness.BOLD -> StrokeWidth.W16
+                            IconPackConfig.Material.Thickness.THIN -> StrokeWidth.W12
+                            IconPackConfig.Material.Thickness.BOLD -> StrokeWidth.W16
                         }
                     }
 
                     else -> {
                         when (config.thickness) {
-                            NldConfig.Material.Thickness.THIN -> StrokeWidth.W11
-                            NldConfig.Material.Thickness.BOLD -> StrokeWidth.W15
+                            IconPackConfig.Material.Thickness.THIN -> StrokeWidth.W11
+                            IconPackConfig.Material.Thickness.BOLD -> StrokeWidth.W15
                         }
                     }
                 }
@@ -189,17 +189,17 @@ class IconRenderer(
 
             is StickerConfig -> {
                 val paint: StickerPaint = when (config.palette) {
-                    NldConfig.Sticker.ColorPalette.VINYL -> VinylPaint(context)
-                    NldConfig.Sticker.ColorPalette.CORAL -> {
+                    IconPackConfig.Sticker.ColorPalette.VINYL -> VinylPaint(context)
+                    IconPackConfig.Sticker.ColorPalette.CORAL -> {
                         val stroke = colorOf(context, R.color.sticker_coral_stroke_color)
                         BufferManager(context, R.drawable.tex_coral_gradient_lossless, stroke)
                     }
 
-                    NldConfig.Sticker.ColorPalette.OPAL -> {
+                    IconPackConfig.Sticker.ColorPalette.OPAL -> {
                         BufferManager(context, R.drawable.tex_opal_gradient_lossless, Color.BLACK)
                     }
 
-                    NldConfig.Sticker.ColorPalette.BETTER_BLUE -> {
+                    IconPackConfig.Sticker.ColorPalette.BETTER_BLUE -> {
                         val shade = if (hue in 60.0..120.0) ShadeParams(0.88, 0.10)
                         else ShadeParams(0.83, 0.085)
 
@@ -243,11 +243,11 @@ class IconRenderer(
 
             is WatercolorConfig -> {
                 val palette: PaletteSource = when (config.palette) {
-                    NldConfig.Watercolor.ColorPalette.MONOCHROME -> {
+                    IconPackConfig.Watercolor.ColorPalette.MONOCHROME -> {
                         MonochromeWatercolorPalette(this@IconRenderer)
                     }
 
-                    NldConfig.Watercolor.ColorPalette.PLEIN_AIR -> {
+                    IconPackConfig.Watercolor.ColorPalette.PLEIN_AIR -> {
                         FixedPalette(WatercolorRenderer.pleinAirColors(lch))
                     }
                 }
@@ -315,7 +315,7 @@ class IconRenderer(
 
             is OutlineChromaConfig -> {
                 val palette: PaletteSource = when (config.palette) {
-                    NldConfig.OutlineChroma.ColorPalette.MONOCHROME -> {
+                    IconPackConfig.OutlineChroma.ColorPalette.MONOCHROME -> {
                         // Maps accent lightness into 0.3..1.0; an accent at 0.5 gives 0.65, which
                         // is then raised to at least 0.87 when the colour is built.
                         val l = (lch.lightness * 0.7 + 0.3).coerceAtMost(1.0)
@@ -331,14 +331,14 @@ class IconRenderer(
                         )
                     }
 
-                    NldConfig.OutlineChroma.ColorPalette.BETTER_BLUE -> {
+                    IconPackConfig.OutlineChroma.ColorPalette.BETTER_BLUE -> {
                         OutlineChromaPalette(this@IconRenderer)
                     }
                 }
 
                 val thickness = when (config.thickness) {
-                    NldConfig.OutlineChroma.Thickness.THIN -> StrokeWidth.W13
-                    NldConfig.OutlineChroma.Thickness.BOLD -> StrokeWidth.W15
+                    IconPackConfig.OutlineChroma.Thickness.THIN -> StrokeWidth.W13
+                    IconPackConfig.OutlineChroma.Thickness.BOLD -> StrokeWidth.W15
                 }
 
                 OutlineChromaRenderer(context, StrokeSpec(thickness, palette))

@@ -11,6 +11,8 @@ import android.os.Parcelable;
 import android.util.Log;
 
 
+import com.google.android.gms.tasks.Task;
+
 import java.io.File;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -65,7 +67,7 @@ public final class IconSizeCallback implements Filter, Listener, Observer, Resul
 
     @Override
     public void onFailure(Object obj) {
-        ((ResultCallback) this.target).invoke(obj);
+        ((ResultCallback) this.target).onResult(obj);
     }
 
     public boolean commitInputContent(androidx.core.view.inputmethod.InputContentInfoCompat inputContent, int flags, Bundle bundle) {
@@ -261,7 +263,7 @@ public final class IconSizeCallback implements Filter, Listener, Observer, Resul
                 }
                 return;
             case 16:
-                IntentTracker.finish((Intent) this.target);
+                androidx.legacy.content.WakefulBroadcastReceiver.completeWakefulIntent((Intent) this.target);
                 return;
             case 17:
                 ((IntentMessage) this.target).completion.setResult(null);
@@ -278,7 +280,7 @@ public final class IconSizeCallback implements Filter, Listener, Observer, Resul
             // The Integer value is not used, so any result triggers a refresh.
             case 1:
                 ((Integer) obj).intValue();
-                ((IconCache) this.target).refresh();
+                ((IconCache) this.target).updateIconSizes();
                 return;
             default:
                 ((ValueHolder) this.target).value = obj;

@@ -22,7 +22,7 @@ public interface IconSource {
      * @param request req
      * @return bool
      */
-    boolean canHandle(IconRequest request);
+    boolean canHandle(AbstractIconItem request);
 
     /**
      * load icon by request obj.
@@ -35,7 +35,7 @@ public interface IconSource {
      * @param continuation  continuation
      * @return result obj
      */
-    Object loadIcon(Context context, IconRequest request, IconProvider defaultIcon, int themeColor, boolean showDrawable, ContinuationCallback continuation);
+    Object loadIcon(Context context, AbstractIconItem request, IconProvider defaultIcon, int themeColor, boolean showDrawable, kotlin.coroutines.Continuation continuation);
 
     /**
      * get icon name
@@ -61,7 +61,7 @@ public interface IconSource {
      * @param resolveIcon   resolve func
      * @return result obj
      */
-    Object applyBadge(BadgeInfo badgeOptions, Drawable drawable, int themeColor, boolean load, IconResolveCallback resolveIcon);
+    Object applyBadge(BadgeInfo badgeOptions, Drawable drawable, int themeColor, boolean load, kotlin.coroutines.Continuation resolveIcon);
 
     /**
      * @return bool

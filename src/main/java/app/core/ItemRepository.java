@@ -13,7 +13,7 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 
-public final class ItemRepository implements NotificationSettings, Marker2, HostComponent {
+public final class ItemRepository implements NotificationSettings, Marker2, HostComponent, ItemSource {
    public static final RepositoryCompanion Companion = new RepositoryCompanion();
    public ArrayList cachedItems;
    public final IconConfig iconConfig;
@@ -318,7 +318,7 @@ public final class ItemRepository implements NotificationSettings, Marker2, Host
       }
 
       ChannelCallback callback = new ChannelCallback(27);
-      return Feature.copyWithDefaults((Feature) request.feature, request, 0, sb, 0, 0, callback, 234);
+      return FeatureA.create((FeatureA) request.feature, request, 0, sb, 0, 0, callback, 234);
    }
 
    /**

@@ -19,7 +19,7 @@ public interface JobInfo {
 
     String getClassName();
 
-    JobState getState();
+    SessionMode getState();
 
     String getDescription();
 

@@ -22,7 +22,7 @@ public final class JobSpec implements JobInfo
 
     public final String className;
 
-    public final JobState state;
+    public final SessionMode state;
 
     public final String description;
 
@@ -41,7 +41,7 @@ public final class JobSpec implements JobInfo
      * The parameter order differs from the field order: retryCount, priority and attempts come
      * after description, with deadline last.
      */
-    public JobSpec(int id, String tag, String name, long timestamp, String data, String packageName, String className, JobState state, String description, int retryCount, int priority,
+    public JobSpec(int id, String tag, String name, long timestamp, String data, String packageName, String className, SessionMode state, String description, int retryCount, int priority,
                    int attempts, Long deadline) {
         this.id = id;
         this.tag = tag;
@@ -119,7 +119,7 @@ public final class JobSpec implements JobInfo
     }
 
     @Override
-    public final JobState getState() {
+    public final SessionMode getState() {
         return this.state;
     }
 }

@@ -435,10 +435,10 @@ public abstract class KoinGlobals {
      * JS null becomes Java null, and undefined becomes the empty string. Null array elements and
      * null object values are dropped, so array indices can shift.
      */
-    public static Object toJavaValue(JsValue jsonValue) {
-        if (JsValue.NULL.equals(jsonValue)) {
+    public static Object toJavaValue(ScriptValue jsonValue) {
+        if (JsNull.INSTANCE.equals(jsonValue)) {
             return null;
-        } else if (JsValue.UNDEFINED.equals(jsonValue)) {
+        } else if (ScriptValue.UNDEFINED.equals(jsonValue)) {
             return "";
         } else if (jsonValue instanceof ScriptObject) {
             return toJavaMap((ScriptObject) jsonValue);
@@ -448,7 +448,7 @@ public abstract class KoinGlobals {
                 if (i >= ((JsArray) jsonValue).length()) {
                     throw new NoSuchElementException(Strings.appendInt("Out of bounds index: ", i));
                 }
-                Object item = toJavaValue((JsValue) ((JsArray) jsonValue).getItem(i));
+                Object item = toJavaValue(((JsArray) jsonValue).getItem(i));
                 if (item != null) {
                     result.add(item);
                 }
@@ -844,20 +844,20 @@ public abstract class KoinGlobals {
      * Values of different classes are never equal. NaN never equals anything, including itself,
      * and objects and arrays compare by identity.
      */
-    public static boolean jsonValueEquals(JsValue first, JsValue second) {
+    public static boolean jsonValueEquals(ScriptValue first, ScriptValue second) {
         if (!(first.getClass().equals(second.getClass())))
             return false;
-        if (first instanceof JsNull || first instanceof JsUndefined) {
+        if (first instanceof JsNull || first == ScriptValue.UNDEFINED) {
             return true;
-        } else if (first instanceof JsNumber) {
+        } else if (first instanceof NumberValue) {
             if (Double.isNaN(first.toNumber()) || Double.isNaN(second.toNumber())) {
                 return false;
             } else {
                 return first.toNumber().equals(second.toNumber());
             }
-        } else if (first instanceof JsString) {
+        } else if (first instanceof StringValue) {
             return first.toPrimitiveString().equals(second.toPrimitiveString());
-        } else if (first instanceof JsBoolean) {
+        } else if (first instanceof BooleanValue) {
             return first.toBoolean().equals(second.toBoolean());
         } else {
             return first == second;

@@ -238,8 +238,8 @@ public final class LambdaDispatcher2 implements ObjectFunction{
             StringBuilder trace = BoundedMap.formatTrace((Exception) f3, null, 6);
 
             String deviceName = DeviceInfo.describeDevice();
-            String osVersion = FeatureFlags.vendorRom ? VendorRomInfo.getVersion()
-                  : FeatureFlags.oemRom ? OemRomInfo.getVersion()
+            String osVersion = FeatureFlags.vendorRom ? DeviceInfo.vendorRomVersion()
+                  : FeatureFlags.oemRom ? DeviceInfo.oemRomVersion()
                   : Build.VERSION.RELEASE;
 
             // crash timestamp in UTC, ISO 8601
@@ -281,12 +281,12 @@ public final class LambdaDispatcher2 implements ObjectFunction{
             if (FeatureFlags.enableMonospaceFont) {
                SpannableString monospaced = SpannableString.valueOf(message);
                message = monospaced;
-               Object emptyRange = IndexRange.EMPTY;
-               IndexProgression range = new IndexRange(0, message.length(), 1);
+               Object emptyRange = kotlin.ranges.IntRange.Companion.getEMPTY();
+               kotlin.ranges.IntProgression range = kotlin.ranges.IntProgression.Companion.fromClosedRange(0, message.length(), 1);
                Typeface typeface = Typeface.MONOSPACE;
                // The monospace span covers the whole report text, so it is applied before the
                // message is appended to the builder.
-               monospaced.setSpan(new android.text.style.TypefaceSpan(typeface), 0, range.last, 17);
+               monospaced.setSpan(new android.text.style.TypefaceSpan(typeface), 0, range.getLast(), 17);
             }
 
             builder.append(message);
@@ -697,7 +697,7 @@ public final class LambdaDispatcher2 implements ObjectFunction{
 
             // Entries with an empty package name are dropped (null is returned) without a registry lookup.
             if (key.packageName.length() != 0) {
-               IconRequest iconRequest = ((RequestRegistry)f1).registry.find(key);
+               AbstractIconItem iconRequest = ((RequestRegistry)f1).registry.find(key);
 
                // skip unknown, placeholder and excluded requests
                if (iconRequest != null && !(iconRequest instanceof PlaceholderRequest)) {

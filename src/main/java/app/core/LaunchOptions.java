@@ -31,6 +31,6 @@ public final class LaunchOptions {
         if (FeatureFlags.useModernActivityOptions) {
             return IntentLauncher.toBundle(configure(ApiCompat2.makeBasicActivityOptions()));
         }
-        return LauncherCompat.makeScaleUpOptions(context, view);
+        return ScaleUpOptions.makeScaleUpOptions(context, view);
     }
 }

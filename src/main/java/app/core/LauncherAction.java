@@ -45,7 +45,7 @@ public class LauncherAction extends AbstractIconItem {
     }
 
     @Override // app.core.AbstractIconItem
-    public Object fetchIcon(Context context, boolean pro, Continuation continuation) {
+    public Object fetchIcon(Context context, boolean pro, kotlin.coroutines.Continuation continuation) {
         return CoroutineLauncher3.withContext(kotlinx.coroutines.Dispatchers.getDefault(), new FetchIconLambda(this, context, pro, null), continuation);
     }
 
@@ -56,7 +56,7 @@ public class LauncherAction extends AbstractIconItem {
     }
 
     @Override // app.core.AbstractIconItem
-    public void onAction(ActionDispatch aid, View actionView, ActionView sa, Bundle args) {
+    public void startItem(LaunchTarget aid, View actionView, ActionView sa, Bundle args) {
         HelpItemExtras helpItemExtras = this.listener;
         // With no listener, the action does nothing.
         if (helpItemExtras != null) {
@@ -65,7 +65,7 @@ public class LauncherAction extends AbstractIconItem {
     }
 
     @Override // app.core.AbstractIconItem
-    public Object resolveInfo(Tagged tag, DetailOptions quest) {
+    public Object fetchDetails(Tagged tag, kotlin.coroutines.Continuation quest) {
         return null;
     }
 }

@@ -78,7 +78,7 @@ public final class LauncherAppsWrapper extends LauncherApps.Callback implements 
             ComponentUserKey key = (ComponentUserKey) Lookup.first(set);
             return Collections.singleton(new PackageUserKey(key.component.getPackageName(), key.userSerial));
         }
-        CompactSet keys = new CompactSet();
+        androidx.collection.ArraySet keys = new androidx.collection.ArraySet();
         for (ComponentUserKey key : (HashSet<ComponentUserKey>) set) {
             keys.add(new PackageUserKey(key.component.getPackageName(), key.userSerial));
         }
@@ -117,9 +117,10 @@ public final class LauncherAppsWrapper extends LauncherApps.Callback implements 
         Iterable iterable = (Iterable) shortcuts;
         // Presizes from the source size when known, else 10.
         ArrayList items = new ArrayList<>(IterableSizes.sizeOrDefault(iterable, 10));
+        ShortcutOperations operations = new ShortcutOperations(wrapper.appContext);
         for (Object o : iterable) {
             ShortcutInfo info = ShortcutQueryApi.asShortcutInfo(o);
-            items.add(new ShortcutItem(wrapper.userRepository, wrapper, info));
+            items.add(new ShortcutInfoNotification(wrapper.userRepository, operations, info));
         }
         return items;
     }
@@ -135,10 +136,10 @@ public final class LauncherAppsWrapper extends LauncherApps.Callback implements 
         try {
             return ShortcutQueryApi.isManagerReady(this.launcherApps);
         } catch (SecurityException e) {
-            LoggerKt.logError(e, "Failed to make shortcut manager call");
+            CoroutineBuilders.logError(e, "Failed to make shortcut manager call");
             return false;
         } catch (IllegalStateException e) {
-            LoggerKt.logError(e, "Failed to make shortcut manager call");
+            CoroutineBuilders.logError(e, "Failed to make shortcut manager call");
             return false;
         }
     }
@@ -146,7 +147,7 @@ public final class LauncherAppsWrapper extends LauncherApps.Callback implements 
     public final List queryActivities(String packageName, UserHandle userHandle) {
         // A null user is reported but not fatal; the query runs for the primary user instead.
         if (userHandle == null) {
-            LoggerKt.reportError(new IllegalArgumentException("userHandle is null, falling back to primary user"));
+            CoroutineBuilders.reportError(new IllegalArgumentException("userHandle is null, falling back to primary user"));
             userHandle = this.userRepository.primaryUser;
         }
         return this.launcherApps.getActivityList(packageName, userHandle);
@@ -166,7 +167,7 @@ public final class LauncherAppsWrapper extends LauncherApps.Callback implements 
             }
             set = Collections.singleton(new PackageUserKey(packageNames[0], userSerial));
         } else {
-            CompactSet keys = new CompactSet();
+            androidx.collection.ArraySet keys = new androidx.collection.ArraySet();
             for (String packageName : packageNames) {
                 keys.add(new PackageUserKey(packageName, userSerial));
             }
@@ -251,7 +252,7 @@ public final class LauncherAppsWrapper extends LauncherApps.Callback implements 
         // resets the flag so later events dispatch normally.
         if (!this.initialized) {
             this.initialized = true;
-            LoggerKt.launch(this.scheduler, null, new ReloadTask(this, null), 3);
+            CoroutineBuilders.launch(this.scheduler, null, new ReloadTask(this, null), 3);
             return;
         }
         dispatchPackagesChanged(packageNames, userHandle);

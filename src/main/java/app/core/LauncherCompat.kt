@@ -1,7 +1,6 @@
 package app.core
 
 import android.animation.Animator
-import android.app.ActivityOptions
 import android.content.Context
 import android.content.SharedPreferences
 import android.content.pm.PackageManager
@@ -622,28 +621,6 @@ open class LauncherCompat(@JvmField val mode: Int) : EventHandler,
                 // ParseServerResponseException.
                 throw ParseServerResponseException(null, e)
             }
-        }
-
-        @JvmStatic
-        fun makeScaleUpOptions(ctx: Context, view: View?): Bundle {
-            val options: ActivityOptions
-            if (view != null) {
-                val width: Int = view.measuredWidth
-                val height: Int = view.measuredHeight
-
-                // The scale-up starts from a square of the shorter side, centred along the longer
-                // one. A 200x100 view starts from the 100x100 area at x = 50.
-                if (width >= height) {
-                    options = ActivityOptions.makeScaleUpAnimation(view, (width - height) / 2, 0, height, height)
-                } else {
-                    options = ActivityOptions.makeScaleUpAnimation(view, 0, (height - width) / 2, width, width)
-                }
-            } else {
-                // With no source view there is nothing to scale from, so a slide animation is used
-                // instead.
-                options = ActivityOptions.makeCustomAnimation(ctx, R.anim.slide_in_bottom, R.anim.slide_out_top)
-            }
-            return options.toBundle()
         }
     }
 }

@@ -21,13 +21,13 @@ public final class LauncherShortcutAction extends LauncherAction {
 	public final boolean feedbackEnabled;
 
 	public LauncherShortcutAction(int i, RetryPolicy retryPolicy) {
-		super(retryPolicy, 0, LauncherShortcutCompanion.getTitle(retryPolicy.context, i), LauncherShortcutCompanion.getIconRes(i), null, null, i, i == 24, i == 6 ? new ProfileQuery("com.google.android.googlequicksearchbox", retryPolicy.profile.userHandle) : new ProfileQuery("dralalio.launcher.item_info", retryPolicy.profile.userHandle), 18);
+		super(retryPolicy, 0, LauncherShortcutCompanion.getTitle(retryPolicy.context, i), LauncherShortcutCompanion.getIconRes(i), null, null, i, i == 24, i == 6 ? new ProfileQuery("com.google.android.googlequicksearchbox", retryPolicy.errorPolicy.primaryUser) : new ProfileQuery("dralalio.launcher.item_info", retryPolicy.errorPolicy.primaryUser), 18);
 		this.actionId = i;
 		this.feedbackEnabled = i != 24;
 	}
 
 	@Override
-	public final void onAction(ActionDispatch actionContext, View view, ActionView actionView, Bundle bundle) {
+	public final void startItem(LaunchTarget actionContext, View view, ActionView actionView, Bundle bundle) {
 		ScreenPresenter holder = (ScreenPresenter) actionContext;
 		LazyProvider stateProvider = holder.stateProvider;
 		ScreenType actionJob = ((OnboardingState) stateProvider.getValue()).getCurrentScreenHost();
@@ -67,10 +67,10 @@ public final class LauncherShortcutAction extends LauncherAction {
 																case 33:
 																	if (FeatureFlags.privateSpaceEnabled) {
 																		LauncherAppsWrapper launcherAppsWrapper = (LauncherAppsWrapper) holder.apps;
-																		UserRepository userRepository = launcherAppsWrapper.userRepository;
+																		ErrorPolicy userRepository = launcherAppsWrapper.userRepository;
 																		UserHandle userHandle = null;
 																		// First profile of the private space type
-																		for (Object profile : userRepository.getUserProfiles()) {
+																		for (Object profile : userRepository.getUsers()) {
 																			if (userRepository.getProfileType((UserHandle) profile) == UserProfileType.PRIVATE_SPACE) {
 																				userHandle = (UserHandle) profile;
 																				break;

@@ -250,8 +250,8 @@ implements SelectionCallback,
     final int dataType = loadable.dataType;
     dispatcher.getClass ();
 
-    final long startMs = TimeUtil.toMillis ( -9223372036854775807L );
-    final long endMs = TimeUtil.toMillis ( -9223372036854775807L );
+    final long startMs = androidx.media3.common.util.Util.usToMs ( -9223372036854775807L );
+    final long endMs = androidx.media3.common.util.Util.usToMs ( -9223372036854775807L );
     final MediaLoadInfo loadInfo = new MediaLoadInfo ( dataType, -1, null, 0, null, startMs, endMs );
 
     dispatcher.dispatch ( new LoadCompletedEvent ( dispatcher, eventInfo, loadInfo, 1 ) );
@@ -723,8 +723,8 @@ implements SelectionCallback,
     final LoadEventDispatcher dispatcher = source.eventDispatcher;
     dispatcher.getClass ();
 
-    final long startMs = TimeUtil.toMillis ( -9223372036854775807L );
-    final long endMs = TimeUtil.toMillis ( -9223372036854775807L );
+    final long startMs = androidx.media3.common.util.Util.usToMs ( -9223372036854775807L );
+    final long endMs = androidx.media3.common.util.Util.usToMs ( -9223372036854775807L );
     final int dataType = loadable.dataType;
     final MediaLoadInfo loadInfo = new MediaLoadInfo ( dataType, -1, null, 0, null, startMs, endMs );
 

@@ -8,20 +8,20 @@ public final class LoadMatchingItemsSuspend extends SuspendLambda implements Sus
     public final ResultHolder repository;
     public final List targets;
 
-    public LoadMatchingItemsSuspend(ResultHolder homeRepository, List list, Continuation continuation) {
+    public LoadMatchingItemsSuspend(ResultHolder homeRepository, List list, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.repository = homeRepository;
         this.targets = list;
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object obj) {
+    public final kotlin.coroutines.Continuation create(kotlin.coroutines.Continuation continuation, Object obj) {
         return new LoadMatchingItemsSuspend(this.repository, this.targets, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((LoadMatchingItemsSuspend) create((Continuation) obj2, (kotlinx.coroutines.CoroutineScope) obj)).invokeSuspend(UnitResult.INSTANCE);
+        return ((LoadMatchingItemsSuspend) create((kotlin.coroutines.Continuation) obj2, (kotlinx.coroutines.CoroutineScope) obj)).invokeSuspend(UnitResult.INSTANCE);
     }
 
     @Override
@@ -40,10 +40,10 @@ public final class LoadMatchingItemsSuspend extends SuspendLambda implements Sus
                 Object next = iterator.next();
                 int i3 = i2 + 1;
                 if (i2 < 0) {
-                    KoinGlobals.throwIndexOverflow();
+                    kotlin.collections.CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
-                if (!((SuspendOwnerState) next).isSameItem((SuspendOwnerState) list.get(i2))) {
+                if (!((SuspendOwnerState) next).isSameAs((SuspendOwnerState) list.get(i2))) {
                     break;
                 }
                 i2 = i3;

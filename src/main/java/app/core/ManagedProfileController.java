@@ -25,11 +25,11 @@ public final class ManagedProfileController implements LifecycleListener, System
     public final Context context;
     public final Repository profileSource;
     public final HostComponent profileRepository;
-    public final AppsService appRepository;
+    public final ModelType24 appRepository;
     public final LoaderOptions appLoader;
     public final ArrayList listeners;
 
-    public ManagedProfileController(Context2 scope, Context context, Repository source, HostComponent profileRepository, AppsService appRepository, LoaderOptions loaderOptions, ThemeSettings themeSettings, ConsentSettings consentSettings) {
+    public ManagedProfileController(Context2 scope, Context context, Repository source, HostComponent profileRepository, ModelType24 appRepository, LoaderOptions loaderOptions, ThemeSettings themeSettings, ConsentSettings consentSettings) {
         this.scope = scope;
         this.context = context;
         this.profileSource = source;
@@ -38,7 +38,7 @@ public final class ManagedProfileController implements LifecycleListener, System
         this.appLoader = loaderOptions;
         this.listeners = new ArrayList();
         ((ItemRepository) profileRepository).observers.register(this);
-        ((ThemeSettingsSource) themeSettings).changes.register(this);
+        ((ThemeSettingsSource) themeSettings).changes.addListener(this);
         ((DataCollectionConfig) consentSettings).settings.register(this);
     }
 
@@ -93,7 +93,7 @@ public final class ManagedProfileController implements LifecycleListener, System
             Context2 context2 = this.scope;
             if (hasNext) {
                 // Only packages of the main user are matched against the listeners.
-                IconRequest iconRequest = (IconRequest) changedIterator.next();
+                AbstractIconItem iconRequest = (AbstractIconItem) changedIterator.next();
                 if (iconRequest.itemKey.userId == 0) {
                     Iterator listenerIterator = arrayList.iterator();
                     while (listenerIterator.hasNext()) {
@@ -108,7 +108,7 @@ public final class ManagedProfileController implements LifecycleListener, System
             } else {
                 Iterator removedIterator = removedItems.iterator();
                 while (removedIterator.hasNext()) {
-                    IconRequest iconRequest = (IconRequest) removedIterator.next();
+                    AbstractIconItem iconRequest = (AbstractIconItem) removedIterator.next();
                     if (iconRequest.itemKey.userId == 0) {
                         Iterator listenerIterator = arrayList.iterator();
                         while (listenerIterator.hasNext()) {
@@ -149,7 +149,7 @@ public final class ManagedProfileController implements LifecycleListener, System
         return CoroutineBuilders.withContext(kotlinx.coroutines.Dispatchers.getIO(), new LoadProfileAppsBlock(this, str, null), continuation);
     }
 
-    public final IconRequest getAppEntry(ProfileQuery componentKey) {
+    public final AbstractIconItem getAppEntry(ProfileQuery componentKey) {
         ItemRepository itemRepository = (ItemRepository) this.profileRepository;
         // An item already stored for this user is returned first, without asking the package
         // manager.
@@ -163,7 +163,7 @@ public final class ManagedProfileController implements LifecycleListener, System
             // searched for one with the same string key.
             ApplicationInfo applicationInfo = MathUtil.getApplicationInfo(packageManager, componentKey.packageName, true);
             LoaderOptions loaderOptions = this.appLoader;
-            IconRequest appIconRequest = new AppIconRequest(applicationInfo, packageManager, componentKey.user, loaderOptions.retryPolicy, loaderOptions.notifier);
+            AbstractIconItem appIconRequest = new AppIconRequest(applicationInfo, packageManager, componentKey.user, loaderOptions.retryPolicy, loaderOptions.notifier);
             Iterator it = itemRepository.getItemsForUser(componentKey).iterator();
             while (true) {
                 if (!it.hasNext()) {

@@ -152,7 +152,7 @@ public final class MediaControlsItem extends ActionView implements ComparableMea
     @Override
     public boolean onLongClick(CoroutineScopeHolder viewHolder, ItemRecord itemState, View view) {
         // A long press always consumes the event and opens the settings screen for this item.
-        ActionContext actionContext = this.actions.create(this.host);
+        PrefsHost actionContext = (PrefsHost) this.actions.create(this.host);
         PrefsScreenBuilder prefsScreenBuilder = new PrefsScreenBuilder(false, actionContext);
         ((EventDispatcher) actionContext.dispatcher).dispatch(prefsScreenBuilder);
         return true;
@@ -220,7 +220,7 @@ public final class MediaControlsItem extends ActionView implements ComparableMea
                     if (sessionActivity != null) {
                         // The scale-up options are built once and used for the session activity;
                         // the launcher fallback below builds its own.
-                        Bundle makeScaleUpOptions = FeatureFlags.useModernActivityOptions ? IntentLauncher.toBundle(LaunchOptions.configure(ApiCompat2.makeBasicActivityOptions())) : LauncherCompat.makeScaleUpOptions(context, view);
+                        Bundle makeScaleUpOptions = FeatureFlags.useModernActivityOptions ? IntentLauncher.toBundle(LaunchOptions.configure(ApiCompat2.makeBasicActivityOptions())) : ScaleUpOptions.makeScaleUpOptions(context, view);
                         if (FeatureFlags.sendWithOptions) {
                             try {
                                 ApiCompat2.sendPendingIntent(sessionActivity, context, null, makeScaleUpOptions);
@@ -264,13 +264,13 @@ public final class MediaControlsItem extends ActionView implements ComparableMea
         Bitmap bitmap = this.artwork;
         MediaDescription mediaDescription = this.mediaDescription;
         CharSequence title = mediaDescription == null ? null : mediaDescription.getTitle();
-        String titleText = title == null ? null : TextUtil.asString(title);
+        String titleText = title == null ? null : title.toString();
         if (titleText == null) {
             titleText = "";
         }
         MediaDescription mediaDescription2 = this.mediaDescription;
         CharSequence subtitle = mediaDescription2 != null ? mediaDescription2.getSubtitle() : null;
-        String subtitleText = subtitle == null ? null : TextUtil.asString(subtitle);
+        String subtitleText = subtitle == null ? null : subtitle.toString();
         if (subtitleText == null) {
             subtitleText = "";
         }
@@ -307,12 +307,12 @@ public final class MediaControlsItem extends ActionView implements ComparableMea
     @Override
     public boolean connectSession(int i) {
         SuspendOwnerState suspendOwnerState = this.ownerState;
-        boolean z = suspendOwnerState.handlesDismiss;
+        boolean z = suspendOwnerState.dismissible;
         Emitter emitter = this.notifications;
-        // Owners that handle dismiss take over fully; playback is not stopped and the package is
-        // not blocked on that path.
+        // A dismissible media notification is dismissed instead; playback is not stopped and the
+        // package is not blocked on that path.
         if (z) {
-            return suspendOwnerState.dismiss(emitter);
+            return suspendOwnerState.tryDismiss((IconCache2) emitter);
         }
         this.transportControls.stop();
         ((SettingsRepository) emitter).getClass();

@@ -80,24 +80,24 @@ public final class MessageEvent implements ObjectFunction {
                 IntentLauncher.addNeutralButton(defaultDialog, defaultCtx.getText(R.string.button_not_now), null, 6);
                 return UnitResult.INSTANCE;
             case 6:
-                TypeAdapterRegistry jsonRegistry = (TypeAdapterRegistry) p0;
+                kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder jsonRegistry = (kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder) p0;
                 // The five JSON element names each map to a ProviderFactory whose number picks the
                 // factory variant; name and number must change together.
                 ProviderFactory primitiveAccessor = new ProviderFactory(19);
-                TypeAdapterRegistry.register(jsonRegistry, "JsonPrimitive", new FactoryWrapper(primitiveAccessor));
+                jsonRegistry.element("JsonPrimitive", new FactoryWrapper(primitiveAccessor), java.util.Collections.emptyList(), false);
                 ProviderFactory nullAccessor = new ProviderFactory(20);
-                TypeAdapterRegistry.register(jsonRegistry, "JsonNull", new FactoryWrapper(nullAccessor));
+                jsonRegistry.element("JsonNull", new FactoryWrapper(nullAccessor), java.util.Collections.emptyList(), false);
                 ProviderFactory literalAccessor = new ProviderFactory(21);
-                TypeAdapterRegistry.register(jsonRegistry, "JsonLiteral", new FactoryWrapper(literalAccessor));
+                jsonRegistry.element("JsonLiteral", new FactoryWrapper(literalAccessor), java.util.Collections.emptyList(), false);
                 ProviderFactory objectAccessor = new ProviderFactory(22);
-                TypeAdapterRegistry.register(jsonRegistry, "JsonObject", new FactoryWrapper(objectAccessor));
+                jsonRegistry.element("JsonObject", new FactoryWrapper(objectAccessor), java.util.Collections.emptyList(), false);
                 ProviderFactory arrayAccessor = new ProviderFactory(23);
-                TypeAdapterRegistry.register(jsonRegistry, "JsonArray", new FactoryWrapper(arrayAccessor));
+                jsonRegistry.element("JsonArray", new FactoryWrapper(arrayAccessor), java.util.Collections.emptyList(), false);
                 return UnitResult.INSTANCE;
             case 7:
                 Map.Entry fieldEntry = (Map.Entry) p0;
                 String fieldName = (String) fieldEntry.getKey();
-                ConfigValue fieldValue = (ConfigValue) fieldEntry.getValue();
+                kotlinx.serialization.json.JsonElement fieldValue = (kotlinx.serialization.json.JsonElement) fieldEntry.getValue();
                 StringBuilder fieldString = new StringBuilder();
                 // The name goes through JSON quoting and escaping, while the value is appended via
                 // its own toString, so it must already print as valid JSON. Example: key a and
@@ -173,7 +173,7 @@ public final class MessageEvent implements ObjectFunction {
                 // The JobScope provider captures the job that is current while this registration
                 // runs, so the registry must be filled in the context whose job should own that
                 // scope.
-                ParentJob parentJob = JobCanceller.current();
+                SortScope parentJob = JobCanceller.current();
                 ActionDispatcher2 scopeProvider = new ActionDispatcher2(18, parentJob);
                 Binding scopeBinding = new Binding(TypeKeys.keyOf(JobScope.class), scopeProvider, 2);
                 registry.add(new BindingAction(scopeBinding));

@@ -77,10 +77,9 @@ public final class MultiKeyComparator implements Comparator {
             case 9:
                 View view = (View) obj;
                 View view2 = (View) obj2;
-                WeakHashMap weakHashMap = ViewCompatRegistry.viewMap;
-                float compare = ViewCompatHelper.compare(view);
-                float compare2 = ViewCompatHelper.compare(view2);
-                // Larger values sort first, giving a descending order by the helper's value.
+                float compare = ViewCompatHelper.getZ(view);
+                float compare2 = ViewCompatHelper.getZ(view2);
+                // Larger z values sort first, giving a descending order by elevation.
                 if (compare > compare2) {
                     result = -1;
                 } else if (compare < compare2) {

@@ -456,8 +456,8 @@ public final class NotificationBatcher implements PopupView, SharedPreferences.O
         if (kind != NoticeKind.NOTIFICATION_BATCH_ARRIVED) {
             throw new IllegalArgumentException("Failed requirement.");
         }
-        IndexedAction action = new IndexedAction(23, this);
-        return PromptDialogs.showPrompt((PromptDialogs) tipRequest.feature, tipRequest, R.string.notification_summary_arrived, null, R.string.button_show, R.drawable.ic_ip_act_inbox, action, 212);
+        ActionDispatcher2 action = new ActionDispatcher2(23, this);
+        return FeatureA.create((FeatureA) tipRequest.feature, tipRequest, R.string.notification_summary_arrived, null, R.string.button_show, R.drawable.ic_ip_act_inbox, action, 212);
     }
 
     @Override
@@ -474,7 +474,7 @@ public final class NotificationBatcher implements PopupView, SharedPreferences.O
         ArrayList arrayList = new ArrayList(CollectionUtils2.collectionSizeOrDefault(iterable, 10));
         Iterator it = iterable.iterator();
         while (it.hasNext()) {
-            arrayList.add(((IconRequest) it.next()).id);
+            arrayList.add(((AbstractIconItem) it.next()).stringKey);
         }
         return CollectionUtils4.toSet(arrayList);
     }

@@ -221,7 +221,7 @@ public final class ObjectFactory implements TwoArgFunction {
                 }
             }
             case 18: {
-                Component u = (ErrorComponent) obj;
+                ErrorComponent u = (ErrorComponent) obj;
                 // The loading flag is cleared before refresh is called, so refresh runs with
                 // isLoading already false.
                 u.eventBus.isLoading = false;
@@ -269,7 +269,7 @@ public final class ObjectFactory implements TwoArgFunction {
                 return Boolean.valueOf(z);
             }
             case 26: {
-                Component u = (ErrorComponent) obj;
+                ErrorComponent u = (ErrorComponent) obj;
                 ToastUtils.openUrl(u.viewScope, "https://help.app.example/article/144-server-not-reachable");
                 return UnitResult.INSTANCE;
             }
@@ -281,12 +281,12 @@ public final class ObjectFactory implements TwoArgFunction {
             }
             case 28: {
                 // Fold step over context elements, with obj as the running accumulator. Only a
-                // CounterMarker changes the accumulator; any other element returns it unchanged.
-                ContextElement element = (ContextElement) obj2;
+                // ThreadContextElement changes the accumulator; any other element returns it unchanged.
+                kotlin.coroutines.CoroutineContext.Element element = (kotlin.coroutines.CoroutineContext.Element) obj2;
                 Object result = obj;
-                if (element instanceof CounterMarker) {
+                if (element instanceof kotlinx.coroutines.ThreadContextElement) {
                     // An accumulator that is not an Integer counts as 1. For example, a null
-                    // accumulator followed by a CounterMarker yields 2.
+                    // accumulator followed by a ThreadContextElement yields 2.
                     Integer num = obj instanceof Integer ? (Integer) obj : null;
                     int count;
                     if (num != null) {
@@ -300,17 +300,17 @@ public final class ObjectFactory implements TwoArgFunction {
                 }
                 return result;
             }
-            // Every kind above 28 lands here. It is a fold step that keeps the first CounterMarker
+            // Every kind above 28 lands here. It is a fold step that keeps the first ThreadContextElement
             // seen. A non-null accumulator wins; otherwise the element is taken if it is a
-            // CounterMarker, and null is returned when neither applies.
+            // ThreadContextElement, and null is returned when neither applies.
             default: {
-                CounterMarker marker = (CounterMarker) obj;
-                ContextElement element = (ContextElement) obj2;
-                CounterMarker result = null;
+                kotlinx.coroutines.ThreadContextElement marker = (kotlinx.coroutines.ThreadContextElement) obj;
+                kotlin.coroutines.CoroutineContext.Element element = (kotlin.coroutines.CoroutineContext.Element) obj2;
+                kotlinx.coroutines.ThreadContextElement result = null;
                 if (marker != null) {
                     result = marker;
-                } else if (element instanceof CounterMarker) {
-                    result = (CounterMarker) element;
+                } else if (element instanceof kotlinx.coroutines.ThreadContextElement) {
+                    result = (kotlinx.coroutines.ThreadContextElement) element;
                 }
                 return result;
             }

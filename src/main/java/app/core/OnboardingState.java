@@ -16,7 +16,7 @@ import java.util.Set;
  * view scope and with the screen factory when constructed.
  */
 public final class OnboardingState extends StackNavigator implements StateListener, ScreenCallbacks, PopupView {
-    public final ListUpdateCallback listCallback;
+    public final androidx.recyclerview.widget.ListUpdateCallback listCallback;
     public final ItemListView recyclerView;
     public final AppComponents2 stateProvider;
     public final SetupState lifecycleOwner;
@@ -33,8 +33,8 @@ public final class OnboardingState extends StackNavigator implements StateListen
     public final EventQueue eventDispatcher;
     public final ArrayList pendingEvents;
     public final Handler mainHandler;
-    public final MarkerLiveData screenLiveData;
-    public final MarkerLiveData screenLiveDataAlias;
+    public final androidx.lifecycle.MutableLiveData screenLiveData;
+    public final androidx.lifecycle.MutableLiveData screenLiveDataAlias;
     public final FlushRunnable flushRunnable;
     public AbstractSessionNode currentScreen;
     public HomeFragment pendingScreen;
@@ -43,7 +43,7 @@ public final class OnboardingState extends StackNavigator implements StateListen
     public AppDrawerController transitionHost;
     public final ArrayList pendingActions;
 
-    public OnboardingState(ListUpdateCallback listCallback, ItemListView recyclerView, AppComponents2 stateProvider, SetupState lifecycleOwner, TransitionConfig transitionConfig, PrefsHelper screenFactory, InsetsMarker backHandler, ActionQueue actionQueue, ScreenDependencies itemsSource, ItemHolder itemHolder, ItemBinder itemBinder, AppRepository appRepository, ItemFactory itemFactory, PopupHost popupHost, AccessibilityDelegate2 visibilityHost, CoroutineScopeHolder scopeHolder, Emitter emitter) {
+    public OnboardingState(androidx.recyclerview.widget.ListUpdateCallback listCallback, ItemListView recyclerView, AppComponents2 stateProvider, SetupState lifecycleOwner, TransitionConfig transitionConfig, PrefsHelper screenFactory, InsetsMarker backHandler, ActionQueue actionQueue, ScreenDependencies itemsSource, ItemHolder itemHolder, ItemBinder itemBinder, AppRepository appRepository, ItemFactory itemFactory, PopupHost popupHost, AccessibilityDelegate2 visibilityHost, CoroutineScopeHolder scopeHolder, Emitter emitter) {
         this.listCallback = listCallback;
         this.recyclerView = recyclerView;
         this.stateProvider = stateProvider;
@@ -62,13 +62,13 @@ public final class OnboardingState extends StackNavigator implements StateListen
         this.eventDispatcher = new EventQueue();
         this.pendingEvents = new ArrayList();
         this.mainHandler = new Handler(Looper.getMainLooper());
-        this.screenLiveData = new MarkerLiveData();
+        this.screenLiveData = new androidx.lifecycle.MutableLiveData();
         // Both fields refer to the same live data object.
         this.screenLiveDataAlias = this.screenLiveData;
         this.flushRunnable = new FlushRunnable(26, this);
         this.pendingActions = new ArrayList();
         ((SettingsRepository) emitter).viewScope.register(this);
-        ((Registry) this.screenFactory).register(this);
+        ((RegistrationTarget) this.screenFactory).register(this);
     }
 
     // Notifies a change for every item whose expiry time has passed.
@@ -195,7 +195,7 @@ public final class OnboardingState extends StackNavigator implements StateListen
                 return;
             }
             List oldList = listDiffer.items;
-            listDiffer.submit(newList, DiffCallbacks.create(new WallpaperPresenter(14, oldList, newList, false)));
+            listDiffer.submit(newList, androidx.recyclerview.widget.DiffUtil.calculateDiff(new WallpaperPresenter(14, oldList, newList, false)));
         }
     }
 
@@ -250,7 +250,7 @@ public final class OnboardingState extends StackNavigator implements StateListen
             throw new IllegalArgumentException("Failed requirement.");
         }
         Integer startPosition = null;
-        ActionField layoutManager = host.recyclerView.getLayoutManager();
+        androidx.recyclerview.widget.RecyclerView.LayoutManager layoutManager = host.recyclerView.getLayoutManager();
         LinearLayoutManager linearLayoutManager = layoutManager instanceof LinearLayoutManager ? (LinearLayoutManager) layoutManager : null;
         if (linearLayoutManager != null) {
             int layoutPosition = linearLayoutManager.YQmz9PsHKQN();

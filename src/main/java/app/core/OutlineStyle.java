@@ -1,17 +1,17 @@
 package app.core;
 
-import dralalio.launcher.icon.icon_pack.nld_icon_pack.NldConfig;
-import dralalio.launcher.icon.icon_pack.nld_icon_pack.NldStyle;
+import dralalio.launcher.icon.icon_pack.builtin.IconPackConfig;
+import dralalio.launcher.icon.icon_pack.builtin.IconPackStyle;
 
 public final class OutlineStyle extends BaseIconStyle {
     public static final OutlineStyleCompanion Companion = new OutlineStyleCompanion();
-    public final NldConfig.Outline.FillType fillType;
-    public final NldConfig.Outline.Thickness thickness;
+    public final IconPackConfig.Outline.FillType fillType;
+    public final IconPackConfig.Outline.Thickness thickness;
 
-    public OutlineStyle(NldConfig.Outline.FillType fillType, NldConfig.Outline.Thickness thickness) {
+    public OutlineStyle(IconPackConfig.Outline.FillType fillType, IconPackConfig.Outline.Thickness thickness) {
         // The key is built from both fields, so two styles with the same fill type and thickness
         // get equal keys.
-        super(NldStyle.OUTLINE, java.util.Arrays.asList(fillType, thickness), false, false, true);
+        super(IconPackStyle.OUTLINE, java.util.Arrays.asList(fillType, thickness), false, false, true);
         this.fillType = fillType;
         this.thickness = thickness;
     }
@@ -20,11 +20,11 @@ public final class OutlineStyle extends BaseIconStyle {
      * Bit 1 of i keeps the existing fill type and bit 2 keeps the existing thickness; e.g. i = 3
      * returns an exact copy.
      */
-    public static OutlineStyle copy(OutlineStyle ok, NldConfig.Outline.FillType type, NldConfig.Outline.Thickness thickness, int i) {
+    public static OutlineStyle copy(OutlineStyle ok, IconPackConfig.Outline.FillType type, IconPackConfig.Outline.Thickness thickness, int i) {
         if ((i & 1) != 0) {
             type = ok.fillType;
         }
-        NldConfig.Outline.FillType fillType = type;
+        IconPackConfig.Outline.FillType fillType = type;
         if ((i & 2) != 0) {
             thickness = ok.thickness;
         }

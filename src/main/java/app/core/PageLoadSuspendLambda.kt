@@ -17,7 +17,7 @@ class PageLoadSuspendLambda(
     val retry: Boolean,
     val verbose: Boolean,
     val pageIndex: Int,
-    val dispatcher: IconRequest,
+    val dispatcher: AbstractIconItem,
     val controller: ShortcutController2,
     val timeout: Long,
     completion: QV8mXgPDEdq65Z6?

@@ -14,7 +14,7 @@ import kotlinx.coroutines.withContext
  */
 class PopupController(
         private val popupHost: PopupHost,
-        private val owner: IconRequest,
+        private val owner: AbstractIconItem,
         private val anchor: Point,
         private val animate: Boolean,
         private val readOnly: Boolean,
@@ -34,11 +34,11 @@ class PopupController(
     var maxPriority = 0
     var initialized = false
     private var popupShown = false
-    private var selectedItem: IconRequest = owner
+    private var selectedItem: AbstractIconItem = owner
     private val adapter = PopupAdapter(owner, selectionCallback, coroutineScopeHolder, adapterListener, emptyHandler)
     val emptyState = MutableState(false)
 
-    private var items: Collection<IconRequest> = emptyList()
+    private var items: Collection<AbstractIconItem> = emptyList()
     private var currentGroup: PopupGroup? = null
     private var uiState: ClickEvent? = null
 

@@ -40,7 +40,7 @@ public final class PreferenceScreenInitializer implements ObjectFunction {
                         text,
                         "https://help.appvendor.example/article/109-privacy-policy-summary");
                 boolean isAnalyticsEnabledByUser =
-                        ((AnalyticsManager) settingsHost_.analytics).isAnalyticsEnabledByUser();
+                        ((AnalyticsManager) settingsHost_.analytics).getAreAnalyticsEnabledByUser();
                 // The toggle starts from the user's current analytics choice, and ToggleHandler
                 // kind 1 handles changes.
                 dlg.addEnableToggle(
@@ -192,7 +192,7 @@ public final class PreferenceScreenInitializer implements ObjectFunction {
                 String analyticsKey = "dralalio.launcher.key.ANALYTICS";
                 CharSequence text12 = ctx12.getText(R.string.share_error_and_usage_reports);
                 boolean isAnalyticsEnabledByUser2 =
-                        ((AnalyticsManager) settingsHost_.analytics).isAnalyticsEnabledByUser();
+                        ((AnalyticsManager) settingsHost_.analytics).getAreAnalyticsEnabledByUser();
                 Drawable icon =
                         mainSheet.resolveIcon(R.drawable.ic_ip_act_tracking);
                 ToggleAction analyticsToggle = new ToggleAction(settingsHost_, 0);

@@ -64,13 +64,13 @@ public final class RequestRunnable implements Runnable {
          case 0: {
             // The value read here is never used in any branch.
             int type = EventCodes.value;
-            EventSink bus = ((SurfaceCallbackAdapter) host.adapter).host.bus;
+            EventSink bus = ((SurfaceCallbackAdapter) host.payload).host.bus;
             bus.send(bus.getTarget(), 1016, new IntPayload(14));
             break;
          }
          case 1: {
             int type = EventCodes.value;
-            EventSink bus = ((SurfaceCallbackAdapter) host.adapter).host.bus;
+            EventSink bus = ((SurfaceCallbackAdapter) host.payload).host.bus;
             // Cases 1 and 2 resolve the target from the bus's default mode, and the other cases
             // use getTarget().
             ExecutorHandle executorhandle = (ExecutorHandle)bus.defaults.mode;
@@ -79,20 +79,20 @@ public final class RequestRunnable implements Runnable {
          }
          case 2: {
             int type = EventCodes.value;
-            EventSink bus = ((SurfaceCallbackAdapter) host.adapter).host.bus;
+            EventSink bus = ((SurfaceCallbackAdapter) host.payload).host.bus;
             ExecutorHandle  executorhandle = (ExecutorHandle)bus.defaults.mode;
             bus.send(bus.resolve(executorhandle), 1021, new IntPayload(6));
             break;
          }
          case 3:{
             int type = EventCodes.value;
-            EventSink bus = ((SurfaceCallbackAdapter) host.adapter).host.bus;
+            EventSink bus = ((SurfaceCallbackAdapter) host.payload).host.bus;
             bus.send(bus.getTarget(),1030, new EventPayload(21));
             break;
          }
          case 4: {
             int type = EventCodes.value;
-            ServiceHub host = ((SurfaceCallbackAdapter) this.host.adapter).host;
+            ServiceHub host = ((SurfaceCallbackAdapter) this.host.payload).host;
             // getClass() here only forces a NullPointerException when the adapter's hub is null.
             host.getClass();
             EventSink bus = host.bus;
@@ -101,7 +101,7 @@ public final class RequestRunnable implements Runnable {
          }
          case 5: {
             int type = EventCodes.value;
-            ServiceHub host = ((SurfaceCallbackAdapter) this.host.adapter).host;
+            ServiceHub host = ((SurfaceCallbackAdapter) this.host.payload).host;
             host.getClass();
             EventSink bus = host.bus;
             bus.send(bus.getTarget(),1017, new IntPayload(9));
@@ -109,7 +109,7 @@ public final class RequestRunnable implements Runnable {
          }
          default: {
             int type = EventCodes.value;
-            EventSink bus = ((SurfaceCallbackAdapter) host.adapter).host.bus;
+            EventSink bus = ((SurfaceCallbackAdapter) host.payload).host.bus;
             bus.send(bus.getTarget(),1019, new EventPayload(29));
          }
       }

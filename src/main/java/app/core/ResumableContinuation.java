@@ -4,7 +4,7 @@ package app.core;
 public final class ResumableContinuation extends Continuation {
     public Object popupContent;
     public Object popupGroup;
-    public IconRequest iconRequest;
+    public AbstractIconItem iconRequest;
     public OnboardingState onboardingState;
     public Object result;
     public int label;

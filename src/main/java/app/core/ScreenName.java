@@ -8,5 +8,6 @@ public enum ScreenName {
     /** An activity that shows no screen of its own. */
     NONE,
     SETTINGS,
+    WALLPAPERS,
     ACCESS_DENIED
 }

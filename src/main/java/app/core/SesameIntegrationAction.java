@@ -73,8 +73,10 @@ public final class SesameIntegrationAction implements ObjectFunction {
                 dialog.setOptionsFrom(optionFolder, enabled2);
             }
         } else {
-            // Without the app installed, only a learn-more link is offered as the primary button.
-            IntentLauncher.addButton(dialog, StringUtils.getLinkText(activity, R.string.sesame_integration_explanation, dialog, 6, R.string.button_learn_more), null, false, false, new HelpLinkAction(3, 7, null), 30);
+            // Without the app installed, the explanation is shown with a learn-more link as the
+            // primary button.
+            IntentLauncher.setMessage(dialog, activity.getText(R.string.sesame_integration_explanation), 6);
+            IntentLauncher.addButton(dialog, activity.getText(R.string.button_learn_more), null, false, false, new HelpLinkAction(3, 7, null), 30);
         }
         // The secondary button disables if already on, otherwise it keeps the integration off.
         if (this.alreadyEnabled) {

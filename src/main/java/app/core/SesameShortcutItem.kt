@@ -41,7 +41,7 @@ class SesameShortcutItem(
         val apk = operation.advancedSubmitBtn
         // The config intent is built only when the integration is enabled and the item's profile
         // matches the integration's profile.
-        if (info.query.advancedDisabledBtn == apk.profile) SesameFrontend.createAppConfigIntent(info.query.packageName) else null
+        if (info.key.user == apk.profile) SesameFrontend.createAppConfigIntent(info.key.packageName) else null
       }
     this.editShortcutsItem = intent?.let { configIntent ->
       AppPage.create(
@@ -55,7 +55,7 @@ class SesameShortcutItem(
     // nothing without it.
     this.childItem = if (entryList.isNotEmpty() && info is SearchRepository) {
       LinkLauncherAction(
-        context.getString(NPFog.d(2141457087), info.stringKey), DisplayOptions(20), info.query,
+        context.getString(NPFog.d(2141457087), info.stringKey), DisplayOptions(20), info.key,
         info.component.componentName.className, queuedOperation.launchHandler, queuedOperation.resultHandler
       )
     } else null
@@ -79,7 +79,7 @@ class SesameShortcutItem(
   }
 
   override suspend fun findMatches(items: ArrayList<AbstractIconItem>): Any? {
-    val packageName = info.query.packageName
+    val packageName = info.key.packageName
     val matchingItems = ArrayList<AbstractIconItem>()
 
     if (info is SearchRepository) {
@@ -88,7 +88,7 @@ class SesameShortcutItem(
         if (userR !is SearchRepository) continue
         // A search item matches when its state bits overlap this item's bits or when it comes from
         // the same package.
-        val packageMatches = (userR.stateValue and info.stateValue) != 0L || userR.query.packageName == packageName
+        val packageMatches = (userR.stateValue and info.stateValue) != 0L || userR.key.packageName == packageName
         if (packageMatches) {
           matchingItems.add(userR)
         }
@@ -97,7 +97,7 @@ class SesameShortcutItem(
       // Items of the same package, each search item preceded by its collected items
       val acts = ArrayList<AbstractIconItem>()
       for (userR in items) {
-        if (userR.query.packageName == packageName) acts.add(userR)
+        if (userR.key.packageName == packageName) acts.add(userR)
       }
       for (userR in acts) {
         if (userR is SearchRepository) {
@@ -180,7 +180,7 @@ class SesameShortcutItem(
       return true
     } else if (icon.isCustomAction()) {
       return false
-    } else if (this.info.query != icon.query || this.info !is SearchRepository) {
+    } else if (this.info.key != icon.key || this.info !is SearchRepository) {
       return true
     } else {
       val componentName = icon.targetPackage

@@ -9,7 +9,7 @@ import ninja.sesame.lib.bridge.v1.SesameFrontend;
 import ninja.sesame.lib.bridge.v1.SesameShortcut;
 import ninja.sesame.lib.bridge.v1.ShortcutAction;
 
-public final class SesameShortcutPreference extends IconRequest
+public final class SesameShortcutPreference extends AbstractIconItem
 {
     /**
      * Shared factory object exposed for callers of this preference type.
@@ -27,7 +27,7 @@ public final class SesameShortcutPreference extends IconRequest
      */
     public SesameShortcutPreference(SesameShortcut data, int packedId, IntegrationSettings integration, RetryPolicy preload, Navigator navigator)
     {
-        super(new ProfileQuery(data.packageName != null ? data.packageName : "ninja.sesame.app.edge", preload.options.user), new PackedId(packedId, 3), data.plainLabel, Notifiers.DEFAULT, SectionKey.ENVIRONMENT, null, preload);
+        super(new ProfileQuery(data.packageName != null ? data.packageName : "ninja.sesame.app.edge", preload.errorPolicy.primaryUser), new PackedId(packedId, 3), data.plainLabel, Notifiers.DEFAULT, SectionKey.ENVIRONMENT, null, preload);
         this.shortcut = data;
         this.integration = integration;
         this.navigator = navigator;
@@ -54,7 +54,7 @@ public final class SesameShortcutPreference extends IconRequest
     }
     
     @Override
-    public final void onClick(ItemHolder viewHolder, View view, ActionView item2, Bundle params)
+    public final void startItem(LaunchTarget viewHolder, View view, ActionView item2, Bundle params)
     {
         if(this.integration.isAvailable())
         {
@@ -89,7 +89,7 @@ public final class SesameShortcutPreference extends IconRequest
     }
     
     @Override
-    public final Object fetchIcon(Context context, boolean flag, Continuation continuation)
+    public final Object fetchIcon(Context context, boolean flag, kotlin.coroutines.Continuation continuation)
     {
         return CoroutineLauncher3.withContext(kotlinx.coroutines.Dispatchers.getIO(), new FetchIconCoroutine(this, context, null), continuation);
     }

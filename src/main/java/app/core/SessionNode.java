@@ -4,7 +4,7 @@ import java.util.List;
 
 /**
  * Base of a navigation session node: the item view types its list shows and whether it keeps its
- * state when left; told when it is registered and when the shown groups change.
+ * state when left; told when the shown groups change.
  */
 public abstract class SessionNode {
     public final int[] viewTypes;
@@ -14,8 +14,6 @@ public abstract class SessionNode {
         this.viewTypes = viewTypes;
         this.retained = retained;
     }
-
-    public abstract void onRegistered(SecondaryItem item);
 
     public abstract void onNavigationChanged(ShownShortcutList group, List added, List removed, List updated, List unchanged, boolean loaded);
 }

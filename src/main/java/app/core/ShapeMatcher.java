@@ -6,7 +6,7 @@ import java.util.Iterator;
 import java.util.List;
 
 /**
- * Maps an IconRequest to a ResolvedMatch, or null when nothing matches. An empty query always
+ * Maps an AbstractIconItem to a ResolvedMatch, or null when nothing matches. An empty query always
  * yields null.
  */
 public final class ShapeMatcher implements ObjectFunction {
@@ -26,7 +26,7 @@ public final class ShapeMatcher implements ObjectFunction {
 
     @Override
     public final Object apply(Object obj) {
-        IconRequest request = (IconRequest) obj;
+        AbstractIconItem request = (AbstractIconItem) obj;
         HelpOwner holder = this.input;
         String text = (String) holder.query;
         if (text.length() != 0) {

@@ -63,7 +63,7 @@ public final class ShortcutConverter implements Provider {
      * ClassCastException. Any kind outside 0 to 28 runs the default branch.
      */
     @Override
-    public final Object get() {
+    public final Object getValue2() {
         try {
             kotlin.Unit unit = kotlin.Unit.INSTANCE;
             // result stays null unless case 16 or 21 fills it, so a missing value returns null.
@@ -206,13 +206,13 @@ public final class ShortcutConverter implements Provider {
                     int sdk = Build.VERSION.SDK_INT;
                     DecodeOptions decodeOptions = decoder.options;
                     if (sdk >= 26) {
-                        ImageTransition imageTransition = ImageTransitionFactory.EMPTY_VALUE;
-                        if (AndroidApiCompat.asColorSpace(DelayUtils.getOption(decodeOptions, imageTransition)) != null) {
-                            BitmapFactoryFactoryApi26Impl.setInPreferredColorSpace(options, AndroidApiCompat.asColorSpace(DelayUtils.getOption(decodeOptions, imageTransition)));
+                        ImageTransition imageTransition = ImageConfigs.EMPTY_VALUE;
+                        if (AndroidApiCompat.asColorSpace(DelayUtils.getValue(decodeOptions.extras, imageTransition)) != null) {
+                            options.inPreferredColorSpace = AndroidApiCompat.asColorSpace(DelayUtils.getValue(decodeOptions.extras, imageTransition));
                         }
                     }
-                    options.inPremultiplied = (Boolean) DelayUtils.getOption(decodeOptions, ImageTransitionFactory.TRUE_VALUE);
-                    Bitmap.Config config = (Bitmap.Config) DelayUtils.getOption(decodeOptions, ImageTransitionFactory.DEFAULT_SETTING);
+                    options.inPremultiplied = (Boolean) DelayUtils.getValue(decodeOptions.extras, ImageConfigs.TRUE_VALUE);
+                    Bitmap.Config config = (Bitmap.Config) DelayUtils.getValue(decodeOptions.extras, ImageConfigs.DEFAULT_SETTING);
                     int rotation = exifInfo.rotationDegrees;
                     boolean flipped = exifInfo.isFlipped;
                     // The rotate or flip step below copies pixels through a Canvas into a bitmap
@@ -223,12 +223,12 @@ public final class ShortcutConverter implements Provider {
                     }
                     // When that option is true, a JPEG in ARGB_8888 is decoded as RGB_565, since
                     // JPEG carries no alpha.
-                    if ((Boolean) DelayUtils.getOption(decodeOptions, ImageTransitionFactory.FALSE_VALUE) && config == Bitmap.Config.ARGB_8888 && Objects2.areEqual(options.outMimeType, "image/jpeg")) {
+                    if ((Boolean) DelayUtils.getValue(decodeOptions.extras, ImageConfigs.FALSE_VALUE) && config == Bitmap.Config.ARGB_8888 && Objects2.areEqual(options.outMimeType, "image/jpeg")) {
                         config = Bitmap.Config.RGB_565;
                     }
                     // On API 26 and above, a source reported as RGBA_F16 keeps that config unless
                     // hardware was requested.
-                    options.inPreferredConfig = sdk >= 26 && BitmapFactoryFactoryApi26Impl.getOutConfig(options) == BitmapFactoryFactoryApi26Impl.getRgbaF16Config() && config != BitmapConfigs.hardwareConfig() ? BitmapFactoryFactoryApi26Impl.getRgbaF16Config() : config;
+                    options.inPreferredConfig = sdk >= 26 && options.outConfig == Bitmap.Config.RGBA_F16 && config != Bitmap.Config.HARDWARE ? Bitmap.Config.RGBA_F16 : config;
                     int outWidth = options.outWidth;
                     int outHeight;
                     if (outWidth > 0 && (outHeight = options.outHeight) > 0) {
@@ -245,7 +245,7 @@ public final class ShortcutConverter implements Provider {
                         if (rotation != 90 && rotation != 270) {
                             outWidth = outHeight;
                         }
-                        ImageSize maxSize = (ImageSize) DelayUtils.getOption(decodeOptions, SizeOptionKeys.SIZE_LIMIT);
+                        ImageSize maxSize = (ImageSize) DelayUtils.getValue(decodeOptions.extras, SizeOptionKeys.SIZE_LIMIT);
                         ImageSize size = decodeOptions.size;
                         int scale = decodeOptions.scale;
                         long dstSize = SizeCalculator.computeDstSize(srcWidth, outWidth, size, scale, maxSize);
@@ -259,7 +259,7 @@ public final class ShortcutConverter implements Provider {
                         // Scale mode ordinal 0 takes the smaller, and ordinal 1 takes the larger.
                         int highestOneBit = Integer.highestOneBit(srcWidth / dstWidth);
                         int highestOneBit2 = Integer.highestOneBit(outWidth / dstHeight);
-                        int scaleOrdinal = ScaleModes.ordinal(scale);
+                        int scaleOrdinal = StringUtils.ordinal(scale);
                         int sampleSize;
                         if (scaleOrdinal != 0) {
                             if (scaleOrdinal != 1) {
@@ -283,7 +283,7 @@ public final class ShortcutConverter implements Provider {
                         // the smaller.
                         double widthRatio = dstWidth / (srcWidth / d);
                         double heightRatio = dstHeight / (outWidth / d);
-                        int scaleOrdinal2 = ScaleModes.ordinal(scale);
+                        int scaleOrdinal2 = StringUtils.ordinal(scale);
                         double ratio;
                         if (scaleOrdinal2 != 0) {
                             if (scaleOrdinal2 != 1) {
@@ -421,7 +421,7 @@ public final class ShortcutConverter implements Provider {
                     return unit;
                 }
                 case 15:
-                    ((Provider) target).get();
+                    ((Provider) target).getValue2();
                     return unit;
                 case 16: {
                     Bundle bundle = (Bundle) target;

@@ -13,7 +13,7 @@ class ShortcutCoordinator(
     val uiDispatcher: AppRepository,
     val shortcutSource: DrawerState,
     val feedProvider: PrefsHelper,
-    val shortcutOps: AppsService,
+    val shortcutOps: ModelType24,
     val shortcutChecker: EventHandler,
     val errorReporter: ErrorReporter
 ) {
@@ -23,7 +23,7 @@ class ShortcutCoordinator(
             ActionSetupResult.POSITIVE
     }
 
-    suspend fun processShortcutRequest(shortcut: IconRequest, publicUsage: Boolean): DatabaseShortcutItem? {
+    suspend fun processShortcutRequest(shortcut: AbstractIconItem, publicUsage: Boolean): DatabaseShortcutItem? {
         val result: DatabaseShortcutItem
         try {
             result = shortcutSource.resolveShortcut(shortcut, null)

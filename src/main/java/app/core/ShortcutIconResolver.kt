@@ -69,13 +69,13 @@ class ShortcutIconResolver(
 	 * Accepts every request; unsupported kinds return null from loadIcon rather than being
 	 * rejected here.
 	 */
-	override fun canHandle(request: IconRequest): Boolean {
+	override fun canHandle(request: AbstractIconItem): Boolean {
 		return true
 	}
 
 	override suspend fun loadIcon(
 		context: Context,
-		request: IconRequest,
+		request: AbstractIconItem,
 		isFile: suspend () -> Drawable?,
 		primaryIndex: Int,
 		fromPack: Boolean

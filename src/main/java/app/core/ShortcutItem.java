@@ -3,7 +3,6 @@ package app.core;
 import android.content.Context;
 import android.graphics.Rect;
 import android.os.Bundle;
-import android.os.UserHandle;
 import android.view.View;
 
 public final class ShortcutItem extends AbstractIconItem {
@@ -42,15 +41,12 @@ public final class ShortcutItem extends AbstractIconItem {
      */
     public ShortcutItem(SessionRecord record, RetryPolicy policy
             , IconPackSpec iconLoader) {
-        String name = record.getTitle();
-        UserHandle userHandle = policy.userManager.getUserHandle(record.getVersion());
-        ProfileQuery profileQuery = new ProfileQuery(name, userHandle);
-        super(profileQuery,
+        super(new ProfileQuery(record.getTitle(), policy.errorPolicy.resolveUser(record.getVersion())),
                 new PackedId(record.getId(), 0), record.getSummary(), record.getMode(),
                 new TextSectionKey(record.getName()),
                 record.getIndex(), policy);
         this.iconLoader = iconLoader;
-        this.packageInfo = new PackageInfo2(profileQuery,
+        this.packageInfo = new PackageInfo2(this.key,
                 record.getPath());
         this.itemFlags = record.getStatus();
         this.serialNumber = record.getLastUpdated();
@@ -92,7 +88,7 @@ public final class ShortcutItem extends AbstractIconItem {
     }
 
     @Override
-    public final void onDropTarget(DropEventBase target, View receiver, ActionView destination, Bundle bundle) {
+    public final void startItem(LaunchTarget target, View receiver, ActionView destination, Bundle bundle) {
         DropEvent event =
                 (DropEvent) target;
         ScreenFactory factory = event.outer.screenFactory;
@@ -106,7 +102,7 @@ public final class ShortcutItem extends AbstractIconItem {
                     new DropJob(event, this, factory, receiver, destination, bundle, host, null);
             CoroutineBuilders.launch(event.scope, null, job, 3);
         } else {
-            ((Tracker) event.holder.outer).track(this.baseQuery);
+            ((Tracker) event.holder.outer).track(this.key);
             event.onDone(this, receiver, destination, bundle, 0);
         }
     }
@@ -114,8 +110,8 @@ public final class ShortcutItem extends AbstractIconItem {
 
 
     public final FeedItem toFeedItem() {
-        int id = itemKey.id;
-        String name = this.baseQuery.value;
+        int id = itemKey.value;
+        String name = this.key.packageName;
         String className =
                 this.packageInfo.component.getClassName();
         return new FeedItem(id, name, className, this.userSerial, this.itemFlags,
@@ -132,13 +128,28 @@ public final class ShortcutItem extends AbstractIconItem {
     @Override
     public final void sendBounds(AppDetailsLauncher detailsLauncher, Rect rect, Bundle bundle) {
         String className = packageInfo.component.getClassName();
-        detailsLauncher.startAppDetails(this.baseQuery, className, rect, bundle);
+        detailsLauncher.startAppDetails(this.key, className, rect, bundle);
     }
 
     @Override
     public final boolean isAllowed() {
         // Allowed only while every bit of 0x2580 is clear in itemFlags.
         return (this.itemFlags & 0x2580) == 0;
+    }
+
+    @Override
+    public final boolean isEditable() {
+        return true;
+    }
+
+    @Override
+    public final boolean isPersistable() {
+        return true;
+    }
+
+    @Override
+    public final boolean getSupportsBounds() {
+        return true;
     }
 
     @Override
@@ -152,7 +163,7 @@ public final class ShortcutItem extends AbstractIconItem {
     }
 
     @Override
-    public final Object fetchIcon(Context context, boolean flagBoolean, Callback callback) {
+    public final Object fetchIcon(Context context, boolean flagBoolean, kotlin.coroutines.Continuation callback) {
         return iconLoader.resolveBitmap(this, flagBoolean, callback);
     }
 

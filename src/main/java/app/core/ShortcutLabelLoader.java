@@ -32,7 +32,7 @@ public final class ShortcutLabelLoader extends SuspendLambda implements Function
         String charSequence;
         ResultChecker.throwOnFailure(obj);
         ShortcutController shortcutController = this.host;
-        IconRequest iconRequest = shortcutController.request;
+        AbstractIconItem iconRequest = shortcutController.request;
         // For app shortcuts the label comes from the launcher activity. A missing activity or a
         // null label gives "" rather than null.
         if (iconRequest instanceof AppShortcutItem) {

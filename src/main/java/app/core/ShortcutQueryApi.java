@@ -1,9 +1,11 @@
 package app.core;
 
 import android.content.ComponentName;
+import android.content.pm.LauncherApps;
 import android.content.pm.ShortcutInfo;
 import android.os.UserHandle;
 
+import java.util.List;
 import java.util.Set;
 
 /**
@@ -74,5 +76,40 @@ public final class ShortcutQueryApi {
     /** Whether the shortcut comes from the app's manifest. */
     public static boolean isDeclaredInManifest(ShortcutInfo info) {
         return info.isDeclaredInManifest();
+    }
+
+    /** A new, empty shortcut query. */
+    public static LauncherApps.ShortcutQuery newQuery() {
+        return new LauncherApps.ShortcutQuery();
+    }
+
+    public static void setQueryFlags(LauncherApps.ShortcutQuery query, int flags) {
+        query.setQueryFlags(flags);
+    }
+
+    public static void setPackage(LauncherApps.ShortcutQuery query, String packageName) {
+        query.setPackage(packageName);
+    }
+
+    /** Clears the activity filter, so a package query covers all of the package's activities. */
+    public static void applyPackageDefaults(LauncherApps.ShortcutQuery query) {
+        query.setActivity(null);
+    }
+
+    public static void setShortcutIds(LauncherApps.ShortcutQuery query, List<String> shortcutIds) {
+        query.setShortcutIds(shortcutIds);
+    }
+
+    public static List<ShortcutInfo> getShortcuts(LauncherApps launcherApps, LauncherApps.ShortcutQuery query, UserHandle user) {
+        return launcherApps.getShortcuts(query, user);
+    }
+
+    public static ShortcutInfo asShortcutInfo(Object shortcut) {
+        return (ShortcutInfo) shortcut;
+    }
+
+    /** Whether this app may read shortcuts, which only the default launcher may. */
+    public static boolean isManagerReady(LauncherApps launcherApps) {
+        return launcherApps.hasShortcutHostPermission();
     }
 }

@@ -42,7 +42,7 @@ class ShortcutResolver(
     override fun getStats(): IconProvider =
         labels
 
-    override fun describe(r: IconRequest): String? {
+    override fun describe(r: AbstractIconItem): String? {
         // Requests from other packages map straight to their app key; only this launcher's own
         // requests are told apart below.
         if (r.profile.packageName != "dralalio.launcher") {

@@ -27,7 +27,7 @@ public final class ShortcutSource implements CacheKeyResolver {
     }
 
     @Override
-    public Object fetchData(String str, Continuation continuation) {
+    public Object lookupEntry(String str, Continuation continuation) {
         // componentName is null for keys that are not in componentMap. It is passed unchanged to
         // LookupCallback, which runs on the DEFAULT dispatcher.
         ComponentName componentName = (ComponentName) this.componentMap.get(str);

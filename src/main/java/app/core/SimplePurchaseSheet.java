@@ -10,7 +10,7 @@ import com.airbnb.lottie.LottieAnimationView;
 
 import np.NPFog;
 
-public abstract class SimplePurchaseSheet extends PurchaseSheet {
+public abstract class SimplePurchaseSheet extends PurchaseSheetBase {
     public final TextView titleView;
     public final TextView subtitleView;
     public final TextView primaryButton;
@@ -78,7 +78,7 @@ public abstract class SimplePurchaseSheet extends PurchaseSheet {
             // Only the primary button gets the sheet's button style; the secondary keeps its
             // layout look.
             DialogMessageFactory.applyStyle(primaryView, this.buttonStyle);
-            primaryView.setOnClickListener(new ActionClickListener(this, primary, primaryView));
+            primaryView.setOnClickListener(new PurchaseButtonClick(this, primary));
         } else {
             hasPrimary = false;
         }
@@ -90,7 +90,7 @@ public abstract class SimplePurchaseSheet extends PurchaseSheet {
         if (secondary != null) {
             hasSecondary = true;
             secondaryView.setText(context.getText(secondary.textResId));
-            secondaryView.setOnClickListener(new ActionClickListener(secondary, this, secondaryView));
+            secondaryView.setOnClickListener(new PurchaseButtonClick(this, secondary));
         } else {
             hasSecondary = false;
         }

@@ -2,7 +2,7 @@ package app.core;
 
 public final class StateContinuation extends Continuation {
     public int state;
-    public IconRequest response;
+    public AbstractIconItem response;
     public final IconEditorNavigator navigator;
     public Object result;
     public Object session;

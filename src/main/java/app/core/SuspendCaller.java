@@ -7,7 +7,7 @@ public final class SuspendCaller extends Continuation {
    public final IconRepository dispatcher;
    public SuspendOwnerState owner;
    public SuspendHost host;
-   public IconRequest scope;
+   public AbstractIconItem scope;
    public int label;
    public Object result;
 

@@ -343,7 +343,7 @@ public final class SuspendOwnerState implements NotificationRow, Comparable {
         if (FeatureFlags.USE_LAUNCH_OPTIONS) {
             bundle = IntentLauncher.toBundle(LaunchOptions.configure(ApiCompat2.makeBasicActivityOptions()));
         } else {
-            bundle = LauncherCompat.makeScaleUpOptions(this.context, anchorView);
+            bundle = ScaleUpOptions.makeScaleUpOptions(this.context, anchorView);
         }
 
         // Launch options are only passed on M and later. Older platforms send the intent without

@@ -9,7 +9,7 @@ public final class SuspendingContinuation2 extends Continuation {
     public IconSyncManager host;
     public int label;
     public IconItem item;
-    public IconRequest coroutineContext;
+    public AbstractIconItem coroutineContext;
     public Drawable icon;
     public IconLoader listener;
     public final IconLoader owner;

@@ -165,21 +165,13 @@ public final class SwitchTask implements ValueProvider {
                 int i3 = Build.VERSION.SDK_INT;
                 CleanupWorker cleanupWorker = (CleanupWorker) this.payload;
                 if (i3 >= 23) {
-                    int flags = JobSchedulerUtils.flags;
                     Context context2 = cleanupWorker.context;
                     // Notifications are cancelled only on API 34 and above.
                     if (i3 >= 34) {
-                        NotificationHelper.from(context2).cancelAll();
+                        androidx.core.app.NotificationManagerCompat.from(context2).cancelAll();
                     }
-                    JobScheduler jobScheduler = (JobScheduler) context2.getSystemService("jobscheduler");
-                    ArrayList pendingJobs = JobSchedulerUtils.getPendingJobs(context2, jobScheduler);
-                    // A null or empty pending job list cancels nothing.
-                    if (pendingJobs != null && !pendingJobs.isEmpty()) {
-                        Iterator it2 = pendingJobs.iterator();
-                        while (it2.hasNext()) {
-                            JobSchedulerUtils.cancelJob(jobScheduler, ((JobInfo) it2.next()).getId());
-                        }
-                    }
+                    // Cancels every pending job of the app; with none pending nothing happens.
+                    androidx.work.impl.background.systemjob.SystemJobScheduler.cancelAll(context2);
                 }
                 WorkDatabase database = cleanupWorker.database;
                 DaoBundle workSpecDao = database.OfS6qMkO8hjLjPalKYa83();

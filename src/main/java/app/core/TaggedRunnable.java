@@ -29,7 +29,7 @@ public final class TaggedRunnable implements Runnable {
                 // read only; the value is not used
                 int registryState = ServiceRegistry.state;
                 SurfaceCallbackAdapter w = (SurfaceCallbackAdapter) binder.payload;
-                ServiceHub serviceHub = w.serviceHub;
+                ServiceHub serviceHub = w.host;
                 serviceHub.getClass();
                 QueryMessage message = new QueryMessage((QueryHelper) payload);
                 serviceHub.messageBus.post(25, message);
@@ -45,7 +45,7 @@ public final class TaggedRunnable implements Runnable {
                 SurfaceCallbackAdapter depDao = (SurfaceCallbackAdapter) binder.payload;
                 // read only; the value is not used
                 int registryState = ServiceRegistry.state;
-                TaskScheduler scheduler = depDao.serviceHub.scheduler;
+                TaskScheduler scheduler = depDao.host.scheduler;
                 TaskResult op = scheduler.createTask((ExecutorHandle) scheduler.executorState.handle);
                 // The ProfileTask is scheduled with a 1020 delay value against the task created
                 // just above from the same scheduler.

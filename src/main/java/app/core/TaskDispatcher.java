@@ -138,22 +138,22 @@ public final class TaskDispatcher implements Runnable {
     }
 
     private final void deliverMessage() {
-        QueuedMessage message = (QueuedMessage) payload;
-        ((MessageSender) target).getClass();
+        androidx.media3.exoplayer.PlayerMessage message = (androidx.media3.exoplayer.PlayerMessage) payload;
+        target.getClass();
         try {
             // The empty block waits until any thread holding the message's monitor releases it,
             // then moves on.
             synchronized (message) {
             }
             try {
-                message.messageTarget.handleMessage(message.messageType, message.messagePayload);
+                message.getTarget().handleMessage(message.getType(), message.getPayload());
             } finally {
                 // The message is marked processed in finally, so it is flagged even when
                 // handleMessage throws.
-                message.markProcessed(true);
+                message.markAsProcessed(true);
             }
         } catch (ExoPlaybackException e) {
-            PlayerLog.error("Unexpected error delivering message on external thread.", e);
+            androidx.media3.common.util.Log.e("ExoPlayerImplInternal", "Unexpected error delivering message on external thread.", e);
             // The checked exception is wrapped so it can leave run().
             throw new RuntimeException(e);
         }
@@ -173,19 +173,18 @@ public final class TaskDispatcher implements Runnable {
                 }
                 return;
             case 1:
-                EventDispatcher eventDispatcher = (EventDispatcher) target;
-                DecodeStats decodeStats = (DecodeStats) payload;
+                ActivityHolder3 eventDispatcher = (ActivityHolder3) target;
+                androidx.media3.exoplayer.DecoderCounters decodeStats = (androidx.media3.exoplayer.DecoderCounters) payload;
                 synchronized (decodeStats) {
                 }
-                PlayerListener playerListener = (PlayerListener) eventDispatcher.listener;
-                int apiLevel = RuntimeInfo.apiLevel;
-                PlaybackAnalytics analytics = playerListener.player.analytics;
-                analytics.sendEvent(analytics.eventTimeFor((PeriodId) analytics.periodTracker.readingPeriodId),
+                SurfaceCallbackAdapter playerListener = (SurfaceCallbackAdapter) eventDispatcher.payload;
+                EventSink analytics = playerListener.host.bus;
+                analytics.send(analytics.resolve((ExecutorHandle) analytics.defaults.mode),
                         1013, new EventInvoker(7));
                 return;
             case 2:
-                WorkRuntime workRuntime = (WorkRuntime) target;
-                WorkOperations.applyToId(workRuntime, ((UUID) payload).toString());
+                androidx.work.WorkManager workRuntime = (androidx.work.WorkManager) target;
+                workRuntime.cancelWorkById((UUID) payload);
                 return;
             case 3:
                 BaseWorker worker = (ScheduledWorker) target;
@@ -251,9 +250,9 @@ public final class TaskDispatcher implements Runnable {
                 ((Runnable) payload).run();
                 return;
             case 11:
-                TrackInfo trackInfo = (TrackInfo) payload;
-                EventDispatcher rendererDispatcher = ((MediaRenderer) ((RendererCallback) target).renderer).eventDispatcher;
-                Handler handler = (Handler) rendererDispatcher.handler;
+                androidx.media3.exoplayer.audio.AudioSink.AudioTrackConfig trackInfo = (androidx.media3.exoplayer.audio.AudioSink.AudioTrackConfig) payload;
+                ActivityHolder3 rendererDispatcher = ((MediaRenderer) ((RendererCallback) target).renderer).eventDispatcher;
+                Handler handler = (Handler) rendererDispatcher.target;
                 if (handler != null) {
                     handler.post(new HostTaskRunnable(rendererDispatcher, trackInfo, 2));
                     return;
@@ -398,7 +397,7 @@ public final class TaskDispatcher implements Runnable {
                 ((CountDownLatch) payload).countDown();
                 return;
             case 26:
-                ((TypefaceCallback) target).onTypefaceReady((Typeface) payload);
+                ((TypefaceCallback) target).onFontRetrieved((Typeface) payload);
                 return;
             case 27:
                 ((EventDispatcher) ((SessionCallback) target).dispatcher).dispatch((SessionEvent) payload, 3);

@@ -42,8 +42,8 @@ public final class TaskRunnable implements Runnable {
         // The write happens outside the lock so that slow storage never blocks threads adding
         // keys. With no mark nothing is written.
         if(keys != null) {
-            ShortcutController shortcutController = (ShortcutController)writer.shortcutController;
-            ((MetadataStore)shortcutController.kind).writeKeys(((String)shortcutController.key), keys, writer.internal);
+            UserMetadata metadata = writer.metadata;
+            metadata.store.writeKeys(metadata.sessionId, keys, writer.internal);
         }
     }
 
@@ -127,15 +127,15 @@ public final class TaskRunnable implements Runnable {
                 break;
             }
             case 4: {
-                ShortcutController shortcutController = (ShortcutController)this.target;
+                UserMetadata metadata = (UserMetadata)this.target;
                 boolean marked;
                 // The marked value is read and unmarked atomically, so each change is written
                 // once. The write itself happens after the lock is released.
-                synchronized(((AtomicMarkableReference)shortcutController.reference)) {
-                    marked = ((AtomicMarkableReference)shortcutController.reference).isMarked();
+                synchronized(((AtomicMarkableReference)metadata.userIdRef)) {
+                    marked = ((AtomicMarkableReference)metadata.userIdRef).isMarked();
                     if(marked) {
-                        markedValue = (String)((AtomicMarkableReference)shortcutController.reference).getReference();
-                        ((AtomicMarkableReference)shortcutController.reference).set(markedValue, false);
+                        markedValue = (String)((AtomicMarkableReference)metadata.userIdRef).getReference();
+                        ((AtomicMarkableReference)metadata.userIdRef).set(markedValue, false);
                         marked = true;
                     }
                     else {
@@ -148,7 +148,7 @@ public final class TaskRunnable implements Runnable {
                     return;
                 }
 
-                ((MetadataStore)shortcutController.kind).writeValue(((String)shortcutController.key), markedValue);
+                metadata.store.writeValue(metadata.sessionId, markedValue);
                 break;
             }
             case 1: {

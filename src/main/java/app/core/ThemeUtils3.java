@@ -10,7 +10,7 @@ public final class ThemeUtils3 {
         LauncherContext.Companion.getClass();
         final LauncherContext context = LauncherContextParser.parse(str);
 
-        int i = colorPalette.baseColor;
+        int i = colorPalette.primary;
         return new ShortcutIconResolver(context, str, iconCache, i);
     }
 

@@ -1,5 +1,7 @@
 package app.core;
 
+import dralalio.launcher.icon.icon_pack.builtin.IconPackConfig;
+
 import android.appwidget.AppWidgetProviderInfo;
 import android.content.ComponentName;
 import android.content.Context;
@@ -12,8 +14,6 @@ import android.os.UserHandle;
 import android.view.View;
 
 import dralalio.launcher.R;
-import dralalio.launcher.icon.icon_pack.nld_icon_pack.NldConfig$Outline$Thickness;
-import dralalio.launcher.icon.icon_pack.nld_icon_pack.NldConfig$OutlineChroma$Thickness;
 import dralalio.launcher.secretcmd.SecretCommandException;
 import dralalio.launcher.theming.BackgroundTintView;
 import dralalio.launcher.theming.WallpaperColorPalette;
@@ -74,7 +74,7 @@ public final class UiActionDispatcher implements ObjectFunction {
         switch (this.caseId) {
             case 0: {
                 ShapeBuilder builder = (ShapeBuilder) input;
-                switch ((NldConfig$OutlineChroma$Thickness) payload) {
+                switch ((IconPackConfig.OutlineChroma.Thickness) payload) {
                     case THIN:
                         builder.addPrimitive(0.2F, 1, 0);
                         break;
@@ -89,7 +89,7 @@ public final class UiActionDispatcher implements ObjectFunction {
             }
             case 1: {
                 ShapeBuilder builder2 = (ShapeBuilder) input;
-                switch ((NldConfig$Outline$Thickness) payload) {
+                switch ((IconPackConfig.Outline.Thickness) payload) {
                     case THIN:
                         builder2.addPrimitive(0.2F, 1, 0);
                         break;
@@ -233,11 +233,11 @@ public final class UiActionDispatcher implements ObjectFunction {
                         // results of all users are merged into one list.
                         if (users.size() == 1) {
                             UserHandle userHandle = (UserHandle) CollectionUtils4.first(users);
-                            shortcuts = LauncherAppsWrapper.queryShortcuts$default(launcherApps, launcherApps.batchSize, null, userHandle, null, 24);
+                            shortcuts = LauncherAppsWrapper.queryShortcuts(launcherApps, launcherApps.batchSize, null, userHandle, null, 24);
                         } else {
                             ArrayList allShortcuts = new ArrayList<>();
                             for (UserHandle userHandle : (ArrayList<UserHandle>) users) {
-                                CollectionUtils.addAll(allShortcuts, LauncherAppsWrapper.queryShortcuts$default(launcherApps, launcherApps.batchSize, null, userHandle, null, 24));
+                                CollectionUtils.addAll(allShortcuts, LauncherAppsWrapper.queryShortcuts(launcherApps, launcherApps.batchSize, null, userHandle, null, 24));
                             }
                             shortcuts = allShortcuts;
                         }
@@ -317,10 +317,9 @@ public final class UiActionDispatcher implements ObjectFunction {
                     }
                 }
                 if (mode == allIcons) {
-                    IconIds.Companion.getClass();
                     // In icon mode, a fixed set of icon ids is written as keys regardless of what
                     // was stored.
-                    for (Number number : (List<Number>) ListUtils.listOf(new Integer[]{1, 2, 3, 4, 6, 7, 16, 17, 30, 31, 32, 33, 25, 20, 24, 21, 90, 18})) {
+                    for (Number number : (List<Number>) (List) ListUtils.listOf(new Integer[]{1, 2, 3, 4, 6, 7, 16, 17, 30, 31, 32, 33, 25, 20, 24, 21, 90, 18})) {
                         int iconId = number.intValue();
                         writer.writeKey(writer.keySource.keyFor(iconId));
                     }
@@ -500,7 +499,7 @@ public final class UiActionDispatcher implements ObjectFunction {
             case 19: {
                 // Syncs the stored shortcuts of the given packages with the ones the system currently reports.
                 ItemWriter writer2 = (ItemWriter) input;
-                LogChannel logChannel = AppLogger.channel;
+                LogChannel logChannel = AppLogger.LOCK;
                 RenderersBuilder renderersBuilder = (RenderersBuilder) payload;
                 Set packageKeys = (Set) renderersBuilder.packages;
                 Limiter limiter = (Limiter) renderersBuilder.policyRef;
@@ -527,7 +526,7 @@ public final class UiActionDispatcher implements ObjectFunction {
                     if (userHandle != null) {
                         LauncherAppsWrapper launcherAppsWrapper = (LauncherAppsWrapper) modelSource;
                         String packageName = packageUserKey.packageName;
-                        currentShortcuts = LauncherAppsWrapper.queryShortcuts$default(launcherAppsWrapper, launcherAppsWrapper.batchSize, packageName, userHandle, null, 24);
+                        currentShortcuts = LauncherAppsWrapper.queryShortcuts(launcherAppsWrapper, launcherAppsWrapper.batchSize, packageName, userHandle, null, 24);
                     } else {
                         currentShortcuts = collection;
                     }
@@ -605,7 +604,7 @@ public final class UiActionDispatcher implements ObjectFunction {
                         }
                     }
                     if (!addedShortcuts.isEmpty()) {
-                        AppLogger.channel.log("added: %s", addedShortcuts);
+                        AppLogger.LOCK.log("added: %s", addedShortcuts);
                         for (ShortcutData addedShortcut : (ArrayList<ShortcutData>) addedShortcuts) {
                             try {
                                 writer2.writeShortcut(ShortcutDiff.build(diff, addedShortcut, 12));

@@ -88,7 +88,7 @@ public final class UiActionHandler
 
                 kotlin.jvm.internal.Ref.IntRef scope = (kotlin.jvm.internal.Ref.IntRef)primaryValue;
                 ItemActionAdapter itemActionAdapter = (ItemActionAdapter)secondaryValue;
-                IconRequest info = (IconRequest)quaternaryValue;
+                AbstractIconItem info = (AbstractIconItem)quaternaryValue;
 
                 // Each added item takes the next id from the shared counter, so ids stay unique
                 // and follow insertion order across every item added to this sheet.
@@ -117,9 +117,8 @@ public final class UiActionHandler
                 // primary user; work-profile entries never get it.
                 if (((FlagController) holder).isEnabled())
                 {
-                    ShortcutFlags.Companion.getClass();
 
-                    if (isShortcut && info.primaryUser)
+                    if (isShortcut && info.isPrimaryUser)
                     {
                         SheetHelpers.addActionItem(
                           bottomSheet, scope.element++,
@@ -142,13 +141,13 @@ public final class UiActionHandler
 
                     for (ImageBundle pair : (List<ImageBundle>) tertiaryValue)
                     {
-                        IconRequest folderInfo = pair.folder;
+                        AbstractIconItem folderInfo = pair.folder;
                         ArrayList items = pair.items;
                         // An empty folder shows a fixed "empty" text; otherwise the summary lists
                         // up to three of its item labels.
                         CharSequence summary = items.isEmpty() ? context.getText(R.string.pop_up_folder_empty)
-                          : ItemNode.summarize(items, 3, null, new LabelTransform(2));
-                        SheetHelpers.addActionItem(bottomSheet, scope.element++, folderInfo.title,
+                          : CollectionUtils.joinToString(items, 3, null, new LabelTransform(2));
+                        SheetHelpers.addActionItem(bottomSheet, scope.element++, folderInfo.stringKey,
                           summary,
                           new IconSpec(R.drawable.ic_ip_act_folder, 1, null),
                           new ViewAction(pair, info, itemActionAdapter, folderInfo, 0),
@@ -401,7 +400,7 @@ public final class UiActionHandler
                 // When the small button is already showing, show and hide are animated; when it is
                 // hidden, the refresh action runs first and only then is the button shown or
                 // hidden.
-                boolean fabShown = fab.rr5T8qpvX2xUiz9();
+                boolean fabShown = fab.isOrWillBeShown();
                 MutableLiveData statusLiveData = badgeHolder.stateData;
 
                 // The small button is visible only in state 1
@@ -415,11 +414,11 @@ public final class UiActionHandler
                 {
                     if (showFab)
                     {
-                        fab.emgavNxJvmrYAr(new IconPackItems(homeActivity, badgeHolder, icon, 18), true);
+                        fab.show(new IconPackItems(homeActivity, badgeHolder, icon, 18));
                     }
                     else
                     {
-                        fab.hsrlNDBqKJ8FzQZoOMM();
+                        fab.hide();
                     }
                 }
                 else
@@ -427,11 +426,11 @@ public final class UiActionHandler
                     icon.run();
                     if (showFab)
                     {
-                        fab.xOiJfpPgQTrsYAw(true);
+                        fab.show();
                     }
                     else
                     {
-                        fab.hsrlNDBqKJ8FzQZoOMM();
+                        fab.hide();
                     }
                 }
 
@@ -449,11 +448,11 @@ public final class UiActionHandler
                 {
                     if (showLabel)
                     {
-                        extendedFab.emgavNxJvmrYAr(1, new VisibilityAction(homeActivity, badgeHolder, labelAction, extendedFab));
+                        extendedFab.hide(new VisibilityAction(homeActivity, badgeHolder, labelAction, extendedFab));
                     }
                     else
                     {
-                        extendedFab.emgavNxJvmrYAr(1, null);
+                        extendedFab.hide();
                     }
                 }
                 else
@@ -461,11 +460,11 @@ public final class UiActionHandler
                     labelAction.run();
                     if (showLabel)
                     {
-                        extendedFab.emgavNxJvmrYAr(0, null);
+                        extendedFab.show();
                     }
                     else
                     {
-                        extendedFab.emgavNxJvmrYAr(1, null);
+                        extendedFab.hide();
                     }
                 }
                 return unit;

@@ -14,7 +14,7 @@ class UsageBreakerSurvey(
     private val prefsHelper: PrefsHelper,
     private val configStore: ConfigStore2,
     private val noticeCenter: NoticeCenter,
-    private val surveyLauncher: PromptDialogs) : NotificationSettings, SurveyStateHolder {
+    private val surveyLauncher: FeatureA) : NotificationSettings, SurveyStateHolder {
 
     /**
      * Persisted flag, default false; set once a survey prompt has been saved.
@@ -22,7 +22,7 @@ class UsageBreakerSurvey(
     private val surveyCompleted: PreferenceProperty<Boolean> =
             PreferenceProperty(preferences, "dralalio.launcher.key.USAGE_BREAKER_SURVEY_COMPLETED", false)
     /**
-     * In-memory state reported by isCompleted; reset to false each time the notice is raised.
+     * In-memory state reported by isEnabledFor; reset to false each time the notice is raised.
      */
     private var completed: Boolean = false
 
@@ -49,17 +49,17 @@ class UsageBreakerSurvey(
         context.launch { showSurveyIfEligible() }
     }
 
-    override fun isCompleted(field: NoticeKind): Boolean {
+    override fun isEnabledFor(field: NoticeKind): Boolean {
         // This holder serves only the usage breaker survey notice; any other kind throws
         // IllegalArgumentException.
         require(field == NoticeKind.USAGE_BREAKER_SURVEY)
         return completed
     }
 
-    override fun createSurveyView(field: NoticeKind, owner: Marker2): SlotViewItem {
+    override fun createTutorial(field: NoticeKind, owner: TipRequest): SlotViewItem {
         require(field == NoticeKind.USAGE_BREAKER_SURVEY)
         val onCompleted = SurveyTipAction(4, this)
-        return PromptDialogs.show(surveyLauncher, owner,
+        return FeatureA.create(surveyLauncher, owner,
                 R.string.wi_survey_usage_breaker_feedback_tip_message, null, 0, R.drawable.ic_ip_act_survey,
                 onCompleted, 220)
     }

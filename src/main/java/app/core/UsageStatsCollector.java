@@ -30,7 +30,7 @@ public final class UsageStatsCollector extends SuspendLambda implements BinaryFu
 		summaries = new LinkedHashMap();
 		try {
 			// The collector fills summaries, keyed by app id, in insertion order.
-			UsageStatsProvider.queryStats(statsStore, query, appIds, new EntryCollector(summaries, 0));
+			UsageStatsProvider.queryStats(statsStore, query, appIds, new EntryCollector(summaries));
 			int cap = Maps.capacityFor(summaries.size());
 
 			// Sized from the summary count so the copy does not rehash; LinkedHashMap keeps the
@@ -42,11 +42,11 @@ public final class UsageStatsCollector extends SuspendLambda implements BinaryFu
 				Map.Entry entry = (Map.Entry) iterator.next();
 
 				Object appId = entry.getKey();
-				UsageRecord recordVal = (UsageRecord) entry.getValue();
+				android.app.usage.UsageStats recordVal = (android.app.usage.UsageStats) entry.getValue();
 
-				// totalTime is treated as milliseconds when converted to a duration.
-				final long summaryDuration = DurationUtils.toDuration(recordVal.totalTime, TimeScale.MILLISECONDS);
-				final UsageStatsSummary summaryRecord = new UsageStatsSummary(recordVal.packageName, recordVal.firstTime, recordVal.lastTime, summaryDuration);
+				// The foreground time is read as milliseconds when converted to a duration.
+				final long summaryDuration = kotlin.time.DurationKt.toDuration(recordVal.getTotalTimeInForeground(), kotlin.time.DurationUnit.MILLISECONDS);
+				final UsageStatsSummary summaryRecord = new UsageStatsSummary(recordVal.getPackageName(), recordVal.getFirstTimeStamp(), recordVal.getLastTimeStamp(), summaryDuration);
 
 				stats.put(appId, summaryRecord);
 			}

@@ -32,7 +32,7 @@ public final class ViewAction implements BinaryAction {
             case 0:
                 ShapeAppearanceModelBuilder $this$loadAppAdaptiveIcon = (ShapeAppearanceModelBuilder) p1; {
                     View v = (View) p2;
-                    ((ImageBundle) first).iconRequests.add((IconRequest) second);
+                    ((ImageBundle) first).iconRequests.add((AbstractIconItem) second);
                     IconLoadContext loadContext = (IconLoadContext) third;
                     CoroutineLauncher3.launch((LoaderScope) loadContext.scope, null, new IconLoadJob(loadContext, (DatabaseShortcutItem) fourth, null), 3);
                     return UnitResult.INSTANCE;

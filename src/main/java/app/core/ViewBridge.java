@@ -32,7 +32,7 @@ import org.json.JSONObject;
  * method casts target to the type that call expects, so target must match the method being used,
  * or a ClassCastException is thrown.
  */
-public class ViewBridge implements ActionHandler, ViewCallback, ViewHolderCallback, ScrollListener, ItemAnimator, ItemDecoration, UriCallback, Filter, BooleanTransform, Renderer, Listener, Binder, ImageResult, DataReader, Closeable, Visitor {
+public class ViewBridge implements ViewCallback, Filter, BooleanTransform, Visitor {
     public final int kind;
     public Object target;
 
@@ -122,7 +122,6 @@ public class ViewBridge implements ActionHandler, ViewCallback, ViewHolderCallba
         }
     }
 
-    @Override
     public void onAnalyticsEvent(String eventName, Bundle params) {
         ColdStartRouter coldStartRouter = (ColdStartRouter) this.target;
         if (coldStartRouter != null) {
@@ -159,14 +158,12 @@ public class ViewBridge implements ActionHandler, ViewCallback, ViewHolderCallba
         ((ResultConsumer) this.target).accept(result);
     }
 
-    @Override
     public int read(SampleInput request) throws IOException {
         // reading the field makes sure ReadPositions is initialized
         ReadPosition takeRequest = ReadPositions.SHARED;
         return ((ImageSampleReader) this.target).read(request);
     }
 
-    @Override
     public AsyncResult then(Object obj) {
         // A null settings value short-circuits to a result completed with null, and no reports are
         // logged or sent.
@@ -191,12 +188,10 @@ public class ViewBridge implements ActionHandler, ViewCallback, ViewHolderCallba
         }
     }
 
-    @Override
     public AppCacheTable getTable() {
         return (AppCacheTableImpl) this.target;
     }
 
-    @Override
     public void onStateChanged(int i) {
     }
 
@@ -205,13 +200,11 @@ public class ViewBridge implements ActionHandler, ViewCallback, ViewHolderCallba
         return ((ScrollingLayoutManager) this.target).getPaddingTop();
     }
 
-    @Override
     public Object resolve(ObjectFunction function, kotlin.coroutines.Continuation continuation) {
         ColorFill perform = ((ColorFill) this.target);
         return perform;
     }
 
-    @Override
     public void registerRouter(ColdStartRouter router) {
         this.target = router;
         Log.isLoggable("FirebaseCrashlytics", 3);
@@ -225,7 +218,6 @@ public class ViewBridge implements ActionHandler, ViewCallback, ViewHolderCallba
         return true;
     }
 
-    @Override
     public void onValue(Object parameter) {
         ((ObjectFunction) this.target).apply(parameter);
     }
@@ -259,13 +251,12 @@ public class ViewBridge implements ActionHandler, ViewCallback, ViewHolderCallba
         }
     }
 
-    @Override
     public void onStopped() {
     }
 
     @Override
     public int getChildEnd(View view) {
-        ViewGroup.MarginLayoutParams params = (ItemLayoutParams) view.getLayoutParams();
+        ViewGroup.MarginLayoutParams params = (RecyclerView.LayoutParams) view.getLayoutParams();
         ((ScrollingLayoutManager) this.target).getClass();
         // The child end is its decorated bottom plus its bottom margin, so margins count toward
         // the child's extent.
@@ -278,11 +269,9 @@ public class ViewBridge implements ActionHandler, ViewCallback, ViewHolderCallba
         return layoutManager.getChildAt(i);
     }
 
-    @Override
     public void onPositionChanged(int i) {
     }
 
-    @Override
     public Object construct() {
         Type type = (Type) this.target;
         // Only a parameterized EnumSet type such as EnumSet<Color> can be built. A raw EnumSet, or
@@ -299,7 +288,6 @@ public class ViewBridge implements ActionHandler, ViewCallback, ViewHolderCallba
         throw new JsonIOException("Invalid EnumSet type: " + type.toString());
     }
 
-    @Override
     public boolean isActive() {
         return false;
     }
@@ -336,25 +324,22 @@ public class ViewBridge implements ActionHandler, ViewCallback, ViewHolderCallba
         }
     }
 
-    @Override
     public void seek(long j) {
         ((ImageSampleReader) this.target).seek(j);
     }
 
     @Override
     public int getChildStart(View view) {
-        ViewGroup.MarginLayoutParams params = (ItemLayoutParams) view.getLayoutParams();
+        ViewGroup.MarginLayoutParams params = (RecyclerView.LayoutParams) view.getLayoutParams();
         ((ScrollingLayoutManager) this.target).getClass();
         // The child start is its decorated top minus its top margin.
         return ScrollingLayoutManager.getDecoratedTop(view) - params.topMargin;
     }
 
-    @Override
     public void draw(ColorFill maxResult, DrawContext c) {
         ((Canvas) c.canvasHolder.target).drawColor(maxResult.color);
     }
 
-    @Override
     public void countDroppedFrame() {
         MediaCodecVideoRenderer mediaCodecVideoRenderer = (MediaCodecVideoRenderer) this.target;
         // A dropped frame is counted only while an output surface is attached.
@@ -372,7 +357,6 @@ public class ViewBridge implements ActionHandler, ViewCallback, ViewHolderCallba
         transport.schedule(event, callback);
     }
 
-    @Override
     public void reportRenderedFrame() {
         MediaCodecVideoRenderer mediaCodecVideoRenderer = (MediaCodecVideoRenderer) this.target;
         Surface surface = mediaCodecVideoRenderer.surface;
@@ -391,16 +375,15 @@ public class ViewBridge implements ActionHandler, ViewCallback, ViewHolderCallba
         }
     }
 
-    @Override
     public boolean handle(Signal signal) {
         // Kind 3 dispatches a preference-screen initializer. Every other kind only requires a
         // non-null callback. In both cases false is returned.
         switch (this.kind) {
             case 3:
-                DispatchClient client = ((ContextOwner) this.target).client;
+                SettingsHost client = ((ContextOwner) this.target).client;
                 client.getClass();
                 PreferenceScreenInitializer initializer = new PreferenceScreenInitializer(client, 4);
-                ((EventDispatcher) client.dispatcher).dispatch(initializer);
+                ((DialogManager) client.dispatcher).showSheet(initializer);
                 return false;
             default:
                 ((CallbackHolder) this.target).callback.getClass();
@@ -408,7 +391,6 @@ public class ViewBridge implements ActionHandler, ViewCallback, ViewHolderCallba
         }
     }
 
-    @Override
     public void onComplete(AsyncResult task) {
         Exception exception = task.getException();
         // A cancelled task with no exception is reported as a cancel. An exception always takes
@@ -424,7 +406,6 @@ public class ViewBridge implements ActionHandler, ViewCallback, ViewHolderCallba
         ((kotlinx.coroutines.CancellableContinuationImpl) this.target).resumeWith(kotlin.ResultKt.createFailure(exception));
     }
 
-    @Override
     public void onPermissionsResult(Object obj) {
         Map map = (Map) obj;
         // Keys and values are taken from the same map in separate passes. Their orders line up
@@ -437,22 +418,20 @@ public class ViewBridge implements ActionHandler, ViewCallback, ViewHolderCallba
             // results.
             iArr[i] = ((Boolean) arrayList.get(i)).booleanValue() ? 0 : -1;
         }
-        ResultRouter router = (ResultRouter) this.target;
+        InsetsHandler router = (InsetsHandler) this.target;
         // Pending requests are answered in FIFO order. A result that arrives with no pending
         // request is dropped.
-        PendingRequest request = (PendingRequest) router.pendingRequests.pollFirst();
+        LaunchRecord request = router.pendingLaunches.pollFirst();
         if (request == null) {
             return;
         }
-        String ownerId = request.ownerId;
-        router.store.lookup(ownerId);
+        String ownerId = request.who;
+        router.store.findByWho(ownerId);
     }
 
-    @Override
     public void onOffsetChanged(int i, float f) {
     }
 
-    @Override
     public void init(SampleOutput httpCallback) {
         ((ImageSampleReader) this.target).init(httpCallback);
     }

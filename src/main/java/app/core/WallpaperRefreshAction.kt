@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation
 
 class WallpaperRefreshAction(
     private val viewModel: IconRequestViewModel,
-    private val wallpaperId: IconRequest,
+    private val wallpaperId: AbstractIconItem,
     private val completion: Continuation<Any?>
 ) {
     suspend fun run() {

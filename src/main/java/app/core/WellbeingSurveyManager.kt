@@ -226,13 +226,12 @@ class WellbeingSurveyManager(
     override fun createTutorial(noticeKind: NoticeKind, settingsProvider: TipRequest): SlotViewItem {
         require(noticeKind == NoticeKind.WELLBEING_INITIATIVE_FIRST_SURVEY)
         val action = ActionDispatcher2(10, this)
-        return tipContext.createTip(
-            settingsProvider = settingsProvider,
-            message1Res = R.string.wi_survey_onboarding_tip_message,
-            message2Res = null,
-            ctaButtonTextRes = R.string.button_show_me_how,
-            iconRes = R.drawable.ic_ip_act_survey,
-            action = action
+        // Mask 212: the message comes from its resource, and the card has a button.
+        return FeatureA.create(
+            tipContext, settingsProvider,
+            R.string.wi_survey_onboarding_tip_message, null,
+            R.string.button_show_me_how, R.drawable.ic_ip_act_survey,
+            action, 212
         )
     }
 }

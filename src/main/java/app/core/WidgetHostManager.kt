@@ -29,7 +29,7 @@ class WidgetHostManager(
 ) : FavoritesState, HostListener {
 
     val widgetManager = AppWidgetManager.getInstance(context)
-    val hostReferences = ArrayList<WeakReference<WidgetHostWrapper>>()
+    val hostReferences = ArrayList<WeakReference<LauncherWidgetHost>>()
     val cache = LruWidgetCache(9)
     val actionQueue = ActionQueue()
 
@@ -106,7 +106,7 @@ class WidgetHostManager(
             BundleFactory.createFrom(ActivityOptionsHelper.makeBasicActivityOptions())
                 .toBundle()
         } else {
-            LauncherCompat.makeScaleUpOptions(context, null)
+            ScaleUpOptions.makeScaleUpOptions(context, null)
         }
     }
 
@@ -192,7 +192,7 @@ class WidgetHostManager(
         }
     }
 
-    fun currentHost(): WidgetHostWrapper? {
+    fun currentHost(): LauncherWidgetHost? {
         if (hostReferences.isNotEmpty()) {
             // The most recently added host that is still alive wins; cleared references are
             // skipped, not removed.

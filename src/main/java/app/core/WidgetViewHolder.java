@@ -35,7 +35,7 @@ public final class WidgetViewHolder extends ItemViewHolder
     public final FrameLayout frame;
     public final TaskRunnable updateRunnable;
 
-    public WidgetViewHolder(ParentScope lifecycleOwner, HostContext2 widgetHostContext, View view) {
+    public WidgetViewHolder(androidx.lifecycle.LifecycleOwner lifecycleOwner, HostContext2 widgetHostContext, View view) {
         super(view);
         view.getContext();
         this.frame = (FrameLayout) view;
@@ -57,22 +57,22 @@ public final class WidgetViewHolder extends ItemViewHolder
      * Returns the widget view now in the frame, or null when none can be shown (no host, safe
      * mode, provider missing or restore pending); any stale child is removed.
      */
-    public final Factory attachWidget(ClickEvent item) {
+    public final WidgetHostView attachWidget(ClickEvent item) {
         FrameLayout frame = this.frame;
         // The frame holds at most one widget view; a second child means an earlier attach left
         // state behind.
         if (frame.getChildCount() > 1) {
             throw new IllegalStateException("Widget frame must not have more than one widget view child.");
         }
-        Factory childWidget;
+        WidgetHostView childWidget;
         if (frame.getChildCount() == 1) {
-            childWidget = (Factory) frame.getChildAt(0);
+            childWidget = (WidgetHostView) frame.getChildAt(0);
         } else {
             childWidget = null;
         }
         WidgetRepository viewHost = (WidgetRepository) widgetStore;
         LauncherWidgetHost host = viewHost.getCurrentHost();
-        Factory view;
+        WidgetHostView view;
         // Every failure path sets view to null and falls through to the frame cleanup below.
         resolve: {
             if (host != null) {
@@ -80,12 +80,12 @@ public final class WidgetViewHolder extends ItemViewHolder
                 if (!context.getPackageManager().isSafeMode()) {
                     int id = item.widgetId;
                     SparseArray views = host.views;
-                    view = (Factory) views.get(id);
+                    view = (WidgetHostView) views.get(id);
                     // A deferred placeholder is never reused directly.
                     if (view == null || view instanceof DeferredWidgetView) {
                         view = null;
                     }
-                    WidgetItemInfo itemInfo;
+                    ClickEvent itemInfo;
                     // A cached view is reused as-is only when both the item and its instanceId
                     // match; otherwise it is rebound or replaced.
                     if (view != null && (itemInfo = view.getWidgetItemInfo()) != null && itemInfo.equals(item)
@@ -128,7 +128,7 @@ public final class WidgetViewHolder extends ItemViewHolder
                                 if (info == null) {
                                     // A restored widget whose provider can no longer be found is
                                     // dropped rather than shown empty.
-                                    AppLogger.log.warn("Removing restored widget: id=" + id + " belongs to component "
+                                    AppLogger.LOCK.warn("Removing restored widget: id=" + id + " belongs to component "
                                             + component + ", as the provider is null");
                                     viewHost.removeRestored(item);
                                     view = null;
@@ -188,7 +188,7 @@ public final class WidgetViewHolder extends ItemViewHolder
                                     itemView.post(action);
                                     view = null;
                                 } else {
-                                    view = (Factory) views.get(id);
+                                    view = (WidgetHostView) views.get(id);
                                     if (view == null || view instanceof DeferredWidgetView) {
                                         view = null;
                                     }
@@ -203,7 +203,7 @@ public final class WidgetViewHolder extends ItemViewHolder
                                             views.put(id, view);
                                         } else {
                                             try {
-                                                view = (Factory) host.createView(context, id, info);
+                                                view = (WidgetHostView) host.createView(context, id, info);
                                             } catch (Exception e) {
                                                 // A too-large transaction or dead host process is
                                                 // handled below; other exceptions leave the frame
@@ -214,9 +214,9 @@ public final class WidgetViewHolder extends ItemViewHolder
                                                     view = null;
                                                 } else {
                                                     // Fall back to a plain view when the host connection failed.
-                                                    view = (Factory) views.get(id);
+                                                    view = (WidgetHostView) views.get(id);
                                                     if (view == null) {
-                                                        view = new Factory(context);
+                                                        view = new WidgetHostView(context);
                                                         views.put(id, view);
                                                     }
                                                     view.setAppWidget(id, info);
@@ -265,7 +265,7 @@ public final class WidgetViewHolder extends ItemViewHolder
                 // A view still attached elsewhere is not moved; null is returned and the frame is
                 // left alone.
                 if (previousParent.isAttachedToWindow()) {
-                    AppLogger.log.error("Attempted to steal widget from a previous WidgetViewHolder which is still attached");
+                    AppLogger.LOCK.error("Attempted to steal widget from a previous WidgetViewHolder which is still attached");
                     return null;
                 }
                 previousParent.removeView(view);

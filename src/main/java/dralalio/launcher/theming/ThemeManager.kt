@@ -30,7 +30,6 @@ import app.core.SettingsHolder
 import app.core.ThemeSettings
 import app.core.ThemeSettingsHost
 import app.core.ThemedColor
-import app.core.ViewBridge
 import app.core.WallpaperColorResolver
 import app.core.WallpaperEvents
 import app.core.WallpaperObserver
@@ -96,7 +95,7 @@ internal class ThemeManager(
     var useBlackAsDarkTheme = preferences.getBoolean("dralalio.launcher.key.USE_BLACK_AS_DARK_THEME", false)
     val wallpaperManager: WallpaperManager = WallpaperManager.getInstance(context)
     var shiftWallpaper = preferences.getBoolean("dralalio.launcher.key.SHIFT_WALLPAPER", false)
-    val themeResolver = ViewBridge(28, this)
+    val themeResolver = lazyOf(this)
 
     var darkText: Boolean = false
     val listeners = ListenerList<ThemeChangeListener>()
@@ -359,9 +358,9 @@ internal class ThemeManager(
     }
 
     fun wrapWithPaletteTheme(context: Context): ContextThemeWrapper {
-        // Resolves the palette through themeResolver.target, so the style comes from that target's
+        // Resolves the palette through themeResolver.value, so the style comes from that value's
         // palette rather than necessarily this instance's.
-        val target = themeResolver.target as ThemeManager
+        val target = themeResolver.value
         val themeStyle = when (target.palette.style) {
             0 -> if (SdkChecks.hasSystemAccent) {
                 R.style.MaterialYou
@@ -382,7 +381,7 @@ internal class ThemeManager(
         return ContextThemeWrapper(context, themeStyle)
     }
 
-    val baseThemeStyle get() = (themeResolver.target as ThemeManager).resolveBaseThemeStyle()
+    val baseThemeStyle get() = themeResolver.value.resolveBaseThemeStyle()
 
     companion object {
         private fun ThemeManager.resolveBaseThemeStyle(): Int {

@@ -9,6 +9,7 @@ import app.core.AccessState;
 import app.core.AccessStateListener;
 import app.core.ActivityCompanion;
 import app.core.AppComponent;
+import app.core.BaseActivity;
 import app.core.ClickDispatcher;
 import app.core.ConfigStore;
 import app.core.DiagnosticsPresenter;
@@ -48,7 +49,6 @@ public final class AccessDeniedActivity extends BaseActivity implements AccessSt
         updateUserData(userData);
     }
 
-    @Override
     public final ScreenName getScreenType() {
         return ScreenName.ACCESS_DENIED;
     }

@@ -17,41 +17,41 @@ import androidx.core.view.ViewCompat
 import androidx.core.view.WindowCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.WindowInsetsControllerCompat
-import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 
-import common.ActivityDependency
-import common.BaseActivity
+import app.core.ActivityDependency
+import app.core.BaseLauncherActivity
 import app.core.ClickHandler
-import common.CollectionAction
-import common.CollectionLoader
-import common.ErrorAction
-import common.ErrorItem
+import app.core.CollectionAction
+import app.core.CollectionLoader
+import app.core.ErrorAction
+import app.core.ErrorItem
 import app.core.ErrorReporter
-import common.HandlerOptions
-import common.InsetsCallback
-import common.InsetsHandler
-import common.LayoutChangeHandler
-import common.LoadingIndicator
-import common.PendingAction
-import common.PreviewHandle
-import common.PreviewHideListener
-import common.ReconnectWatcher
-import common.Screen
-import common.SdkLevel
-import common.SettingsEntry
-import common.StaticAction
-import common.WallpaperAdapter
-import common.WallpaperCallback
+import app.core.HandlerOptions
+import app.core.InsetsCallback
+import app.core.InsetsHandler
+import app.core.LifecycleScopes
+import app.core.LayoutChangeHandler
+import app.core.LoadingIndicator
+import app.core.PendingAction
+import app.core.PreviewHandle
+import app.core.PreviewHideListener
+import app.core.ReconnectWatcher
+import app.core.ScreenName
+import app.core.SdkLevel
+import app.core.SettingsEntry
+import app.core.StaticAction
+import app.core.WallpaperCollectionAdapter
+import app.core.WallpaperCallback
 import app.core.WallpaperPresenter
-import common.WallpaperSelection
-import common.WallpaperSpanLookup
-import common.applyWindowInsets
-import common.clipAnimator
-import common.computeTransitionBounds
-import common.resolveColorAttribute
-import common.showError
-import common.supportsFab
+import app.core.WallpaperSelection
+import app.core.WallpaperSpanLookup
+import app.core.applyWindowInsets
+import app.core.clipAnimator
+import app.core.computeTransitionBounds
+import app.core.resolveColorAttribute
+import app.core.showError
+import app.core.supportsFab
 
 import dralalio.launcher.R
 import dralalio.launcher.theming.ThemeManager
@@ -75,26 +75,28 @@ import np.NPFog
  * Screen that lists wallpaper collections and animates a selected preview back into the grid; the
  * theme must be set in onCreate before any content view is inflated.
  */
-class WallpaperCollectionActivity : BaseActivity() {
+class WallpaperCollectionActivity : BaseLauncherActivity() {
 
-    override val screenName = Screen.NIAGARA_WALLPAPERS
+    override fun getScreenName() = ScreenName.WALLPAPERS
 
     private val wallpaperRepository by lazy(LazyThreadSafetyMode.SYNCHRONIZED, ActivityDependency<Any>(this, 1))
     private val activityScope by lazy(LazyThreadSafetyMode.SYNCHRONIZED, ActivityDependency<ErrorReporter>(this, 2))
     private val wallpaperStore by lazy(LazyThreadSafetyMode.SYNCHRONIZED, ActivityDependency<Any>(this, 3))
-    val wallpaperPresenter = WallpaperPresenter(service<ThemeManager>(), 16, appSettings)
+    val wallpaperPresenter = WallpaperPresenter(themeHelper, 16, appSettings)
 
     init {
         registerHandler(InsetsHandler(this), HandlerOptions(0))
     }
 
     lateinit var systemBarsHolder: WindowInsetsControllerCompat
-    override lateinit var contentContainer: ViewGroup
+    lateinit var contentContainer: ViewGroup
+
+    override fun getRootView() = contentContainer
     lateinit var guideline: Guideline
     lateinit var rubberBandLayout: RubberBandLayout
     lateinit var rubberBandChild: MotionLayoutRubberBandChild
     lateinit var wallpaperList: RecyclerView
-    lateinit var wallpaperAdapter: WallpaperAdapter
+    lateinit var wallpaperAdapter: WallpaperCollectionAdapter
     lateinit var lazyManager: LoadingIndicator
     lateinit var previewImage: ImageView
     lateinit var fab: FloatingActionButton
@@ -114,7 +116,7 @@ class WallpaperCollectionActivity : BaseActivity() {
         // The theme is chosen after super.onCreate but before setContentView, so inflated views
         // resolve attributes against the black or default theme.
         setTheme(
-            if (service<ThemeManager>().state.current.blackTheme)
+            if (themeHelper.useBlackAsDarkTheme)
                 R.style.DefaultTheme_Black else R.style.DefaultTheme
         )
         theme.applyStyle(R.style.ThemeOverlay_Navbar_Transparent, true)
@@ -129,7 +131,7 @@ class WallpaperCollectionActivity : BaseActivity() {
         rubberBandLayout = findViewById(NPFog.d(2143030679))
         titleView = findViewById(NPFog.d(2143030923))
         wallpaperList = findViewById(NPFog.d(2143030770))
-        lazyManager = LoadingIndicator(lifecycleScope, 11, findViewById<LottieAnimationView>(NPFog.d(2143030862)))
+        lazyManager = LoadingIndicator(LifecycleScopes.of(this), 11, findViewById<LottieAnimationView>(NPFog.d(2143030862)))
         previewImage = findViewById(NPFog.d(2143030566))
         fab = findViewById(NPFog.d(2143030946))
         val actionArea: View? = findViewById(NPFog.d(2143030547))
@@ -145,10 +147,10 @@ class WallpaperCollectionActivity : BaseActivity() {
         // can restore it later.
         lightNavBar = SdkLevel.atLeastM &&
             (window.decorView.systemUiVisibility and View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR) == View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
-        wallpaperAdapter = WallpaperAdapter(this, this)
+        wallpaperAdapter = WallpaperCollectionAdapter(this, this)
         with(wallpaperList) {
             layoutManager = WallpaperLayoutManager(this@WallpaperCollectionActivity, rubberBandLayout).apply {
-                ro1unSGuFoiiXjWNcl7YDG0U2aIes = WallpaperSpanLookup(this@WallpaperCollectionActivity, this, 1)
+                spanSizeLookup = WallpaperSpanLookup(this@WallpaperCollectionActivity, this, 1)
             }
             adapter = wallpaperAdapter
 
@@ -164,7 +166,7 @@ class WallpaperCollectionActivity : BaseActivity() {
                 // Pushes the first row below the action area by its full height while keeping the
                 // existing padding.
                 setPadding(paddingLeft, paddingTop + actionArea.height, paddingRight, paddingBottom)
-                Flvm6zcMuJhzAXe(0)
+                scrollToPosition(0)
             }
         }
 
@@ -173,7 +175,7 @@ class WallpaperCollectionActivity : BaseActivity() {
         onResumeCallback = onBackPressedDispatcher.addCallback(this, onBackPressed = CollectionAction(this, 0))
         secondaryToggle = onBackPressedDispatcher.addCallback(this, onBackPressed = CollectionAction(this, 1))
 
-        lifecycleScope.launch(block = CollectionLoader(this, null))
+        LifecycleScopes.of(this).launch(block = CollectionLoader(this, null))
     }
 
     /**
@@ -201,8 +203,8 @@ class WallpaperCollectionActivity : BaseActivity() {
                 retryJob?.cancel()
                 fab.setOnClickListener(ClickHandler(15, this))
                 lazyManager.hide()
-                wallpaperAdapter.submitItems(emptyList(), manifest.collections, settingsItems)
-                wallpaperList.layoutManager?.hs9szQv56ynIbxlHyums0(0)
+                wallpaperAdapter.setData(emptyList(), manifest.collections, settingsItems)
+                wallpaperList.layoutManager?.scrollToPosition(0)
                 retryJob = null
             }
             .onFailure {
@@ -217,10 +219,10 @@ class WallpaperCollectionActivity : BaseActivity() {
                 // Only an unreachable server gets an inline error row and automatic retries. Other
                 // connection errors are reported through showError.
                 if (error is ServerUnreachableException) {
-                    wallpaperAdapter.submitItems(listOf(errorItem), emptyList(), settingsItems)
+                    wallpaperAdapter.setData(listOf(errorItem), emptyList(), settingsItems)
                     // Keep a single reconnect attempt running until the collection loads
                     if (retryJob == null) {
-                        retryJob = lifecycleScope.launch(block = ReconnectWatcher(this, null))
+                        retryJob = LifecycleScopes.of(this).launch(block = ReconnectWatcher(this, null))
                     }
                 } else {
                     showError(activityScope, error)
@@ -260,11 +262,11 @@ class WallpaperCollectionActivity : BaseActivity() {
             it.isAppearanceLightStatusBars = false
             it.isAppearanceLightNavigationBars = false
 
-            val themeManager = service<ThemeManager>()
+            val themeManager = themeHelper
             // On SDK levels that check the FAB style, the FAB is only changed when the current
             // color scheme supports it.
             if (!SdkLevel.checksFabStyle || supportsFab(themeManager.colorScheme)) {
-                fab.xOiJfpPgQTrsYAw(true)
+                fab.show()
             }
 
             // Tint the loading animation white
@@ -277,7 +279,7 @@ class WallpaperCollectionActivity : BaseActivity() {
 
     // Animates the UI to the grid
     fun animateToGrid() {
-        fab.hsrlNDBqKJ8FzQZoOMM()
+        fab.hide()
         lazyManager.hide()
 
         // Disable the second back press handler

@@ -1,0 +1,6 @@
+package app.core;
+
+/** Analytics sink the app logs named events to. */
+public interface Analytics {
+    void logEvent(String name);
+}

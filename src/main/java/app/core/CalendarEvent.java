@@ -1,0 +1,59 @@
+package app.core;
+
+import java.util.Calendar;
+
+/**
+ * One calendar event as shown on the home screen: start and end in epoch millis (all-day events
+ * in UTC, as the calendar stores them), whether it lasts all day, its status, and the days it
+ * starts and ends on, counted from today (0 today, 1 tomorrow).
+ */
+public final class CalendarEvent {
+    public final long start;
+    public final long end;
+    public final boolean allDay;
+    public final int status;
+    /** Day the event starts on, relative to today. */
+    public final int sameDay;
+    /** Day the event ends on, relative to today. */
+    public final int nextDay;
+    /** Days between the start day and the end day; 0 when the event lies within one day. */
+    public final int multiDay;
+    /**
+     * When the event's text next changes by itself: the midnight after its start day for an
+     * event over several days, otherwise never (Long.MAX_VALUE).
+     */
+    public final long nextChangeMillis;
+
+    public CalendarEvent(long start, long end, boolean allDay, int status) {
+        this.start = start;
+        this.end = end;
+        this.allDay = allDay;
+        this.status = status;
+        Calendar calendar = Calendar.getInstance();
+        calendar.setTimeInMillis(start);
+        this.sameDay = Preconditions.relativeDay(calendar);
+        Preconditions.truncateToDay(calendar);
+        calendar.add(Calendar.DAY_OF_MONTH, 1);
+        long nextMidnight = calendar.getTimeInMillis();
+        calendar.setTimeInMillis(end);
+        this.nextDay = Preconditions.relativeDay(calendar);
+        this.multiDay = this.nextDay - this.sameDay;
+        this.nextChangeMillis = this.multiDay != 0 ? nextMidnight : Long.MAX_VALUE;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (this == other) return true;
+        if (!(other instanceof CalendarEvent)) return false;
+        CalendarEvent that = (CalendarEvent) other;
+        return start == that.start && end == that.end && allDay == that.allDay && status == that.status;
+    }
+
+    @Override
+    public int hashCode() {
+        int result = Long.hashCode(start);
+        result = 31 * result + Long.hashCode(end);
+        result = 31 * result + (allDay ? 1 : 0);
+        return 31 * result + status;
+    }
+}

@@ -1,0 +1,5 @@
+package app.core;
+
+/** Store of the app categories. */
+public interface CategoryStore {
+}

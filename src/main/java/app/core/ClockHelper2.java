@@ -1,0 +1,5 @@
+package app.core;
+
+/** Clock helper registered as a component key. */
+public interface ClockHelper2 {
+}

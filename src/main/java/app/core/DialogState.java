@@ -1,0 +1,5 @@
+package app.core;
+
+/** State of the dialogs currently shown. */
+public interface DialogState {
+}

@@ -1,0 +1,5 @@
+package app.core;
+
+/** Routes launcher events to their handlers. */
+public interface EventRouter {
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Identifies the media item an analytics event belongs to.
+ */
+public interface ExecutorHandle {
+}

@@ -1,0 +1,23 @@
+package app.core;
+
+/**
+ * Controls the launcher's folders. Built either from the tag source alone or, for the editor,
+ * from the editor scope and the folder store.
+ */
+public final class FolderController {
+    public final Tagged tagged;
+    public final EditorScope editorScope;
+    public final FolderStore folderStore;
+
+    public FolderController(Tagged tagged) {
+        this.tagged = tagged;
+        this.editorScope = null;
+        this.folderStore = null;
+    }
+
+    public FolderController(EditorScope editorScope, FolderStore folderStore) {
+        this.tagged = null;
+        this.editorScope = editorScope;
+        this.folderStore = folderStore;
+    }
+}

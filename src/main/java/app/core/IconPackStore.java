@@ -1,0 +1,5 @@
+package app.core;
+
+/** Store of the chosen icon pack. */
+public interface IconPackStore {
+}

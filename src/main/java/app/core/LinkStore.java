@@ -1,0 +1,5 @@
+package app.core;
+
+/** Store of the links the sync controller keeps in step. */
+public interface LinkStore {
+}

@@ -1,0 +1,5 @@
+package app.core;
+
+/** Store of the app's locale choice. */
+public interface LocaleStore {
+}

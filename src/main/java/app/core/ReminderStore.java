@@ -1,0 +1,5 @@
+package app.core;
+
+/** Store of the user's reminders. */
+public interface ReminderStore {
+}

@@ -1,0 +1,5 @@
+package app.core;
+
+/** Table of navigation routes handed to the app component. */
+public interface RouteTable {
+}

@@ -1,0 +1,5 @@
+package app.core;
+
+/** Store of the search settings and history. */
+public interface SearchStore {
+}

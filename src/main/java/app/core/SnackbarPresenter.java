@@ -1,0 +1,5 @@
+package app.core;
+
+/** Shows snackbars; registered as a component key. */
+public interface SnackbarPresenter {
+}

@@ -1,0 +1,5 @@
+package app.core;
+
+/** Store of the screen transition settings. */
+public interface TransitionStore {
+}

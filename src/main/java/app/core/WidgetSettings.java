@@ -1,0 +1,5 @@
+package app.core;
+
+/** The widget settings the widget binder reads. */
+public interface WidgetSettings {
+}

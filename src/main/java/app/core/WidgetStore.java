@@ -1,0 +1,5 @@
+package app.core;
+
+/** Store of the placed widgets' state. */
+public interface WidgetStore {
+}

@@ -1,0 +1,50 @@
+package dralalio.launcher.icon.icon_pack.builtin;
+
+/**
+ * Settings of the generated icon styles, one nested group per style.
+ */
+public final class IconPackConfig {
+    private IconPackConfig() {
+    }
+
+    /** Settings of the outline style. */
+    public static final class Outline {
+        private Outline() {
+        }
+
+        /** How the inside of the outline is filled. */
+        public enum FillType {
+            NO_FILL
+        }
+
+        /** Stroke weight of the outline. */
+        public enum Thickness {
+            THIN,
+            BOLD
+        }
+    }
+
+    /** Settings of the material style. */
+    public static final class Material {
+        private Material() {
+        }
+
+        /** Stroke weight of the material style. */
+        public enum Thickness {
+            THIN,
+            BOLD
+        }
+    }
+
+    /** Settings of the chroma outline style. */
+    public static final class OutlineChroma {
+        private OutlineChroma() {
+        }
+
+        /** Stroke weight of the chroma outline. */
+        public enum Thickness {
+            THIN,
+            BOLD
+        }
+    }
+}
