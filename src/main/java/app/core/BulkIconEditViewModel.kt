@@ -156,7 +156,7 @@ internal class BulkIconEditViewModel(
                 }
                 // Sorting by label gives a stable order. Set subtraction below keeps this order,
                 // so hidden apps also appear sorted.
-                val sortedApps = apps.sortedWith(compareBy<AbstractIconItem> { it.label })
+                val sortedApps = apps.sortedWith(compareBy<AbstractIconItem> { it.stringKey })
 
                 // With nothing to list, only the "all done" screen is shown. In FALLBACK_APPS mode
                 // the toggle back to unsupported apps is kept so the user can still leave this
@@ -229,7 +229,7 @@ internal class BulkIconEditViewModel(
                     DisplayMode.UNSUPPORTED_APPS -> unsupportedApps
                     DisplayMode.FALLBACK_APPS -> missingIconApps
                 }
-                val sortedApps = apps.sortedWith(compareBy<AbstractIconItem> { it.label })
+                val sortedApps = apps.sortedWith(compareBy<AbstractIconItem> { it.stringKey })
 
                 // Same empty-list rule as the other branch. Here fallbackAppsItem gives the
                 // "missing icons" wording instead of "fallback icons".

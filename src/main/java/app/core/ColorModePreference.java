@@ -85,7 +85,7 @@ public final class ColorModePreference implements ObjectFunction{
             // The switch uses id -1 so it never collides with a mode id and stays out of the
             // checkbox selection.
             SheetHelpers.addSwitchItem(
-                    sheet, -1, title, summary, null, null, theme.useBlackAsDarkTheme, 440
+                    sheet, -1, title, summary, null, null, theme.getUseBlackAsDarkTheme(), 440
             );
             return UnitResult.INSTANCE;
          }

@@ -628,7 +628,7 @@ public final class ComponentRegistry implements ActionHandler, ResultCallback, E
                     WallpaperPresenter presenter = ((ThemeSettingsPage) target).presenter;
                     dralalio.launcher.theming.ThemeManager themeManager = (dralalio.launcher.theming.ThemeManager) presenter.themeManager;
                     // Defaults to mode 0 when the preference was never stored.
-                    int mode = themeManager.preferences.getInt("dralalio.launcher.key.DARK_TEXT_MODE", 0);
+                    int mode = themeManager.getPreferences().getInt("dralalio.launcher.key.DARK_TEXT_MODE", 0);
                     ColorModePreference preference = new ColorModePreference(mode, presenter, themeManager);
                     ((DialogManager) presenter.dispatcher).showSheet(preference);
                     return false;

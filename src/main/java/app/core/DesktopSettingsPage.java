@@ -19,7 +19,7 @@ public final class DesktopSettingsPage extends SettingsPageBase implements Share
     public final PrefsStore theme;
     public final ThemeSource themeSource;
     public final ModelType24 model;
-    public final IconCache themeProvider;
+    public final ThemeManager themeProvider;
     public final AppUsageInfo scope;
     public final Marker2 stateHolder;
     public final RoundedImageView iconView;
@@ -27,7 +27,7 @@ public final class DesktopSettingsPage extends SettingsPageBase implements Share
     public ShortcutEntry shortcut;
     public Drawable icon;
 
-    public DesktopSettingsPage(SettingsActivity activity, ScreenRequest request, SharedPreferences preferences, Marker2 stateHolder, AppUsageInfo scope, PrefsStore theme, ThemeSource themeSource, ModelType24 model, IconCache themeProvider) {
+    public DesktopSettingsPage(SettingsActivity activity, ScreenRequest request, SharedPreferences preferences, Marker2 stateHolder, AppUsageInfo scope, PrefsStore theme, ThemeSource themeSource, ModelType24 model, ThemeManager themeProvider) {
         super(activity, request, 8);
         this.preferences = preferences;
         this.stateHolder = stateHolder;
@@ -46,7 +46,7 @@ public final class DesktopSettingsPage extends SettingsPageBase implements Share
 
     public static final void applyTheme(DesktopSettingsPage page) {
         ThemeManager manager = (ThemeManager)page.themeProvider;
-        Context themed = manager.createThemedContext(manager.darkText);
+        Context themed = manager.createThemedContext(manager.getDarkText());
         Drawable placeholder = themed.getDrawable(np.NPFog.d(2143162138));
         page.iconView.setImageDrawable(placeholder);
         ShortcutPreviewHolder pvh = new ShortcutPreviewHolder(new PreviewConfig(20), page.labelContainer, true, 16);

@@ -704,7 +704,7 @@ public final class DialogActionHandler implements ObjectFunction {
 				sheet.setTitle("Theme Colors");
 				ThemeProvider provider = (ThemeProvider) this.outer;
 				ThemeManager themeManager = (ThemeManager) provider;
-				ColorPalette palette = themeManager.getColorPalette();
+				ColorPalette palette = themeManager.getPalette();
 				ThemeDebugSheet.addColorRow(sheet, palette.primary, "Theme Primary");
 				ThemeDebugSheet.addColorRow(sheet, palette.onPrimary, "Theme On Primary");
 				int override = ((SharedPreferences) ((kotlin.Lazy) ((ThemeDebugSheet) this.argument).preferences)

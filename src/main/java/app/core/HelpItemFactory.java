@@ -52,12 +52,12 @@ public final class HelpItemFactory {
         IconTransform helpIcon;
         if ((mask & 0x80) != 0x0) {
             // With mask 0x40 set, description is always 0 here, so setting both 0x40 and 0x80
-            // always gives the attribute icon.
+            // always gives the default icon.
             if (description != 0) {
                 helpIcon = new IdIconTransform(description, null);
             }
             else {
-                helpIcon = new HelpIconAttribute(2, null);
+                helpIcon = new DefaultIconTransform(2, 0, null);
             }
         }
         else {

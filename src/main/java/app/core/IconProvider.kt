@@ -68,12 +68,12 @@ class IconProvider(
         if (drawable != null) {
             // Pack or rendered icons always pass false here; only the fallback path passes the
             // folder store's enabled flag.
-            return (getIconProvider() as WallpaperController).applyDrawable(drawable, item.user.handle, false)
+            return (getIconProvider() as WallpaperController).applyDrawable(drawable, item.key.user, false)
         }
         val fallbackDrawable = fallback.load() as Drawable?
         return if (fallbackDrawable != null) {
             (getIconProvider() as WallpaperController).applyDrawable(
-                fallbackDrawable, item.user.handle, (userConfig as DefaultFolderStore).isEnabled
+                fallbackDrawable, item.key.user, (userConfig as DefaultFolderStore).isEnabled
             )
         } else {
             // With no drawable from any source, a themed color placeholder is returned instead of

@@ -474,8 +474,8 @@ public abstract class KoinGlobals {
         return new ItemList(10);
     }
 
-    public static IconLookupTable resolveThemeOption(IconCache themeSetting) {
-        boolean isDarkMode = ((ThemeManager) themeSetting).isHomeInDarkMode.get();
+    public static IconLookupTable resolveThemeOption(ThemeManager themeSetting) {
+        boolean isDarkMode = ((ThemeManager) themeSetting).isHomeInDarkMode().get();
         return ((ThemeManager) themeSetting).createThemedContext(isDarkMode);
     }
 
@@ -779,7 +779,7 @@ public abstract class KoinGlobals {
         return -(low + 1);
     }
 
-    public static Object getThemedValue(IconCache themeSetting, boolean forceUpdate, Continuation continuation, int mask) {
+    public static Object getThemedValue(ThemeManager themeSetting, boolean forceUpdate, Continuation continuation, int mask) {
         boolean notDefaulted = (mask & 2) == 0;
         return ((ThemeManager) themeSetting).updateFromWallpaper(
                 forceUpdate, notDefaulted, null, continuation);

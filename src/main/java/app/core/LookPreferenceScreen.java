@@ -34,7 +34,7 @@ public final class LookPreferenceScreen extends SettingsSectionBase {
     public boolean pendingRefresh;
 
     public LookPreferenceScreen(ScreenContext screenContext, AppUsageInfo settingsHost, InsetsMarker insets,
-                       StackNavigator onboardingState, SummaryProvider summaryProvider, IconCache themeManager,
+                       StackNavigator onboardingState, SummaryProvider summaryProvider, ThemeManager themeManager,
                        ScrollbarController itemFactory, AccessibilityDelegate2 themeFactory,
                        SettingsBundle bundle, IconSyncManager valueProvider,
                        WidgetSpec widgetSpec, ThemeHelper themeHelper) {
@@ -243,9 +243,9 @@ public final class LookPreferenceScreen extends SettingsSectionBase {
         ThemeManager manager = (ThemeManager) themePresenter.themeManager;
         int darkBackgroundMode = manager.getDarkBackgroundMode();
         CharSequence themeName = themePresenter.describeBackgroundMode(darkBackgroundMode);
-        if (manager.useBlackAsDarkTheme) {
-            Object[] args = new Object[]{themeName, manager.context.getText(R.string.pref_use_black_as_dark_theme)};
-            themeName = manager.context.getString(NPFog.d(2141457988), args);
+        if (manager.getUseBlackAsDarkTheme()) {
+            Object[] args = new Object[]{themeName, manager.getContext().getText(R.string.pref_use_black_as_dark_theme)};
+            themeName = manager.getContext().getString(NPFog.d(2141457988), args);
         }
         backgroundColor.summaryText = themeName;
         backgroundColor.notifyChanged();
@@ -264,11 +264,11 @@ public final class LookPreferenceScreen extends SettingsSectionBase {
         ThemeManager manager = (ThemeManager) themePresenter.themeManager;
         // The preference is read with a fallback of 0, so a missing value is treated as mode 0 and
         // gets the detected-color suffix.
-        int darkTextMode = manager.preferences.getInt("dralalio.launcher.key.DARK_TEXT_MODE", 0);
+        int darkTextMode = manager.getPreferences().getInt("dralalio.launcher.key.DARK_TEXT_MODE", 0);
         CharSequence modeName = themePresenter.describeTextMode(darkTextMode);
         if (darkTextMode == 0) {
-            int detectedId = manager.darkText ? R.string.text_color_dark : R.string.text_color_light;
-            modeName = manager.context.getString(R.string.concatenation_dot, modeName, manager.context.getString(detectedId));
+            int detectedId = manager.getDarkText() ? R.string.text_color_dark : R.string.text_color_light;
+            modeName = manager.getContext().getString(R.string.concatenation_dot, modeName, manager.getContext().getString(detectedId));
         }
         textColor.summaryText = modeName;
         textColor.notifyChanged();

@@ -51,10 +51,10 @@ public final class MediaControlsItem extends ActionView implements ComparableMea
     public final OnboardingState host;
     public final Context context;
     public final Emitter notifications;
-    public final EventSink settings;
+    public final ThemeManager settings;
     public final Context2 scope;
 
-    public MediaControlsItem(ActiveMediaSession mediaState, Key key, OnboardingState onboardingState, Context context, Emitter emitter, EventSink eventSink, Context2 context2, ActionFactory actions, AnalyticsTracker analyticsTracker, ElapsedClock skipTracker) {
+    public MediaControlsItem(ActiveMediaSession mediaState, Key key, OnboardingState onboardingState, Context context, Emitter emitter, ThemeManager eventSink, Context2 context2, ActionFactory actions, AnalyticsTracker analyticsTracker, ElapsedClock skipTracker) {
         super(45);
         this.mediaState = mediaState;
         this.playbackModel = key;
@@ -92,7 +92,7 @@ public final class MediaControlsItem extends ActionView implements ComparableMea
             updatePlaybackState(playbackState, false);
         }
         mediaController.registerCallback(this.controllerCallback);
-        ((ThemeManager) eventSink).palette.observeForever(this);
+        ((ThemeManager) eventSink).getPaletteState().observeForever(this);
     }
 
     @Override

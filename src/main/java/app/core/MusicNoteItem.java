@@ -11,10 +11,10 @@ import dralalio.launcher.R;
 public final class MusicNoteItem extends BaseListItem {
     public CachedDrawable cachedDrawable;
     public final int iconRes;
-    public final IconCache settings;
+    public final dralalio.launcher.theming.ThemeManager settings;
     public boolean wasDarkTheme;
 
-    public MusicNoteItem(int spanSize, AbstractIconItem restoreId, IconCache settings) {
+    public MusicNoteItem(int spanSize, AbstractIconItem restoreId, dralalio.launcher.theming.ThemeManager settings) {
         // The constant arguments are passed to the base item as given; spanSize and restoreId come
         // from the caller.
         super(58, 11, spanSize, restoreId);
@@ -26,11 +26,9 @@ public final class MusicNoteItem extends BaseListItem {
     public final void bind(ItemRecord holder) {
         super.bind(holder);
         ItemViewHolder itemViewHolder = (ItemViewHolder) holder;
-        IconCache iconCache = this.settings;
-        // The settings object is cast to ThemeManager, so any other IconCache implementation
-        // throws ClassCastException here.
-        if (this.wasDarkTheme != ((dralalio.launcher.theming.ThemeManager) iconCache).darkText) {
-            this.wasDarkTheme = ((dralalio.launcher.theming.ThemeManager) iconCache).darkText;
+        dralalio.launcher.theming.ThemeManager iconCache = this.settings;
+        if (this.wasDarkTheme != ((dralalio.launcher.theming.ThemeManager) iconCache).getDarkText()) {
+            this.wasDarkTheme = ((dralalio.launcher.theming.ThemeManager) iconCache).getDarkText();
             // A change in darkText drops the cached drawable so it is rebuilt for the new theme
             // below.
             this.cachedDrawable = null;

@@ -111,42 +111,42 @@ public final class NotificationBatcher implements PopupView, SharedPreferences.O
         NotificationTimeUtils.disableChannelBadge(channel);
         NotificationPoster notificationPoster = this.poster;
         notificationPoster.createChannel(channel);
-        NotificationBuilder notificationBuilder = new NotificationBuilder(context, "batch_reminder");
+        androidx.core.app.NotificationCompat.Builder notificationBuilder = new androidx.core.app.NotificationCompat.Builder(context, "batch_reminder");
         if (reminder) {
-            notificationBuilder.notification.icon = R.drawable.ic_clock_river;
+            notificationBuilder.setSmallIcon(R.drawable.ic_clock_river);
             notificationBuilder.setContentText(getArrivalSummaryText());
-            notificationBuilder.autoCancel = false;
+            notificationBuilder.setAutoCancel(false);
         } else {
-            notificationBuilder.notification.icon = R.drawable.ic_inbox_river;
+            notificationBuilder.setSmallIcon(R.drawable.ic_inbox_river);
             notificationBuilder.setContentText(context.getText(R.string.notification_summary_arrived));
             long nextBatchTime = getNextBatchTime(System.currentTimeMillis());
-            notificationBuilder.notification.when = nextBatchTime;
-            notificationBuilder.autoCancel = true;
+            notificationBuilder.setWhen(nextBatchTime);
+            notificationBuilder.setAutoCancel(true);
             Intent intent = new Intent(context, BatchedNotificationsActivity.class);
             // NEW_TASK | CLEAR_TASK, so the batched list always opens in a fresh task.
             intent.setFlags(268468224);
             // 67108864 is FLAG_IMMUTABLE. It is only passed where the feature flag says it is
             // supported.
-            notificationBuilder.contentIntent = PendingIntent.getActivity(context, 0, intent, FeatureFlags.immutableFlagSupported ? 67108864 : 0);
+            notificationBuilder.setContentIntent(PendingIntent.getActivity(context, 0, intent, FeatureFlags.immutableFlagSupported ? 67108864 : 0));
         }
         // Reminder summaries are always silent. Arrival summaries are silent only when the caller
         // asks for it.
         if (reminder || silent) {
-            notificationBuilder.silent = true;
+            notificationBuilder.setSilent(true);
         }
         notificationBuilder.setGroup(group);
-        notificationBuilder.setFlag(8, true);
-        notificationBuilder.setFlag(2, true);
-        notificationBuilder.priority = 1;
-        notificationBuilder.category = "reminder";
-        notificationBuilder.showBadge = false;
-        notificationBuilder.channelId = "batch_reminder";
-        notificationBuilder.visibility = 0;
-        notificationBuilder.color = ColorResolver.resolveColor(context, R.color.river);
+        notificationBuilder.setOnlyAlertOnce(true);
+        notificationBuilder.setOngoing(true);
+        notificationBuilder.setPriority(1);
+        notificationBuilder.setCategory("reminder");
+        notificationBuilder.setBadgeIconType(androidx.core.app.NotificationCompat.BADGE_ICON_NONE);
+        notificationBuilder.setChannelId("batch_reminder");
+        notificationBuilder.setVisibility(0);
+        notificationBuilder.setColor(ColorResolver.resolveColor(context, R.color.river));
         Notification notification = notificationBuilder.build();
         // Posting again replaces the earlier summary, because the same id is reused. The state
         // flags are set afterwards so listeners see the new state.
-        notificationPoster.post(NotificationIds.NOTIFICATION_SUMMARY, notification);
+        notificationPoster.post(NotificationType.NOTIFICATION_SUMMARY, notification);
         this.summaryPosted = true;
         this.reminderOnly = reminder;
         this.eventBus.dispatch(NoticeKind.NOTIFICATION_BATCH_ARRIVED, this);

@@ -107,7 +107,7 @@ class ShortcutCoordinator(
             return
         } else {
             val shortcutName = withContext(Dispatchers.Default,
-                ShortcutLookup(this, shortcut.profile, shortcut.name, null))
+                ShortcutLookup(this, shortcut.key, shortcut.name, null))
             // Falls back to a fixed string when the shortcut lookup returns null or empty.
             message = if (!shortcutName.isNullOrEmpty()) shortcutName else context.getString(NPFog.d(2141457856))
         }

@@ -45,8 +45,8 @@ class ShortcutResolver(
     override fun describe(r: AbstractIconItem): String? {
         // Requests from other packages map straight to their app key; only this launcher's own
         // requests are told apart below.
-        if (r.profile.packageName != "dralalio.launcher") {
-            return labels.toAppKey(r.profile.packageName)
+        if (r.key.packageName != "dralalio.launcher") {
+            return labels.toAppKey(r.key.packageName)
         }
 
         if (r !is DatabaseShortcutItem) {

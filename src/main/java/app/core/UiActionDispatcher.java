@@ -411,7 +411,7 @@ public final class UiActionDispatcher implements ObjectFunction {
                 bottomSheet.tag = "themeColor";
                 bottomSheet.expanded = true;
                 ThemeColorSheetArgs tipRequest = (ThemeColorSheetArgs) payload;
-                IconCache iconCache = (IconCache) tipRequest.iconCacheRef;
+                dralalio.launcher.theming.ThemeManager iconCache = (dralalio.launcher.theming.ThemeManager) tipRequest.iconCacheRef;
                 int currentColor = ThemeColors.resolveColor(sheetContext, ((dralalio.launcher.theming.ThemeManager) iconCache).getWallpaperPalette());
                 WallpaperColorPalette wallpaperPalette = ((dralalio.launcher.theming.ThemeManager) iconCache).getWallpaperPalette();
                 ArrayList wallpaperOptions = new ArrayList<>();

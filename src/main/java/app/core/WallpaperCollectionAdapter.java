@@ -89,7 +89,7 @@ public final class WallpaperCollectionAdapter extends ItemClickCallback {
         WallpaperCollectionActivity wallpaperCollectionActivity = this.activity;
         if (wallpaperCollectionActivity != null) {
             ArrayList arrayList = selectedKeys;
-            ToggleAction toggleAction = wallpaperCollectionActivity.onResumeCallback;
+            androidx.activity.OnBackPressedCallback toggleAction = wallpaperCollectionActivity.onResumeCallback;
             (toggleAction == null ? null : toggleAction).setEnabled(!arrayList.isEmpty());
         }
     }

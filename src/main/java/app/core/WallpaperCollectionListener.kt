@@ -41,8 +41,8 @@ class WallpaperCollectionListener(private val activity: WallpaperCollectionActiv
 
         activity.run {
             hasPendingLayout = false
-            wallpaperList.dLzJ3LYCqYjc1()
-            secondaryToggle.setActive(true)
+            wallpaperList.stopScroll()
+            secondaryToggle.isEnabled = true
 
             previewImage.apply preview@{
                 val imageLoader = ImageLoaders.get(context)

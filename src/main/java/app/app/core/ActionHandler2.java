@@ -263,8 +263,8 @@ public final class ActionHandler2 implements TwoArgFunction {
                 // Cleared first so the list and toggle updates below see the layout as settled.
                 hostActivity.hasPendingLayout = false;
                 RecyclerView wallpaperList = hostActivity.wallpaperList;
-                (wallpaperList == null ? null : wallpaperList).dLzJ3LYCqYjc1();
-                ToggleAction toggle = hostActivity.secondaryToggle;
+                (wallpaperList == null ? null : wallpaperList).stopScroll();
+                androidx.activity.OnBackPressedCallback toggle = hostActivity.secondaryToggle;
                 (toggle == null ? null : toggle).setEnabled(true);
                 // Records the clicked item as the selection before the drawable check, so both
                 // branches keep it.

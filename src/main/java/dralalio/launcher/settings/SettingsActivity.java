@@ -107,7 +107,7 @@ public final class SettingsActivity extends BaseLauncherActivity {
       ThemeManager themeManager =
 	    ((ThemeManager) this.getThemeHelper());
       // The theme must be set before setContentView, or the inflated views keep the old theme.
-      this.setTheme(((ThemeManager) themeManager.themeResolver.value).blackTheme ? R.style.DefaultTheme_Black : R.style.DefaultTheme);
+      this.setTheme(themeManager.getThemeResolver().getValue().getUseBlackAsDarkTheme() ? R.style.DefaultTheme_Black : R.style.DefaultTheme);
 
       this.setContentView(NPFog.d(2142965548));
       this.rootView = (ViewGroup) this.findViewById(NPFog.d(2143030686));

@@ -28,6 +28,7 @@ import app.core.MutableState
 import app.core.PreferenceReader
 import app.core.SettingsHolder
 import app.core.ThemeSettings
+import app.core.ThemeProvider
 import app.core.ThemeSettingsHost
 import app.core.ThemedColor
 import app.core.WallpaperColorResolver
@@ -68,6 +69,7 @@ internal class ThemeManager(
     themeController: ControllerHost
     ):
     WallpaperReceiver,
+    ThemeProvider,
     ThemeSettingsHost,
     SharedPreferences.OnSharedPreferenceChangeListener {
     /**

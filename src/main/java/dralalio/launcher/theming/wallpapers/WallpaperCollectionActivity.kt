@@ -22,6 +22,8 @@ import androidx.recyclerview.widget.RecyclerView
 import app.core.ActivityDependency
 import app.core.BaseLauncherActivity
 import app.core.ClickHandler
+import app.core.ComparisonUtils
+import app.core.ComponentScopes
 import app.core.CollectionAction
 import app.core.CollectionLoader
 import app.core.ErrorAction
@@ -41,14 +43,13 @@ import app.core.ScreenName
 import app.core.SdkLevel
 import app.core.SettingsEntry
 import app.core.StaticAction
+import app.core.SwitchTask
+import app.core.TypeKeys
 import app.core.WallpaperCollectionAdapter
-import app.core.WallpaperCallback
 import app.core.WallpaperPresenter
-import app.core.WallpaperSelection
+import app.core.WallpaperItem
 import app.core.WallpaperSpanLookup
 import app.core.applyWindowInsets
-import app.core.clipAnimator
-import app.core.computeTransitionBounds
 import app.core.resolveColorAttribute
 import app.core.showError
 import app.core.supportsFab
@@ -80,7 +81,9 @@ class WallpaperCollectionActivity : BaseLauncherActivity() {
     override fun getScreenName() = ScreenName.WALLPAPERS
 
     private val wallpaperRepository by lazy(LazyThreadSafetyMode.SYNCHRONIZED, ActivityDependency<Any>(this, 1))
-    private val activityScope by lazy(LazyThreadSafetyMode.SYNCHRONIZED, ActivityDependency<ErrorReporter>(this, 2))
+    private val activityScope by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+        ComponentScopes.scopeOf(this).get<ErrorReporter>(TypeKeys.of(ErrorReporter::class.java), null, null)
+    }
     private val wallpaperStore by lazy(LazyThreadSafetyMode.SYNCHRONIZED, ActivityDependency<Any>(this, 3))
     val wallpaperPresenter = WallpaperPresenter(themeHelper, 16, appSettings)
 
@@ -103,9 +106,12 @@ class WallpaperCollectionActivity : BaseLauncherActivity() {
     lateinit var titleView: TextView
     lateinit var secondaryToggle: OnBackPressedCallback
 
-    var selectedWallpaper: WallpaperSelection? = null
+    @JvmField
+    var selectedWallpaper: WallpaperItem? = null
     var retryJob: Job? = null
+    @JvmField
     var hasPendingLayout = false
+    @JvmField
     var onResumeCallback: OnBackPressedCallback? = null
     var lightNavBar = false
     var previewHandle: PreviewHandle? = null
@@ -293,30 +299,30 @@ class WallpaperCollectionActivity : BaseLauncherActivity() {
         // If we have a selected wallpaper, animate the preview to its position
         selectedWallpaper?.let { wallpaper ->
             previewImage.let {
-                val dim = WallpaperCallback(12, wallpaper)
-                // The bounds give the clip, the target position and the scale needed to shrink the
-                // preview onto the selected grid cell.
-                val crop = computeTransitionBounds(wallpaper.sourceBounds, it)
+                val dim = SwitchTask(12, wallpaper)
+                // The bounds of the opening transition, played backwards: the clip runs from the
+                // full image back to the cell's crop, and position and scale return to the cell.
+                val crop = ComparisonUtils.computeCropTransform(wallpaper.imageView, it)
 
                 // Play the animation
                 AnimatorSet().apply {
                     play(
-                        clipAnimator(
+                        ComparisonUtils.createClipAnimator(
                             it,
-                            crop.startClip,
-                            crop.endClip,
+                            crop.endBounds,
+                            crop.clipBounds,
                             0f,
                             16 * it.resources.displayMetrics.density / crop.scale
                         )
                     ).apply {
-                        with(ObjectAnimator.ofFloat(it, View.X, crop.targetBounds.left))
-                        with(ObjectAnimator.ofFloat(it, View.Y, crop.targetBounds.top))
+                        with(ObjectAnimator.ofFloat(it, View.X, crop.startBounds.left))
+                        with(ObjectAnimator.ofFloat(it, View.Y, crop.startBounds.top))
                         with(ObjectAnimator.ofFloat(it, View.SCALE_X, crop.scale))
                         with(ObjectAnimator.ofFloat(it, View.SCALE_Y, crop.scale))
                     }
                     // The listener receives the starting clip and the dim callback so it can
                     // finish the transition when the animation ends.
-                    addListener(PreviewHideListener(it, crop.startClip, dim))
+                    addListener(PreviewHideListener(it, crop.endBounds, dim))
                     interpolator = DecelerateInterpolator()
                     duration = 250
                     start()
