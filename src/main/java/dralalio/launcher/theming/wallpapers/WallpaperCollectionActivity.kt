@@ -3,6 +3,7 @@ package dralalio.launcher.theming.wallpapers
 import android.animation.AnimatorSet
 import android.animation.ObjectAnimator
 import android.graphics.Rect
+import android.os.Build
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
@@ -31,7 +32,6 @@ import app.core.ErrorItem
 import app.core.ErrorReporter
 import app.core.HandlerOptions
 import app.core.InsetsCallback
-import app.core.InsetsHandler
 import app.core.LifecycleScopes
 import app.core.LayoutChangeHandler
 import app.core.LoadingIndicator
@@ -46,6 +46,7 @@ import app.core.StaticAction
 import app.core.SwitchTask
 import app.core.TypeKeys
 import app.core.WallpaperCollectionAdapter
+import app.core.WallpaperCollectionListener
 import app.core.WallpaperPresenter
 import app.core.WallpaperItem
 import app.core.WallpaperSpanLookup
@@ -88,7 +89,7 @@ class WallpaperCollectionActivity : BaseLauncherActivity() {
     val wallpaperPresenter = WallpaperPresenter(themeHelper, 16, appSettings)
 
     init {
-        registerHandler(InsetsHandler(this), HandlerOptions(0))
+        registerHandler(WallpaperCollectionListener(this), HandlerOptions(0))
     }
 
     lateinit var systemBarsHolder: WindowInsetsControllerCompat
@@ -147,11 +148,11 @@ class WallpaperCollectionActivity : BaseLauncherActivity() {
 
         ViewCompat.setOnApplyWindowInsetsListener(
             contentContainer,
-            InsetsHandler(this)
+            WallpaperCollectionListener(this)
         )
         // Captures the light-bar appearance once, before any preview changes it, so animateToGrid
         // can restore it later.
-        lightNavBar = SdkLevel.atLeastM &&
+        lightNavBar = Build.VERSION.SDK_INT >= Build.VERSION_CODES.M &&
             (window.decorView.systemUiVisibility and View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR) == View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
         wallpaperAdapter = WallpaperCollectionAdapter(this, this)
         with(wallpaperList) {
