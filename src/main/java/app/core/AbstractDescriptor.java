@@ -12,7 +12,7 @@ public abstract class AbstractDescriptor {
 
     public AbstractDescriptor(HomeFragment homeFragment, kotlinx.coroutines.CoroutineScope coroutineScope2) {
         this.fragment = homeFragment;
-        this.owner = ClientPlugins.forScope(coroutineScope2);
+        this.owner = ChildScopes.of(coroutineScope2);
     }
 
     public abstract Collection getChildren();

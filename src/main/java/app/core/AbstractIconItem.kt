@@ -68,6 +68,7 @@ abstract class AbstractIconItem(
     open val lastUsedTime: Long?
         get() = null
 
+    @JvmField
     val usageStatsLauncher = LazyProvider(::makeUsageStatsIntent)
 
     /**

@@ -175,7 +175,7 @@ public abstract class AbstractSessionNode extends SessionNode implements Gesture
     public void bindScope() {
         ((SessionRegistry)this.registry).register(this);
         this.activeJob = Bindings.create(this.config);
-        ((HomeTopPaddingController)this.host).eventBus.register(this);
+        ((DragEvent)this.host).eventBus.register(this);
     }
 
     public void onViewAttached(View view) {
@@ -231,7 +231,7 @@ public abstract class AbstractSessionNode extends SessionNode implements Gesture
         CancellationException cancellation = new CancellationException("Scope of " + this + " cancelled");
         cancellation.initCause(null);
         JobCanceller.cancel(sortScope, cancellation);
-        ((HomeTopPaddingController)this.host).eventBus.unregister(this);
+        ((DragEvent)this.host).eventBus.unregister(this);
         ((SessionRegistry)this.registry).remove(this);
     }
 }

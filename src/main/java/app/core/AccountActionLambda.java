@@ -125,7 +125,7 @@ public final class AccountActionLambda implements SuspendFunction {
                         boolean isDots = ObjectUtils.equals(packName, "~dots~");
                         String selectedPack = (String) this.callback;
                         if (isDots) {
-                            boolean isAccessible = ((LayoutRepository) hostAdapter.layoutRepository).getConfig().enabled;
+                            boolean isAccessible = ((LayoutRepository) hostAdapter.layoutRepository).getState().enabled;
                             kotlinx.coroutines.CoroutineScope scope = hostAdapter.scope;
                             // If the layout config is disabled, a sync runs instead of applying
                             // the pack.
@@ -143,7 +143,7 @@ public final class AccountActionLambda implements SuspendFunction {
                                 ComponentKeyPair componentPair = new ComponentKeyPair(item.key.packageName, packName, str);
                                 CoroutineLauncher3.launch(scope, null, new UpdateCoroutine(hostAdapter, item, componentPair, null), 3);
                             }
-                        } else if (packInfo.isSystem && !((LayoutRepository) hostAdapter.layoutRepository).getConfig().enabled) {
+                        } else if (packInfo.isSystem && !((LayoutRepository) hostAdapter.layoutRepository).getState().enabled) {
                             RefreshCoroutine engine = new RefreshCoroutine(hostAdapter, null);
                             CoroutineLauncher3.launch(hostAdapter.scope, null, engine, 3);
                         } else {

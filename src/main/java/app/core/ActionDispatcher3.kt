@@ -24,7 +24,7 @@ class ActionDispatcher3(val index: Int, val target: Any?) : (Any?, Any?, Any?, A
                 // padding; bottom adds only inset and spec.
                 card.setPadding(
                     card.paddingLeft,
-                    rect.top + padding.top + (target.host as HomeTopPaddingController).topPadding,
+                    rect.top + padding.top + (target.host as DragEvent).topPadding,
                     card.paddingRight,
                     rect.bottom + padding.bottom
                 )
@@ -106,7 +106,7 @@ class ActionDispatcher3(val index: Int, val target: Any?) : (Any?, Any?, Any?, A
                 val minSnapY = target.parent.frame.height
                 // Maximum sheet height is the frame height less the host's screen padding and the
                 // top system bar.
-                val maxHeight = minSnapY - (target.host as HomeTopPaddingController).computeScreenPadding(minSnapY, systemBars.top) - systemBars.top
+                val maxHeight = minSnapY - (target.host as DragEvent).computeScreenPadding(minSnapY, systemBars.top) - systemBars.top
                 target.springIn.setTarget(maxHeight)
                 target.animateTo(target.isExpanded)
             }

@@ -46,7 +46,7 @@ public final class ActionDispatcher4 implements ObjectFunction {
                 return ((ListDivider) obj).text;
             case 2:
                 AbstractIconItem shortcutItem = (ShortcutItem) obj;
-                return shortcutItem.getStringKey() + " (" + shortcutItem.getPosition() + ')';
+                return shortcutItem.stringKey + " (" + shortcutItem.position + ')';
             case 3:
                 Context context = (Context) obj;
                 Drawable drawable = context.getDrawable(NPFog.d(2143161469));
@@ -158,7 +158,7 @@ public final class ActionDispatcher4 implements ObjectFunction {
                 BaseLauncherActivity context13 = bottomSheet3.context;
                 bottomSheet3.setTitle(context13.getText(R.string.restore_backup));
                 // The expected backup file extension is substituted into the description text.
-                SheetHelpers.addActionItem(bottomSheet3, new Object(), context13.getText(R.string.backup_restore_dialog_item_file_type_title), ClientPlugins.getFormatted(context13, R.string.backup_restore_dialog_item_file_type_description, new FileExtension(".nlb")), bottomSheet3.resolveIcon(R.drawable.ic_ip_act_file), null, false, 880);
+                SheetHelpers.addActionItem(bottomSheet3, new Object(), context13.getText(R.string.backup_restore_dialog_item_file_type_title), ResourceText.format(context13, R.string.backup_restore_dialog_item_file_type_description, new FileExtension(".nlb")), bottomSheet3.resolveIcon(R.drawable.ic_ip_act_file), null, false, 880);
                 SheetHelpers.addActionItem(bottomSheet3, new Object(), context13.getText(R.string.backup_restore_dialog_item_override_title), context13.getText(R.string.backup_restore_dialog_item_override_description), bottomSheet3.resolveIcon(R.drawable.ic_ip_act_alert), null, false, 880);
                 SheetHelpers.addMessageWithAction(bottomSheet3, context13.getText(R.string.button_open_downloads), null, 6);
                 return unit;
@@ -233,7 +233,7 @@ public final class ActionDispatcher4 implements ObjectFunction {
                 return unit;
             // Any index outside 0 to 28 lands here and expects an AbstractIconItem.
             default:
-                return ((AbstractIconItem) obj).getStringKey();
+                return ((AbstractIconItem) obj).stringKey;
         }
     }
 }

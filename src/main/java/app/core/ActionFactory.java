@@ -153,7 +153,7 @@ public final class ActionFactory implements Factory {
 					TypeKeys.of(Launcher.class), null, null);
 			TimeFormatter timeFormatter = (TimeFormatter) registry.resolve(
 					TypeKeys.of(TimeFormatter.class), null, null);
-			Mode mode = (Mode) registry.resolve(TypeKeys.of(Mode.class),
+			AppUsageInfo mode = (AppUsageInfo) registry.resolve(TypeKeys.of(AppUsageInfo.class),
 					null, null);
 			InsetsMarker insetsMarker = (InsetsMarker) registry.resolve(
 					TypeKeys.of(InsetsMarker.class), null, null);

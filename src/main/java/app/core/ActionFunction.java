@@ -342,7 +342,7 @@ public final class ActionFunction implements ObjectFunction {
                 sheet3.fullWidth = true;
                 Context context4 = sheet3.context;
                 sheet3.setTitle(context4.getText(R.string.anycons_explanation_dialog_title));
-                SheetHelpers.addVideoItem(sheet3, VideoSource.fromUrl("https://videos.launcher.example/anycons_preview.mpd"), ((IconSyncManager) obj2).nameFilter);
+                SheetHelpers.addVideoItem(sheet3, VideoSource.of("https://videos.launcher.example/anycons_preview.mpd"), ((IconSyncManager) obj2).nameFilter);
                 SheetHelpers.addMessage(sheet3, context4.getText(R.string.anycons_description_short), 14);
                 Object obj5 = new Object();
                 CharSequence text3 = context4.getText(R.string.anycons_description_dialog_item_uniform_style_title);

@@ -88,7 +88,7 @@ public final class ActionHost extends SettingsSectionBase {
             PreferenceItem invite = new PreferenceItem("KEY_SHARE_APP");
             invite.titleRes = R.string.invite_a_friend;
             InviteAcceptor reward = this.reward;
-            Integer reward_value = reward.billingFlow.getInteger("invite_reward_trial_days");
+            Integer reward_value = reward.billingFlow.getInt("invite_reward_trial_days");
             Context rewardContext = reward.context;
             String trialText = rewardContext.getString(NPFog.d(2141457705),
                     NumberFormatter.format(rewardContext, reward_value != null ? reward_value : 50));

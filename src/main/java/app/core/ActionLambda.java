@@ -186,7 +186,7 @@ public final class ActionLambda extends SuspendLambda implements SuspendFunction
                 ResultChecker.throwOnFailure(o);
                 boolean enabled = this.enabled;
                 WeatherSettings settings = (WeatherSettings) receiver;
-                DialogMessages.putBoolean(settings.context, "dralalio.launcher.key.WEATHER_ENABLED", enabled);
+                DialogMessages.putBoolean(settings.preferences, "dralalio.launcher.key.WEATHER_ENABLED", enabled);
                 // When weather is turned on, flag value 1024 is set and settings refresh. The
                 // current popup then targets its grandparent, but only if a parent exists; the
                 // grandparent may itself be null.

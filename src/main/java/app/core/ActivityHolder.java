@@ -17,13 +17,13 @@ public abstract class ActivityHolder implements GestureCallback {
     // The activity must be a BaseLauncherActivity or this cast throws.
     BaseLauncherActivity homeLauncher = ((BaseLauncherActivity)this.activity);
     this.primaryScope =
-      ClientPlugins.createScope(
+      ChildScopes.of(
         LifecycleScopes.scopeOf(homeLauncher)
       );
     // A second scope from the same lifecycle, so scheduleRefresh can cancel it without touching
     // the primary one.
     this.secondaryScope =
-        ClientPlugins.createScope(
+        ChildScopes.of(
           LifecycleScopes.scopeOf(homeLauncher)
       );
     this.registry = homeLauncher;

@@ -179,7 +179,7 @@ public final class AppInfoLoader {
                     int i = 0;
                     while (true) {
                         boolean markEntry;
-                        if (((BadgeStoreImpl) this.iconLoader).getSettings().enabled) {
+                        if (((LayoutRepository) this.iconLoader).getState().enabled) {
                             markEntry = true;
                             String fileName = new ObscuredName(1).toString();
                             File file = new File(this.context.getFilesDir(), fileName);

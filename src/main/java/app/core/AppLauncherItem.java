@@ -16,7 +16,7 @@ public final class AppLauncherItem extends EmptyRequest {
     }
 
     @Override
-    public final Object loadIcon(Context context, boolean isDisplayed, Continuation continuation) {
+    public final Object fetchIcon(Context context, boolean isDisplayed, kotlin.coroutines.Continuation continuation) {
         // Icon loading is handed to the default dispatcher, and the suspend result is returned as is.
         return CoroutineLauncher3.withContext(kotlinx.coroutines.Dispatchers.getDefault(), new IconLoader(
                 this,

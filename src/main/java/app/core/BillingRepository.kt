@@ -5,50 +5,52 @@ import android.content.Context
 import dralalio.launcher.util.exception.BrException
 import dralalio.launcher.util.exception.PvException
 
+import com.android.billingclient.api.AcknowledgePurchaseParams
+import com.android.billingclient.api.BillingClient
+import com.android.billingclient.api.BillingResult
+import com.android.billingclient.api.PendingPurchasesParams
+import com.android.billingclient.api.ProductDetails
 import com.android.billingclient.api.Purchase
+import com.android.billingclient.api.PurchasesUpdatedListener
+import com.android.billingclient.api.QueryProductDetailsParams
+import com.android.billingclient.api.QueryPurchasesParams
 
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
+import kotlin.coroutines.resume
 
 class BillingRepository(
     val scope: CoroutineScope,
     context: Context,
     val tracker: AnalyticsTracker
-) : PurchaseUpdatesListener {
+) : PurchasesUpdatedListener {
     lateinit var purchases: List<Purchase>
 
     val updateState = UpdateState()
 
     /**
-     * The listener is set just above, so the listener-less branches are never taken.
+     * The listener is set just above, so the listener-less branch is never taken; the library
+     * picks its own client implementation in build().
      */
-    val billingClient: BillingClientCore = run {
-        val clientBuilder = BillingClientBuilder(context)
-        clientBuilder.pendingPurchases = PendingPurchasesConfig(21)
-        clientBuilder.listener = this
-        if (clientBuilder.listener == null) {
+    val billingClient: BillingClient = run {
+        val clientBuilder = BillingClient.newBuilder(context)
+        val pending: PendingPurchasesParams? = PendingPurchasesParams.newBuilder().enableOneTimeProducts().build()
+        val listener: PurchasesUpdatedListener? = this
+        if (listener == null) {
             throw IllegalArgumentException("Please provide a valid listener for purchases updates.")
         }
-        if (clientBuilder.pendingPurchases == null) {
+        if (pending == null) {
             throw IllegalArgumentException("Pending purchases for one-time products must be supported.")
         }
-        val pending = clientBuilder.pendingPurchases
-        val listener = clientBuilder.listener
+        clientBuilder.enablePendingPurchases(pending)
         if (listener != null) {
-            if (clientBuilder.hasPendingSupport()) {
-                PendingBillingClientImpl(pending, context, listener)
-            } else {
-                BillingClientCore(pending, context, listener)
-            }
+            clientBuilder.setListener(listener).build()
         } else {
-            if (clientBuilder.hasPendingSupport()) {
-                PendingBillingClientImpl(pending, context)
-            } else {
-                BillingClientCore(pending, context)
-            }
+            clientBuilder.build()
         }
     }
     val purchaseSyncHelper: PurchaseSyncHelper = PurchaseSyncHelper(billingClient, tracker)
@@ -71,20 +73,20 @@ class BillingRepository(
         val client = billingClient
         if (!client.isReady()) return emptyList()
 
-        val inappBuilder = PurchaseQueryBuilder()
-        inappBuilder.productType = "inapp"
-        val inapp: List<Purchase> = client.awaitPurchases(PurchaseQuery(inappBuilder)).purchases
+        val inappBuilder = QueryPurchasesParams.newBuilder()
+        inappBuilder.setProductType("inapp")
+        val inapp: List<Purchase> = client.awaitPurchases(inappBuilder.build())
 
-        val subsBuilder = PurchaseQueryBuilder()
-        subsBuilder.productType = "subs"
-        val subs: List<Purchase> = client.awaitPurchases(PurchaseQuery(subsBuilder)).purchases
+        val subsBuilder = QueryPurchasesParams.newBuilder()
+        subsBuilder.setProductType("subs")
+        val subs: List<Purchase> = client.awaitPurchases(subsBuilder.build())
 
         // In-app purchases come first, followed by subscriptions.
         return inapp + subs
     }
 
     // Product ids look like "<x>.iap.pro.<y>" or "<x>.sub.pro.<y>"; any other id gets no type.
-    suspend fun groupProductsByType(products: Collection<String>): Map<String, ProductDetailsInfo> {
+    suspend fun groupProductsByType(products: Collection<String>): Map<String, ProductDetails> {
         val groups = LinkedHashMap<String?, MutableList<String>>()
 
         for (productId in products) {
@@ -113,7 +115,7 @@ class BillingRepository(
             groups.getOrPut(type) { mutableListOf() }.add(productId)
         }
 
-        val result = ArrayList<ProductDetailsInfo>()
+        val result = ArrayList<ProductDetails>()
         for ((typeKey, list) in groups) {
             // The untyped group is never queried, so its ids are absent from the returned map.
             val details = if (typeKey == null) {
@@ -142,76 +144,22 @@ class BillingRepository(
         return inapp + subs
     }
 
-    suspend fun queryProductDetails(products: Collection<String>, type: String): List<ProductDetailsInfo> {
+    suspend fun queryProductDetails(products: Collection<String>, type: String): List<ProductDetails> {
         // An empty collection returns early, so the "Product list cannot be empty" check below is
         // not reached from here.
         if (products.isEmpty()) return emptyList()
         val isSubs = type == "subs"
         val client = billingClient
         if (isSubs) {
-            val featureResult: BillingOutcome
+            val featureResult: BillingResult
             // Not ready is treated as a failed feature check, so subscription details are never
             // requested from a disconnected client.
             if (!client.isReady()) {
-                featureResult = BillingResults.SERVICE_DISCONNECTED
-                if (featureResult.responseCode != 0) {
-                    client.logError(2, 5, featureResult)
-                } else {
-                    try {
-                        client.logEvent(BillingLogEvents.successEvent(5))
-                    } catch (e: Throwable) {
-                        BillingLog.warn("BillingClient")
-                    }
-                }
+                featureResult = BillingResult.newBuilder()
+                    .setResponseCode(BillingClient.BillingResponseCode.SERVICE_DISCONNECTED).build()
             } else {
-                featureResult = if (client.subscriptionsSupported) {
-                    BillingResults.SUBSCRIPTIONS_SUPPORTED
-                } else {
-                    BillingResults.SUBSCRIPTIONS_UNSUPPORTED
-                }
-                if (featureResult.responseCode != 0) {
-                    // Building the log event can fail; that is only warned about and a null event
-                    // is logged rather than aborting the query.
-                    val failureEvent: ApiFailureEvent? = try {
-                        val eventBuilder = ApiFailureEvent.newBuilder()
-                        val resultBuilder = BillingResultDetails.newBuilder()
-                        resultBuilder.setResponseCode(featureResult.responseCode)
-                        val message = featureResult.debugMessage
-                        resultBuilder.copyOnWrite()
-                        BillingResultDetails.setDebugMessage(resultBuilder.instance as BillingResultDetails, message)
-                        resultBuilder.setReason(20)
-                        eventBuilder.setBillingResult(resultBuilder)
-                        eventBuilder.setOperationType(5)
-                        val detailsBuilder = EventDetails.newBuilder()
-                        detailsBuilder.copyOnWrite()
-                        EventDetails.setDetailCode(detailsBuilder.instance as EventDetails, 10)
-                        val details = detailsBuilder.build() as EventDetails
-                        eventBuilder.copyOnWrite()
-                        ApiFailureEvent.setEventDetails(eventBuilder.instance as ApiFailureEvent, details)
-                        eventBuilder.build() as ApiFailureEvent
-                    } catch (e: Exception) {
-                        BillingLog.warn("BillingLogger")
-                        null
-                    }
-                    client.logFailureEvent(failureEvent)
-                } else {
-                    val successEvent: ApiSuccessEvent? = try {
-                        val eventBuilder = ApiSuccessEvent.newBuilder()
-                        eventBuilder.copyOnWrite()
-                        ApiSuccessEvent.setOperationType(eventBuilder.instance as ApiSuccessEvent, 5)
-                        val detailsBuilder = EventDetails.newBuilder()
-                        detailsBuilder.copyOnWrite()
-                        EventDetails.setDetailCode(detailsBuilder.instance as EventDetails, 10)
-                        val details = detailsBuilder.build() as EventDetails
-                        eventBuilder.copyOnWrite()
-                        ApiSuccessEvent.setEventDetails(eventBuilder.instance as ApiSuccessEvent, details)
-                        eventBuilder.build() as ApiSuccessEvent
-                    } catch (e: Exception) {
-                        BillingLog.warn("BillingLogger")
-                        null
-                    }
-                    client.logEvent(successEvent)
-                }
+                // The library logs the feature check itself.
+                featureResult = client.isFeatureSupported(BillingClient.FeatureType.SUBSCRIPTIONS)
             }
             // A subscription query stops here with an empty list whenever the client is not ready
             // or subscriptions are unsupported.
@@ -220,21 +168,21 @@ class BillingRepository(
             }
         }
 
-        val listBuilder = ProductListBuilder(25)
+        val listBuilder = QueryProductDetailsParams.newBuilder()
         val list = products.map { productId ->
-            val entryBuilder = ProductEntryBuilder()
-            entryBuilder.id = productId
-            entryBuilder.type = type
+            val entryBuilder = QueryProductDetailsParams.Product.newBuilder()
+            entryBuilder.setProductId(productId)
+            entryBuilder.setProductType(type)
             if ("first_party" == type) {
                 throw IllegalArgumentException("Serialized doc id must be provided for first party products.")
             }
-            if (entryBuilder.id == null) {
+            if (productId == null) {
                 throw IllegalArgumentException("Product id must be provided.")
             }
-            if (entryBuilder.type == null) {
+            if (type == null) {
                 throw IllegalArgumentException("Product type must be provided.")
             }
-            ProductEntry(entryBuilder)
+            entryBuilder.build()
         }
         if (list.isEmpty()) {
             throw IllegalArgumentException("Product list cannot be empty.")
@@ -242,8 +190,8 @@ class BillingRepository(
         val types = HashSet<String>()
         for (entry in list) {
             // "play_pass_subs" entries are ignored when checking that all products share one type.
-            if ("play_pass_subs" != entry.type) {
-                types.add(entry.type)
+            if ("play_pass_subs" != type) {
+                types.add(type)
             }
         }
         // Every entry got the same type from the parameter, so with that parameter this check
@@ -251,27 +199,27 @@ class BillingRepository(
         if (types.size > 1) {
             throw IllegalArgumentException("All products should be of the same product type.")
         }
-        listBuilder.products = ProductLists.copyOf(list)
-        if (listBuilder.products == null) {
+        val productList: List<QueryProductDetailsParams.Product>? = ArrayList(list)
+        if (productList == null) {
             throw IllegalArgumentException("Product list must be set to a non empty list.")
         }
-        val query = ProductDetailsQuery(listBuilder)
-        val deferred = CompletableDeferred<ProductDetailsResponse>()
-        val callback = ProductDetailsCallback(6)
-        callback.deferred = deferred
-        client.queryProductDetailsAsync(query, callback)
-        val response = deferred.await()
+        listBuilder.setProductList(productList)
+        val query = listBuilder.build()
+        val deferred = CompletableDeferred<Pair<BillingResult, List<ProductDetails>>>()
+        client.queryProductDetailsAsync(query) { billingResult, detailsList ->
+            deferred.complete(billingResult to detailsList)
+        }
+        val (result, productDetailsList) = deferred.await()
 
-        val result = response.billingResult
         val code = result.responseCode
         if (code != -1) {
             if (code == 0) {
-                return response.productDetailsList
+                return productDetailsList
             }
             // Codes 2, 6 and 12 are thrown to the caller but not passed to reportError; every
             // other failing code is reported once before the throw.
             if (code != 2 && code != 6 && code != 12) {
-                reportError(BrException(result))
+                CoroutineLauncher3.reportError(BrException(result))
             }
         } else {
             reconnect()
@@ -286,51 +234,43 @@ class BillingRepository(
         runCatching { fetchPurchases() }
     }
 
-    @Throws(BrException::class)
+    // A failed query throws BrException; Java resume frames (SuspendResultContinuation) pass it on.
     suspend fun queryPurchasesOfType(type: String?): List<Purchase> {
         if (type == null) {
             throw IllegalArgumentException("Product type must be set")
         }
-        val deferred = CompletableDeferred<PurchasesResponse>()
-        val callback = PurchasesCallback(6, false)
-        callback.deferred = deferred
+        val deferred = CompletableDeferred<Pair<BillingResult, List<Purchase>?>>()
+        val callback = { billingResult: BillingResult, purchaseList: List<Purchase>? ->
+            deferred.complete(billingResult to purchaseList)
+        }
         val client = billingClient
         // When the client is not ready the callback is completed at once with
-        // SERVICE_DISCONNECTED, so the await below still returns instead of hanging.
+        // SERVICE_DISCONNECTED, so the await below still returns instead of hanging. Otherwise
+        // the library completes it, also when the call times out or cannot be scheduled.
         if (!client.isReady()) {
-            val result = BillingResults.SERVICE_DISCONNECTED
-            client.logError(2, 11, result)
-            callback.onResult(result, null)
-        } else if (BillingClientCore.runAsync(
-                BillingCallable(client, type, callback, 3),
-                30000L,
-                BillingTimeoutRunnable(client, 15, callback),
-                client.handler(),
-                client.executor()
-            ) == null
-        ) {
-            // A null from runAsync means the work was not scheduled; the callback is completed
-            // with the current connection state so the deferred is always resolved.
-            val result = client.connectionStateResult()
-            client.logError(25, 11, result)
-            callback.onResult(result, null)
+            val result = BillingResult.newBuilder()
+                .setResponseCode(BillingClient.BillingResponseCode.SERVICE_DISCONNECTED).build()
+            callback(result, null)
+        } else {
+            client.queryPurchasesAsync(QueryPurchasesParams.newBuilder().setProductType(type).build()) { r, l ->
+                callback(r, l)
+            }
         }
-        val response = deferred.await()
+        val (result, purchaseList) = deferred.await()
 
-        val result = response.billingResult
         val code = result.responseCode
         if (code != -1) {
             if (code == 0) {
                 // A successful response with no purchase list yields an empty list, not null.
-                return response.purchases ?: emptyList()
+                return purchaseList ?: emptyList()
             }
             // Same split as product details: 2, 6 and 12 are thrown unreported, other failures are
             // reported.
             if (code != 2 && code != 6 && code != 12) {
-                reportError(BrException(result))
+                CoroutineLauncher3.reportError(BrException(result))
             }
         } else {
-            reportError(BrException(result))
+            CoroutineLauncher3.reportError(BrException(result))
             reconnect()
         }
         throw BrException(result)
@@ -355,12 +295,10 @@ class BillingRepository(
             throw IllegalArgumentException("Purchase token must be set")
         }
 
-        val params = AcknowledgeParams()
-        params.token = token
-        val deferred = CompletableDeferred<BillingOutcome>()
-        val callback = AcknowledgeCallback(7, false)
-        callback.deferred = deferred
-        billingClient.acknowledge(params, callback)
+        val params = AcknowledgePurchaseParams.newBuilder()
+        params.setPurchaseToken(token)
+        val deferred = CompletableDeferred<BillingResult>()
+        billingClient.acknowledgePurchase(params.build()) { deferred.complete(it) }
         val result = deferred.await()
 
         val code = result.responseCode
@@ -372,10 +310,10 @@ class BillingRepository(
                 return
             }
             if (code != 2 && code != 6 && code != 12) {
-                reportError(BrException(result))
+                CoroutineLauncher3.reportError(BrException(result))
             }
         } else {
-            reportError(BrException(result))
+            CoroutineLauncher3.reportError(BrException(result))
             reconnect()
         }
         val cause = BrException(result).billingResult
@@ -389,7 +327,27 @@ class BillingRepository(
         // Runs in the given scope so connecting never blocks the caller; the caller does not wait
         // for the connection to finish.
         scope.launch {
-            billingClient.awaitConnection()
+            awaitReadyClient()
         }
     }
+
+    /**
+     * Connects the client unless it is ready and returns it; a failed connection (as when no
+     * store is reachable) is returned as a failed result holding the BrException.
+     */
+    @JvmName("awaitReadyClient")
+    suspend fun awaitReadyClient(): Result<BillingClient> = runCatching {
+        purchaseSyncHelper.awaitConnection()
+        billingClient
+    }
+
+    /** Purchases the library reports after a purchase flow: kept in updateState, then reloaded. */
+    override fun onPurchasesUpdated(result: BillingResult, purchases: List<Purchase>?) {
+        updateState.set(result, purchases)
+        scope.launch { refreshPurchases() }
+    }
 }
+
+/** Waits for queryPurchasesAsync; a failed query answers the library's empty list. */
+private suspend fun BillingClient.awaitPurchases(params: QueryPurchasesParams): List<Purchase> =
+    suspendCancellableCoroutine { cont -> queryPurchasesAsync(params) { _, list -> cont.resume(list) } }

@@ -103,9 +103,9 @@ class BluetoothAudioMonitor(
     }
 
     fun refreshState() {
-        // The section is active only with at least one item and the snapshot enabled; an empty
+        // The section is active only with at least one item and Pro unlocked; an empty
         // list keeps it inactive.
-        val nowActive = state.items.isNotEmpty() && (stateFlow as LayoutRepository).getSnapshot().enabled
+        val nowActive = state.items.isNotEmpty() && (stateFlow as LayoutRepository).getState().enabled
 
         if (promptActive != nowActive) {
             promptActive = nowActive
@@ -132,7 +132,7 @@ class BluetoothAudioMonitor(
     }
 
     suspend fun isPromptNeeded(enabled: Boolean): Boolean {
-        val promptEnabled = (stateFlow as LayoutRepository).getSnapshot().enabled
+        val promptEnabled = (stateFlow as LayoutRepository).getState().enabled
         val result = if (promptEnabled && state.items.isNotEmpty() && hasConnectPermission()) {
             requestPermissionIfNeeded(enabled)
         } else {

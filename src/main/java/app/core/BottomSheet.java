@@ -163,7 +163,7 @@ public final class BottomSheet {
 	public final void addSettingsButton(ClockStore clockStore) {
 		this.dirty = true;
 		PurchaseButtonData channel =
-				((NotificationChannelManager) clockStore).getChannel(4, false);
+				((NotificationChannelManager) clockStore).getPurchaseData(4, false);
 		ChannelSetupAction action = new ChannelSetupAction(channel, null, 1);
 		this.addPrimaryButton(channel.primaryText, channel.secondaryText, action);
 	}

@@ -205,7 +205,7 @@ public final class CalendarEventsController implements SurveyCallback, TimeListe
         if (type == NoticeKind.GRANT_CALENDAR_PERMISSION) {
             // True means the notice should be shown: the feature is enabled and turned on in
             // preferences, but READ_CALENDAR is still missing.
-            if (((LayoutRepository) this.notice).getCurrent().enabled && this.preferences.getBoolean("dralalio.launcher.key.CALENDAR_EVENTS_ENABLED", false) && !((PermissionChecker) this.landscapeMediaInsertions).hasPermission("android.permission.READ_CALENDAR")) {
+            if (((LayoutRepository) this.notice).getState().enabled && this.preferences.getBoolean("dralalio.launcher.key.CALENDAR_EVENTS_ENABLED", false) && !((PermissionChecker) this.landscapeMediaInsertions).hasPermission("android.permission.READ_CALENDAR")) {
                 return true;
             }
             return false;

@@ -28,7 +28,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 WeatherSettings settings = this.owner;
                 // Enabled state is read at click time, so the dialog reflects the current value.
                 boolean isEnabled = ((GestureRepository) settings.gestures).isEnabled();
-                ((EventDispatcher) settings.dispatcher).dispatch(new SettingsDialogAction(isEnabled, settings, 6));
+                ((DialogManager) settings.dispatcher).showSheet(new SettingsDialogAction(isEnabled, settings, 6));
                 return;
         }
     }

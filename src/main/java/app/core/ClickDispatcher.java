@@ -135,7 +135,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 int pos = child.position();
                 // -1 means the holder is not bound to a position
                 if (pos != -1) {
-                    MultiTypeAdapter multiAdapter = (MultiTypeAdapter) p;
+                    ItemAdapter multiAdapter = (ItemAdapter) p;
                     ItemClickListener listener3 = (ItemClickListener) multiAdapter.clickListeners
                             .get(pos);
                     // The list at pos is assumed to hold a listener; a null entry throws here.

@@ -104,11 +104,11 @@ public final class ClickHandler implements View.OnClickListener
                 PopupController controller = (PopupController)this.target;
                 ProfileQuery profileQuery = controller.selectedItem.id;
                 IconCache2 owner = controller.owner;
-                SettingsEntry entry = ((SettingsRepository)owner).getSettings(profileQuery);
+                PackageNotifications entry = ((SettingsRepository)owner).getSettings(profileQuery);
                 if (entry != null) {
-                    ArrayList cache = entry.cache;
+                    ArrayList cache = entry.notifications;
                     if (cache != null) {
-                        // A copy is iterated, so changes tryDismiss makes to entry.cache cannot
+                        // A copy is iterated, so changes tryDismiss makes to entry.notifications cannot
                         // break the loop with ConcurrentModificationException.
                         Iterator iterator = new ArrayList<>(cache).iterator();
 

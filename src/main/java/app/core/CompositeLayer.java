@@ -66,7 +66,7 @@ public final class CompositeLayer extends BaseLayer {
     }
 
     @Override
-    public final void addValueCallback(ColorFilter colorFilter, WallpaperPresenter wallpaperPresenter) {
+    public final void addValueCallback(ColorFilter colorFilter, KeyframeValueCallback wallpaperPresenter) {
         // The base class handles the key first; the shadow keys below do nothing when there is no
         // matteLayer.
         super.addValueCallback(colorFilter, wallpaperPresenter);

@@ -38,7 +38,7 @@ public final class ContextualWidgetStep extends SuspendLambda implements Suspend
         ResultChecker.throwOnFailure(o);
         final ActivityHost scope = this.host;
         final Context context = this.context;
-        final WidgetPlan plan = (WidgetPlan) scope.widgetPlan.getValue();
+        final AppComponent plan = (AppComponent) scope.widgetPlan.getValue();
         // The elevation is scaled down by 1.4, so an elevation of 14 becomes 10.
         return new WidgetResult(new WidgetOffer(plan.resolve(context, this.cornerStyle).value), this.elevation / 1.4F);
     }

@@ -1,5 +1,6 @@
 package app.core
 
+import android.app.role.RoleManager
 import android.content.ActivityNotFoundException
 import android.content.ComponentName
 import android.content.Context
@@ -21,6 +22,7 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.selects.select
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.suspendCancellableCoroutine
 
 import np.NPFog
 
@@ -29,13 +31,14 @@ import np.NPFog
  */
 class DefaultLauncherManager(
     private val context: Context,
-    private val prefs: ClientConfig,
+    private val prefs: DefaultLauncherStatus,
     private val dispatcher: EventDispatcher,
-    private val eventBus: NoticeManager,
+    private val eventBus: ConfigStore2,
     private val scope: CoroutineScope,
     private val appState: AppStore,
     private val jobDispatcher: AppRepository,
-    private val launchHelper: InsetsMarker,
+    private val launchHelper: ActivityLauncher,
+    private val lifecycle: LifecycleEventDispatcher,
     private val analytics: Analytics
 ) : EventHandler,
     NotificationSettings,
@@ -50,16 +53,18 @@ class DefaultLauncherManager(
 
         private const val MARKET_APP_ID =
             "com.android.vending"
+
+        private const val REQUEST_HOME_ROLE = 5399
     }
 
     init {
         // Registers for config changes and refreshes the update notice once at construction.
-        prefs.listeners.register(this)
-        eventBus.update(NoticeKind.UPDATE_LAUNCHER, this)
+        prefs.listeners.add(this)
+        eventBus.register(NoticeKind.UPDATE_LAUNCHER, this)
     }
 
     override fun requestLauncherUpdate() {
-        eventBus.update(NoticeKind.UPDATE_LAUNCHER, this)
+        eventBus.register(NoticeKind.UPDATE_LAUNCHER, this)
     }
 
     override fun onDefaultChanged(isDefault: Boolean, wasDefault: Boolean) {
@@ -75,31 +80,33 @@ class DefaultLauncherManager(
         // The set-default prompt stays hidden once the app is or was the default, so losing the
         // role later does not bring the prompt back.
         ignoreDefault = isDefault || wasDefault
-        eventBus.update(NoticeKind.SET_DEFAULT_LAUNCHER, this)
+        eventBus.register(NoticeKind.SET_DEFAULT_LAUNCHER, this)
     }
 
     /** Requests the home role where supported, otherwise falls back to the home settings. */
     suspend fun openHomeChooser(sourceView: View?, forceDefault: Boolean): Boolean {
         if (FeatureFlags.homeRoleSupported) {
             val intent = withContext(Dispatchers.Default) {
-                prefs.createHomeRoleIntent()
+                createHomeRoleIntent()
             } ?: return openHomeSettings(sourceView, forceDefault)
 
-            intent.sourceBounds = sourceView?.screenBounds
-            val options = LaunchOptions.create(context, sourceView)
+            intent.sourceBounds = sourceView?.let { DimenUtils.getViewRect(it) }
+            val options = sourceView?.let { LaunchOptions.fromView(context, it) }
 
             val beforeLaunch = System.currentTimeMillis()
 
             // Both listeners are started before the request so a resume caused by the chooser
             // itself cannot be missed.
-            scope.launch { launchHelper.onLaunchStarted() }
-            val returned = scope.launch { launchHelper.resumeEvents.awaitNext() }
-            val request = scope.async { launchHelper.startForResult(intent, options) }
+            scope.launch { awaitResume() }
+            val returned = scope.launch { awaitResume() }
+            val request = scope.async {
+                launchHelper.startForResult(intent, REQUEST_HOME_ROLE, options) as ActivityResultData
+            }
 
             // Whichever finishes first wins: the role request's result, or the next resume of the
             // app, which maps to null so a chooser that never reports back does not hang this
             // call.
-            val result = select<LaunchResult?> {
+            val result = select<ActivityResultData?> {
                 request.onAwait { it }
                 returned.onJoin { null }
             }
@@ -172,7 +179,7 @@ class DefaultLauncherManager(
             ?: URL_EXTERNAL_DOWNLOAD
         val url = externalDownloadUrl
 
-        UrlUtils.openUrl(context, url)
+        ToastUtils.openUrl(context, url)
     }
 
     /** open Google Play page for this app if available */
@@ -195,7 +202,7 @@ class DefaultLauncherManager(
         }
         // Only the Play Store package is accepted, so other market handlers are skipped and the
         // caller falls back to the web page.
-        for (candidate in context.packageManager.queryActivities(intent, 6)) {
+        for (candidate in context.packageManager.queryIntentActivities(intent, 0)) {
             val match = candidate.activityInfo.applicationInfo.packageName == MARKET_APP_ID
             if (match) {
                 val activityInfo = candidate.activityInfo
@@ -220,7 +227,7 @@ class DefaultLauncherManager(
     suspend fun getDefaultLauncherState(): DefaultState {
         val isDefault = openHomeSettings(null, false)
         return if (isDefault)
-            DefaultState.NIAGARA_IS_DEFAULT
+            DefaultState.SELF_IS_DEFAULT
         else
             DefaultState.OTHER_IS_DEFAULT
     }
@@ -248,35 +255,26 @@ class DefaultLauncherManager(
                 val title = if (showTip) R.string.select_home_first_time
                 else R.string.select_home_again
 
-                request.feature.createNotice(
-                    request = request,
-                    title = title,
-                    positiveButtonText = R.string.button_sure,
-                    startIconResId = R.drawable.ic_ip_act_home
-                ) {
-                    promptSetDefault(it)
-                }
+                FeatureA.create(
+                    request.feature as FeatureA, request, title, null,
+                    R.string.button_sure, R.drawable.ic_ip_act_home,
+                    noticeAction { promptSetDefault(it) }, 4
+                )
             }
 
             NoticeKind.UPDATE_LAUNCHER -> {
                 if (prefs.hasUpdateIssue()) {
-                    request.feature.createNotice(
-                        request = request,
-                        title = R.string.update_prompt_issue_title,
-                        positiveButtonText = R.string.button_okay,
-                        startIconResId = R.drawable.ic_ip_act_alert
-                    ) {
-                        openDownloadPage(it)
-                    }
+                    FeatureA.create(
+                        request.feature as FeatureA, request, R.string.update_prompt_issue_title, null,
+                        R.string.button_okay, R.drawable.ic_ip_act_alert,
+                        noticeAction { openDownloadPage(it) }, 4
+                    )
                 } else {
-                    request.feature.createNotice(
-                        request = request,
-                        title = R.string.update_prompt_outdated_title,
-                        positiveButtonText = R.string.button_learn_more,
-                        startIconResId = R.drawable.ic_ip_act_alert
-                    ) {
-                        openDownloadPage(it)
-                    }
+                    FeatureA.create(
+                        request.feature as FeatureA, request, R.string.update_prompt_outdated_title, null,
+                        R.string.button_learn_more, R.drawable.ic_ip_act_alert,
+                        noticeAction { openDownloadPage(it) }, 4
+                    )
                 }
             }
 
@@ -330,12 +328,12 @@ class DefaultLauncherManager(
                     context.getString(NPFog.d(2141457902)),
                     Toast.LENGTH_SHORT
                 ).show()
-                Logging.logException(innerError)
+                CoroutineBuilders.logException(innerError)
             }
         }
         // Reached on every path, including failed fallbacks, so the default check runs only after
         // the user returns to the app.
-        launchHelper.resumeEvents.awaitNext()
+        awaitResume()
         return prefs.checkIsDefault(forceDefault)
     }
 
@@ -346,6 +344,29 @@ class DefaultLauncherManager(
         return when (result) {
             ActionSetupResult.POSITIVE -> openHomeChooser(null, true)
             else -> false
+        }
+    }
+
+    /** The home role request, or null when the role is unavailable or already held. */
+    private fun createHomeRoleIntent(): Intent? {
+        val roles = context.getSystemService(RoleManager::class.java) ?: return null
+        return if (roles.isRoleAvailable(RoleManager.ROLE_HOME) && !roles.isRoleHeld(RoleManager.ROLE_HOME))
+            roles.createRequestRoleIntent(RoleManager.ROLE_HOME)
+        else null
+    }
+
+    /** Suspends until the next start of a launcher activity. */
+    private suspend fun awaitResume() = suspendCancellableCoroutine<Unit> { cont ->
+        val observer = ObserverCallback(lifecycle, cont)
+        lifecycle.observers.add(observer)
+        cont.invokeOnCancellation { lifecycle.observers.remove(observer) }
+    }
+
+    /** A notice card action that gets the clicked view. */
+    private fun noticeAction(block: (View) -> Unit): TwoArgFunction = object : TwoArgFunction {
+        override fun invoke(card: Any?, view: Any?): Any? {
+            block(view as View)
+            return UnitResult.INSTANCE
         }
     }
 }

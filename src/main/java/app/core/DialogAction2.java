@@ -69,7 +69,7 @@ public final class DialogAction2 implements ObjectFunction {
                         SheetHelpers.addActionItem(bottomSheet, new Object(), context.getString(NPFog.d(2141458255)), context.getString(NPFog.d(2141458254)), bottomSheet.resolveIcon(R.drawable.ic_ip_act_shield), new EnableSettingAction(11), false, 976);
                         bottomSheet.addSecondaryButton(context.getText(R.string.button_learn_more), new ButtonAction(3, 1, null));
                         bottomSheet.addDivider();
-                        SheetHelpers.addMessage(bottomSheet, context.getString(R.string.disable_at_any_time, ClientPlugins.formatSettingsPath(context, R.string.pref_title, R.string.pref_advanced, R.string.analytics, labelResId)), 12);
+                        SheetHelpers.addMessage(bottomSheet, context.getString(R.string.disable_at_any_time, ResourceText.settingsPath(context, R.string.pref_title, R.string.pref_advanced, R.string.analytics, labelResId)), 12);
                         // Continue and Cancel share the captured Cache and differ only in their
                         // last argument, 0 and 1.
                         SheetHelpers.addMessageWithAction(bottomSheet, context.getText(R.string.button_continue), new CacheCallback((Cache) captured, null, 0), 2);
@@ -95,7 +95,7 @@ public final class DialogAction2 implements ObjectFunction {
                 SheetHelpers.addCheckboxItem(bottomSheet2, IconAssistantMode.USE_DEFAULT_ICONS, context2.getText(R.string.missing_icons_button_do_not_replace), null, bottomSheet2.resolveIcon(R.drawable.ic_ip_act_clear), null, null, false, false, null, null, 1012);
                 return unitResult;
             case 2:
-                ((NotificationChannelManager) captured).onItemClick((View) receiver, value);
+                ((NotificationChannelManager) captured).showAt((View) receiver, value);
                 return unitResult;
             case 3:
                 DialogBuilder dialogBuilder = (DialogBuilder) receiver;

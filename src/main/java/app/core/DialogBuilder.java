@@ -124,7 +124,7 @@ public final class DialogBuilder {
     public final void setOptionsFrom(ClockStore clockStore, boolean bl) {
         // Marks that an option button has been added to this dialog.
         this.actionStarted = true;
-        PurchaseButtonData option = ((NotificationChannelManager)clockStore).createOption(4, false);
+        PurchaseButtonData option = ((NotificationChannelManager)clockStore).getPurchaseData(4, false);
         ChannelSetupAction optionsListener = new ChannelSetupAction(option, null, 2);
         IntentLauncher.addButton(this, option.primaryText, option.secondaryText, bl, false, optionsListener, 24);
     }

@@ -31,7 +31,7 @@ public final class DockController implements NotificationSettings, SurveyStateHo
 
         // Registers itself with both the store and the preferences, so after construction each of
         // them keeps a reference to this instance.
-        store.listeners.register(this);
+        store.listeners.addListener(this);
         preferences.registerOnSharedPreferenceChangeListener(this);
     }
 

@@ -26,7 +26,7 @@ internal class EmailVerifier(
   private val launchScope: CoroutineScope,
   private val analytics: Analytics,
   private val dialogPresenter: MainDialogPresenter,
-  private val featureFlags: FeatureFlags,
+  private val featureFlags: OnboardingManager,
   private val analyticsTracker: AnalyticsTracker,
   private val alertDialogs: AlertDialogs,
 ) : EmailVerificationFlow {
@@ -46,7 +46,7 @@ internal class EmailVerifier(
   }
 
   suspend fun reportUnverifiedEmails() {
-    if (scope.showAndAwait { contactSupportDialog() } != DialogResult.POSITIVE) return
+    if (scope.showAndAwait { contactSupportDialog() } != ActionSetupResult.POSITIVE) return
     val user = accountService.getUser()
     val unverifiedEmails =
         try {
@@ -71,7 +71,7 @@ internal class EmailVerifier(
           // filled when the list is empty.
           unverifiedEmails.sortedBy { it.createdAt }.joinToString("\n\n") { it.toString() }
         }
-    if (scope.showAndAwait { sendReportDialog() } == DialogResult.POSITIVE) {
+    if (scope.showAndAwait { sendReportDialog() } == ActionSetupResult.POSITIVE) {
       val body = appContext.getString(NPFog.d(2141457546), email, user?.id ?: "none", reportMessage)
       val subject = appContext.getString(NPFog.d(2141457541))
       alertDialogs.composeEmail(appContext, subject, body, null)
@@ -101,12 +101,12 @@ internal class EmailVerifier(
         errorReporter.report(e, null)
       }
       // Logged in both branches, including the ones shown to the user.
-      logError(e)
+      CoroutineBuilders.logError(e)
     }
   }
 
   /** Asks for an email address and waits up to an hour for it to be verified. */
-  suspend fun awaitVerification(): VerificationResult {
+  suspend fun awaitVerification(): VerifiedEmail {
     val isEmailSubmitted = askForEmail()
     if (!isEmailSubmitted) {
       // Thrown as CancellationException so callers treat a declined dialog like a cancelled
@@ -124,7 +124,7 @@ internal class EmailVerifier(
     return withTimeout(3600000L) { accountService.userUpdates.awaitNewVerifiedEmail(email) }
   }
 
-  suspend fun verifyEmail(): VerificationResult {
+  suspend fun verifyEmail(): VerifiedEmail {
     val result = awaitVerification()
     isEmailAvailable(result.email)
     return result
@@ -177,14 +177,14 @@ internal class EmailVerifier(
     val user = accountService.getUser() ?: return
     // Enabled users are asked first and sign-out happens only on a positive answer; other users
     // are signed out without asking.
-    if (user.status.isEnabled && scope.showAndAwait { signOutDialog() } != DialogResult.POSITIVE) {
+    if (user.status.isEnabled && scope.showAndAwait { signOutDialog() } != ActionSetupResult.POSITIVE) {
       return
     }
     accountService.signOut(false)
   }
 
   suspend fun deleteAccount() {
-    if (scope.showAndAwait { deleteAccountDialog() } != DialogResult.POSITIVE) return
+    if (scope.showAndAwait { deleteAccountDialog() } != ActionSetupResult.POSITIVE) return
     try {
       accountService.deleteAccount()
     } catch (e: VeException) {
@@ -222,7 +222,7 @@ internal class EmailVerifier(
   }
 
   suspend fun isEmailAvailable(email: String): Boolean {
-    return scope.showAndAwait { emailVerifiedDialog(email) } == DialogResult.POSITIVE
+    return scope.showAndAwait { emailVerifiedDialog(email) } == ActionSetupResult.POSITIVE
   }
 
   /**

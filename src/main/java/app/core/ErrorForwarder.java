@@ -1,20 +1,23 @@
 package app.core;
 
+import com.android.billingclient.api.BillingConfig;
+import com.android.billingclient.api.BillingConfigResponseListener;
 import dralalio.launcher.util.exception.BrException;
 import dralalio.launcher.weather.location.NoLocationException;
 
 /**
  * Adapts failures into ErrorResult values delivered to one callback; the type fixed at
- * construction decides how onError wraps them.
+ * construction decides how onError wraps them. As a billing config listener it delivers the
+ * country code.
  */
 public final class ErrorForwarder
-implements ErrorSink
+implements ErrorSink, BillingConfigResponseListener
 {
 
     public final int type;
-    public final kotlinx.coroutines.CancellableContinuationImpl callback;
+    public final kotlinx.coroutines.CancellableContinuation callback;
 
-    public ErrorForwarder(kotlinx.coroutines.CancellableContinuationImpl callback, int type)
+    public ErrorForwarder(kotlinx.coroutines.CancellableContinuation callback, int type)
     {
         this.type = type;
         this.callback = callback;
@@ -27,7 +30,7 @@ implements ErrorSink
     public void handleFailure(com.android.billingclient.api.BillingResult result)
     {
         int code = result.getResponseCode();
-        kotlinx.coroutines.CancellableContinuationImpl cb = this.callback;
+        kotlinx.coroutines.CancellableContinuation cb = this.callback;
         BrException errEx;
 
         if (code == 0)
@@ -41,6 +44,20 @@ implements ErrorSink
             errEx = new BrException(result);
             ErrorResult errResult = new ErrorResult(errEx);
             cb.resumeWith(kotlin.ResultKt.createFailure(errResult.exception));
+        }
+    }
+
+    /** The billing config answer: the country code on success, else the failure. */
+    @Override
+    public void onBillingConfigResponse(com.android.billingclient.api.BillingResult result, BillingConfig config)
+    {
+        if (result.getResponseCode() == 0)
+        {
+            this.callback.resumeWith(config.getCountryCode());
+        }
+        else
+        {
+            handleFailure(result);
         }
     }
 

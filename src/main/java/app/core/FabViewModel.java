@@ -177,9 +177,9 @@ public final class FabViewModel implements CacheInvalidator {
             }
             
             // A type of 1 keeps the icon chosen above; 2 swaps in the launcher's own icon but
-            // keeps the target's label, and only when the layout mode is enabled. Any other stored
+            // keeps the target's label, and only when Pro is unlocked. Any other stored
             // type throws, so a new FAB_ICON_TYPE value must get a branch here first.
-            if (iconType != 1 && ((LayoutRepository) iconResolver).getLayoutModeFlow().enabled) {
+            if (iconType != 1 && ((LayoutRepository) iconResolver).getState().enabled) {
                 if (iconType == 2) {
                      item = new HeaderItem(R.drawable.ic_ip_app_dralalio_launcher, 1, item.label, true);
                 } else {
@@ -197,7 +197,7 @@ public final class FabViewModel implements CacheInvalidator {
         // off. It also must not depend on the item built above, which may be null.
         AbstractIconItem t = CollectionUtils4.findItem(((HostState) model).hostModel.targetKey);
         if (t instanceof DatabaseShortcutItem) {
-            showLabel = ((LayoutRepository) iconResolver).getLayoutModeFlow().enabled;
+            showLabel = ((LayoutRepository) iconResolver).getState().enabled;
         }
         this.showLabel = showLabel;
         

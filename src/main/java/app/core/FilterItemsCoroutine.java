@@ -38,7 +38,7 @@ public final class FilterItemsCoroutine extends SuspendLambda
         Iterator it = ((ShortcutRepository) marker2).getShortcuts().iterator();
         while (it.hasNext()) {
             Object next = it.next();
-            ShortcutItem shortcutItem = (ShortcutItem) next;
+            DatabaseShortcutItem shortcutItem = (DatabaseShortcutItem) next;
             // Unavailable entries are skipped; with nothing available the result is an empty list
             // rather than null.
             if (shortcutItem.isAvailable()) {
@@ -48,7 +48,7 @@ public final class FilterItemsCoroutine extends SuspendLambda
         Iterator it2 = ((ShortcutRepository) marker2).getInstalledItems().iterator();
         while (it2.hasNext()) {
             Object next2 = it2.next();
-            DatabaseShortcutItem shortcutAction = (DatabaseShortcutItem) next2;
+            ShortcutItem shortcutAction = (ShortcutItem) next2;
             if (shortcutAction.isAvailable()) {
                 arrayList.add(next2);
             }

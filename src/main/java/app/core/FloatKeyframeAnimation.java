@@ -10,7 +10,7 @@ public final class FloatKeyframeAnimation extends KeyframeAnimation {
     public final float getFloatValue(KeyFrame keyframe, float progress) {
         // Both endpoints are required; a keyframe missing either one throws IllegalStateException.
         if (keyframe.startValue != null && keyframe.endValue != null) {
-            WallpaperPresenter valueInterpolator = this.valueInterpolator;
+            KeyframeValueCallback valueInterpolator = this.valueInterpolator;
             if (valueInterpolator != null) {
                 float startFraction = keyframe.startFraction;
                 Float startValue = (Float) keyframe.startValue;

@@ -103,7 +103,7 @@ public final class FontManager implements AppUsageInfo, ResultListener, SharedPr
     }
 
     /**
-     * The file must sit directly in fontsDir or noBackupDir, and the layout flag must be enabled.
+     * The file must sit directly in fontsDir or noBackupDir, and Pro must be unlocked.
      * Otherwise it throws before any preference changes.
      */
     public final void saveCustomFont(File file, Typeface typeface) {
@@ -111,7 +111,7 @@ public final class FontManager implements AppUsageInfo, ResultListener, SharedPr
                 !ObjectUtils.equals(file.getParentFile(), this.noBackupDir)) {
             throw new IllegalArgumentException("Failed requirement.");
         }
-        if (!((LayoutRepository) this.featureFlags).getCurrent().enabled) {
+        if (!((LayoutRepository) this.featureFlags).getState().enabled) {
             throw new IllegalArgumentException("Failed requirement.");
         }
         // Writes in this class use commit() when isTestMode() holds and apply() otherwise.
@@ -159,11 +159,11 @@ public final class FontManager implements AppUsageInfo, ResultListener, SharedPr
     }
 
     /**
-     * Returns null when the flag is off, the stored style matches no ClockStyle, or the style has
+     * Returns null while Pro is locked, the stored style matches no ClockStyle, or the style has
      * no font resource. Callers then fall back to their own clock face.
      */
     public final ScaledTypeface loadClockFont() {
-        if (!((LayoutRepository) this.featureFlags).getCurrent().enabled) {
+        if (!((LayoutRepository) this.featureFlags).getState().enabled) {
             return null;
         }
         Integer serializedForm = this.preferences.getInt("dralalio.launcher.key.CLOCK_STYLE", ClockDefaults.DEFAULT_CLOCK_STYLE);
@@ -266,9 +266,9 @@ public final class FontManager implements AppUsageInfo, ResultListener, SharedPr
     }
 
     public final void setFontType(int type) {
-        // Types 1 and 3 are rejected while the layout flag is off. Types 0 and 2 are always
+        // Types 1 and 3 are rejected while Pro is locked. Types 0 and 2 are always
         // accepted.
-        if (!((LayoutRepository) this.featureFlags).getCurrent().enabled && (type == 1 || type == 3)) {
+        if (!((LayoutRepository) this.featureFlags).getState().enabled && (type == 1 || type == 3)) {
             throw new IllegalArgumentException("Failed requirement.");
         }
         boolean debug = isTestMode();
@@ -287,9 +287,9 @@ public final class FontManager implements AppUsageInfo, ResultListener, SharedPr
 
     public int getFontType() {
         int fontType = this.preferences.getInt("dralalio.launcher.key.FONT_TYPE", 2);
-        // A stored 1 or 3 reads as 2 while the flag is off, and the stored value itself is left
+        // A stored 1 or 3 reads as 2 while Pro is locked, and the stored value itself is left
         // unchanged.
-        return (((LayoutRepository) this.featureFlags).getCurrent().enabled || (fontType != 1 && fontType != 3))
+        return (((LayoutRepository) this.featureFlags).getState().enabled || (fontType != 1 && fontType != 3))
                 ? fontType : 2;
     }
 

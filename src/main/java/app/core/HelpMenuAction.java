@@ -96,7 +96,7 @@ public final class HelpMenuAction extends SuspendLambda implements SuspendFuncti
         switch (this.option) {
             case 0: {
                 ResultChecker.check(obj);
-                ActivityHolder showAlertDialog = this.menuItem;
+                ActivityHost showAlertDialog = this.menuItem;
                 // Each branch logs its analytics event before the launch, so the event is recorded
                 // even if opening the link fails.
                 AnalyticsEvents.logEvent(host.owner, "help_dialog_request_feature_show_all");
@@ -108,7 +108,7 @@ public final class HelpMenuAction extends SuspendLambda implements SuspendFuncti
             }
             case 1: {
                 ResultChecker.check(obj);
-                ActivityHolder showAlertDialog2 = this.menuItem;
+                ActivityHost showAlertDialog2 = this.menuItem;
                 AnalyticsEvents.logEvent(host.owner, "help_dialog_request_feature_open_issue");
                 BaseLauncherActivity activity2 = showAlertDialog2.activity;
                 IntentLauncher.launch(new Intent("android.intent.action.VIEW", Uri.parse("https://help.product.example/article/44-feature-requests")), activity2, null);
@@ -116,7 +116,7 @@ public final class HelpMenuAction extends SuspendLambda implements SuspendFuncti
             }
             case 2: {
                 ResultChecker.check(obj);
-                ActivityHolder showAlertDialog3 = this.menuItem;
+                ActivityHost showAlertDialog3 = this.menuItem;
                 AnalyticsEvents.logEvent(host.owner, "help_dialog_how_to_more");
                 BaseLauncherActivity activity3 = showAlertDialog3.activity;
                 IntentLauncher.launch(new Intent("android.intent.action.VIEW", Uri.parse("https://help.product.example/category/22-how-tos")), activity3, null);
@@ -124,7 +124,7 @@ public final class HelpMenuAction extends SuspendLambda implements SuspendFuncti
             }
             case 3: {
                 ResultChecker.check(obj);
-                ActivityHolder showAlertDialog4 = this.menuItem;
+                ActivityHost showAlertDialog4 = this.menuItem;
                 AnalyticsEvents.logEvent(host.owner, "help_dialog_pro_more");
                 BaseLauncherActivity activity4 = showAlertDialog4.activity;
                 IntentLauncher.launch(new Intent("android.intent.action.VIEW", Uri.parse("https://help.product.example/category/87-pro")), activity4, null);
@@ -132,7 +132,7 @@ public final class HelpMenuAction extends SuspendLambda implements SuspendFuncti
             }
             case 4: {
                 ResultChecker.check(obj);
-                ActivityHolder showAlertDialog5 = this.menuItem;
+                ActivityHost showAlertDialog5 = this.menuItem;
                 AnalyticsEvents.logEvent(host.owner, "help_dialog_report_show_all");
                 BaseLauncherActivity activity5 = showAlertDialog5.activity;
                 IntentLauncher.launch(new Intent("android.intent.action.VIEW", Uri.parse("https://tracker.example/issues?q=is%3Aissue+label%3Abug")), activity5, null);
@@ -140,7 +140,7 @@ public final class HelpMenuAction extends SuspendLambda implements SuspendFuncti
             }
             case 5: {
                 ResultChecker.check(obj);
-                ActivityHolder showAlertDialog6 = this.menuItem;
+                ActivityHost showAlertDialog6 = this.menuItem;
                 AnalyticsEvents.logEvent(host.owner, "help_dialog_report_bug_open_issue");
                 BaseLauncherActivity activity6 = showAlertDialog6.activity;
                 IntentLauncher.launch(new Intent("android.intent.action.VIEW", Uri.parse("https://tracker.example/issues/new?assignees=&labels=bug&projects=&template=bug_report.yaml")), activity6, null);
@@ -150,7 +150,7 @@ public final class HelpMenuAction extends SuspendLambda implements SuspendFuncti
                 // The default branch opens the mail app with the version string in the
                 // subject and an empty body, instead of opening a view intent.
                 ResultChecker.check(obj);
-                ActivityHolder showAlertDialog7 = this.menuItem;
+                ActivityHost showAlertDialog7 = this.menuItem;
                 AnalyticsEvents.logEvent(host.owner, "pref_contact_via_mail");
                 AlertDialogs alertDialogs = host.dialogs;
                 BaseLauncherActivity activity7 = showAlertDialog7.activity;

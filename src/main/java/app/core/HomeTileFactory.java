@@ -165,7 +165,7 @@ public final class HomeTileFactory {
             View animationView = view.findViewById(loadingAnimationId);
             LottieAnimationView lottieView = (LottieAnimationView) animationView;
             lottieView.setAnimation(R.raw.loading_animation);
-            ClientPlugins.configure(lottieView);
+            LottieTint.apply(lottieView);
             lottieView.playAnimation();
             return loadingTile;
         }

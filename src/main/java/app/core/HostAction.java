@@ -31,7 +31,7 @@ public final class HostAction implements kotlin.jvm.functions.Function3<Object, 
             default:
                 throw new IllegalStateException("No switch of kind " + kind);
         }
-        if (kind != 3 && !((LayoutRepository) host.badgeStore).layoutConfig().enabled) {
+        if (kind != 3 && !((LayoutRepository) host.badgeStore).getState().enabled) {
             return UnitResult.INSTANCE;
         }
         DialogMessages.putBoolean(host.preferences, key, enabled);

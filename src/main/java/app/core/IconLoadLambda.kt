@@ -41,7 +41,7 @@ class IconLoadLambda(
         // resumeIndex picks which of the bundled loading tasks runs
         return when (resumeIndex) {
             0 -> {
-                (owner as IconPackLoader).loadDrawable(key as Context, extra as AppShortcutItem)
+                (owner as IconPackLoader).loadDrawable(key as Context, extra as ShortcutItem)
             }
             1 -> {
                 (owner as IconPackLoader).lookupIconId(key as Context, extra as String)

@@ -49,7 +49,7 @@ class IconProvider(
         flag: Boolean
     ): Any? {
         // Shortcut items are rejected before any lookup, so callers must route them elsewhere.
-        if (item is AppShortcutItem) {
+        if (item is ShortcutItem) {
             throw IllegalArgumentException("AppItemInfo are not supported")
         }
 

@@ -15,13 +15,13 @@ class ImageDecoderLoader(
             // use closes the resource whether decoding returns or throws, before the dispatcher is
             // released in finally.
             closeable.use {
-                val resultInfo = PickerContext()
+                val resultInfo = kotlin.jvm.internal.Ref.ObjectRef<ImageDecoder.ImageInfo?>()
                 // The header listener fills resultInfo while decoding, so its info is read only
                 // after the decode has returned.
                 val bmp = BitmapDecoder.decodeBitmap(source, HeaderListener(this, resultInfo))
                 return DecodeResult(
                     source = BitmapWrapper(bmp),
-                    codecInfo = resultInfo.info,
+                    codecInfo = resultInfo.element,
                 )
             }
         } finally {

@@ -89,8 +89,8 @@ class InviteAcceptor(val invites: AppRepository, val repository: InviteRepositor
                 // second part "sub" gives a subscription.
                 if (parts.size >= 4 && parts[2] == "pro") {
                     when (parts[1]) {
-                        "iap" -> ProPurchaseType.PRO_LIFETIME
-                        "sub" -> ProPurchaseType.PRO_SUBSCRIPTION
+                        "iap" -> ProProductType.PRO_LIFETIME
+                        "sub" -> ProProductType.PRO_SUBSCRIPTION
                         else -> null
                     }
                 } else {
@@ -103,8 +103,8 @@ class InviteAcceptor(val invites: AppRepository, val repository: InviteRepositor
             return
         }
         // A lifetime purchase takes precedence over a subscription
-        val product = products.firstOrNull { it == ProPurchaseType.PRO_LIFETIME }
-                ?: products.firstOrNull { it == ProPurchaseType.PRO_SUBSCRIPTION }
+        val product = products.firstOrNull { it == ProProductType.PRO_LIFETIME }
+                ?: products.firstOrNull { it == ProProductType.PRO_SUBSCRIPTION }
         (invites as EventDispatcher).dispatch(DialogActionHandler(this, 18, product))
     }
 }

@@ -13,7 +13,7 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 
-public final class ItemRepository implements NotificationSettings, Marker2, HostComponent, ItemSource {
+public final class ItemRepository implements NotificationSettings, Marker2, HostComponent, ItemSource, ShortcutRepository {
    public static final RepositoryCompanion Companion = new RepositoryCompanion();
    public ArrayList cachedItems;
    public final IconConfig iconConfig;
@@ -398,7 +398,7 @@ public final class ItemRepository implements NotificationSettings, Marker2, Host
 
       for (int i = 0; i < length; i++) {
          AbstractIconItem item = slots[i];
-         if (item != null && Equality.areEqual(item.profile, user)) {
+         if (item != null && Equality.areEqual(item.key, user)) {
             result.add(item);
          }
       }

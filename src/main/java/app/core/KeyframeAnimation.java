@@ -15,7 +15,7 @@ public abstract class KeyframeAnimation {
     public final List<KeyFrame> keyframes;
     public final KeyframeProvider keyframeProvider;
     /** Optional value callback that may replace the interpolated value. */
-    public WallpaperPresenter valueInterpolator;
+    public KeyframeValueCallback valueInterpolator;
     /** Overall progress of the animation, 0 to 1. */
     public float endFraction;
 

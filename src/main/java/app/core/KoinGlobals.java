@@ -160,7 +160,7 @@ public abstract class KoinGlobals {
     }
 
     public static void launchDefault(ClockStore job) {
-        ((NotificationChannelManager) job).scheduleUpdate(null, 1);
+        ((NotificationChannelManager) job).showAt(null, 1);
     }
 
     public static void requireExactParams(int expectedCount, String operatorName, List parameters) {
@@ -634,9 +634,9 @@ public abstract class KoinGlobals {
         int recentShortcutsCount;
         int stickyShortcutsCount;
 
-        // The pinned path runs only with the integration enabled, pinned shortcuts allowed, layout
-        // settings enabled, and the activity belonging to the provider's profile user.
-        if (integration.isEnabled() && !pinnedDisabled && ((LayoutRepository) handler.layoutRepository).getSettings().enabled
+        // The pinned path runs only with the integration enabled, pinned shortcuts allowed, Pro
+        // unlocked, and the activity belonging to the provider's profile user.
+        if (integration.isEnabled() && !pinnedDisabled && ((LayoutRepository) handler.layoutRepository).getState().enabled
                 && ObjectUtils.equals(activityDef.userHandle, appProvider.profileUser)) {
             try {
                 List<ShortcutEntity> res = adapter.queryPinnedActivities(lastUpdateTimeStamp,

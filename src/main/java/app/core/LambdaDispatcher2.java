@@ -308,7 +308,7 @@ public final class LambdaDispatcher2 implements ObjectFunction{
 
             SheetHelpers.addMessage(
                sheet,
-               ClientPlugins.formatString(
+               ResourceText.format(
                   context,
                   R.string.backup_creation_successful_dialog_description,
                   new FileNameArg(((File)f1).getName())),
@@ -451,7 +451,7 @@ public final class LambdaDispatcher2 implements ObjectFunction{
 
                dialog.setContentView(R.layout.dialog_content_shortcut_preview, new ActionHandler2(content, label));
 
-               Spanned s = ClientPlugins.formatSpanned(
+               Spanned s = ResourceText.format(
                   context,
                   R.string.three_steps_tutorial,
                   context.getText(R.string.button_change_settings),
@@ -466,7 +466,7 @@ public final class LambdaDispatcher2 implements ObjectFunction{
 
                SpanHelper.applyStyle(b);
 
-               b.append(ClientPlugins.formatSpanned(context, R.string.allow_permission_tutorial_text, s));
+               b.append(ResourceText.format(context, R.string.allow_permission_tutorial_text, s));
 
                IntentLauncher.setMessage(dialog, b, 6);
             }
@@ -641,11 +641,11 @@ public final class LambdaDispatcher2 implements ObjectFunction{
             String packageName1 = packageName == null ? "" : packageName;
 
             AppsProvider appsProvider = factory.appsProvider;
-            ShortcutRepository repository = (ShortcutRepository) factory.repository;
+            LabelSource repository = (LabelSource) factory.repository;
             String strippedLabel = (String) f2;
 
-            AppInfo appInfo = repository.findAppInfo(strippedLabel);
-            String label = repository.findLabel(strippedLabel);
+            String normalizedLabel = repository.title(strippedLabel);
+            String sectionLabel = repository.summary(strippedLabel);
 
             long time = System.currentTimeMillis();
             long key = appsProvider.delay;
@@ -658,8 +658,8 @@ public final class LambdaDispatcher2 implements ObjectFunction{
                "",
                "",
                strippedLabel,
-               appInfo,
-               label,
+               normalizedLabel,
+               sectionLabel,
                2,
                null,
                time,

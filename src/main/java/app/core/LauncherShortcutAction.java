@@ -111,7 +111,7 @@ public final class LauncherShortcutAction extends LauncherAction {
 										SettingsActivity.Companion.start(context, view);
 									}
 								} else {
-									((NotificationChannelManager) holder.notificationManager).getChannel(2, true).clickListener.onClick(view);
+									((NotificationChannelManager) holder.notificationManager).showAt(view, 2);
 								}
 							} else {
 								CoroutineBuilders.launch(holder.scope, null, new ShortcutInitAction(holder, null), 3);

@@ -27,7 +27,7 @@ public final class LinkLauncherAction extends LauncherAction {
     }
 
     @Override // app.core.LauncherAction, app.core.AbstractIconItem
-    public final Object fetchIcon(Context context, boolean pro, Continuation continuation) {
+    public final Object fetchIcon(Context context, boolean pro, kotlin.coroutines.Continuation continuation) {
         return CoroutineLauncher3.withContext(kotlinx.coroutines.Dispatchers.getDefault(), new LinkIconLambda(this, context, pro, null), continuation);
     }
 
@@ -39,7 +39,7 @@ public final class LinkLauncherAction extends LauncherAction {
         return action.superFetchIcon(context, preferCache, continuation);
     }
 
-    private Object superFetchIcon(Context context, boolean preferCache, Continuation continuation) {
+    private Object superFetchIcon(Context context, boolean preferCache, kotlin.coroutines.Continuation continuation) {
         return super.fetchIcon(context, preferCache, continuation);
     }
 }

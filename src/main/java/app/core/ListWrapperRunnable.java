@@ -137,9 +137,9 @@ public final class ListWrapperRunnable implements ObjectFunction {
                 return ParcelWriter.storeAll((EntityStore) receiver, (ArrayList) extra, continuation);
             case 4:
                 ItemDao targetDao = (ItemDao) extra;
-                ShortcutEntity entity = ((AppShortcutItem) arg).toEntity();
+                ShortcutEntity entity = ((ShortcutEntitySource) arg).toEntity();
                 // The parent id must be set before insert so that the stored row carries the link.
-                entity.parentId = ((ShortcutParent) receiver).id;
+                entity.appId = ((ShortcutParent) receiver).id;
                 // Only SQLException is caught and reported; that item is then not stored and the
                 // branch still returns Unit, while any other exception propagates.
                 try {

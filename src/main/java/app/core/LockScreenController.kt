@@ -8,7 +8,6 @@ import android.content.SharedPreferences
 import android.provider.Settings
 import dralalio.launcher.R
 import dralalio.launcher.lock_screen.LockScreenService
-import kotlin.coroutines.suspendCoroutine
 
 class LockScreenController(
     private val context: Context,
@@ -50,7 +49,7 @@ class LockScreenController(
 
     fun isLockScreenActionEnabled(): Boolean {
         return preferences.getBoolean(KEY_LOCK_SCREEN_ACTION_ENABLED, false)
-                && settingsProvider.lockScreenSettings.isEnabled
+                && (settingsProvider as LayoutRepository).getState().enabled
     }
 
     fun isAccessibilityServiceEnabled(): Boolean {
@@ -75,12 +74,12 @@ class LockScreenController(
             ActionSetupResult.NOT_SUPPORTED -> Unit
             ActionSetupResult.APPLIED -> {
                 if (enabled && !isLockScreenActionEnabled()) {
-                    preferences.putBoolean(KEY_LOCK_SCREEN_ACTION_ENABLED, true)
+                    DialogMessages.putBoolean(preferences, KEY_LOCK_SCREEN_ACTION_ENABLED, true)
                 }
                 // A successful accessibility setup clears the shell workaround so later locks use
                 // the service.
                 if (useLockScreenWorkaround) {
-                    preferences.setBoolean(KEY_USE_LOCK_SCREEN_WORKAROUND, false, false)
+                    DialogMessages.putBoolean(preferences, KEY_USE_LOCK_SCREEN_WORKAROUND, false)
                 }
                 if (!isAccessibilityServiceEnabled()) {
                     openAccessibilitySettings()
@@ -90,7 +89,7 @@ class LockScreenController(
                 if (enabled) {
                     // A rejected enable turns the stored flag off, so the cached state does not
                     // report the action as on.
-                    preferences.putBoolean(KEY_LOCK_SCREEN_ACTION_ENABLED, false)
+                    DialogMessages.putBoolean(preferences, KEY_LOCK_SCREEN_ACTION_ENABLED, false)
                     return
                 }
             }
@@ -103,10 +102,10 @@ class LockScreenController(
         // opened.
         if (!background) return
         val intent = Intent("android.settings.ACCESSIBILITY_SETTINGS")
-        intent.putExtraString(
-            ComponentName(context, LockScreenService::class.java).flattenToString()
+        JobCanceller.putSettingsFragmentArgs(
+            intent, ComponentName(context, LockScreenService::class.java).flattenToString()
         )
-        intent.launch(context, null)
+        IntentLauncher.launch(intent, context, null)
     }
 
     override fun onSharedPreferenceChanged(sharedPreferences: SharedPreferences, key: String?) {
@@ -134,7 +133,7 @@ class LockScreenController(
                     // so the user gets a generic error toast.
                     executed = service.performGlobalAction(AccessibilityService.GLOBAL_ACTION_LOCK_SCREEN)
                     if (!executed) {
-                        context.showToast(R.string.error_unknown, context, 0)
+                        StringUtils.showToast(context, R.string.error_unknown, context, 0)
                         return executed
                     }
                     return executed
@@ -157,25 +156,10 @@ class LockScreenController(
             }
             return executed
         }
-        // Sends the power key event through the shell and waits for its result.
-        val result = suspendCoroutine<ShellResult> { continuation ->
-            val arrayCommand = arrayOf("input keyevent 26")
-            val builder = CommandBuilder()
-            builder.commands.add(CommandSource(arrayCommand))
-            val callback = ShellCallback(continuation)
-            val dispatcher = kotlinx.coroutines.Dispatchers.Default
-            builder.pendingTask = ShellRunnable(20, builder)
-            builder.dispatcher = dispatcher
-            builder.callback = callback
-            val task = ShellConsumer(5, builder)
-            val shell = ShellCache.cachedShell()
-            if (shell != null) {
-                task.accept(shell)
-            } else {
-                RootShell.EXECUTOR.execute(ShellRunnable(18, task))
-            }
+        // Sends the power key event through a root shell and waits for its exit code.
+        val status = kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO) {
+            RootShell.exec("input keyevent 26")
         }
-        val status = result.exitCode
         if (status == 0) {
             return true
         }

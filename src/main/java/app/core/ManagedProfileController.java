@@ -153,7 +153,7 @@ public final class ManagedProfileController implements LifecycleListener, System
         ItemRepository itemRepository = (ItemRepository) this.profileRepository;
         // An item already stored for this user is returned first, without asking the package
         // manager.
-        AppShortcutItem appShortcutItem = (AppShortcutItem) Lookup.findFirst(itemRepository.getItemsForUser(componentKey));
+        ShortcutItem appShortcutItem = (ShortcutItem) Lookup.findFirst(itemRepository.getItemsForUser(componentKey));
         if (appShortcutItem != null) {
             return appShortcutItem;
         }
@@ -171,8 +171,8 @@ public final class ManagedProfileController implements LifecycleListener, System
                     break;
                 }
                 Object candidate = it.next();
-                if (Objects2.equals(((AppShortcutItem) candidate).stringKey, appIconRequest.stringKey)) {
-                    appShortcutItem = (AppShortcutItem) candidate;
+                if (Objects2.equals(((ShortcutItem) candidate).stringKey, appIconRequest.stringKey)) {
+                    appShortcutItem = (ShortcutItem) candidate;
                     break;
                 }
             }

@@ -124,7 +124,7 @@ public final class MediaControlsItem extends ActionView implements ComparableMea
             if (z) {
                 // Payload 2 asks for a partial rebind of just the play state; without it the whole
                 // item, including artwork, would be rebound.
-                adapter.observable.notifyItemRangeChanged(position, 1, 2);
+                adapter.notifyItemRangeChanged(position, 1, 2);
             } else {
                 adapter.notifyItemChanged(position);
             }
@@ -154,7 +154,7 @@ public final class MediaControlsItem extends ActionView implements ComparableMea
         // A long press always consumes the event and opens the settings screen for this item.
         PrefsHost actionContext = (PrefsHost) this.actions.create(this.host);
         PrefsScreenBuilder prefsScreenBuilder = new PrefsScreenBuilder(false, actionContext);
-        ((EventDispatcher) actionContext.dispatcher).dispatch(prefsScreenBuilder);
+        ((DialogManager) actionContext.dispatcher).showSheet(prefsScreenBuilder);
         return true;
     }
 

@@ -207,7 +207,7 @@ public final class NotificationSummary extends ItemBase implements TimeListener 
                     boolean selected = childOwner.equals(selectedOwner);
 
                     ErrorPolicy errorPolicy = actions.errorPolicy;
-                    Mode mode = actions.mode;
+                    AppUsageInfo mode = actions.mode;
                     Emitter emitter = actions.emitter;
                     Downloader downloader = actions.downloader;
 

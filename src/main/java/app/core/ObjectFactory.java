@@ -95,7 +95,7 @@ public final class ObjectFactory implements TwoArgFunction {
             }
             case 8: {
                 Resolver resolver = (Resolver) obj;
-                return new HomeTopPaddingController(
+                return new DragEvent(
                         (Context) resolver.get(TypeKeys.keyOf(Context.class), null, null),
                         (SharedPreferences) resolver.get(TypeKeys.keyOf(SharedPreferences.class), null, null),
                         (Tagged) resolver.get(TypeKeys.keyOf(Tagged.class), null, null),

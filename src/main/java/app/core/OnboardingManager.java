@@ -69,7 +69,7 @@ public final class OnboardingManager implements NotificationSettings, ResultList
         // This picks the candidate steps by pro state. Without pro it is 0x20BF8, which has none
         // of the pro-only bits in 0x1E401. With pro it is 0x3EFF9, which adds those bits and the
         // promotion bit 0x4.
-        if (!((LayoutRepository) proState).state().enabled) {
+        if (!((LayoutRepository) proState).getState().enabled) {
             pending = 0x20BF8L;
         } else {
             pending = 0x3EFF9L;
@@ -80,7 +80,7 @@ public final class OnboardingManager implements NotificationSettings, ResultList
             pending &= ~0x800L;
         }
 
-        Boolean linkEmailTip = userSettings.get("show_link_email_tip");
+        Boolean linkEmailTip = userSettings.getBoolean("show_link_email_tip");
         // A missing setting counts as false, so bit 0x10000 is dropped unless the link-email tip
         // is on.
         boolean hasLinkEmailTip = linkEmailTip != null ? linkEmailTip : false;
@@ -128,7 +128,7 @@ public final class OnboardingManager implements NotificationSettings, ResultList
         // Listeners are registered after the initial pass, so that pass never triggers onResult or
         // a settings callback.
         AnalyticsEvents.attach(proState, this);
-        userSettings.listeners.add(this);
+        userSettings.listeners.addListener(this);
     }
 
     @Override
@@ -176,7 +176,7 @@ public final class OnboardingManager implements NotificationSettings, ResultList
         // setting is true.
         NoticeKind wellbeingKind = stepForFlag(0x800L);
         this.onboardingController.register(wellbeingKind, this);
-        Boolean linkEmailTip = userSettings.get("show_link_email_tip");
+        Boolean linkEmailTip = userSettings.getBoolean("show_link_email_tip");
         boolean hasLinkEmailTip = linkEmailTip != null ? linkEmailTip : false;
         if (hasLinkEmailTip) {
             NoticeKind linkKind = stepForFlag(0x10000L);
@@ -218,7 +218,7 @@ public final class OnboardingManager implements NotificationSettings, ResultList
             return false;
         }
         if ((0x1E401L & flag) == flag) {
-            return ((LayoutRepository) proState).state().enabled;
+            return ((LayoutRepository) proState).getState().enabled;
         }
         // The notification step also depends on config.enabled.
         if (flag == 0x10L) {

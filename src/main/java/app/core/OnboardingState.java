@@ -195,7 +195,7 @@ public final class OnboardingState extends StackNavigator implements StateListen
                 return;
             }
             List oldList = listDiffer.items;
-            listDiffer.submit(newList, androidx.recyclerview.widget.DiffUtil.calculateDiff(new WallpaperPresenter(14, oldList, newList, false)));
+            listDiffer.submit(newList, androidx.recyclerview.widget.DiffUtil.calculateDiff(new ListDiffCallback(oldList, newList)));
         }
     }
 

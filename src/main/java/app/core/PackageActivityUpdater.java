@@ -118,7 +118,7 @@ public final class PackageActivityUpdater {
                     for (DatabaseShortcutItem action : (ArrayList<DatabaseShortcutItem>) filtered) {
                         ShortcutEntity entity = featureP.findEntry(action.id.value);
                         if (entity != null) {
-                            entity.iconBlob = new byte[0];
+                            entity.icon = new byte[0];
                             writer.writeEntry(entity);
                         }
                     }

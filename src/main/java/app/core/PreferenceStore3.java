@@ -25,7 +25,7 @@ public final class PreferenceStore3 {
     public final SecondaryItem bundler;
     public final ResolverImpl resolver;
     public final ShortcutSource mapper;
-    public final Mode executor;
+    public final AppUsageInfo executor;
     public final InsetsMarker timer;
     public final ConfigSource cache;
     public final RetryPolicy retryPolicy;
@@ -39,7 +39,7 @@ public final class PreferenceStore3 {
      * Stores every reference exactly as given, with no null checks. Argument order must match
      * field order.
      */
-    public PreferenceStore3(OnboardingState onboardingState, Context2 localeContextHolder, SharedPreferences sharedPreferences, PrefsHelper callManager, AppRepository repository, BadgeStore photoCache, ClockStore audioCache, StoreBackend photoRepository, PolicyEngine sensor, Emitter printSenderProvider, FactoryImpl shizukuDownloader, SecondaryItem buildNotifier, ResolverImpl shortcuts, ShortcutSource marketAppDetector, Mode languageManager, InsetsMarker colorManager, ConfigSource appBarSettings, RetryPolicy prefBool, ItemStore autoChecker, ActionContext networkListener, AnalyticsTracker launcher, ErrorPolicy floatingPlayer, AlertDialogs pinHelper) {
+    public PreferenceStore3(OnboardingState onboardingState, Context2 localeContextHolder, SharedPreferences sharedPreferences, PrefsHelper callManager, AppRepository repository, BadgeStore photoCache, ClockStore audioCache, StoreBackend photoRepository, PolicyEngine sensor, Emitter printSenderProvider, FactoryImpl shizukuDownloader, SecondaryItem buildNotifier, ResolverImpl shortcuts, ShortcutSource marketAppDetector, AppUsageInfo languageManager, InsetsMarker colorManager, ConfigSource appBarSettings, RetryPolicy prefBool, ItemStore autoChecker, ActionContext networkListener, AnalyticsTracker launcher, ErrorPolicy floatingPlayer, AlertDialogs pinHelper) {
         this.logger = onboardingState;
         this.config = localeContextHolder;
         this.preferences = sharedPreferences;

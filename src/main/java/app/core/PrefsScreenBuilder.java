@@ -54,7 +54,7 @@ public final class PrefsScreenBuilder implements ObjectFunction {
                 // When the clock is swapped with the widget, the show-clock switch becomes a plain
                 // action item with a summary saying the widget disables it, so it cannot be
                 // toggled.
-                if (!((HomeTopPaddingController) prefsHost.homeController).swapClockWithWidget) {
+                if (!((DragEvent) prefsHost.homeController).swapClockWithWidget) {
                     CharSequence text = context.getText(R.string.pref_show_clock);
                     CharSequence summary = context.getText(R.string.pref_show_clock_summary);
                     IconSpec iconItem = new IconSpec(R.drawable.ic_ip_act_clock, 1, null);
@@ -91,9 +91,9 @@ public final class PrefsScreenBuilder implements ObjectFunction {
                 Object weatherIcon = isCompact ? widgetSheet.resolveIcon(R.drawable.ic_ip_act_sun) : new IconSpec(R.drawable.ic_ip_act_sun, 1, null);
                 HostAction hostAction = new HostAction(prefsHost, 8);
                 SharedPreferences sharedPreferences = prefsHost.preferences;
-                // The weather switch reads as on only when the stored flag is true and the layout
-                // config is enabled; with the config disabled it shows off whatever is stored.
-                SheetHelpers.addSwitchItem(widgetSheet, "KEY_WEATHER", weatherTitle, location, weatherIcon, hostAction, sharedPreferences.getBoolean("dralalio.launcher.key.WEATHER_ENABLED", false) && ((LayoutRepository) prefsHost.badgeStore).layoutConfig().enabled, 288);
+                // The weather switch reads as on only when the stored flag is true and Pro is
+                // unlocked; while Pro is locked it shows off whatever is stored.
+                SheetHelpers.addSwitchItem(widgetSheet, "KEY_WEATHER", weatherTitle, location, weatherIcon, hostAction, sharedPreferences.getBoolean("dralalio.launcher.key.WEATHER_ENABLED", false) && ((LayoutRepository) prefsHost.badgeStore).getState().enabled, 288);
                 CharSequence calendarTitle = widgetContext.getText(R.string.pref_home_widget_calendar);
                 Object[] summaryArgs = {widgetContext.getString(NPFog.d(2141457383)), widgetContext.getString(NPFog.d(2141457312))};
                 SheetHelpers.addActionItem(widgetSheet, "dralalio.launcher.key.CALENDAR_EVENTS_ENABLED", calendarTitle, widgetContext.getString(NPFog.d(2141457994), summaryArgs), isCompact ? widgetSheet.resolveIcon(R.drawable.ic_ip_act_calendar) : new IconSpec(R.drawable.ic_ip_act_calendar, 1, null), new HostCallback(prefsHost, 7), false, 976);
@@ -109,18 +109,18 @@ public final class PrefsScreenBuilder implements ObjectFunction {
                 boolean showMediaPlayer = sharedPreferences.getBoolean("dralalio.launcher.key.SHOW_MEDIA_PLAYER", true) && isMediaAvailable;
                 SheetHelpers.addSwitchItem(widgetSheet, "dralalio.launcher.key.SHOW_MEDIA_PLAYER", mediaTitle, mediaSummary, null, mediaPlayerToggle, showMediaPlayer, 424);
                 CharSequence batteryTitle = widgetContext.getText(R.string.pref_show_battery);
-                // Battery follows the same rule as weather: stored flag and enabled layout config
+                // Battery follows the same rule as weather: stored flag and unlocked Pro
                 // must both hold.
-                SheetHelpers.addSwitchItem(widgetSheet, "dralalio.launcher.key.SHOW_BATTERY", batteryTitle, null, null, new HostAction(prefsHost, 0), sharedPreferences.getBoolean("dralalio.launcher.key.SHOW_BATTERY", false) && ((LayoutRepository) prefsHost.badgeStore).layoutConfig().enabled, 300);
+                SheetHelpers.addSwitchItem(widgetSheet, "dralalio.launcher.key.SHOW_BATTERY", batteryTitle, null, null, new HostAction(prefsHost, 0), sharedPreferences.getBoolean("dralalio.launcher.key.SHOW_BATTERY", false) && ((LayoutRepository) prefsHost.badgeStore).getState().enabled, 300);
                 if (!isCompact) {
                     // Cancel button is added before the favorites and settings entries, only in
                     // the full sheet.
                     SheetHelpers.addCancelButton(widgetSheet);
                     SheetHelpers.addActionItem(widgetSheet, "KEY_EDIT_FAVORITES", widgetContext.getText(R.string.app_options_edit_favorites), null, new IconSpec(R.drawable.ic_ip_act_star, 1, null), new HostCallback(prefsHost, 0), false, 980);
                     SheetHelpers.addActionItem(widgetSheet, "KEY_SETTINGS_BUTTON", widgetContext.getText(R.string.pref_title), null, new IconSpec(R.drawable.ic_ip_act_settings, 1, null), new HostCallback(prefsHost, 1), false, 980);
-                    // The purchase entry appears only when the layout config is disabled, the same
+                    // The purchase entry appears only while Pro is locked, the same
                     // flag that gates weather and battery.
-                    if (!((LayoutRepository) prefsHost.badgeStore).layoutConfig().enabled) {
+                    if (!((LayoutRepository) prefsHost.badgeStore).getState().enabled) {
                         PurchaseButtonData purchaseData = ((NotificationChannelManager) prefsHost.notifications).getPurchaseData(2, true);
                         SheetHelpers.addActionItem(widgetSheet, "KEY_NIAGARA_PRO", purchaseData.primaryText, purchaseData.secondaryText, new IconSpec(R.drawable.ic_ip_act_launcher_pro, 1, null), new ChannelSetupAction(purchaseData, null, 1), false, 976);
                     }

@@ -82,7 +82,7 @@ public final class ScrollbarDragController implements GestureCallback, ScrollPos
     public boolean isActive;
 
     public ScrollbarDragController(ScrollbarView scrollbarView, ScrollbarHandle handle, RecyclerScrollHost dragListener, 
-                                   ScrollbarController controller, SecondaryItem gestureSource, Mode mode,
+                                   ScrollbarController controller, SecondaryItem gestureSource, AppUsageInfo mode,
                                    AccessibilityDelegate2 visibilityHost, ScrollbarConfig configProvider, SheetBindings environment) {
         this.scrollbarView = scrollbarView;
         this.handle = handle;
@@ -153,14 +153,14 @@ public final class ScrollbarDragController implements GestureCallback, ScrollPos
         // Both fields refer to the same state object.
         this.markerDataView = liveData;
         
-        ((HomeTopPaddingController) gestureSource).eventBus.register(this);
+        ((DragEvent) gestureSource).eventBus.register(this);
         ((ListenerSource) configProvider).listeners.add(this);
         this.gestureHelper = new EventQueue();
     }
 
     @Override
     public final void onGestureChanged(SecondaryItem event) {
-        HomeTopPaddingController orgd = (HomeTopPaddingController) event;
+        DragEvent orgd = (DragEvent) event;
         this.scrollOffset = orgd.rawOffset;
         PaddingSpec spec = orgd.currentSpec;
         // Reversed layout takes the left padding offset, and otherwise the right one.
@@ -290,7 +290,7 @@ public final class ScrollbarDragController implements GestureCallback, ScrollPos
                     linearLayoutManager.scrollToPositionWithOffset(section.index, dx);
                 }
                 
-                AbstractSessionNode node = controller.sessionNode;
+                AbstractSessionNode node = controller.owner;
                 if (node != null) {
                     List items = node.getItemList();
                     if (items != null) {
@@ -325,7 +325,7 @@ public final class ScrollbarDragController implements GestureCallback, ScrollPos
             return;
         }
         
-        HomeTopPaddingController orgd = (HomeTopPaddingController) this.gestureSource;
+        DragEvent orgd = (DragEvent) this.gestureSource;
         PaddingSpec spec = orgd.currentSpec;
         int padding = spec.minOffset;
         this.minScrollY = padding;

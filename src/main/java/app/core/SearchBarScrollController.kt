@@ -1,6 +1,7 @@
 package app.core
 
 import android.view.View
+import android.view.inputmethod.InputMethodManager
 import android.view.inputmethod.EditorInfo
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -21,14 +22,14 @@ class SearchBarScrollController(
     searchState: GestureHandler,
     val scrollHelper: AppRepository,
     val searchViewModel: SearchViewModel,
-    val layoutConfig: ScrollEvent,
+    val layoutConfig: SearchBarMetrics,
     val focusState: OnboardingState,
     val settingsViewModel: ScrollbarController,
     val menuState: MenuState,
-) : RecyclerScrollListener() {
+) : RecyclerView.OnScrollListener() {
     val searchState: Any = searchState
-    val searchBar = activity.rootView.findViewById<View>(NPFog.d(2143030546))
-    val searchEditText = activity.rootView.findViewById<SearchEditText>(NPFog.d(2143030540))
+    val searchBar: View = activity.rootView.findViewById<View>(NPFog.d(2143030546))!!
+    val searchEditText: SearchEditText = activity.rootView.findViewById<SearchEditText>(NPFog.d(2143030540))!!
     val searchIcon = activity.rootView.findViewById<AppCompatImageView>(NPFog.d(2143030541))
 
     // 0.7 cm expressed in pixels
@@ -49,7 +50,7 @@ class SearchBarScrollController(
         settingsViewModel.settingsState.observe(activity, ObserverWrapper(3, ScrollStateObserver(this, 1)))
         searchEditText.setOnFocusChangeListener(FocusListener(3, this))
         searchEditText.setOnEditorActionListener(ImeActionListener(
-            intArrayOf(EditorInfo.IME_ACTION_SEARCH, EditorInfo.IME_ACTION_UNSPECIFIED), EditorActionHandler(8, this)))
+            intArrayOf(EditorInfo.IME_ACTION_SEARCH, EditorInfo.IME_ACTION_UNSPECIFIED), SwitchTask(8, this)))
         searchEditText.addTextChangedListener(SearchTextWatcher(this))
     }
 
@@ -70,7 +71,7 @@ class SearchBarScrollController(
                     // Resetting after hiding means the keyboard is hidden again only after another
                     // full threshold of net scrolling.
                     scrollDistance = 0
-                    activity.inputMethodManager.hideSoftInputFromWindow(searchEditText.windowToken, 0)
+                    activity.getSystemService(InputMethodManager::class.java)!!.hideSoftInputFromWindow(searchEditText.windowToken, 0)
                 }
             }
         }
@@ -106,7 +107,7 @@ class SearchBarScrollController(
         // The bar is shown whenever settings are active; otherwise it is hidden when no threshold
         // is set or the layout manager's value has reached the threshold.
         if (!settingsActive && (threshold == null ||
-                (recyclerView.layoutManager as LinearLayoutManager).YQmz9PsHKQN() >= threshold)) {
+                (recyclerView.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition() >= threshold)) {
             needsUpdate = false
         }
         // Animating only on a change keeps repeated scroll events from restarting the same

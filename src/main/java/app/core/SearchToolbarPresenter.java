@@ -90,7 +90,7 @@ public final class SearchToolbarPresenter extends ItemListViewModel implements T
         }
         // Needs bindSearchController to have run first; before that the listener is null and this
         // dereference throws.
-        HomeTopPaddingController paddingController = (HomeTopPaddingController) listener.paddingController;
+        DragEvent paddingController = (DragEvent) listener.paddingController;
         int padding = paddingController.pendingPadding + DialogMessageFactory.computePadding(paddingController.paddingSize, R.dimen.toolbar_padding_size);
         listener.heightItem = new FixedHeightItem(padding);
         super.updateToolbarPadding();

@@ -83,8 +83,8 @@ class SectionItem(
             // The star section is registered first, so it heads the scrollbar sections.
             it.sections.add(ScrollSection(starItem, -1))
             // The padding row comes before any app row. This assumes the host always implements
-            // HomeTopPaddingController, otherwise the cast throws.
-            it.addItem(FixedHeightItem((host as HomeTopPaddingController).topPadding))
+            // DragEvent, otherwise the cast throws.
+            it.addItem(FixedHeightItem((host as DragEvent).topPadding))
             mutableIconItems.forEach { item ->
                 it.addItem(itemMapper.map(StatefulMapper(item = item)))
             }

@@ -153,7 +153,7 @@ public final class ServiceFactory implements Factory {
             case 13:
                 // Takes ShareSettings, which kind 12 builds; resolving it here pulls in all ten of
                 // that definition's dependencies.
-                return new ShortcutsController(
+                return new ScrollbarController(
                     ((KoinRegistry) registry).get(TypeKeys.keyOf(SavedState.class), null, null),
                     ((KoinRegistry) registry).get(TypeKeys.keyOf(BadgeStore.class), null, null),
                     ((KoinRegistry) registry).get(TypeKeys.keyOf(TimeFormatter.class), null, null),

@@ -24,7 +24,7 @@ class SesameShortcutItem(
   val entries: List<Any> = entryList
 
   val isReadOnly: Boolean = ((info as? AbstractIconRepository)?.isCustomAction() == true)
-          || (repository as LayoutRepository).uiState.isLocked
+          || !(repository as LayoutRepository).getState().enabled
   val editShortcutsItem: AbstractRepository?
   val childItem: LinkLauncherAction?
 

@@ -65,9 +65,9 @@ public final class SettingsScreenFunction implements ObjectFunction {
                 calendarSheet.setTitle(activity5.getText(R.string.pref_home_widget_calendar));
                 // Calendar date display defaults to on when the key has never been written.
                 SheetHelpers.addSwitchItem(calendarSheet, "dralalio.launcher.key.SHOW_CALENDAR", activity5.getText(R.string.pref_show_date), activity5.getText(R.string.pref_calendar_agenda_launch_tip_short), null, new SettingToggleListener(this.settings, 4), this.settings.preferences.getBoolean("dralalio.launcher.key.SHOW_CALENDAR", true), 424);
-                // Events count as enabled only when both the saved preference and the layout's
-                // calendar settings agree; either one alone leaves the toggle off.
-                boolean eventsEnabled = this.settings.preferences.getBoolean("dralalio.launcher.key.CALENDAR_EVENTS_ENABLED", false) && ((LayoutRepository) this.settings.layoutRepository).getCalendarSettings().enabled;
+                // Events count as enabled only when both the saved preference and the Pro
+                // state agree; either one alone leaves the toggle off.
+                boolean eventsEnabled = this.settings.preferences.getBoolean("dralalio.launcher.key.CALENDAR_EVENTS_ENABLED", false) && ((LayoutRepository) this.settings.layoutRepository).getState().enabled;
                 SheetHelpers.addSwitchItem(calendarSheet, "dralalio.launcher.key.CALENDAR_EVENTS_ENABLED", activity5.getText(R.string.pref_calendar_home_events), null, new IconSpec(R.drawable.ic_ip_act_event, 1, null), new SettingToggleListener(this.settings, 5), eventsEnabled, 292);
                 SheetHelpers.addActionItem(calendarSheet, "KEY_CALENDAR_FILTER", activity5.getText(R.string.pref_calendar_filter), null, new IconSpec(R.drawable.ic_ip_act_filter, 1, null), new SettingActionListener(this.settings, 6), false, 724);
                 return UnitResult.INSTANCE;

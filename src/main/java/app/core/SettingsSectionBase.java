@@ -86,8 +86,8 @@ public abstract class SettingsSectionBase implements SharedPreferences.OnSharedP
 
     public final CharSequence getStyledString(final int n, final BaseLauncherActivity resourceContext) {
         final String string = resourceContext.getString(n);
-        // With icons disabled the plain string is returned without spans.
-        if (!((LayoutRepository)config).iconsEnabled) {
+        // With Pro unlocked the plain string is returned without the badge span.
+        if (((LayoutRepository)config).getState().enabled) {
             return string;
         }
         final SpannableStringBuilder charSequence = new SpannableStringBuilder();

@@ -92,11 +92,11 @@ public final class ShortcutConverter implements Provider {
                     return isOutline;
                 }
                 case 2: {
-                    AppShortcutItem appShortcutItem = (AppShortcutItem) target;
+                    ShortcutItem appShortcutItem = (ShortcutItem) target;
                     // getClass() throws NullPointerException when target is null, before any
                     // intent is built.
                     appShortcutItem.getClass();
-                    return new Intent("android.intent.action.MAIN").addCategory("android.intent.category.LAUNCHER").setComponent(appShortcutItem.appKey.componentName).setFlags(270532608);
+                    return new Intent("android.intent.action.MAIN").addCategory("android.intent.category.LAUNCHER").setComponent(appShortcutItem.packageInfo.component).setFlags(270532608);
                 }
                 case 3: {
                     Object[] objArr = (Object[]) target;

@@ -98,9 +98,9 @@ class ShortcutIconResolver(
 				isPrimary = fromPack
 			)
 		} else {
-			if (request is AppShortcutItem) {
+			if (request is ShortcutItem) {
 				return this.loadAppIcon(
-					app = request.info,
+					app = request.packageInfo,
 					configKey = isFile,
 					id = primaryIndex,
 					isPrimary = fromPack

@@ -35,8 +35,9 @@ public final class ShortcutLabelLoader extends SuspendLambda implements Function
         AbstractIconItem iconRequest = shortcutController.request;
         // For app shortcuts the label comes from the launcher activity. A missing activity or a
         // null label gives "" rather than null.
-        if (iconRequest instanceof AppShortcutItem) {
-            ActivityQuery activityQuery = ((AppShortcutItem) iconRequest).query;
+        if (iconRequest instanceof ShortcutItem) {
+            ShortcutItem appItem = (ShortcutItem) iconRequest;
+            ActivityQuery activityQuery = new ActivityQuery(appItem.packageInfo.component, appItem.key.user);
             ModelType24 appsSource = (ModelType24) shortcutController.apps;
             LauncherActivityInfo findActivity = ((LauncherAppsWrapper) appsSource).findActivity(activityQuery);
             CharSequence label = findActivity != null ? findActivity.getLabel() : null;
@@ -49,12 +50,12 @@ public final class ShortcutLabelLoader extends SuspendLambda implements Function
             throw new SwitchCaseException(iconRequest.toString());
         }
         // Intent shortcuts read their stored row by key, and a missing row throws
-        // IllegalStateException. A non-null customLabel takes precedence over label.
+        // IllegalStateException. A non-null originalLabel takes precedence over label.
         ShortcutEntity findByKey = ((Database) shortcutController.database).shortcutDao().findByKey(iconRequest.itemKey.key);
         if (findByKey == null) {
             throw new IllegalStateException("Shortcut entity null");
         }
-        String str = findByKey.customLabel;
+        String str = findByKey.originalLabel;
         if (str == null) {
             str = findByKey.label;
         }

@@ -39,14 +39,14 @@ public abstract class SimplePurchaseSheet extends PurchaseSheetBase {
         }
         // A title resource id of 0 means there is no title, and it is stored as null.
         if (n != 0) {
-            charSequence3 = ((BaseLauncherActivity)host).getText(n);
+            charSequence3 = host.activity.getText(n);
         } else {
             charSequence3 = null;
         }
         // With bit 0x20 set, the passed subtitle text is ignored and is taken from the n2 resource
         // instead, or null when n2 is 0.
         if ((n3 & 0x20) != 0) {
-            charSequence = n2 != 0 ? ((BaseLauncherActivity)host).getText(n2) : null;
+            charSequence = n2 != 0 ? host.activity.getText(n2) : null;
         }
         // Bits 0x40 and 0x80 drop the buttons, and bit 0x100 forces the animation off whatever bl
         // says.

@@ -79,7 +79,7 @@ public final class SortActionHandler implements HelpItemExtras {
                 // Mode 1 is rejected outright; this action must not be offered in that mode.
                 if (controller.mode == 1) {
                     throw new IllegalArgumentException("Failed requirement.");
-                } else if (((LayoutRepository) controller.dataSource).isLocked().value) {
+                } else if (!((LayoutRepository) controller.dataSource).getState().enabled) {
                     CoroutineBuilders.launch(controller.stage == null ? null : controller.stage, null, new LoadProductCoroutine(controller, null), 3);
                     return UnitResult.INSTANCE;
                 } else {
@@ -89,7 +89,7 @@ public final class SortActionHandler implements HelpItemExtras {
                     // leave action built with code 10.
                     if (currentMode != 2) {
                         ActionLeave leaveAction = new ActionLeave(popupFactory, 10, new ShortcutConverter(14, controller));
-                        ((EventDispatcher) popupFactory.dispatcher).dispatch(leaveAction);
+                        ((DialogManager) popupFactory.dispatcher).showSheet(leaveAction);
                     } else {
                         popupFactory.buildIconPackDialog();
                     }

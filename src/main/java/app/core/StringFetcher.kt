@@ -1,12 +1,13 @@
 package app.core
 
+import com.android.billingclient.api.GetBillingConfigParams
 import dralalio.launcher.util.exception.BrException
 import kotlinx.coroutines.suspendCancellableCoroutine
 
 class StringFetcher(private val source: BillingRepository) {
 
     /**
-     * Registers a callback with [source] and waits for the string it delivers;
+     * Asks [source]'s client for its billing config and waits for the country code it delivers;
      * a [BrException] is returned as a failed result.
      */
     suspend fun fetch(): Result<String> {
@@ -14,7 +15,8 @@ class StringFetcher(private val source: BillingRepository) {
         return try {
             // Suspends until the ErrorForwarder resumes cont with a value or an error.
             val value = suspendCancellableCoroutine<String> { cont ->
-                source.billingClient.register(
+                source.billingClient.getBillingConfigAsync(
+                    GetBillingConfigParams.newBuilder().build(),
                     ErrorForwarder(
                         cont,
                         2

@@ -111,7 +111,7 @@ public final class SupportDialogFunction implements ObjectFunction {
                 // The cast to raw Collection lets plus accept keys whatever its declared
                 // element type; the element added is a class reference, not an instance.
                 binding0.keys = CollectionUtils.plus(
-                        (Collection) binding0.keys, ClassReferences.forClass(SetStackBottomListener.class));
+                        (Collection) binding0.keys, ClassReferences.forClass(BadgeStore.class));
                 return UnitResult.INSTANCE;
             case 3:
                 Binding binding1 = (Binding)obj;
@@ -151,7 +151,7 @@ public final class SupportDialogFunction implements ObjectFunction {
             case 10:
                 Binding binding8 = (Binding)obj;
                 binding8.keys = CollectionUtils.plus(
-                        (Collection) binding8.keys, ClassReferences.forClass(BottomSheetFunction.class));
+                        (Collection) binding8.keys, ClassReferences.forClass(AppUsageInfo.class));
                 return UnitResult.INSTANCE;
             case 11:
                 Binding binding9 = (Binding)obj;

@@ -200,7 +200,7 @@ public final class SurveyActionFunction implements ObjectFunction {
                     iconRepositoryDefinition, 1);
             registry.add(new BindingAction(iconRepositoryBinding));
             ServiceDefinitions colorPickerDefinition = new ServiceDefinitions(23);
-            Binding colorPickerBinding = new Binding(ReflectionHolder.keyOf(ColorPicker.class),
+            Binding colorPickerBinding = new Binding(ReflectionHolder.keyOf(ColorStore.class),
                     colorPickerDefinition, 1);
             registry.add(new BindingAction(colorPickerBinding));
             SurveyActionFunction localeStoreTypes = new SurveyActionFunction(16);
@@ -277,7 +277,7 @@ public final class SurveyActionFunction implements ObjectFunction {
             registry.add(new BindingAction(thumbnailCacheBinding));
             SurveyActionFunction clockStoreTypes = new SurveyActionFunction(21);
             ServiceDefinitions clockStoreDefinition = new ServiceDefinitions(17);
-            BindingAction clockStoreFactory = DialogMessages.bindAction(new Binding(ReflectionHolder.keyOf(ClockStoreImpl.class),
+            BindingAction clockStoreFactory = DialogMessages.bindAction(new Binding(ReflectionHolder.keyOf(NotificationChannelManager.class),
                     clockStoreDefinition, 1), registry);
             ArgChecks.register(new RegisterAction(registry, clockStoreFactory), clockStoreTypes);
             StoreDefinitions certificateDialogsDefinition = new StoreDefinitions(3);

@@ -1,10 +1,8 @@
 package app.core;
 
-import dralalio.launcher.util.exception.BrException;
-
 /**
  * Resume state for queryPurchasesOfType: each resume stores the result and re-enters the host
- * method with this continuation.
+ * method with this continuation; a BrException it throws passes on unchecked.
  */
 public final class SuspendResultContinuation extends Continuation
 {
@@ -19,7 +17,7 @@ public final class SuspendResultContinuation extends Continuation
     }
     
     @Override
-    public final Object invokeSuspend(Object result) throws BrException
+    public final Object invokeSuspend(Object result)
     {
         this.result = result;
         // The top bit marks this as a resumed call, so the host method continues from the saved

@@ -46,7 +46,7 @@ public final class SwitchTask implements ValueProvider {
                 SearchToolbarPresenter searchToolbarPresenter = (SearchToolbarPresenter) this.payload;
                 SearchDataSource searchDataSource = searchToolbarPresenter.dataSource;
                 searchDataSource.getClass();
-                ((EventDispatcher) searchDataSource.dispatcher).dispatch(new SearchPreferencesBuilder(searchDataSource, 0));
+                ((DialogManager) searchDataSource.dispatcher).showSheet(new SearchPreferencesBuilder(searchDataSource, 0));
                 return UnitResult.INSTANCE;
             case 2:
                 ((Renderer) this.payload).render(null);
@@ -77,7 +77,7 @@ public final class SwitchTask implements ValueProvider {
                 return UnitResult.INSTANCE;
             case 7:
                 LottieAnimationView lottieAnimationView = (LottieAnimationView) ((SimplePurchaseSheet) this.payload).rootView.findViewById(NPFog.d(2143030862));
-                ClientPlugins.register(lottieAnimationView);
+                LottieTint.apply(lottieAnimationView);
                 return lottieAnimationView;
             case 8:
                 SearchBarScrollController searchBarScrollController = (SearchBarScrollController) this.payload;

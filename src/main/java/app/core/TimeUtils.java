@@ -191,4 +191,9 @@ public abstract class TimeUtils  {
    public static Object queryTemporal(TemporalAccessor temporalAccessor, TemporalQuery temporalQuery) {
       return temporalAccessor.query(temporalQuery);
    }
+
+   /** Whether at most the given milliseconds have passed since the start time. */
+   public static boolean isWithin(long startMillis, long millis) {
+      return System.currentTimeMillis() - startMillis <= millis;
+   }
 }

@@ -41,7 +41,7 @@ public final class TopAppInfo {
     public int hashCode() {
         // Throws if itemInfo is null, although equals accepts a null itemInfo through
         // ObjectUtils.equal.
-        int result = itemInfo.itemKey.validateKey();
+        int result = itemInfo.hashCode();
         result = 31 * result + index;
         result = 31 * result + appLaunchCount;
         result = 31 * result + notificationOpenCount;

@@ -257,12 +257,12 @@ public final class UiActionDispatcher implements ObjectFunction {
                         shortcutsByKey = java.util.Collections.EMPTY_MAP;
                     }
                     for (ShortcutEntity shortcutEntity : (ArrayList<ShortcutEntity>) items) {
-                        ShortcutData shortcutData = (ShortcutData) shortcutsByKey.get(new ShortcutKey(shortcutEntity.time, shortcutEntity.packageName, shortcutEntity.name));
-                        boolean systemShortcut = shortcutEntity.customType == 0;
+                        ShortcutData shortcutData = (ShortcutData) shortcutsByKey.get(new ShortcutKey(shortcutEntity.time, shortcutEntity.packageName, shortcutEntity.shortcutId));
+                        boolean systemShortcut = shortcutEntity.actionType == 0;
                         // A system shortcut that the system no longer reports has its sync time
                         // reset to 0.
                         if (systemShortcut && shortcutData == null) {
-                            shortcutEntity.syncTime = 0L;
+                            shortcutEntity.time = 0L;
                         }
                         int ordinal2 = mode.ordinal();
                         // Only the label mode (0) and the icon mode (1) are valid at this point.
@@ -271,20 +271,20 @@ public final class UiActionDispatcher implements ObjectFunction {
                             if (ordinal2 != 1) {
                                 throw new SwitchCaseException(mode);
                             }
-                            shortcutEntity.iconBytes = new byte[0];
-                            shortcutEntity.badgeBytes = new byte[0];
+                            shortcutEntity.icon = new byte[0];
+                            shortcutEntity.originalIcon = new byte[0];
                         } else {
                             if (shortcutData != null) {
-                                // Only system shortcuts (customType 0) can match a reported
+                                // Only system shortcuts (type 0) can match a reported
                                 // shortcut. A match on a custom shortcut breaks this requirement
                                 // and throws.
                                 if (!systemShortcut) {
                                     throw new IllegalArgumentException("Failed requirement.");
                                 }
-                                // When flag bit 0x80 is set, the channel id goes into channelId.
+                                // When flag bit 0x80 is set, the channel id goes into originalLabel.
                                 // Otherwise it becomes the label.
                                 if ((shortcutEntity.flags & 0x80) == 128) {
-                                    shortcutEntity.channelId = shortcutData.getChannelId();
+                                    shortcutEntity.originalLabel = shortcutData.getChannelId();
                                 } else {
                                     shortcutEntity.label = shortcutData.getChannelId();
                                 }
@@ -297,8 +297,8 @@ public final class UiActionDispatcher implements ObjectFunction {
                                 }
                             }
                             String str = shortcutEntity.label;
-                            shortcutEntity.title = ((LabelSource) labelSource).title(str);
-                            shortcutEntity.summary = ((LabelSource) labelSource).summary(str);
+                            shortcutEntity.normalizedLabel = ((LabelSource) labelSource).title(str);
+                            shortcutEntity.sectionLabel = ((LabelSource) labelSource).summary(str);
                         }
                         writer.writeShortcut(shortcutEntity);
                     }
@@ -309,10 +309,10 @@ public final class UiActionDispatcher implements ObjectFunction {
                     for (ClickEvent clickEvent : (ArrayList<ClickEvent>) pinnedItems) {
                         entries.add(clickEvent.toEntry());
                     }
-                    for (WriteEntry writeEntry : (ArrayList<WriteEntry>) entries) {
-                        String str2 = writeEntry.key;
-                        writeEntry.title = ((LabelSource) labelSource).title(str2);
-                        writeEntry.summary = ((LabelSource) labelSource).summary(str2);
+                    for (ClickSpec writeEntry : (ArrayList<ClickSpec>) entries) {
+                        String str2 = writeEntry.label;
+                        writeEntry.normalizedLabel = ((LabelSource) labelSource).title(str2);
+                        writeEntry.sectionLabel = ((LabelSource) labelSource).summary(str2);
                         writer.writeEntry(writeEntry);
                     }
                 }
@@ -619,7 +619,7 @@ public final class UiActionDispatcher implements ObjectFunction {
             case 20: {
                 BottomSheet bottomSheet2 = (BottomSheet) input;
                 LeisureState leisureState = (LeisureState) payload;
-                boolean enabled = ((LayoutRepository) leisureState.repository).getSettings().enabled;
+                boolean enabled = ((LayoutRepository) leisureState.repository).getState().enabled;
                 if (enabled) {
                     collection = leisureState.allItems;
                 }
@@ -638,7 +638,7 @@ public final class UiActionDispatcher implements ObjectFunction {
                 bottomSheet2.showFooter = true;
                 bottomSheet2.expanded = true;
                 bottomSheet2.setTitle(sheetContext2.getText(R.string.usage_breaker));
-                SheetHelpers.addVideoItem(bottomSheet2, VideoSource.create("https://videos.launcher.example/usage_breaker_preview.mpd"), leisureState.videoOptions);
+                SheetHelpers.addVideoItem(bottomSheet2, VideoSource.of("https://videos.launcher.example/usage_breaker_preview.mpd"), leisureState.videoOptions);
                 bottomSheet2.addLearnMoreLink(sheetContext2.getText(R.string.usage_breaker_description), "https://help.launcher.example/article/181-usage-breaker");
                 SheetHelpers.addActionItem(bottomSheet2, new Object(), sheetContext2.getText(R.string.select_leisure_apps), description, bottomSheet2.resolveIcon(R.drawable.ic_ip_act_check_circle), new WeatherWidgetBinder(enabled, leisureState, 1), false, 976);
                 boolean hasFilter = leisureState.filter != null;

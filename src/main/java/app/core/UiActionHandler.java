@@ -99,9 +99,9 @@ public final class UiActionHandler
                   new ItemActionCallback(itemActionAdapter, info, 0),
                   false, 976);
 
-                // The hide entry and the usage breaker entry are offered only for AppShortcutItem
+                // The hide entry and the usage breaker entry are offered only for ShortcutItem
                 // entries.
-                boolean isShortcut = info instanceof AppShortcutItem;
+                boolean isShortcut = info instanceof ShortcutItem;
 
                 if (isShortcut)
                 {
@@ -203,7 +203,7 @@ public final class UiActionHandler
                     ClickEvent restoredState = (ClickEvent)match;
                     if (restoredState != null)
                     {
-                        ItemState state = restoredState.getState();
+                        ClickSpec state = restoredState.getState();
                         state.flags |= initialState;
                         // The stored state is rebound to the new id before it is handed on.
                         state.widgetId = secondWidgetId;
@@ -306,7 +306,7 @@ public final class UiActionHandler
                 // Learn more and Dismiss get separate controllers from the quaternary and tertiary
                 // slots.
                 VideoSource videoSource = VideoSource.of(spec.videoSource);
-                ColorStore colorStore = (ColorStore) secondaryValue;
+                VideoDialogHost colorStore = (VideoDialogHost) secondaryValue;
                 VideoHolder videoHolder = colorStore.holder;
                 ActionController actionController = (ActionController) quaternaryValue;
                 ContentBinder binder = new ContentBinder(
@@ -350,7 +350,7 @@ public final class UiActionHandler
                 dialogBuilder.setContentView(R.layout.dialog_content_animation, animationBinder);
 
                 CharSequence learnMoreLabel = context.getText(R.string.button_learn_more);
-                IntentLauncher.setPrimaryButton(dialogBuilder, learnMoreLabel, null, false, false, new PlaybackAction(spec, (ColorStore) secondaryValue, (ActionController) quaternaryValue, null, 0), 30);
+                IntentLauncher.setPrimaryButton(dialogBuilder, learnMoreLabel, null, false, false, new PlaybackAction(spec, (VideoDialogHost) secondaryValue, (ActionController) quaternaryValue, null, 0), 30);
 
                 CharSequence dismissLabel = context.getText(R.string.button_dismiss);
                 IntentLauncher.setNegativeButton(dialogBuilder, dismissLabel, new SettingsActionHandler((ActionController) tertiaryValue, spec, null, 0), 2);

@@ -23,7 +23,7 @@ public final class ViewActionAdapter implements TwoArgFunction {
         View slotView = (View) view;
         switch (switchValue) {
             case 0:
-                ((NotificationChannelManager) target.notificationManager).applyState(slotView, 1);
+                ((NotificationChannelManager) target.notificationManager).showAt(slotView, 1);
                 return UnitResult.INSTANCE;
             default:
                 // Any kind other than 0 lands here, so a wrong kind value silently opens the

@@ -22,7 +22,7 @@ public final class ViewActionHandler implements SuspendFunction2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int i = this.kind;
-        ScopeOwner host = (ActivityHost) obj;
+        ActivityHost host = (ActivityHost) obj;
         View view = (View) obj2;
         switch (i) {
             case 0:

@@ -73,7 +73,7 @@ public class ViewBridge implements ViewCallback, Filter, BooleanTransform, Visit
         this.kind = 0;
         this.target = tertiaryItem;
         BridgeObserver observer = new BridgeObserver(0, this);
-        ((EventDispatcher) appRepository).liveData.observeForever(observer);
+        appRepository.state.observeForever(observer);
     }
 
     public static String toEventJson(String name, Bundle params) throws JSONException {

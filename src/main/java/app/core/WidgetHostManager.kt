@@ -10,6 +10,7 @@ import android.content.Intent
 import android.database.SQLException
 import android.os.Bundle
 import android.os.TransactionTooLargeException
+import android.os.UserHandle
 import android.util.SparseArray
 import dralalio.launcher.R
 import dralalio.launcher.shortcut.AddItemActivity
@@ -86,15 +87,15 @@ class WidgetHostManager(
                     .addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY)
                     .putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, widgetId)
 
-                (dispatcher as ActivityResultBroker).startForResult(intent, 5397, anim)
+                (dispatcher as ActivityLauncher).startForResult(intent, 5397, anim)
             } else {
                 // A cleared activity reference means there is nothing to start the configure
                 // screen from, so creation fails.
-                val activityRef = (dispatcher as ActivityResultBroker).awaitActivity().get()
+                val activityRef = (dispatcher as ActivityLauncherImpl).awaitActivity().get()
                 val activity = activityRef ?: throw WidgetCreationException()
 
                 host.startAppWidgetConfigureActivityForResult(activity, widgetId, 0, 5397, anim)
-                (dispatcher as ActivityResultBroker).scheduleTimeout(5397)
+                (dispatcher as ActivityLauncher).awaitResult(5397)
             }
         } catch (e: Exception) {
             throw WidgetCreationException(cause = e)
@@ -103,16 +104,15 @@ class WidgetHostManager(
 
     private fun buildOptions(): Bundle? {
         return if (FeatureFlags.useBundleFactory) {
-            BundleFactory.createFrom(ActivityOptionsHelper.makeBasicActivityOptions())
-                .toBundle()
+            android.app.ActivityOptions.makeBasic().toBundle()
         } else {
             ScaleUpOptions.makeScaleUpOptions(context, null)
         }
     }
 
-    fun findProvider(item: PackageInfo2): AppWidgetProviderInfo? {
-        return listProviders(Value(item.component.packageName, item.user), isFiltered = false)
-            .find { item.component == it.provider }
+    fun findProvider(item: ComponentKey): AppWidgetProviderInfo? {
+        return listProviders(ProfileQuery(item.componentName.packageName, item.user), isFiltered = false)
+            .find { item.componentName == it.provider }
     }
 
     suspend fun addWidget(
@@ -128,7 +128,7 @@ class WidgetHostManager(
             // Configuration is skipped when the caller opts out, the provider declares no
             // configure activity, or both flag bits 1 and 4 are set on the provider while both
             // feature flags are enabled.
-            val skip = !configure || pinRequest.configure == null || (FeatureFlags.checkFlagsEnabled && FeatureFlags.checkWidgetFlags && (WidgetFlags.getFlags(pinRequest) and 1) == 1 && (WidgetFlags.getFlags(pinRequest) and 4) == 4)
+            val skip = !configure || pinRequest.configure == null || (FeatureFlags.checkFlagsEnabled && FeatureFlags.checkWidgetFlags && (pinRequest.widgetFeatures and 1) == 1 && (pinRequest.widgetFeatures and 4) == 4)
             if (!skip) {
                 configureWidget(wId)
             }
@@ -141,13 +141,13 @@ class WidgetHostManager(
             // ClassCastException for any other observer.
             if (errorCallback != null) {
                 val item = errorCallback as AddItemActivity
-                val payload = item.pinRequest
-                val stat = PinItemHelper.isValid(payload)
+                val payload = item.pinItemRequest
+                val stat = PinItemHelper.isRequestValid(payload)
                 // An invalid pin request reports the error, closes the activity and aborts before
                 // any widget entity is created.
                 if (!stat) {
                     val token = item.errorHolder
-                    (token.value as ErrorReporter).safeModeListener(IllegalStateException("Pin request invalid"), null)
+                    (token.value as ErrorReporter).report(IllegalStateException("Pin request invalid"), null)
                     item.finish()
                     throw WidgetCreationException()
                 }
@@ -180,11 +180,11 @@ class WidgetHostManager(
         // An ActivityNotFoundException is wrapped without releasing the allocated ID; only a
         // non-OK result releases it here.
         return try {
-            val result = dispatcher.startForResult(intent, 5398)
+            val result = (dispatcher as ActivityLauncher).startForResult(intent, 5398, null) as ActivityResultData?
             // A null result counts as cancellation, the same as RESULT_CANCELED.
             if (result?.resultCode != Activity.RESULT_OK) {
                 releaseWidgetId(appWidgetId)
-                throw UserCanceledWidgetCreationException(0)
+                throw UserCanceledWidgetCreationException()
             }
             appWidgetId
         } catch (e: ActivityNotFoundException) {
@@ -211,7 +211,7 @@ class WidgetHostManager(
         actionQueue.drainTo(action)
     }
 
-    fun listProviders(key: Value?, isFiltered: Boolean): ArrayList<AppWidgetProviderInfo> {
+    fun listProviders(key: ProfileQuery?, isFiltered: Boolean): ArrayList<AppWidgetProviderInfo> {
         val widgetManager = widgetManager
 
         val list: List<AppWidgetProviderInfo> = if (widgetManager != null) {
@@ -219,7 +219,8 @@ class WidgetHostManager(
                 // A null key gathers providers for every profile; a key narrows the query to one
                 // package and user.
                 val providers = if (key == null) {
-                    val profiles = profileProvider.currentHost()
+                    @Suppress("UNCHECKED_CAST")
+                    val profiles = (profileProvider as ErrorPolicy).allUsers() as List<UserHandle>
                     profiles.fold(ArrayList<AppWidgetProviderInfo>()) { acc, item ->
                         acc.apply {
                             addAll(widgetManager.getInstalledProvidersForProfile(item))
@@ -228,12 +229,13 @@ class WidgetHostManager(
                 } else {
                     val user = key.user
                     if (FeatureFlags.useProfileQuery) {
-                        SystemHelpers.getInstalledProviders(widgetManager, key.packageName, user)
+                        @Suppress("UNCHECKED_CAST")
+                        (SystemHelpers.getInstalledProviders(widgetManager, key.packageName, user) as List<AppWidgetProviderInfo>)
                     } else {
                         ArrayList(widgetManager.getInstalledProvidersForProfile(user)).apply {
                             // Without the profile query, the full per-user list is fetched and
                             // then reduced to entries matching the key.
-                            retainAll(UiActionDispatcher(28, key))
+                            retainAll { UiActionDispatcher(28, key).apply(it) as Boolean }
                         }
                     }
                 }
@@ -244,7 +246,7 @@ class WidgetHostManager(
         } else {
             emptyList()
         }
-        val huawei = ThemeUtils.isManufacturer("huawei")
+        val huawei = FeatureFlags.oemRom
         // treated as EMUI unless the version property is readable and empty
         val isEmui = if (huawei) {
             val emuiVersion = try {
@@ -263,10 +265,10 @@ class WidgetHostManager(
             false
         }
 
-        val honor = ThemeUtils.isManufacturer("honor")
+        val honor = "honor".equals(android.os.Build.MANUFACTURER, ignoreCase = true)
 
         return list.filterTo(ArrayList()) { info ->
-            if (isFiltered && FeatureFlags.checkWidgetFlags && (WidgetFlags.getFlags(info) and 2) == 2) {
+            if (isFiltered && FeatureFlags.checkWidgetFlags && (info.widgetFeatures and 2) == 2) {
                 return@filterTo false
             }
 
@@ -305,7 +307,7 @@ class WidgetHostManager(
             // the home or popup maximum height.
             return WidgetSize(cellHeight, minWidth, IntRange(cellHeight, maxHeight))
         }
-        val size = Bindings.createSize(info, context, item.isPopup())
+        val size = WidgetSize.of(info, context, item.isPopup())
         sizeCache.put(item.widgetId, size)
         return size
     }

@@ -151,7 +151,7 @@ public final class WidgetViewHolder extends ItemViewHolder
                                                 UserHandle user = component.user;
                                                 Bundle bundle = new Bundle();
                                                 bound = manager.bindAppWidgetIdIfAllowed(newWidgetId, user,
-                                                        component.componentName, bundle);
+                                                        component.component, bundle);
                                             } else {
                                                 bound = false;
                                             }

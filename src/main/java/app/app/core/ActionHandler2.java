@@ -77,7 +77,7 @@ public final class ActionHandler2 implements TwoArgFunction {
                 return result;
             }
             case 2: {
-                BaseHost host = (ActivityHost) first;
+                ActivityHost host = (ActivityHost) first;
                 View rootView = (View) second;
                 CharSequence text = ((BottomSheet) argValue).context.getText(R.string.share_backup);
                 IntentLauncher.start(Intent.createChooser((Intent) targetValue, text),
@@ -85,7 +85,7 @@ public final class ActionHandler2 implements TwoArgFunction {
                 return result;
             }
             case 3: {
-                BaseHost host = (ActivityHost) first;
+                ActivityHost host = (ActivityHost) first;
                 View rootView = (View) second;
                 ArrayList list = (ArrayList) targetValue;
                 // Removing index 0 changes the captured list itself: the first intent becomes the
@@ -218,7 +218,7 @@ public final class ActionHandler2 implements TwoArgFunction {
                 return result;
             }
             case 13: {
-                BaseHost host = (AutocorrectSettings) first;
+                AutocorrectSettings host = (AutocorrectSettings) first;
                 View rootView = (View) second;
                 AppCompatImageView iconView = (AppCompatImageView) rootView.findViewById(R.id.icon_image_view);
                 TextView contentView = (TextView) rootView.findViewById(R.id.content_text_view);

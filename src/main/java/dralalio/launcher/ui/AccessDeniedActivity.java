@@ -8,7 +8,6 @@ import app.core.AccessClickListener;
 import app.core.AccessState;
 import app.core.AccessStateListener;
 import app.core.ActivityCompanion;
-import app.core.AppComponent;
 import app.core.BaseActivity;
 import app.core.ClickDispatcher;
 import app.core.ConfigStore;
@@ -64,13 +63,13 @@ public final class AccessDeniedActivity extends BaseActivity implements AccessSt
         this.refreshButton = (TextView) viewGroup2.findViewById(NPFog.d(2143031115));
         ViewGroup viewGroup3 = this.container;
         this.switchLauncherButton = (TextView) viewGroup3.findViewById(NPFog.d(2143031113));
-        ((AccessController) (AppComponent) ((kotlin.Lazy) this.dependencies).getValue()).accessStore.addListener(this);
+        ((AccessController) ((kotlin.Lazy) this.dependencies).getValue()).accessStore.addListener(this);
         TextView textView = this.switchLauncherButton;
         textView.setText(getText(R.string.pref_switch_launcher));
         textView.setOnClickListener(new ClickDispatcher(this, 0, textView));
         // Applies the current user data once at startup, because the listener only reports later
         // changes.
-        updateUserData(((AccessController) (AppComponent) ((kotlin.Lazy) this.dependencies).getValue()).getUserData());
+        updateUserData(((AccessController) ((kotlin.Lazy) this.dependencies).getValue()).getUserData());
     }
 
     /**

@@ -23,4 +23,9 @@ public class HomeActivity extends BaseActivity {
         setContentView(R.layout.activity_home);
         rootView = findViewById(R.id.root);
     }
+
+    /** Called as the search bar slides in or out: lays the root out again around it. */
+    public void onSearchBarChanged() {
+        rootView.requestLayout();
+    }
 }

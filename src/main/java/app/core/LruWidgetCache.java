@@ -1,0 +1,10 @@
+package app.core;
+
+import android.util.LruCache;
+
+/** Keeps the most recently used widget entries, up to a fixed count. */
+public class LruWidgetCache extends LruCache<Object, Object> {
+    public LruWidgetCache(int maxSize) {
+        super(maxSize);
+    }
+}

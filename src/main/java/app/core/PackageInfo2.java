@@ -1,0 +1,27 @@
+package app.core;
+
+import android.content.ComponentName;
+import android.os.UserHandle;
+
+/**
+ * A component of an app in one user profile, such as a launcher activity or a widget provider.
+ */
+public final class PackageInfo2 {
+    public final ComponentName component;
+    public final UserHandle user;
+
+    public PackageInfo2(ComponentName component, UserHandle user) {
+        this.component = component;
+        this.user = user;
+    }
+
+    /** The component className of the app that key names, in key's profile. */
+    public PackageInfo2(ProfileQuery key, String className) {
+        this(new ComponentName(key.packageName, className), key.user);
+    }
+
+    @Override
+    public String toString() {
+        return component.flattenToShortString() + "#" + user;
+    }
+}

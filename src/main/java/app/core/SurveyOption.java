@@ -1,0 +1,25 @@
+package app.core;
+
+import dralalio.launcher.usage.survey.SurveyResponseType;
+
+/**
+ * One answer a survey question offers: its response type, label, optional subtitle and icon.
+ */
+public final class SurveyOption {
+    public final SurveyResponseType type;
+    public final CharSequence text;
+    public final CharSequence subtitle;
+    public final int iconRes;
+
+    public SurveyOption(SurveyResponseType type, CharSequence text, CharSequence subtitle, int iconRes) {
+        this.type = type;
+        this.text = text;
+        this.subtitle = subtitle;
+        this.iconRes = iconRes;
+    }
+
+    /** Without a subtitle; defaults bit 8 leaves iconRes 0. */
+    public SurveyOption(SurveyResponseType type, CharSequence text, int iconRes, int defaults) {
+        this(type, text, null, (defaults & 8) != 0 ? 0 : iconRes);
+    }
+}
