@@ -153,7 +153,7 @@ public final class DefinitionFactory implements Factory {
                 Object screenConfig = registry.resolve(TypeKeys.of(ScreenConfig.class), null, null);
                 Object routeStore = registry.resolve(TypeKeys.of(RouteStore.class), null, null);
                 Object themeConfigStore = registry.resolve(TypeKeys.of(ThemeConfigStore.class), null, null);
-                return new ThemeController((kotlinx.coroutines.CoroutineScope) scope, (SharedPreferences) preferences, (AppStore) appStore, (ScreenConfig) screenConfig, (RouteStore) routeStore, (ThemeConfigStore) themeConfigStore, (ConfigStore2) registry.resolve(TypeKeys.of(ConfigStore2.class), null, null));
+                return new ThemeTipController((kotlinx.coroutines.CoroutineScope) scope, (SharedPreferences) preferences, (AppStore) appStore, (ScreenConfig) screenConfig, (RouteStore) routeStore, (ThemeConfigStore) themeConfigStore, (ConfigStore2) registry.resolve(TypeKeys.of(ConfigStore2.class), null, null));
             }
             case 11: {
                 KoinRegistry registry = (KoinRegistry) obj;

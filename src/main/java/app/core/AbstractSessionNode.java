@@ -230,7 +230,7 @@ public abstract class AbstractSessionNode extends SessionNode implements Gesture
         // The message names the node by its toString, for example "Scope of Ls(st=...) cancelled".
         CancellationException cancellation = new CancellationException("Scope of " + this + " cancelled");
         cancellation.initCause(null);
-        JobCanceller.cancel(sortScope, cancellation);
+        JobCanceller.cancelScope(sortScope, cancellation);
         ((DragEvent)this.host).eventBus.unregister(this);
         ((SessionRegistry)this.registry).remove(this);
     }

@@ -61,7 +61,7 @@ public abstract class ActivityHolder implements GestureCallback {
    */
   public void scheduleRefresh() {
     ((DragEvent)this.root).eventBus.unregister(this);
-    JobCanceller.cancel(this.secondaryScope, null);
+    kotlinx.coroutines.CoroutineScopeKt.cancel(this.secondaryScope, null);
     long timeout = java.util.concurrent.TimeUnit.SECONDS.toMillis(60);
     CoroutineLauncher3.launch(this.primaryScope, null, new RetryTask(timeout, this.primaryScope, null), 3);
   }

@@ -1,6 +1,5 @@
 package app.core
 
-import android.app.role.RoleManager
 import android.content.ActivityNotFoundException
 import android.content.ComponentName
 import android.content.Context
@@ -30,7 +29,7 @@ import np.NPFog
  * Manages default launcher related prompts.
  */
 class DefaultLauncherManager(
-    private val context: Context,
+    val context: Context,
     private val prefs: DefaultLauncherStatus,
     private val dispatcher: EventDispatcher,
     private val eventBus: ConfigStore2,
@@ -86,9 +85,11 @@ class DefaultLauncherManager(
     /** Requests the home role where supported, otherwise falls back to the home settings. */
     suspend fun openHomeChooser(sourceView: View?, forceDefault: Boolean): Boolean {
         if (FeatureFlags.homeRoleSupported) {
-            val intent = withContext(Dispatchers.Default) {
-                createHomeRoleIntent()
-            } ?: return openHomeSettings(sourceView, forceDefault)
+            @Suppress("UNCHECKED_CAST")
+            val intent = withContext(
+                Dispatchers.Default,
+                DefaultLauncherRoleCheck(this, null) as suspend CoroutineScope.() -> Intent?
+            ) ?: return openHomeSettings(sourceView, forceDefault)
 
             intent.sourceBounds = sourceView?.let { DimenUtils.getViewRect(it) }
             val options = sourceView?.let { LaunchOptions.fromView(context, it) }
@@ -345,14 +346,6 @@ class DefaultLauncherManager(
             ActionSetupResult.POSITIVE -> openHomeChooser(null, true)
             else -> false
         }
-    }
-
-    /** The home role request, or null when the role is unavailable or already held. */
-    private fun createHomeRoleIntent(): Intent? {
-        val roles = context.getSystemService(RoleManager::class.java) ?: return null
-        return if (roles.isRoleAvailable(RoleManager.ROLE_HOME) && !roles.isRoleHeld(RoleManager.ROLE_HOME))
-            roles.createRequestRoleIntent(RoleManager.ROLE_HOME)
-        else null
     }
 
     /** Suspends until the next start of a launcher activity. */

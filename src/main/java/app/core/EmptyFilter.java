@@ -18,7 +18,7 @@ public final class EmptyFilter implements Filter {
             return false;
         }
         // Each comparison is between two nulls, so any EmptyFilter is equal to this one.
-        return JobCanceller.areEqual(null, null) && JobCanceller.areEqual(null, null) && JobCanceller.areEqual(null, null) && JobCanceller.areEqual(null, null) && JobCanceller.areEqual(null, null);
+        return JobCanceller.equalsNullSafe(null, null) && JobCanceller.equalsNullSafe(null, null) && JobCanceller.equalsNullSafe(null, null) && JobCanceller.equalsNullSafe(null, null) && JobCanceller.equalsNullSafe(null, null);
     }
 
     @Override

@@ -18,7 +18,7 @@ class IconProvider(
 ) : Messenger, SizeChangeListener, CacheInvalidator {
 
     /**
-     * Built lazily and dropped by clearCache and onUnbind, so the next request rebuilds it with
+     * Built lazily and dropped by clearCaches and onSizeChanged, so the next request rebuilds it with
      * the current max icon size.
      */
     private var cachedProvider: WallpaperController? = null
@@ -29,15 +29,15 @@ class IconProvider(
     )
 
     /**
-     * These registrations are the only way clearCache and onUnbind get called; both casts throw if
+     * These registrations are the only way clearCaches and onSizeChanged get called; both casts throw if
      * other implementations are passed in.
      */
     init {
-        (pu as DefaultDispatcher).listeners.add(this)
-        (settings as DefaultGestureHelper).listeners.add(this)
+        (pu as MemoryManagerImpl).listeners.items.add(this)
+        (settings as IconCache).listeners.items.add(this)
     }
 
-    override fun clearCache() {
+    override fun clearCaches() {
         cachedProvider = null
     }
 
@@ -54,7 +54,7 @@ class IconProvider(
         }
 
         val pack: WallpaperConfig? = (factory as DefaultSettingsHost).currentIconPack()
-        val maxSize = (settings as DefaultGestureHelper).getMaxIconSize()
+        val maxSize = (settings as IconCache).getMaxIconSize()
         val drawable: Drawable? = pack?.loadIcon(context, item, fallback, maxSize, flag) as Drawable?
             ?: (item as? LauncherAction)?.let {
                 iconStyle.render(
@@ -87,7 +87,7 @@ class IconProvider(
     fun getIconProvider(): SheetObserver {
         val provider = cachedProvider
         if (provider == null) {
-            val size = (settings as DefaultGestureHelper).getMaxIconSize()
+            val size = (settings as IconCache).getMaxIconSize()
             // A zero max icon size throws IllegalArgumentException and leaves nothing cached, so
             // the next call tries again.
             require(size != 0) { "Failed requirement." }
@@ -98,7 +98,7 @@ class IconProvider(
         return provider
     }
 
-    override fun onUnbind() {
+    override fun onSizeChanged() {
         cachedProvider = null
     }
 }

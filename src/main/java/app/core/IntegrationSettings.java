@@ -6,7 +6,10 @@ import android.content.pm.PackageManager;
 
 import dralalio.launcher.savesystem.Database;
 
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.Consumer;
+
+import ninja.sesame.lib.bridge.v1.SesameShortcut;
 
 import org.koin.core.context.GlobalContext;
 
@@ -15,7 +18,7 @@ import org.koin.core.context.GlobalContext;
  * the user turned the integration on (kept in the integration library's preferences, as the
  * library's own screen reads it), and the purchase offer shown while it is locked.
  */
-public final class IntegrationSettings {
+public final class IntegrationSettings implements MetricsConfig {
     public static final String PACKAGE = "ninja.sesame.app.edge";
 
     /** Install state of the other app. */
@@ -42,6 +45,8 @@ public final class IntegrationSettings {
     public final Features features = new Features();
     /** The purchase offer store, shown in the dialog while the integration is locked. */
     public final ClockStore keys;
+    /** Next id for items made from the other app's shortcuts. */
+    public final AtomicInteger nextItemId = new AtomicInteger();
     /** Writes the on/off flag as given, without the follow-up of setEnabled. */
     public final Consumer<Boolean> setter;
 
@@ -102,5 +107,18 @@ public final class IntegrationSettings {
     /** Whether the integration is in effect right now. */
     public final boolean isIntegrationEnabled() {
         return features.sesameEnabled && isAvailable();
+    }
+
+    /** Recent shortcuts of the other app are offered while the integration is in effect. */
+    public final boolean isRecentEnabled() {
+        return isIntegrationEnabled();
+    }
+
+    /** Wraps a shortcut of the other app as a launcher item. */
+    public final SesameShortcutPreference toPreference(SesameShortcut shortcut) {
+        org.koin.core.Koin koin = GlobalContext.INSTANCE.get();
+        return new SesameShortcutPreference(shortcut, nextItemId.incrementAndGet(), this,
+                (RetryPolicy) koin.get(ReflectionHolder.classOf(RetryPolicy.class), null, null),
+                (Navigator) koin.get(ReflectionHolder.classOf(Navigator.class), null, null));
     }
 }

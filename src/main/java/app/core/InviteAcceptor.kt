@@ -5,21 +5,20 @@ import android.content.Intent
 import android.database.SQLException
 import dralalio.launcher.R
 import dralalio.launcher.invite.InviteAcceptException
-import app.core.BaseActivity
 import dralalio.launcher.purchase.ui.PurchaseProActivity
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 
-class InviteAcceptor(val invites: AppRepository, val repository: InviteRepository, val account: AccountHost, val scope: CoroutineScope, val errorReporter: ErrorReporter, val context: Context, val purchaseStatus: Tag, val preferences: ModelType04, val proStatusSource: Marker8, val analytics: Marker7, val billingClient: ManagedProfileController, val billingFlow: AppStore) {
+class InviteAcceptor(val invites: AppRepository, val repository: InviteRepository, val account: AccountService, val scope: CoroutineScope, val errorReporter: ErrorReporter, val context: Context, val purchaseStatus: Tag, val preferences: BillingRepository, val proStatusSource: Marker8, val analytics: Marker7, val billingClient: ManagedProfileController, val billingFlow: AppStore) {
 
-    suspend fun confirmEmailVerification(): Currency {
-        return (account as BaseActivity).currentUser() ?: run {
+    suspend fun confirmEmailVerification(): AccountService.User {
+        return account.getUser() ?: run {
             // A null current user triggers the verification prompt; any answer but POSITIVE ends
             // the flow with a cancellation.
             if (CoroutineLauncher2.awaitEvent(invites, MessageEvent(2)) != ActionSetupResult.POSITIVE)
                 throw CancellationException("User canceled email verification")
-            (purchaseStatus as EmailVerifier).awaitAndSaveEmail().value
+            (purchaseStatus as EmailVerifier).awaitVerification().value
         }
     }
 
@@ -31,13 +30,13 @@ class InviteAcceptor(val invites: AppRepository, val repository: InviteRepositor
         if ((preferences as BillingRepository).billingClient.isReady()) {
             // A missing setting counts as false, so invites are refused unless the setting is
             // explicitly enabled.
-            if (!((repository as InviteStorage).settings.getBoolean("allow_accepting_invites") ?: false)) {
+            if (!(repository.settings.getBoolean("allow_accepting_invites") ?: false)) {
                 CoroutineLauncher2.postEvent(invites, MessageEvent(1))
                 return
             }
-            val currentUser = (account as BaseActivity).currentUser()
+            val currentUser = account.getUser()
             try {
-                (repository as InviteStorage).acceptLink(currentUser, invite)
+                repository.acceptLink(currentUser, invite)
             } catch (e: InviteAcceptException) {
                 // Codes 0–2 map to user messages, 3 and 4 go to the error reporter with and
                 // without a title; any other code throws.
@@ -47,9 +46,9 @@ class InviteAcceptor(val invites: AppRepository, val repository: InviteRepositor
                     2 -> showMessage(R.string.invite_accepting_failed_wrong_link)
                     3 -> {
                         val title = context.getString(R.string.invite_accepting_failed_title)
-                        (errorReporter as ErrorHandler).handle(e, title)
+                        errorReporter.report(e, title)
                     }
-                    4 -> (errorReporter as ErrorHandler).handle(e, null)
+                    4 -> errorReporter.report(e, null)
                     else -> throw NoWhenBranchMatchedException()
                 }
                 return
@@ -62,12 +61,12 @@ class InviteAcceptor(val invites: AppRepository, val repository: InviteRepositor
             }
             // Rejects an empty link before it is stored.
             require(invite != "")
-            (repository as InviteStorage).saveLink(invite)
+            repository.saveLink(invite)
             // Pauses one second before the purchase screen opens.
             delay(1000)
         } else if (billingClient.loadProfileApps("com.android.vending")) {
             val title = context.getString(R.string.invite_accepting_failed_title)
-            (errorReporter as ErrorHandler).handle(IllegalStateException("Billing client not ready but Google Play installed"), title)
+            errorReporter.report(IllegalStateException("Billing client not ready but Google Play installed"), title)
             return
         } else {
             showMessage(R.string.invite_accepting_failed_no_google_play)
@@ -98,7 +97,7 @@ class InviteAcceptor(val invites: AppRepository, val repository: InviteRepositor
                 }
             }
         } catch (e: SQLException) {
-            (errorReporter as ErrorHandler).handle(e, null)
+            errorReporter.report(e, null)
             // On a database error nothing is dispatched.
             return
         }

@@ -12,6 +12,7 @@ import java.security.cert.X509Certificate
 import java.util.concurrent.CancellationException
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 import kotlin.math.roundToInt
@@ -27,16 +28,17 @@ object JobCanceller {
         if (!(certificate is java.security.cert.X509Certificate)) {
             throw IllegalArgumentException("Certificate pinning requires X509 certificates")
         }
-        val pincode = DigestHelper
-            .encodeBase64(certificate.publicKey.encoded)
-            .digest("SHA-256")
-            .toHex()
+        val pincode = okio.ByteString
+            .of(*certificate.publicKey.encoded)
+            .sha256()
+            .base64()
         return "sha256/$pincode"
     }
 
+    @JvmStatic
     fun withDefaultContext(context: kotlin.coroutines.CoroutineContext): SortScope {
         val scopeContext: kotlin.coroutines.CoroutineContext =
-            if (context[KindConstants.KIND_FIVE] == null) {
+            if (context[kotlinx.coroutines.Job] == null) {
                 val defaultDispatcher: kotlin.coroutines.CoroutineContext = ShapeFactory.createDefault()
                 context + defaultDispatcher
             } else context
@@ -107,8 +109,9 @@ object JobCanceller {
         return j
     }
 
+    @JvmStatic
     fun formatDuration(duration: Long, resources: Resources, approximate: Boolean, roundSignificant: Boolean): String {
-        var hours = DurationUtil.convert(duration, TimeScale.HOURS).toInt()
+        var hours = DurationUtil.convert(duration, kotlin.time.DurationUnit.HOURS).toInt()
         if (roundSignificant && hours >= 10) {
             var dimension = 10
             // Finds the largest power of ten not above hours. For 347 this gives 100, so the
@@ -123,7 +126,7 @@ object JobCanceller {
         if (hours == 0) {
             // Only reached for durations under one hour, because rounding applies only from 10
             // hours up.
-            val minutes = DurationUtil.convert(duration, TimeScale.MINUTES).toInt() % 60
+            val minutes = DurationUtil.convert(duration, kotlin.time.DurationUnit.MINUTES).toInt() % 60
             str = resources.getQuantityString(R.plurals.duration_minutes_shortest, minutes, minutes)
         } else {
             str = resources.getQuantityString(R.plurals.duration_hours_shortest, hours, hours)
@@ -133,8 +136,8 @@ object JobCanceller {
     }
 
     fun isScopeActive(scope: CoroutineScope2): Boolean {
-        val element = scope.coroutineContext[KindConstants.KIND_FIVE]
-        val job = element as ScopeJob?
+        val element = scope.coroutineContext[kotlinx.coroutines.Job]
+        val job = element as kotlinx.coroutines.Job?
         return if (job != null) {
             // A scope without a job counts as active.
             job.isActive
@@ -143,6 +146,7 @@ object JobCanceller {
         }
     }
 
+    @JvmStatic
     fun putSettingsFragmentArgs(intent: Intent, key: String) {
         Bundle().apply {
             putString(":settings:fragment_args_key", key)
@@ -154,7 +158,7 @@ object JobCanceller {
 
     fun createDefaultContext(): SortScope {
         return SortScope(
-            ContextFactory.combine(ContextFactory.defaultValue(), DispatcherType.originDefaultValue)
+            kotlinx.coroutines.SupervisorJob() + kotlinx.coroutines.Dispatchers.Main
         )
     }
 
@@ -215,9 +219,9 @@ object JobCanceller {
         }
     }
 
-    fun runInScope(block: SuspendBlock, continuation: ParentContinuation): Any? {
-        val coroutine = ContinuationWrapper2(continuation, continuation.context)
-        return applySuspendBlock(coroutine, coroutine, block)
+    /** Runs block in a child scope of the caller, as coroutineScope does, and returns its result. */
+    suspend fun runInScope(block: SuspendBlock): Any? = kotlinx.coroutines.coroutineScope {
+        kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn<Any?> { applySuspendBlock(it, this, block) }
     }
 
     fun mergeMaps(target: Any?, source: Any?): FrozenMap<Any?, Any?> {
@@ -246,20 +250,21 @@ object JobCanceller {
         }
     }
 
-    fun computeItemSpan(layoutInfo: LayoutInfo, orientation: OrientationMetrics, firstView: View?, lastView: View?, layoutManager: ScrollingLayoutManager, useMeasurement: Boolean): Int {
+    fun computeItemSpan(layoutInfo: androidx.recyclerview.widget.RecyclerView.State, orientation: androidx.recyclerview.widget.OrientationHelper, firstView: View?, lastView: View?, layoutManager: androidx.recyclerview.widget.RecyclerView.LayoutManager, useMeasurement: Boolean): Int {
         return if (layoutManager.getChildCount() == 0 || layoutInfo.itemCount == 0 || firstView == null || lastView == null) {
             0
         } else if (!useMeasurement) {
             // Inclusive count of visible positions, whichever view comes first.
             Math.abs(layoutManager.getPosition(firstView) - layoutManager.getPosition(lastView)) + 1
         } else {
-            val i = orientation.getDecoratedMeasurement(lastView) - orientation.getDecoratedStartWithMargin(firstView)
+            val i = orientation.getDecoratedEnd(lastView) - orientation.getDecoratedStart(firstView)
             Math.min(orientation.getEndAfterPadding(), i)
         }
     }
 
+    @JvmStatic
     fun cancelScope(scope: CoroutineScope2, e: CancellationException) {
-        val job = scope.coroutineContext[KindConstants.KIND_FIVE] as ScopeJob?
+        val job = scope.coroutineContext[kotlinx.coroutines.Job] as kotlinx.coroutines.Job?
         if (job == null) {
             // Cancelling requires a job in the context.
             throw IllegalStateException("Scope cannot be cancelled because it does not have a job: $scope".toString())
@@ -268,29 +273,18 @@ object JobCanceller {
         }
     }
 
-    fun applySuspendBlock(completion: ContinuationWrapper2, receiver: ContinuationWrapper2, block: SuspendBlock): Any? {
-        var result: Any?
-        try {
-            ResultChecker.checkArity(2, block)
-            result = (block as Function2<Any?, Continuation<Any?>, Any?>).invoke(receiver, completion)
-        } catch (e: Throwable) {
-            result = Failure(e, false)
-        }
-        // A suspended block resumes later through completion, so nothing more is done here.
-        if (result !== COROUTINE_SUSPENDED) {
-            val cur: Any? = completion.continueWith(result)
-            if (cur !== UNDECIDED) {
-                completion.cleanup()
-                if (cur is Failure) {
-                    // A failed result is rethrown to the caller rather than returned.
-                    throw cur.exception
-                }
-                return wrap(cur)
-            }
-        }
-        return COROUTINE_SUSPENDED
+    /**
+     * Starts block with the receiver without dispatching. A suspended block resumes later through
+     * completion and COROUTINE_SUSPENDED is returned; a failed block's exception is rethrown to the
+     * caller rather than returned.
+     */
+    fun applySuspendBlock(completion: Continuation<Any?>, receiver: Any?, block: SuspendBlock): Any? {
+        ResultChecker.checkArity(2, block)
+        @Suppress("UNCHECKED_CAST")
+        return (block as suspend Any?.() -> Any?).startCoroutineUninterceptedOrReturn(receiver, completion)
     }
 
+    @JvmStatic
     fun equalsNullSafe(first: Any?, second: Any?): Boolean {
         if (first !== second) {
             // Both null is handled by the identity check. A null first argument with a non-null
@@ -334,10 +328,10 @@ object JobCanceller {
 
         // Strips the outer parentheses and compares the normalized inner text. Unbalanced input
         // never matches.
-        return if (depth == 0) InitialLetterUtil.normalize(signature.substring(1, signature.length - 1)).toString().sameText(text) else false
+        return if (depth == 0) InitialLetterUtil.normalize(signature.substring(1, signature.length - 1)).toString() == text else false
     }
 
-    fun computeScrollAmount(layoutInfo: LayoutInfo, orientation: OrientationMetrics, firstView: View?, lastView: View?, layoutManager: ScrollingLayoutManager, useMeasurement: Boolean, reversed: Boolean): Int {
+    fun computeScrollAmount(layoutInfo: androidx.recyclerview.widget.RecyclerView.State, orientation: androidx.recyclerview.widget.OrientationHelper, firstView: View?, lastView: View?, layoutManager: androidx.recyclerview.widget.RecyclerView.LayoutManager, useMeasurement: Boolean, reversed: Boolean): Int {
         if (layoutManager.getChildCount() == 0 || layoutInfo.itemCount == 0 || firstView == null || lastView == null) {
             return 0
         }
@@ -356,10 +350,10 @@ object JobCanceller {
         // Average pixels per visible item times the items before, plus the first view's offset
         // from the start padding. For example, 5 items spanning 500 px with 10 before gives 1000
         // plus that offset.
-        return Math.round(of * (Math.abs(orientation.getDecoratedMeasurement(lastView) - orientation.getDecoratedStartWithMargin(firstView)).toFloat() / (Math.abs(layoutManager.getPosition(firstView) - layoutManager.getPosition(lastView)) + 1)) + (orientation.getStartAfterPadding() - orientation.getDecoratedStartWithMargin(firstView)))
+        return Math.round(of * (Math.abs(orientation.getDecoratedEnd(lastView) - orientation.getDecoratedStart(firstView)).toFloat() / (Math.abs(layoutManager.getPosition(firstView) - layoutManager.getPosition(lastView)) + 1)) + (orientation.getStartAfterPadding() - orientation.getDecoratedStart(firstView)))
     }
 
-    fun computeItemOffset(layoutInfo: LayoutInfo, orientation: OrientationMetrics, firstView: View?, lastView: View?, layoutManager: ScrollingLayoutManager, useMeasurement: Boolean): Int {
+    fun computeItemOffset(layoutInfo: androidx.recyclerview.widget.RecyclerView.State, orientation: androidx.recyclerview.widget.OrientationHelper, firstView: View?, lastView: View?, layoutManager: androidx.recyclerview.widget.RecyclerView.LayoutManager, useMeasurement: Boolean): Int {
         if (layoutManager.getChildCount() == 0 || layoutInfo.itemCount == 0 || firstView == null || lastView == null) {
             return 0
         }
@@ -368,7 +362,7 @@ object JobCanceller {
         }
         // Estimates the total length as average item size times item count. For example, 100 px
         // times 50 items gives 5000.
-        return (((orientation.getDecoratedMeasurement(lastView) - orientation.getDecoratedStartWithMargin(firstView)).toFloat() / (Math.abs(layoutManager.getPosition(firstView) - layoutManager.getPosition(lastView)) + 1)) * layoutInfo.itemCount).toInt()
+        return (((orientation.getDecoratedEnd(lastView) - orientation.getDecoratedStart(firstView)).toFloat() / (Math.abs(layoutManager.getPosition(firstView) - layoutManager.getPosition(lastView)) + 1)) * layoutInfo.itemCount).toInt()
     }
 
 }

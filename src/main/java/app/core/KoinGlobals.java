@@ -659,9 +659,9 @@ public abstract class KoinGlobals {
                 // At most 8 recent shortcuts are asked for. Items the integration cannot convert
                 // are dropped.
                 Iterable<SesameShortcut> recentShortcutItems = (Iterable) SesameFrontend.getRecentComponentShortcuts(activityDef.component, true, 8);
-                ArrayList<ShortcutItem> recentShortcutPrefs = new ArrayList<>();
+                ArrayList<SesameShortcutPreference> recentShortcutPrefs = new ArrayList<>();
                 for (SesameShortcut recentShortcut : recentShortcutItems) {
-                    ShortcutItem p3 = integration.toPreference(recentShortcut);
+                    SesameShortcutPreference p3 = integration.toPreference(recentShortcut);
                     if (p3 != null) {
                         recentShortcutPrefs.add(p3);
                     }

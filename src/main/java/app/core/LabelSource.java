@@ -7,7 +7,7 @@ import java.util.Locale;
  * Derives the stored forms of an item label: the normalized label searches match against, and
  * the section label the item is listed under.
  */
-public final class LabelSource {
+public final class LabelSource extends Defaults {
     /** Lower case without accents, e.g. "Café" gives "cafe". */
     public String title(String label) {
         String decomposed = Normalizer.normalize(label, Normalizer.Form.NFD);

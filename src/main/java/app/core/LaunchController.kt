@@ -16,9 +16,9 @@ import np.NPFog
  * Manages the selected icon pack and loads and caches its engines.
  */
 class LaunchController(
-    private val context: Context,
+    val context: Context,
     private val prefs: SharedPreferences,
-    private val packResolver: IconCache,
+    val packResolver: IconCache,
     private val iconCaches: KeyedMaps,
     private val eventBus: AnalyticsTracker,
     private val packageHelper: Notifier,
@@ -36,7 +36,7 @@ class LaunchController(
         fun resolveIconGroup(packageName: String?): IconGroup = when {
             // A null package means no pack is selected, so it is reported under the system group.
             packageName == null -> IconGroup("System", "System")
-            ShortcutIconResolver.isAnyCons(packageName) -> {
+            ThemeUtils3.isPresent(packageName) -> {
                 val entry = BaseIconStyles.find(packageName)
                 // Hidden style entries, and names with no entry, are reported as "System".
                 if (entry != null && !entry.hidden) IconGroup(packageName, "anycons") 
@@ -63,7 +63,7 @@ class LaunchController(
     init {
         // Registers this instance with the owner's events so it receives cache invalidation
         // callbacks.
-        owner.events.register(this)
+        (owner as MemoryManagerImpl).listeners.items.add(this)
     }
 
     // ── Clearable ───────────────────────────────────────────────────

@@ -107,12 +107,12 @@ public final class MultiTypeViewHolder extends ItemViewHolder2 {
                 Drawable innerDrawable = context.getDrawable(viewItem.iconResId);
                 WallpaperCollectionAdapter adapter = (WallpaperCollectionAdapter) owner;
                 AppComponent gradient;
-                // Section 1 uses the primary gradient; every other section value falls back to the
-                // secondary one.
+                // Section 1 (the categories) uses the category palette; every other section value
+                // falls back to the bottom one.
                 if (bounds.section == 1) {
-                    gradient = adapter.primaryGradient;
+                    gradient = adapter.categoryIndexes;
                 } else {
-                    gradient = adapter.secondaryGradient;
+                    gradient = adapter.bottomIndexes;
                 }
                 if (gradient == null) {
                     throw new IllegalStateException(("Gradient has to be set for section "

@@ -28,7 +28,7 @@ public final class ParcelableItemKey extends BaseParcelable {
       return false;
     }
     ParcelableItemKey indexerItemKey = (ParcelableItemKey) obj;
-    return JobCanceller.isEqual(itemId, indexerItemKey.itemId) && JobCanceller.isEqual(label, indexerItemKey.label) && version == indexerItemKey.version;
+    return JobCanceller.equalsNullSafe(itemId, indexerItemKey.itemId) && JobCanceller.equalsNullSafe(label, indexerItemKey.label) && version == indexerItemKey.version;
   }
 
   @Override

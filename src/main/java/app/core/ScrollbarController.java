@@ -19,7 +19,7 @@ public final class ScrollbarController {
     /** The state published by the node that owns the list. */
     public final MutableLiveData liveData = new MutableLiveData();
     /** Whether the settings panel is open; the search bar stays shown while it is. */
-    public final MutableLiveData<Boolean> settingsState = new MutableLiveData<>(Boolean.FALSE);
+    public final MutableLiveData<Boolean> settingsState = new MutableLiveData<>();
     /** The home screen's own state, published once until another node takes over. */
     public Object value;
     public boolean pending;
@@ -36,6 +36,11 @@ public final class ScrollbarController {
         this.badgeStore = badgeStore;
         this.timeFormatter = timeFormatter;
         this.shareSettings = shareSettings;
+        if (android.os.Looper.myLooper() == android.os.Looper.getMainLooper()) {
+            settingsState.setValue(Boolean.FALSE);
+        } else {
+            settingsState.postValue(Boolean.FALSE);
+        }
     }
 
     /** Closes the settings panel state before a node publishes its own. */

@@ -22,15 +22,15 @@ public final class SearchActionDispatcher {
     public DispatchResult dispatchUriEvent(Uri uri, InputEvent event) {
         // Each call creates a new job on the main dispatcher, so separate calls do not share
         // cancellation.
-        return Preconditions.checkResult(CoroutineLauncher3.async(JobCanceller.create(kotlinx.coroutines.Dispatchers.getMain()), null, new DispatchUriEventCoroutine(this, uri, event, null), 3));
+        return Preconditions.checkResult(CoroutineLauncher3.async(JobCanceller.withDefaultContext(kotlinx.coroutines.Dispatchers.getMain()), null, new DispatchUriEventCoroutine(this, uri, event, null), 3));
     }
 
     public DispatchResult dispatchDefault() {
-        return Preconditions.checkResult(CoroutineLauncher3.async(JobCanceller.create(kotlinx.coroutines.Dispatchers.getMain()), null, new DispatchDefaultCoroutine(this, null), 3));
+        return Preconditions.checkResult(CoroutineLauncher3.async(JobCanceller.withDefaultContext(kotlinx.coroutines.Dispatchers.getMain()), null, new DispatchDefaultCoroutine(this, null), 3));
     }
 
     public DispatchResult dispatchUri(Uri uri) {
-        return Preconditions.checkResult(CoroutineLauncher3.async(JobCanceller.create(kotlinx.coroutines.Dispatchers.getMain()), null, new DispatchUriTask(this, uri, null), 3));
+        return Preconditions.checkResult(CoroutineLauncher3.async(JobCanceller.withDefaultContext(kotlinx.coroutines.Dispatchers.getMain()), null, new DispatchUriTask(this, uri, null), 3));
     }
 
     public DispatchResult dispatchView(ViewEvent event) {

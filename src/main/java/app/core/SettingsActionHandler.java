@@ -216,7 +216,7 @@ public final class SettingsActionHandler extends SuspendLambda implements Suspen
                 LauncherScreen screen = (LauncherScreen) iconRepository.component;
                 Intent intent = new Intent("android.settings.NOTIFICATION_SETTINGS");
                 // Marks the badging entry so the settings screen can point to it.
-                JobCanceller.highlightSetting(intent, "notification_badging");
+                JobCanceller.putSettingsFragmentArgs(intent, "notification_badging");
                 IntentLauncher.startIntent(intent, screen.activity, view3);
                 // Logged after the intent is started, so a failed start logs nothing.
                 AnalyticsEvents.logEvent(iconRepository.analytics, "notif_badging_dialog_positive");

@@ -81,7 +81,7 @@ public abstract class SettingsSectionBase implements SharedPreferences.OnSharedP
         while (iterator.hasNext()) {
             ((SettingsSectionBase)iterator.next()).release();
         }
-        JobCanceller.cancel(coroutineScope, null);
+        kotlinx.coroutines.CoroutineScopeKt.cancel(coroutineScope, null);
     }
 
     public final CharSequence getStyledString(final int n, final BaseLauncherActivity resourceContext) {

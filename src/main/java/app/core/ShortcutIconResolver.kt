@@ -15,7 +15,7 @@ class ShortcutIconResolver(
 	private val packageName: String,
 	cache: IconCache,
 	iconSize : Int,
-) : IconProvider, IconSource {
+) : IconProvider, IconSource, IconPackResult {
 	/**
 	 * Resolved on first use, so building this class never touches Koin or the service.
 	 */

@@ -150,7 +150,7 @@ public final class SurveyActionFunction implements ObjectFunction {
                     notificationControllerDefinition, 1);
             registry.add(new BindingAction(notificationControllerBinding));
             b.DefinitionFactory themeControllerDefinition = new b.DefinitionFactory(10);
-            Binding themeControllerBinding = new Binding(ReflectionHolder.keyOf(ThemeController.class),
+            Binding themeControllerBinding = new Binding(ReflectionHolder.keyOf(ThemeTipController.class),
                     themeControllerDefinition, 1);
             registry.add(new BindingAction(themeControllerBinding));
             b.DefinitionFactory dockControllerDefinition = new b.DefinitionFactory(11);

@@ -34,6 +34,14 @@ public final class IconPackConfig {
             THIN,
             BOLD
         }
+
+        /** Colour shade of the material style. */
+        public enum Shade {
+            MUTED,
+            MID,
+            DARK,
+            VIVID
+        }
     }
 
     /** Settings of the chroma outline style. */
