@@ -4,14 +4,15 @@ import java.util.Collection;
 import java.util.Set;
 
 /**
- * Base for items built for a home fragment; owner is derived from the scope that is passed in.
+ * Base for the providers of items shown on the home screen; owner is derived from the scope that is
+ * passed in.
  */
 public abstract class AbstractDescriptor {
-    public final HomeFragment fragment;
+    public final PrefsHelper prefs;
     public final SortScope owner;
 
-    public AbstractDescriptor(HomeFragment homeFragment, kotlinx.coroutines.CoroutineScope coroutineScope2) {
-        this.fragment = homeFragment;
+    public AbstractDescriptor(PrefsHelper prefs, kotlinx.coroutines.CoroutineScope coroutineScope2) {
+        this.prefs = prefs;
         this.owner = ChildScopes.of(coroutineScope2);
     }
 

@@ -173,7 +173,7 @@ public final class ActionDispatcher implements ObjectFunction {
                 Binding Binding15 = new Binding(TypeKeys.keyOf(FeatureO.class), enableSettingAction7, 1);
                 Registry2.add(new BindingAction(Binding15));
                 EnableSettingAction enableSettingAction8 = new EnableSettingAction(12);
-                Binding Binding16 = new Binding(TypeKeys.keyOf(FeatureP.class), enableSettingAction8, 1);
+                Binding Binding16 = new Binding(TypeKeys.keyOf(ShortcutDao.class), enableSettingAction8, 1);
                 Registry2.add(new BindingAction(Binding16));
                 EnableSettingAction enableSettingAction9 = new EnableSettingAction(13);
                 Binding Binding17 = new Binding(TypeKeys.keyOf(EntityStore.class), enableSettingAction9, 1);

@@ -12,8 +12,9 @@ import dralalio.launcher.R
 import dralalio.launcher.util.SwitchCaseException
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.withContext
+import org.koin.core.context.GlobalContext
 
-class BluetoothAudioMonitor(
+class BluetoothAudioMonitor internal constructor(
     prefs: PrefsHelper,
     shortcutLists: ShortcutListSource,
     vro: Context2,
@@ -22,15 +23,15 @@ class BluetoothAudioMonitor(
     private val stateFlow: BadgeStore,
     private val onChange: ClockStore,
     private val permissions: ItemStore,
-    submit: InsetsMarker,
+    lifecycle: LifecycleEventDispatcher,
     private val dispatcher: StackNavigator,
     private val navigator: ConfigStore2,
     private val settings: DataSource,
     private val resources: ResourceSource,
-    private val settingsHolder: SettingsHolder
-) : AbstractDescriptor(prefs, vro), ResultListener, ShortcutListListener, NotificationSettings {
+    private val theme: dralalio.launcher.theming.ThemeManager
+) : AbstractDescriptor(prefs, vro), ResultListener, ShortcutListListener, NotificationSettings, ObserverEntry {
 
-    private val state = (shortcutLists as ShortcutListHolder).state
+    private val state = shortcutLists.state
     private val audioManager: AudioManager? = if (FeatureFlags.audioSupported) context.getSystemService(Context.AUDIO_SERVICE) as? AudioManager else null
     private val deviceReceiver = DeviceStateReceiver(4, this)
     private var receiverRegistered = false
@@ -42,20 +43,20 @@ class BluetoothAudioMonitor(
 
     init {
         AnalyticsEvents.initialize(stateFlow, this)
-        (submit as ActivityLauncher).pendingRequests.listener.onResult(this)
+        lifecycle.observers.add(this)
     }
 
     suspend fun showPromptIfNeeded(enabled: Boolean) {
         // Returns early when the permission request reports false, leaving the flag unset so the
         // prompt can appear again.
         if (!requestConnectPermission()) return
-        dispatcher.replaceScreen(PromptStateEvent(enabled, resources.value))
+        (dispatcher as OnboardingState).replaceScreen(PromptStateEvent(enabled, resources.value))
         // 8192L is the same flag bit that isEnabledFor checks
         (settings as OnboardingManager).setFlag(true, 8192L)
-        navigator.onResult(NoticeKind.MEDIA_SECTION_PERMISSION_PROMPT, this)
+        navigator.register(NoticeKind.MEDIA_SECTION_PERMISSION_PROMPT, this)
     }
 
-    override fun onStart() {
+    override fun handleStart() {
         registerReceivers()
     }
 
@@ -119,7 +120,7 @@ class BluetoothAudioMonitor(
 
             // The prompt is re-evaluated on every activity change, since isEnabledFor depends
             // on promptActive.
-            navigator.onResult(NoticeKind.MEDIA_SECTION_PERMISSION_PROMPT, this)
+            navigator.register(NoticeKind.MEDIA_SECTION_PERMISSION_PROMPT, this)
         }
     }
 
@@ -127,7 +128,7 @@ class BluetoothAudioMonitor(
         if (!FeatureFlags.requiresConnectPermission) return true
         val granted = (permissions as PermissionRequester).requestPermission(Manifest.permission.BLUETOOTH_CONNECT)
         // The prompt is re-evaluated after every request, whatever the outcome.
-        navigator.onResult(NoticeKind.MEDIA_SECTION_PERMISSION_PROMPT, this)
+        navigator.register(NoticeKind.MEDIA_SECTION_PERMISSION_PROMPT, this)
         return granted
     }
 
@@ -140,11 +141,11 @@ class BluetoothAudioMonitor(
         }
         // True only when enabled, the permission is now held, and the dialog step returned
         // POSITIVE.
-        return promptEnabled && !hasConnectPermission() && result === ActionSetupResult.POSITIVE
+        return promptEnabled && !hasConnectPermission() && result
     }
 
-    override fun getChildren(): Collection<DataItem> {
-        return if (listening) state else emptyList()
+    override fun getChildren(): Collection<*> {
+        return if (listening) state.items else emptyList<Any>()
     }
 
     fun updateListening() {
@@ -155,7 +156,7 @@ class BluetoothAudioMonitor(
             listening = nowListening
             // Home items are rebuilt only when listening flips, so getChildren and resolve stay
             // consistent with what is shown.
-            ListUpdater.updateHomeItems(state)
+            GlobalContext.get().get<OnboardingState>(OnboardingState::class).requestRefresh(false)
         }
     }
 
@@ -164,7 +165,7 @@ class BluetoothAudioMonitor(
             val index = state.indexOf(request)
             // Requests not found in the item list resolve to null.
             if (index >= 0) {
-                return MusicNoteItem(index, request, settingsHolder.value)
+                return MusicNoteItem(index, request, theme)
             }
         }
         return null
@@ -175,7 +176,7 @@ class BluetoothAudioMonitor(
         if (list == state) refreshState()
     }
 
-    override fun onStop() {
+    override fun handleStop() {
         if (!receiverRegistered) return
 
         context.unregisterReceiver(deviceReceiver)
@@ -186,11 +187,11 @@ class BluetoothAudioMonitor(
         if (!FeatureFlags.requiresConnectPermission) return false
         // Returns true only when the connect permission is required and not yet held, so callers
         // read true as "permission still missing".
-        return (permissions as PermissionRequester).hasPermission(Manifest.permission.BLUETOOTH_CONNECT).not()
+        return (permissions as PermissionChecker).hasPermission(Manifest.permission.BLUETOOTH_CONNECT).not()
     }
 
     suspend fun requestPermissionIfNeeded(enabled: Boolean): Boolean {
-        val setupResult = withContext(scope, SettingsDialogAction(this, enabled, 4))
+        val setupResult = DialogPopup.awaitDialog(GlobalContext.get().get(AppRepository::class), SettingsDialogAction(this, enabled, 4))
         return setupResult === ActionSetupResult.POSITIVE
     }
 

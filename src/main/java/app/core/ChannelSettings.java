@@ -51,7 +51,7 @@ public final class ChannelSettings implements NotificationSettings {
 
     public final boolean isChannelBlocked(String channelId) {
         NotificationChannel channel;
-        androidx.core.app.NotificationManagerCompat state = (androidx.core.app.NotificationManagerCompat) ((kotlin.Lazy) channelSource.stateProvider).getValue();
+        androidx.core.app.NotificationManagerCompat state = (androidx.core.app.NotificationManagerCompat) ((kotlin.Lazy) channelSource.managerLazy).getValue();
         int sdkVer = Build.VERSION.SDK_INT;
         // Notification channels exist only from API 26, so older releases never report a channel
         // as blocked.
@@ -93,7 +93,7 @@ public final class ChannelSettings implements NotificationSettings {
             if (FeatureFlags.hasChannels && isChannelBlocked(entry.permission)) {
                 return true;
             }
-            if (!((androidx.core.app.NotificationManagerCompat) ((kotlin.Lazy) channelSource.stateProvider).getValue()).areNotificationsEnabled()) {
+            if (!((androidx.core.app.NotificationManagerCompat) ((kotlin.Lazy) channelSource.managerLazy).getValue()).areNotificationsEnabled()) {
                 return true;
             }
         }

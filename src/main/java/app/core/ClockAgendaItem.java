@@ -211,7 +211,7 @@ public final class ClockAgendaItem extends FixedHeightItem {
                         CachedDrawable.Companion.getClass();
                         // The icon is drawn at 0.7 scale with the wallpaper shadow colour so it
                         // stays readable over the background.
-                        cachedDrawable = CachedDrawableCompanion.create(icon, context, 0.7f, ThemeColors.resolveColor(context, R.attr.shadowColorOnWallpaper, null, 6));
+                        cachedDrawable = CachedDrawableCompanion.create(icon, context, 0.7f, ColorResolver.resolveColor(context, R.attr.shadowColorOnWallpaper, null, 6));
                     }
                     if (cachedDrawable != null) {
                         SpanHelper.append(transitionText, new DrawableSpan(cachedDrawable, 2.1f, false));

@@ -107,10 +107,10 @@ public class DatabaseShortcutItem extends AbstractIconItem {
             CoroutineBuilders.launch(launchData.scope, null, new RetryAction(launchData, this, null), 3);
         } else {
             ((ActionState) launchData.request.stateHolder).set(this.key);
-            ScreenType screenHost = ((OnboardingState) launchData.provider.getValue()).getCurrentScreenHost();
+            ScreenType screenHost = ((OnboardingState) launchData.stateProvider.getValue()).getCurrentScreenHost();
             ErrorReporter errorReporter = launchData.errorReporter;
             Context context = launchData.context;
-            Context2 scope = launchData.scope;
+            kotlinx.coroutines.CoroutineScope scope = launchData.scope;
             switch (this.actionType) {
                 case 0:
                     // Type 0 launches through LauncherApps shortcuts, which need Android 7.0 or
@@ -131,7 +131,7 @@ public class DatabaseShortcutItem extends AbstractIconItem {
                             UserHandle user = this.key.user;
                             // Items without their own user handle launch as the fallback user.
                             if (user == null) {
-                                user = launchData.fallback.user;
+                                user = launchData.errorPolicy.primaryUser;
                             }
 
                             try {
@@ -196,14 +196,14 @@ public class DatabaseShortcutItem extends AbstractIconItem {
                         CoroutineBuilders.logError(failure);
                         // The true argument marks this dialog as coming from a SecurityException;
                         // the generic catch below passes false.
-                        CoroutineLauncher2.execute(
+                        DialogPopup.showDialog(
                                 launchData.appRepository, new SettingsDialogAction(this, true, 2)
                         );
                     } catch (Exception e) {
                         failure = e;
                         // unknown exception
                         CoroutineBuilders.logError(failure);
-                        CoroutineLauncher2.execute(
+                        DialogPopup.showDialog(
                                 launchData.appRepository, new SettingsDialogAction(this, false, 2)
                         );
                     }

@@ -33,13 +33,13 @@ public final class DatabaseTransactionCoroutine extends SuspendLambda implements
         // The transaction is begun before a connection is taken from the pool.
         suspendingTransaction.begin();
         ConnectionPool pool = transactionContext.pool;
-        Session connection = pool.acquire();
-        // The key selects the connection mode before the transaction opens.
-        connection.setMode(this.key, 1);
+        androidx.sqlite.db.SupportSQLiteStatement connection = pool.acquire();
+        // The key is bound as the statement's first argument before the transaction opens.
+        connection.bindString(1, this.key);
         try {
             suspendingTransaction.open();
             try {
-                connection.flush();
+                connection.executeUpdateDelete();
                 suspendingTransaction.markSuccessful();
             } finally {
                 // The transaction is closed even when flush throws; it counts as committed only if

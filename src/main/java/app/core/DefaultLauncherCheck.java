@@ -27,12 +27,12 @@ public final class DefaultLauncherCheck extends SuspendBlock implements BinaryFu
 
     /**
      * Rethrows a failed prior result before reading. The casts require shortcutSource to be an
-     * AppComponent2 holding a LauncherCallbackHandler.
+     * AppComponent2 holding a LauncherAppsWrapper.
      */
     @Override
     public final Object invokeSuspend(Object $result) {
         ResultChecker.throwOnFailure($result);
-        LauncherCallbackHandler handler = (LauncherCallbackHandler) ((AppComponent2) this.this$0.shortcutSource).component;
+        LauncherAppsWrapper handler = (LauncherAppsWrapper) ((AppComponent2) this.this$0.shortcutSource).component;
         return handler.isShortcutManagerReady();
     }
 }

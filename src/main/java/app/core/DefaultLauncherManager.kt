@@ -159,7 +159,7 @@ class DefaultLauncherManager(
 
         // Returns STILL_NOT_DEFAULT for any answer other than POSITIVE, including a dismissed
         // dialog.
-        val result = jobDispatcher.awaitDialog { it.setTitle(R.string.select_home_first_time) }
+        val result = DialogPopup.awaitDialog(jobDispatcher) { askDefaultHome(it as DialogBuilder, R.string.select_home_first_time) }
 
         if (result != ActionSetupResult.POSITIVE)
             return SetDefaultResult.STILL_NOT_DEFAULT
@@ -338,9 +338,15 @@ class DefaultLauncherManager(
         return prefs.checkIsDefault(forceDefault)
     }
 
+    /** Fills in the home-role prompt: the title and an okay button that answers POSITIVE. */
+    private fun askDefaultHome(builder: DialogBuilder, title: Int) {
+        builder.setTitle(builder.context.getText(title))
+        IntentLauncher.setPositiveButton(builder, builder.context.getText(R.string.button_okay), null, false, false, null, 62)
+    }
+
     /** Asks the user to try again and requests the home role once more on confirmation. */
     suspend fun retrySetDefault(): Boolean {
-        val result = jobDispatcher.awaitDialog { it.setTitle(R.string.select_home_again) }
+        val result = DialogPopup.awaitDialog(jobDispatcher) { askDefaultHome(it as DialogBuilder, R.string.select_home_again) }
 
         return when (result) {
             ActionSetupResult.POSITIVE -> openHomeChooser(null, true)

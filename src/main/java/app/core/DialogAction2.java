@@ -86,7 +86,7 @@ public final class DialogAction2 implements ObjectFunction {
                 bottomSheet2.setTitle(context2.getResources().getQuantityString(R.plurals.missing_icons_title, value, Integer.valueOf(value)));
                 IconSyncManager iconSyncManager = (IconSyncManager) captured;
                 SheetHelpers.addMessage(bottomSheet2, context2.getString(NPFog.d(2141457579), ((LaunchController) iconSyncManager.session).getIconPackLabel()), 14);
-                boolean assistantEnabled = ((IconPackSource) iconSyncManager.packageManager).assistantEnabled;
+                boolean assistantEnabled = ((IconPackSource) iconSyncManager.packageManager).getEnabled();
                 SheetHelpers.addCheckboxItem(bottomSheet2, IconAssistantMode.REPLACE_MANUALLY, context2.getText(R.string.missing_icons_button_manual), null, bottomSheet2.resolveIcon(R.drawable.ic_ip_act_edit), null, null, false, false, null, null, 1012);
                 // The automatic option is offered only while the icon assistant is off.
                 if (!assistantEnabled) {

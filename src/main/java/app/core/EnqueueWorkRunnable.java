@@ -92,15 +92,15 @@ public final class EnqueueWorkRunnable implements Runnable {
         roomDatabase2.beginTransaction();
 
         ConnectionPool cachedStatementPool = (ConnectionPoolImpl) dependencyDao.pool;
-        Session sQLTransactionStatement = cachedStatementPool.acquire();
+        androidx.sqlite.db.SupportSQLiteStatement sQLTransactionStatement = cachedStatementPool.acquire();
 
         String workId = this.workName;
-        sQLTransactionStatement.setParam(workId, 1);
+        sQLTransactionStatement.bindString(1, workId);
 
         try {
             roomDatabase2.prepareTransaction();
             try {
-                sQLTransactionStatement.execute();
+                sQLTransactionStatement.executeUpdateDelete();
                 roomDatabase2.setTransactionSuccessful();
             } finally {
                 roomDatabase2.endTransaction();

@@ -16,7 +16,7 @@ class InviteAcceptor(val invites: AppRepository, val repository: InviteRepositor
         return account.getUser() ?: run {
             // A null current user triggers the verification prompt; any answer but POSITIVE ends
             // the flow with a cancellation.
-            if (CoroutineLauncher2.awaitEvent(invites, MessageEvent(2)) != ActionSetupResult.POSITIVE)
+            if (DialogPopup.awaitDialog(invites, MessageEvent(2)) != ActionSetupResult.POSITIVE)
                 throw CancellationException("User canceled email verification")
             (purchaseStatus as EmailVerifier).awaitVerification().value
         }
@@ -31,7 +31,7 @@ class InviteAcceptor(val invites: AppRepository, val repository: InviteRepositor
             // A missing setting counts as false, so invites are refused unless the setting is
             // explicitly enabled.
             if (!(repository.settings.getBoolean("allow_accepting_invites") ?: false)) {
-                CoroutineLauncher2.postEvent(invites, MessageEvent(1))
+                DialogPopup.showDialog(invites, MessageEvent(1))
                 return
             }
             val currentUser = account.getUser()
@@ -77,8 +77,9 @@ class InviteAcceptor(val invites: AppRepository, val repository: InviteRepositor
         IntentLauncher.startActivity(Intent(context, PurchaseProActivity::class.java), context, null)
     }
 
-    fun showMessage(i: Int): Unit =
-            CoroutineLauncher2.postEvent(invites, ValueEvent(i, 5))
+    fun showMessage(i: Int) {
+        DialogPopup.showDialog(invites, ValueEvent(i, 5))
+    }
 
     suspend fun refreshProStatus() {
         val products = try {
@@ -104,6 +105,6 @@ class InviteAcceptor(val invites: AppRepository, val repository: InviteRepositor
         // A lifetime purchase takes precedence over a subscription
         val product = products.firstOrNull { it == ProProductType.PRO_LIFETIME }
                 ?: products.firstOrNull { it == ProProductType.PRO_SUBSCRIPTION }
-        (invites as EventDispatcher).dispatch(DialogActionHandler(this, 18, product))
+        DialogPopup.showSheet(invites, DialogActionHandler(this, 18, product))
     }
 }

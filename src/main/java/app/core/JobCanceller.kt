@@ -209,7 +209,7 @@ object JobCanceller {
             // immediately.
             if (!task.isComplete) {
                 val executor = MainExecutors.instance
-                task.addOnSuccessListener(executor, Clock2(4, continuation))
+                task.addOnSuccessListener(executor) { result: Any? -> continuation.resume(result) }
                 task.addOnFailureListener(executor, ErrorForwarder(continuation, 0))
             } else if (task.isSuccessful) {
                 continuation.resume(task.result)

@@ -35,11 +35,12 @@ import java.util.UUID
 import java.util.concurrent.Executor
 import javax.net.ssl.SSLSocket
 import kotlin.NoWhenBranchMatchedException
+import kotlinx.coroutines.asCoroutineDispatcher
 
-open class LauncherCompat(@JvmField val mode: Int) : EventHandler,
+open class LauncherCompat(@JvmField val mode: Int) : EventHandler, PendingEventHandler,
     ValueProvider, MessageLayoutFactory, VersionSource,
     TextResolver, RangeFactory,
-    SocketAdapterFactory, InstanceFactory, ComponentFactory,
+    SocketAdapterFactory, InstanceFactory, DispatcherFactory,
     ValueParser, ScrollStopper, ResponseConverter, Releasable {
     override fun matchesSocket(socket: SSLSocket): Boolean {
         // Only sockets from the Conscrypt provider bundled with Google Play services match this
@@ -91,15 +92,15 @@ open class LauncherCompat(@JvmField val mode: Int) : EventHandler,
         return ValueParsing.parseValue(reader, scaleFactor)
     }
 
-    override fun create(): Any {
+    override fun createInstance(): Any {
         return CompatEntry()
     }
 
     override fun createFrom(container: ComponentLookup): Any {
         return when (mode) {
             // Mode 4 runs on the primary executor. Every other mode uses the secondary one.
-            4 -> CoroutineHelpers.dispatcherFrom(container.get(QualifiedKey(PrimaryExecutorQualifier::class.java, Executor::class.java)) as Executor)
-            else -> CoroutineHelpers.dispatcherFrom(container.get(QualifiedKey(SecondaryExecutorQualifier::class.java, Executor::class.java)) as Executor)
+            4 -> (container.get(QualifiedKey(PrimaryExecutorQualifier::class.java, Executor::class.java)) as Executor).asCoroutineDispatcher()
+            else -> (container.get(QualifiedKey(SecondaryExecutorQualifier::class.java, Executor::class.java)) as Executor).asCoroutineDispatcher()
         }
     }
 
@@ -125,7 +126,7 @@ open class LauncherCompat(@JvmField val mode: Int) : EventHandler,
         return 1
     }
 
-    override fun provide(): Any {
+    override fun getValue2(): Any {
         // The holder is touched before the flag is read, so its initialisation runs first.
         FlagInitializer.holder.get()
         return FeatureFlags.flag.read() as Boolean
@@ -363,7 +364,7 @@ open class LauncherCompat(@JvmField val mode: Int) : EventHandler,
         @JvmStatic
         @Throws(EOFException::class)
         fun encodeProtocols(list: List<HttpProtocol>): ByteArray {
-            val buffer = DataBuffer()
+            val buffer = okio.Buffer()
             for (id in toProtocolIds(list)) {
                 // Each entry is a one-byte length followed by the name, which is the
                 // length-prefixed list format used by TLS ALPN. The length is measured in chars,
@@ -371,7 +372,7 @@ open class LauncherCompat(@JvmField val mode: Int) : EventHandler,
                 buffer.writeByte(id.length)
                 buffer.writeUtf8(id, 0, id.length)
             }
-            return buffer.readByteArray(buffer.size)
+            return buffer.readByteArray(buffer.size())
         }
 
         @JvmStatic
@@ -607,7 +608,7 @@ open class LauncherCompat(@JvmField val mode: Int) : EventHandler,
             try {
                 val content: ResponseContent? = response.body
                 val text: String? = if (content == null) null else content.source().use { source ->
-                    val charset: Charset = content.contentType()?.charset(CharsetDefaults.DEFAULT) ?: CharsetDefaults.DEFAULT
+                    val charset: Charset = content.contentType()?.charset(Charsets.UTF_8) ?: Charsets.UTF_8
                     source.readString(CharsetDetection.resolveCharset(source, charset))
                 }
                 // A missing or whitespace-only body is reported as a parse failure, not returned

@@ -143,7 +143,7 @@ public final class LauncherShortcutAction extends LauncherAction {
 		} else {
 			((OnboardingState) stateProvider.getValue()).applyPendingConfig();
 		}
-		holder.onActionCompleted(actionJob, this, actionView, 0);
+		holder.complete(actionJob, this, actionView, 0);
 	}
 
 	@Override

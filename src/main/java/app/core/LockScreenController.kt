@@ -67,12 +67,12 @@ class LockScreenController(
     }
 
     suspend fun applyLockScreenAction(enabled: Boolean) {
-        val setupResult = CoroutineLauncher2.launchAndAwait(
+        val setupResult = DialogPopup.awaitDialog(
             dispatchers, SettingsDialogAction(this, enabled, 3)
         )
         when (setupResult) {
-            ActionSetupResult.NOT_SUPPORTED -> Unit
-            ActionSetupResult.APPLIED -> {
+            ActionSetupResult.NEUTRAL -> Unit
+            ActionSetupResult.POSITIVE -> {
                 if (enabled && !isLockScreenActionEnabled()) {
                     DialogMessages.putBoolean(preferences, KEY_LOCK_SCREEN_ACTION_ENABLED, true)
                 }
@@ -85,7 +85,7 @@ class LockScreenController(
                     openAccessibilitySettings()
                 }
             }
-            ActionSetupResult.REJECTED -> {
+            ActionSetupResult.NEGATIVE -> {
                 if (enabled) {
                     // A rejected enable turns the stored flag off, so the cached state does not
                     // report the action as on.
@@ -165,7 +165,7 @@ class LockScreenController(
         }
         // Without platform support there is no accessibility fallback, so only a message is shown.
         if (!isApiSupported) {
-            CoroutineLauncher2.showMessage(dispatchers, MessageEvent(10))
+            DialogPopup.showDialog(dispatchers, MessageEvent(10))
             return status == 0
         }
         // The shell lock failed but the API is available, so the accessibility path is offered

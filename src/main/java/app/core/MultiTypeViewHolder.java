@@ -120,7 +120,7 @@ public final class MultiTypeViewHolder extends ItemViewHolder2 {
                 }
                 Drawable drawable = new DrawableResult(
                         innerDrawable,
-                        gradient.resolve(context, viewItem.gradientPosition),
+                        gradient.resolve(context, viewItem.index),
                         0.0f, null, 12
                 );
                 ImageView menuIcon = icon;

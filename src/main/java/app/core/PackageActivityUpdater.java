@@ -41,14 +41,14 @@ public final class PackageActivityUpdater {
 
         PackageManager packageManager = ctx.packageManager;
         PackageInfo packageInfo = FloatRounding.getPackageInfo(packageManager, pkg.packageName);
-        UserHandle userHandle = ctx.appsProvider.userHandleFor(pkg.userId);
+        UserHandle userHandle = ctx.appsProvider.userHandleFor(pkg.serial);
         ProfileQuery profileKey = new ProfileQuery(pkg.packageName, userHandle);
 
         // The map is a reused field cleared on each call, so applyPackage must not run
         // concurrently or re-enter.
         LinkedHashMap infos = this.activityInfos;
         infos.clear();
-        ArrayList shortcuts = packageSource.loadShortcuts(pkg.packageName, pkg.userId);
+        ArrayList shortcuts = packageSource.loadShortcuts(pkg.packageName, pkg.serial);
 
         // Activities go in first, in query order, keyed by class name; records then attach to
         // matching entries or add record-only ones.
@@ -114,7 +114,7 @@ public final class PackageActivityUpdater {
                 // rewritten. Only a non-empty match takes syncLock, and nothing here releases it.
                 if (!filtered.isEmpty()) {
                     ctx.syncLock.acquire();
-                    FeatureP featureP = ctx.featureSource.getFeature();
+                    ShortcutDao featureP = ctx.featureSource.getFeature();
                     for (DatabaseShortcutItem action : (ArrayList<DatabaseShortcutItem>) filtered) {
                         ShortcutEntity entity = featureP.findEntry(action.id.value);
                         if (entity != null) {

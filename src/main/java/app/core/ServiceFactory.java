@@ -182,7 +182,7 @@ public final class ServiceFactory implements Factory {
                 );
             case 17:
                 return new AppListModel(
-                    ((KoinRegistry) registry).get(TypeKeys.keyOf(FeatureP.class), null, null),
+                    ((KoinRegistry) registry).get(TypeKeys.keyOf(ShortcutDao.class), null, null),
                     ((KoinRegistry) registry).get(TypeKeys.keyOf(ModelType24.class), null, null)
                 );
             // Kept as locals for the same reason: SharedPreferences is looked up before Context

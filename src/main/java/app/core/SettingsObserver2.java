@@ -46,7 +46,7 @@ public final class SettingsObserver2 extends ContentObserver {
          LauncherCompat.scale = scale;
          return;
       case 1:
-         CrashHandler handler = (CrashHandler)this.owner;
+         IconPackSettingHandler handler = (IconPackSettingHandler)this.owner;
          if (((LaunchController)handler.launchController).getIconPackPackage() == null) {
             // Only handled while no icon pack package is set.
             handler.handleCrash();

@@ -403,7 +403,7 @@ public final class ShortcutConverter implements Provider {
                     MenuSource menuSource = menuController.source;
                     // The final order is set by the comparator, not by the array order. Each URL
                     // template takes the query at "%s".
-                    return Lookup.sortedWith((Iterable) ComparisonUtils.asList(new AppHolder[]{menuSource.createEntry("yt", R.string.deep_search_youtube, "https://www.youtube.com/results?search_query=%s", componentName, searchIntentFactory), menuSource.createEntry("t", R.string.deep_search_google_translate, "https://translate.google.com/?source=osdd#auto|auto|%s", new ComponentName("com.google.android.apps.translate", "com.google.android.apps.translate.TranslateActivity"), new SearchIntentFactory(4)), menuSource.createEntry("w", R.string.deep_search_wolfram_alpha, "https://www.wolframalpha.com/input?i=%s", new ComponentName("com.wolfram.android.alpha", "com.wolfram.android.alphalibrary.activity.SplashScreenActivity"), new SearchIntentFactory(5)), menuSource.createEntry("kb", R.string.deep_search_launcher_help, "https://help.launcher.example/search?query=%s", new ComponentName("dralalio.launcher", "dralalio.launcher.ui.HomeActivity"), new SearchIntentFactory(6)), menuSource.createEntry("i", R.string.deep_search_launcher_issues, "https://tracker.launcher.example/issues?q=is:issue+is:open+%s", new ComponentName("dralalio.launcher", "dralalio.launcher.ui.HomeActivity"), new SearchIntentFactory(7))}), new MultiKeyComparator(11));
+                    return Lookup.sortedWith((Iterable) ComparisonUtils.asList(new DeepSearchEntry[]{menuSource.createEntry("yt", R.string.deep_search_youtube, "https://www.youtube.com/results?search_query=%s", componentName, searchIntentFactory), menuSource.createEntry("t", R.string.deep_search_google_translate, "https://translate.google.com/?source=osdd#auto|auto|%s", new ComponentName("com.google.android.apps.translate", "com.google.android.apps.translate.TranslateActivity"), new SearchIntentFactory(4)), menuSource.createEntry("w", R.string.deep_search_wolfram_alpha, "https://www.wolframalpha.com/input?i=%s", new ComponentName("com.wolfram.android.alpha", "com.wolfram.android.alphalibrary.activity.SplashScreenActivity"), new SearchIntentFactory(5)), menuSource.createEntry("kb", R.string.deep_search_launcher_help, "https://help.launcher.example/search?query=%s", new ComponentName("dralalio.launcher", "dralalio.launcher.ui.HomeActivity"), new SearchIntentFactory(6)), menuSource.createEntry("i", R.string.deep_search_launcher_issues, "https://tracker.launcher.example/issues?q=is:issue+is:open+%s", new ComponentName("dralalio.launcher", "dralalio.launcher.ui.HomeActivity"), new SearchIntentFactory(7))}), new MultiKeyComparator(11));
                 }
                 case 12: {
                     LauncherActivity launcherActivity = (LauncherActivity) target;
@@ -523,22 +523,9 @@ public final class ShortcutConverter implements Provider {
                 case 23:
                     return (Drawable) target;
                 case 24: {
-                    PrimitiveTypeTag primitiveTypeTag = PrimitiveTypeTag.OBJECT;
-                    SerialDescriptor[] serialDescriptorArr = new SerialDescriptor[0];
-                    // These checks apply the same rules on serial name and kind as the kotlinx
-                    // descriptor builders. The descriptor has no elements.
-                    if (InitialLetterUtil.isBlank("kotlin.Unit")) {
-                        throw new IllegalArgumentException("Blank serial names are prohibited");
-                    }
-                    if (primitiveTypeTag.equals(PrimitiveTypeTag.CLASS)) {
-                        throw new IllegalArgumentException("For StructureKind.CLASS please use 'buildClassSerialDescriptor' instead");
-                    }
-                    DescriptorBuilder builder = new DescriptorBuilder("kotlin.Unit");
-                    ((IndexedProvider) target).getClass();
-                    builder.annotations = EmptyCollections.EMPTY_LIST;
-                    int size = builder.elementNames.size();
-                    List list = ArrayUtils.toList(serialDescriptorArr);
-                    return new BuiltSerialDescriptor("kotlin.Unit", primitiveTypeTag, size, list, builder);
+                    // The descriptor of kotlin.Unit: an object kind with no elements.
+                    return kotlinx.serialization.descriptors.SerialDescriptorsKt.buildSerialDescriptor("kotlin.Unit",
+                            kotlinx.serialization.descriptors.StructureKind.OBJECT.INSTANCE, new SerialDescriptor[0], builder -> kotlin.Unit.INSTANCE);
                 }
                 case 25: {
                     Repository repository = (Repository) ((kotlin.Lazy) target).getValue();

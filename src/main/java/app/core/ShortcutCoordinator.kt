@@ -18,7 +18,7 @@ class ShortcutCoordinator(
     val errorReporter: ErrorReporter
 ) {
     suspend fun isShortcutAllowed(shortcut: DatabaseShortcutItem): Boolean {
-        return CoroutineLauncher2.runOnDispatcher(
+        return DialogPopup.awaitDialog(
             uiDispatcher, ShortcutUiTask(shortcut, 3)) ==
             ActionSetupResult.POSITIVE
     }
@@ -71,7 +71,7 @@ class ShortcutCoordinator(
     }
 
     suspend fun isShortcutVisible(shortcut: DatabaseShortcutItem): Boolean =
-        CoroutineLauncher2.runOnDispatcher(uiDispatcher, ShortcutUiTask(shortcut, 4)) == ActionSetupResult.POSITIVE
+        DialogPopup.awaitDialog(uiDispatcher, ShortcutUiTask(shortcut, 4)) == ActionSetupResult.POSITIVE
 
     suspend fun handleShortcutRemoval(shortcut: DatabaseShortcutItem) {
         // A flagged shortcut is first taken out of the app list rather than removed outright.
@@ -111,7 +111,7 @@ class ShortcutCoordinator(
             // Falls back to a fixed string when the shortcut lookup returns null or empty.
             message = if (!shortcutName.isNullOrEmpty()) shortcutName else context.getString(NPFog.d(2141457856))
         }
-        CoroutineLauncher2.post(uiDispatcher, UiActionDispatcher(16, message))
+        DialogPopup.showDialog(uiDispatcher, UiActionDispatcher(16, message))
     }
 
     suspend fun shouldRemoveShortcut(
@@ -144,7 +144,7 @@ class ShortcutCoordinator(
                     // Ignored; falls through to the check below
                 }
             }
-            return CoroutineLauncher2.runOnDispatcher(
+            return DialogPopup.awaitDialog(
                 uiDispatcher,
                 ShortcutUiTask(shortcut, 5)) ==
                 ActionSetupResult.POSITIVE
@@ -157,7 +157,7 @@ class ShortcutCoordinator(
             showShortcutMessage(shortcut)
         } else if (hasShortcutAccess()) {
             if (publicUsage) {
-                CoroutineLauncher2.post(uiDispatcher, ShortcutUiTask(shortcut, 2))
+                DialogPopup.showDialog(uiDispatcher, ShortcutUiTask(shortcut, 2))
             } else {
                 OfferMapper.reportError(errorReporter, exception)
             }

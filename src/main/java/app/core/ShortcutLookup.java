@@ -30,7 +30,7 @@ public final class ShortcutLookup extends SuspendLambda implements TwoArgFunctio
         // A failed result is rethrown here before any lookup is made.
         ResultChecker.throwIfFailed(obj);
 
-        LauncherCallbackHandler shortcuts = (LauncherCallbackHandler) context.shortcutOps;
+        LauncherAppsWrapper shortcuts = (LauncherAppsWrapper) context.shortcutOps;
 
         NotificationInfo shortcutHolder = null;
 
@@ -41,7 +41,7 @@ public final class ShortcutLookup extends SuspendLambda implements TwoArgFunctio
             // The query asks for exactly one shortcut id, so at most the first match matters.
             List singletonList = Collections.singletonList(name);
             // The last argument, 8, is passed through as the query flags.
-            shortcutHolder = (NotificationInfo) CollectionUtils4.firstOrNull(LauncherCallbackHandler.queryShortcuts(shortcuts, shortcuts.batchSize, this.user.packageName, handle, singletonList, 8));
+            shortcutHolder = (NotificationInfo) CollectionUtils4.firstOrNull(LauncherAppsWrapper.queryShortcuts(shortcuts, shortcuts.batchSize, this.user.packageName, handle, singletonList, 8));
         }
 
         if (shortcutHolder != null) {

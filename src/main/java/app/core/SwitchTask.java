@@ -180,11 +180,11 @@ public final class SwitchTask implements ValueProvider {
                 // when begin or commit throws.
                 connection.beginTransaction();
                 ConnectionPool connectionPool = workSpecDao.pool;
-                Session sessionAcquire = connectionPool.acquire();
+                androidx.sqlite.db.SupportSQLiteStatement sessionAcquire = connectionPool.acquire();
                 try {
                     connection.beginNested();
                     try {
-                        sessionAcquire.begin();
+                        sessionAcquire.executeUpdateDelete();
                         connection.commit();
                     } finally {
                         connection.endNested();

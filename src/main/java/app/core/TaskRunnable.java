@@ -173,7 +173,7 @@ public final class TaskRunnable implements Runnable {
                 // The action is read but its value is not used; the callback always completes with
                 // null.
                 message.intent.getAction();
-                message.callback.complete(null);
+                message.completion.setResult(null);
                 return;
             }
             case 7: {

@@ -34,6 +34,7 @@ import java.util.Set;
 
 import kotlin.NoWhenBranchMatchedException;
 
+import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 
 import np.NPFog;
@@ -114,14 +115,14 @@ public final class UiActionDispatcher implements ObjectFunction {
                 return holder.labels[index] + ": " + holder.itemAt(index).label();
             }
             case 4: {
-                DescriptorBuilder builder3 = (DescriptorBuilder) input;
-                DescriptorBuilder.element(builder3, "type", ReferrerSource.kind);
+                ClassSerialDescriptorBuilder builder3 = (ClassSerialDescriptorBuilder) input;
+                builder3.element("type", ReferrerSource.kind, Collections.emptyList(), false);
                 BaseClassSerializer serializer = (BaseClassSerializer) payload;
-                DescriptorBuilder.element(builder3, "value",
+                builder3.element("value",
                         DescriptorFactory.buildDescriptor("kotlinx.serialization.Polymorphic<"
                         + serializer.baseClass.simpleName() + ">", Serializers.polymorphicKind,
-                        new SerialDescriptor[0]));
-                builder3.kind = serializer.kind;
+                        new SerialDescriptor[0]), Collections.emptyList(), false);
+                builder3.setAnnotations(serializer.kind);
                 return unit;
             }
             case 5: {
@@ -412,7 +413,7 @@ public final class UiActionDispatcher implements ObjectFunction {
                 bottomSheet.expanded = true;
                 ThemeColorSheetArgs tipRequest = (ThemeColorSheetArgs) payload;
                 dralalio.launcher.theming.ThemeManager iconCache = (dralalio.launcher.theming.ThemeManager) tipRequest.iconCacheRef;
-                int currentColor = ThemeColors.resolveColor(sheetContext, ((dralalio.launcher.theming.ThemeManager) iconCache).getWallpaperPalette());
+                int currentColor = WallpaperColorResolver.resolve(sheetContext, ((dralalio.launcher.theming.ThemeManager) iconCache).getWallpaperPalette());
                 WallpaperColorPalette wallpaperPalette = ((dralalio.launcher.theming.ThemeManager) iconCache).getWallpaperPalette();
                 ArrayList wallpaperOptions = new ArrayList<>();
                 int primaryColor = wallpaperPalette.primary;

@@ -45,15 +45,15 @@ class WellbeingSurveyManager(
             loadSurveyStateBlock(this@WellbeingSurveyManager)
         }
 
-    suspend fun awaitSurveyAnswer(): SurveyAction {
-        val surveyState = (appRepository as EventDispatcher).dispatch(ActionDispatcher4(9))
+    suspend fun awaitSurveyAnswer(): ActionSetupResult {
+        val surveyState = DialogPopup.awaitSheet(appRepository, ActionDispatcher4(9))
         return (surveyState as ActionPair).action
     }
 
     suspend fun runSurveyFlow() {
         val action = awaitSurveyAnswer()
         when (action) {
-            SurveyAction.POSITIVE -> {
+            ActionSetupResult.POSITIVE -> {
                 val saved = surveyRepository.saveResponses(
                     true,
                     UiActionDispatcher(
@@ -69,7 +69,7 @@ class WellbeingSurveyManager(
                         // through to marking the survey as taken.
                         val pickResult = filterLongUsageApps(false).getOrNull()
                         when (pickResult) {
-                            SurveyAction.NEGATIVE ->
+                            ActionSetupResult.NEGATIVE ->
                                 // Remind the user tomorrow
                                 preferences.edit {
                                     putLong(
@@ -78,10 +78,10 @@ class WellbeingSurveyManager(
                                     )
                                 }
 
-                            SurveyAction.POSITIVE -> Unit
+                            ActionSetupResult.POSITIVE -> Unit
                             // NEUTRAL from the app picker ends the flow without setting the survey
                             // flag, so the tip stays eligible.
-                            SurveyAction.NEUTRAL ->
+                            ActionSetupResult.NEUTRAL ->
                                 return
 
                             null -> Unit
@@ -102,9 +102,9 @@ class WellbeingSurveyManager(
                 }
             }
 
-            SurveyAction.NEGATIVE -> {
+            ActionSetupResult.NEGATIVE -> {
                 val action = (responseHandler as ResponsePrompt).awaitResponse()
-                if (action == SurveyAction.POSITIVE) {
+                if (action == ActionSetupResult.POSITIVE) {
                     preferences.edit {
                         putInt(
                             "dralalio.launcher.key.WELLBEING_SURVEY_FLAGS",
@@ -117,21 +117,21 @@ class WellbeingSurveyManager(
                 }
             }
 
-            SurveyAction.NEUTRAL -> Unit
+            ActionSetupResult.NEUTRAL -> Unit
         }
     }
 
     /**
      * @param showUsageAccessSettings  When true, waits two seconds after the apps were updated.
      */
-    suspend fun filterLongUsageApps(showUsageAccessSettings: Boolean): Result<SurveyAction> {
+    suspend fun filterLongUsageApps(showUsageAccessSettings: Boolean): Result<ActionSetupResult> {
         val usageEntriesResult = loadSurveyState()
         // Any load failure is cast to UnknownAppUseException, so a different exception type here
         // would throw a ClassCastException rather than return a failure.
         val usageEntries = usageEntriesResult.getOrElse { e ->
             val exception = e as UnknownAppUseException
             val actionUpdateState = ActionDispatcher4(11)
-            appRepository.post(actionUpdateState)
+            DialogPopup.showDialog(appRepository, actionUpdateState)
             return Result.failure(exception)
         }
 
@@ -149,19 +149,19 @@ class WellbeingSurveyManager(
         // posted and the caller gets a NoSuchElementException instead of an empty selection.
         if (topEntries.isEmpty()) {
             val actionUpdateState = ActionDispatcher4(11)
-            appRepository.post(actionUpdateState)
+            DialogPopup.showDialog(appRepository, actionUpdateState)
             return Result.failure(
                 NoSuchElementException("No apps with a duration of at least $usageEntryLongEnoughToShow")
             )
         }
 
         val shouldShowAsNewDistractingApps = ResumeAction(topEntries, 8, NoOpCallback())
-        val dispatchResult = (appRepository as EventDispatcher).dispatch(shouldShowAsNewDistractingApps)
+        val dispatchResult = DialogPopup.awaitSheet(appRepository, shouldShowAsNewDistractingApps)
         val userAction = dispatchResult as ActionPair
         val state = userAction.action
         val selectedApps = userAction.items
         when (state) {
-            SurveyAction.POSITIVE -> {
+            ActionSetupResult.POSITIVE -> {
                 // Apps shown but not picked by the user go to fallbackValue, so every top entry
                 // lands in exactly one of the two lists.
                 val otherAppsNames =
@@ -176,7 +176,7 @@ class WellbeingSurveyManager(
                 }
             }
 
-            SurveyAction.NEGATIVE -> {
+            ActionSetupResult.NEGATIVE -> {
                 // Update the state of the apps to not show any top apps in the widgets
                 val state = dispatcher as AbstractIconItem
                 state.usageStatsLauncher.clear()
@@ -186,7 +186,7 @@ class WellbeingSurveyManager(
 
             // NEUTRAL retries with showUsageAccessSettings set, so the next POSITIVE answer waits
             // two seconds after updating; repeated NEUTRAL answers recurse without a bound.
-            SurveyAction.NEUTRAL -> {
+            ActionSetupResult.NEUTRAL -> {
                 return filterLongUsageApps(true)
             }
         }

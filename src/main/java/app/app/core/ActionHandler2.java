@@ -148,7 +148,7 @@ public final class ActionHandler2 implements TwoArgFunction {
                 } else {
                     AppRepository repository = settings.type;
                     NotificationCallback callback = (NotificationCallback) argValue;
-                    CoroutineLauncher2.execute(repository, new DialogActionHandler(callback, 25, settings));
+                    DialogPopup.showDialog(repository, new DialogActionHandler(callback, 25, settings));
                 }
                 return result;
             }
@@ -318,7 +318,7 @@ public final class ActionHandler2 implements TwoArgFunction {
                     animTarget.setVisibility(0);
                 } else {
                     SwitchTask switchTask = new SwitchTask(11, hostActivity);
-                    CoroutineLauncher2.execute(hostActivity.uiScope(),
+                    DialogPopup.showDialog(hostActivity.getViewModel(),
                             new UiActionDispatcher(23, switchTask));
                 }
                 return result;

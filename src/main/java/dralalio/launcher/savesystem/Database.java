@@ -4,6 +4,7 @@ import app.core.ActivityDao;
 import app.core.DatabaseHelper;
 import app.core.IconPack;
 import app.core.RoomStore;
+import app.core.ShortcutDao;
 
 /**
  * The launcher's own stored data (apps, shortcuts, widgets, feeds, launch records, custom icons,
@@ -20,6 +21,9 @@ public abstract class Database extends RoomStore {
 
     /** DAO of the recorded activities (table Activity). */
     public abstract ActivityDao activityDao();
+
+    /** DAO of the stored shortcuts (table Shortcut). */
+    public abstract ShortcutDao shortcutDao();
 
     /** Removes rows that no longer lead anywhere; run once a day by DatabaseCleaner. */
     public abstract void runCleanup();

@@ -6,6 +6,7 @@ import app.core.ActivityDao;
 import app.core.DatabaseCallback;
 import app.core.IconPack;
 import app.core.ObjectFunction;
+import app.core.ShortcutDao;
 import app.core.SqlDatabase;
 import app.core.SqliteDatabaseHelper;
 
@@ -50,6 +51,7 @@ public final class Database_Impl extends Database {
 
     private IconPack iconPack;
     private ActivityDao activityDao;
+    private ShortcutDao shortcutDao;
 
     public final ObjectFunction[] migrations;
 
@@ -93,6 +95,14 @@ public final class Database_Impl extends Database {
             this.activityDao = new ActivityDao(this);
         }
         return this.activityDao;
+    }
+
+    @Override
+    public synchronized ShortcutDao shortcutDao() {
+        if (this.shortcutDao == null) {
+            this.shortcutDao = new ShortcutDao(this);
+        }
+        return this.shortcutDao;
     }
 
     /**

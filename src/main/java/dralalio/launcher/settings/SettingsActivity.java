@@ -21,11 +21,11 @@ import core.RemoteValue;
 import app.core.OnboardingState;
 import app.core.ScreenName;
 import core.SettingsActivityCompanion;
-import core.SettingsController;
 import app.core.SettingsScope;
 import app.core.SettingsSectionBase;
 import core.SettingsStartJob;
-import core.SettingsViewModel;
+import app.core.SettingsViewModel;
+import app.core.ScreenFragment;
 import app.core.ScreenRequest;
 
 import dralalio.launcher.R;
@@ -52,7 +52,7 @@ public final class SettingsActivity extends BaseLauncherActivity {
 	    new ActivityProducer(this, 1), factoryProducer, new ActivityProducer(this, 2));
    }
 
-   public SettingsController controller;
+   public ScreenFragment controller;
    public final Object ratePromptSource = CoroutineLauncher3.lazy(1, new LazyInitializer(this, 0));
 
    @Override
@@ -85,17 +85,17 @@ public final class SettingsActivity extends BaseLauncherActivity {
     */
    @Override
    public final boolean shouldConsumeBack() {
-      SettingsController controller1 = this.controller;
+      ScreenFragment controller1 = this.controller;
       if (controller1 == null) {
 	 controller1 = null;
       }
       // Throws if onCreate has not set the controller, because controller1 stays null.
-      ScreenRequest holder = (ScreenRequest) controller1.holder.pendingRequest;
+      ScreenRequest holder = (ScreenRequest) controller1.holder.parent;
       if (holder == null) {
 	 this.getResumeTracker().commitPendingScreen();
 	 return false;
       }
-      controller1.pusher.push(holder);
+      controller1.push(holder);
       return true;
    }
 
@@ -167,7 +167,7 @@ public final class SettingsActivity extends BaseLauncherActivity {
    @Override
    public final void onDestroy() {
       super.onDestroy();
-      SettingsController controller1 = this.controller;
+      ScreenFragment controller1 = this.controller;
       if (controller1 == null) {
 	 controller1 = null;
       }
@@ -185,7 +185,7 @@ public final class SettingsActivity extends BaseLauncherActivity {
    public final void onStart() {
       super.onStart();
       CoroutineLauncher3.launch(ComparisonUtils.scopeOf(this), null, new SettingsStartJob(this, null), 3);
-      SettingsController controller1 = this.controller;
+      ScreenFragment controller1 = this.controller;
       if (controller1 == null) {
 	 controller1 = null;
       }

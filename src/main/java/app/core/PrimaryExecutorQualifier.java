@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Qualifies the primary (background) executor.
+ */
+public @interface PrimaryExecutorQualifier {
+}

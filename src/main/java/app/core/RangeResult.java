@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * A range made by a {@link RangeFactory}.
+ */
+public interface RangeResult {
+}

@@ -1,0 +1,59 @@
+package app.core;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.UserHandle;
+
+/**
+ * What items are started with: the app's context, scope and services an item needs to launch,
+ * and what happens once a launch is done.
+ */
+public final class ScreenPresenter implements LaunchTarget {
+    /** Touched by the container so the class is loaded before its dependencies are resolved. */
+    public static final Object placeholder = new Object();
+
+    public final Context context;
+    public final kotlinx.coroutines.CoroutineScope scope;
+    public final AppRepository appRepository;
+    public final DrawerState drawerState;
+    public final ErrorReporter errorReporter;
+    public final ErrorPolicy errorPolicy;
+    /** The launcher-apps wrapper. */
+    public final ModelType24 apps;
+    /** The default-launcher manager. */
+    public final EventHandler manager;
+    /** Gives the onboarding state that knows the current screen. */
+    public final LazyProvider stateProvider;
+
+    public ScreenPresenter(Context context, kotlinx.coroutines.CoroutineScope scope, SharedPreferences preferences, AppRepository appRepository, ManagedProfileController profileController, CoroutineScopeHolder scopeHolder, AccentProvider accentProvider, ShortcutCoordinator shortcutCoordinator, DrawerState drawerState, ErrorReporter errorReporter, MetricsConfig metricsConfig, Logger logger, ErrorPolicy errorPolicy, ModelType24 apps, PopupHost popupHost, EventHandler manager, ActionStateListener actionStateListener, ClockStore clockStore, FolderController folderController, ItemStore itemStore, RecentAppsController recentAppsController, Tracker tracker, LazyProvider stateProvider) {
+        this.context = context;
+        this.scope = scope;
+        this.appRepository = appRepository;
+        this.drawerState = drawerState;
+        this.errorReporter = errorReporter;
+        this.errorPolicy = errorPolicy;
+        this.apps = apps;
+        this.manager = manager;
+        this.stateProvider = stateProvider;
+    }
+
+    /**
+     * Called once an item started from screen: a launch from any screen but home returns to the
+     * home screen.
+     */
+    public final void complete(ScreenType screen, Object item, ActionView indicator, int flags) {
+        if (screen != ScreenType.HOME) {
+            ((OnboardingState) this.stateProvider.getValue()).commitPendingScreen();
+        }
+    }
+
+    /** Pauses (quiet mode on) or resumes the profiles of type. */
+    public final void updateProfile(Boolean paused, UserProfileType type) {
+        ErrorPolicy users = ((LauncherAppsWrapper) this.apps).userRepository;
+        for (Object profile : users.getUsers()) {
+            if (users.getProfileType((UserHandle) profile) == type) {
+                PlatformWrappers.requestQuietMode(users.userManager, paused, (UserHandle) profile);
+            }
+        }
+    }
+}

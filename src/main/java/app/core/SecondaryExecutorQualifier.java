@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Qualifies the secondary (lightweight) executor.
+ */
+public @interface SecondaryExecutorQualifier {
+}

@@ -1,0 +1,16 @@
+package app.core;
+
+/**
+ * Text, shadow and ripple colors for content drawn over a wallpaper.
+ */
+public final class ThemeColors {
+    public final int textColor;
+    public final int shadowColor;
+    public final int rippleColor;
+
+    public ThemeColors(int textColor, int shadowColor, int rippleColor) {
+        this.textColor = textColor;
+        this.shadowColor = shadowColor;
+        this.rippleColor = rippleColor;
+    }
+}

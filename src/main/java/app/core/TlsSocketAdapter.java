@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Adapter through which a TLS socket of one implementation is configured.
+ */
+public interface TlsSocketAdapter {
+}
