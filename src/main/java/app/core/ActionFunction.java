@@ -192,8 +192,8 @@ public final class ActionFunction implements ObjectFunction {
                 // The getClass() call only forces a null check on the singleton; its result is
                 // unused.
                 pricingSerializers.getClass();
-                IconPackItems iconPackItems = new IconPackItems(pricingSerializers);
-                iconPackItems.encode(PricingOverviewRequest.Companion.serializer(), pricingOverviewRequest);
+                QueryParamEncoder iconPackItems = new QueryParamEncoder(pricingSerializers);
+                iconPackItems.encodeSerializableValue(PricingOverviewRequest.Companion.serializer(), pricingOverviewRequest);
                 // A LinkedHashMap keeps insertion order, so the query parameters follow the order
                 // in which the serializer wrote the fields.
                 for (Map.Entry entry : (Set<Map.Entry>) ((LinkedHashMap) iconPackItems.params).entrySet()) {

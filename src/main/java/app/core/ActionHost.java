@@ -131,6 +131,6 @@ public final class ActionHost extends SettingsSectionBase {
     public final DrawableResult createIconItem(BaseLauncherActivity settingsActivity, int drawable_res, int bg_res) {
         Drawable icon = settingsActivity.getDrawable(drawable_res);
         // Icons are drawn at 0.62 scale over a background resolved from bg_res.
-        return new DrawableResult(icon, new ColorSpec(-1, OfferMapper.resolve(this.context, bg_res)), 0.62f, null, 8);
+        return new DrawableResult(icon, new ColorSpec(-1, ColorResolver.resolve(this.context, bg_res)), 0.62f, null, 8);
     }
 }

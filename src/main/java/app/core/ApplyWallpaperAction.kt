@@ -10,7 +10,7 @@ class ApplyWallpaperAction(
     private val activity: WallpaperCollectionActivity,
     private val artwork: Drawable,
     private val position: Int?,
-    private val params: WallpaperStore,
+    private val params: WallpaperEntry,
     private val completion: Continuation<Any?>
 ) {
     /**

@@ -168,7 +168,7 @@ public final class ClickHandler implements View.OnClickListener
                 return;
             default: {
                 WallpaperCollectionActivity activity = (WallpaperCollectionActivity)this.target;
-                WallpaperStore store = activity.wallpaperStore;
+                WallpaperEntry store = activity.wallpaperStore;
                 // Nothing happens until the wallpaper store is set.
                 if (store != null) {
                     FloatingActionButton fab = activity.fab;

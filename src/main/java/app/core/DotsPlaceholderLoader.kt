@@ -4,10 +4,10 @@ import android.content.Context
 import android.graphics.drawable.Drawable
 import dralalio.launcher.R
 
-class DotsPlaceholderLoader(context: Context, val eventSink: EventSink) : IconLoader {
+class DotsPlaceholderLoader(context: Context, val eventSink: EventSink) : PackIconSource {
 
     val cache = KeyMaps.queryProducts
-    val placeholderColor = OfferMapper.resolve(context, R.color.grey_600)
+    val placeholderColor = ColorResolver.resolve(context, R.color.grey_600)
 
     companion object {}
 

@@ -66,7 +66,7 @@ public final class EventAction implements ObjectFunction {
             case 8:
                 Emitter emitter3 = (Emitter) obj;
                 // Reads the holder without using it, so this kind emits nothing into the emitter.
-                Holder holder = SafeInts.holder;
+                ValueHolder holder = SafeInts.holder;
                 return unitResult;
             case 9:
                 Emitter emitter4 = (Emitter) obj;
@@ -188,7 +188,7 @@ public final class EventAction implements ObjectFunction {
                 DrawableSpan.Companion.getClass();
                 // The single space carries the icon span, so the icon replaces that character when
                 // drawn.
-                spannableStringBuilder.append(" ", IconLoader.load(context3, R.drawable.ic_ip_app_dralalio_launcher), 0);
+                spannableStringBuilder.append(" ", DrawableSpan.drawable(context3, R.drawable.ic_ip_app_dralalio_launcher), 0);
                 // Char 8239 is a narrow no-break space, which keeps the icon and the following
                 // text on one line.
                 spannableStringBuilder.append((char) 8239);

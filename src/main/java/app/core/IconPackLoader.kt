@@ -4,7 +4,7 @@ import android.content.Context
 import android.graphics.drawable.Drawable
 import dralalio.launcher.icon.icon_pack.builtin.IconPackConfig.Sticker.ColorPalette
 import dralalio.launcher.icon.icon_pack.builtin.IconPackStyle
-import dralalio.launcher.theming.BuiltinIconPack
+import dralalio.launcher.icon.icon_pack.builtin.BuiltinIconPack
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import np.NPFog

@@ -26,6 +26,6 @@ class IconPackSpec(
                 )
             }
 
-        return (disk)?.apply { isEnabled = entry.isEnabled }
+        return (disk)?.apply { setEnabled(entry.isEnabled) }
     }
 }

@@ -55,7 +55,7 @@ public final class MediaSessionTracker {
     this.notificationListener = notificationListener;
     this.handler = handler;
     componentName = new ComponentName(notificationListener.getPackageName(), NotificationListener.class.getName());
-    sessionManager = (MediaSessionManager) OfferMapper.resolve(notificationListener, MediaSessionManager.class);
+    sessionManager = (MediaSessionManager) ColorResolver.requireService(notificationListener, MediaSessionManager.class);
     controllers = ContextHolder.instance;
     blockedPackages = java.util.Collections.emptySet();
     pendingUnblock = java.util.Collections.emptySet();

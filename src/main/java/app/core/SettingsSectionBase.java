@@ -92,7 +92,7 @@ public abstract class SettingsSectionBase implements SharedPreferences.OnSharedP
         }
         final SpannableStringBuilder charSequence = new SpannableStringBuilder();
         final Drawable drawable = resourceContext.getDrawable(NPFog.d(2143162100));
-        androidx.core.graphics.drawable.DrawableCompat.setTint(drawable, OfferMapper.resolveColor(resourceContext, R.attr.primaryColorThin, null, 6));
+        androidx.core.graphics.drawable.DrawableCompat.setTint(drawable, ColorResolver.resolveColor(resourceContext, R.attr.primaryColorThin, null, 6));
         // The tinted drawable is placed before the text at 1.8 scale.
         SpanUtils.appendSpan(charSequence, new DrawableSpan(drawable, 1.8f, false));
         charSequence.append(string);

@@ -7,11 +7,11 @@ import dralalio.launcher.savesystem.Database;
  * the database its stored label is read from.
  */
 public final class ShortcutController {
-    public final IconRequest request;
+    public final AbstractIconItem request;
     public final ModelType24 apps;
     public final Database database;
 
-    public ShortcutController(IconRequest request, ModelType24 apps, Database database) {
+    public ShortcutController(AbstractIconItem request, ModelType24 apps, Database database) {
         this.request = request;
         this.apps = apps;
         this.database = database;

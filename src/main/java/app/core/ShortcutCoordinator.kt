@@ -159,7 +159,7 @@ class ShortcutCoordinator(
             if (publicUsage) {
                 DialogPopup.showDialog(uiDispatcher, ShortcutUiTask(shortcut, 2))
             } else {
-                OfferMapper.reportError(errorReporter, exception)
+                errorReporter.report(exception, null)
             }
         }
     }

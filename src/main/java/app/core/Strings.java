@@ -261,7 +261,7 @@ public abstract class Strings {
         ICSMediaFeed.put(message, Integer.valueOf(code));
     }
 
-    public static HashSet putAndCreateSet(HashMap ICSMediaFeed, String key, Holder message, int set) {
+    public static HashSet putAndCreateSet(HashMap ICSMediaFeed, String key, Object message, int set) {
         ICSMediaFeed.put(key, message);
         // The int is the initial capacity of the new set, not an element, and a negative value
         // makes HashSet throw.

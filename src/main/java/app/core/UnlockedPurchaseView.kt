@@ -251,7 +251,7 @@ class UnlockedPurchaseView(
         val radius = longestEdge / 2f
         val gd = GradientDrawable()
         gd.gradientType = 1
-        gd.colors = intArrayOf(0, OfferMapper.resolveColor(mRippleView.context, R.attr.backgroundColorSecondary))
+        gd.colors = intArrayOf(0, ColorResolver.resolveColor(mRippleView.context, R.attr.backgroundColorSecondary, null, 6))
         mRippleView.background = gd
         ValueAnimator.ofFloat(cardCenterY, radius).apply {
             duration = 800

@@ -327,7 +327,7 @@ public final class ActionHandler2 implements TwoArgFunction {
                 ClickEvent event = (ClickEvent) first;
                 MeasureResult measureResult = (MeasureResult) second;
                 ConfigSource source = (ConfigSource) targetValue;
-                WidgetSize size = ((WidgetHostManager) source.hostManager).resolveSizeInfo(event);
+                WidgetSize size = ((WidgetHostManager) source.getHostManager()).resolveSizeInfo(event);
                 // Unlike case 9, the layout comes from the captured WidgetSize and the category
                 // from the size resolved for this event.
                 SizeSpec sizeInfo = ((WidgetSize) argValue).layout;

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.core.CornerShape;
 import app.core.FixedCornerSize;
 import app.core.LauncherCompat;
-import app.core.OfferMapper;
+import app.core.ColorResolver;
 import app.core.ShapeAppearanceSpec;
 import app.core.ShapeBackgroundDrawable;
 import app.core.ShapeBuilder;
@@ -57,7 +57,7 @@ public final class BackgroundRoundedTopView extends ConstraintLayout {
         }
         // Falls back to the theme's background color when no color is set.
         int iIntValue = numValueOf != null ? numValueOf.intValue()
-                : OfferMapper.resolveColor(context, R.attr.backgroundColor, null, 6);
+                : ColorResolver.resolveColor(context, R.attr.backgroundColor, null, 6);
         // Recycled after the color is read. The TypedArray must not be used after this point.
         typedArray.recycle();
         this.materialShapeDrawable.setFillColorList(ColorStateList.valueOf(iIntValue));

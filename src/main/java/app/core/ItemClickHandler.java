@@ -1,0 +1,6 @@
+package app.core;
+
+/** Told when an item of a list is clicked, with the value the click carried. */
+public interface ItemClickHandler {
+    void onItemClick(ListItem item, Object value);
+}
