@@ -19,7 +19,7 @@ import java.util.concurrent.CancellationException;
 public abstract class AbstractSessionNode extends SessionNode implements GestureCallback {
     public final Context context;
     public final SharedPreferences preferences;
-    public final EventDispatcher dispatcher;
+    public final GestureConfig dispatcher;
     public final Tagged registry;
     public final SecondaryItem host;
     public final ResultSource progressListener;
@@ -174,7 +174,9 @@ public abstract class AbstractSessionNode extends SessionNode implements Gesture
      */
     public void bindScope() {
         ((SessionRegistry)this.registry).register(this);
-        this.activeJob = Bindings.create(this.config);
+        // A child job of the config scope's job, so cancelling this node leaves the parent running.
+        kotlin.coroutines.CoroutineContext context = this.config.getCoroutineContext();
+        this.activeJob = new SortScope(context.plus(kotlinx.coroutines.JobKt.Job((kotlinx.coroutines.Job) context.get(kotlinx.coroutines.Job.Key))));
         ((DragEvent)this.host).eventBus.register(this);
     }
 
@@ -230,7 +232,7 @@ public abstract class AbstractSessionNode extends SessionNode implements Gesture
         // The message names the node by its toString, for example "Scope of Ls(st=...) cancelled".
         CancellationException cancellation = new CancellationException("Scope of " + this + " cancelled");
         cancellation.initCause(null);
-        JobCanceller.cancelScope(sortScope, cancellation);
+        kotlinx.coroutines.CoroutineScopeKt.cancel(sortScope, cancellation);
         ((DragEvent)this.host).eventBus.unregister(this);
         ((SessionRegistry)this.registry).remove(this);
     }

@@ -5,6 +5,7 @@ import android.graphics.Rect
 import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.graphics.Insets
 import com.google.android.material.textfield.TextInputLayout
 import np.NPFog
 
@@ -16,7 +17,7 @@ class ActionDispatcher3(val index: Int, val target: Any?) : (Any?, Any?, Any?, A
     override fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Any?): Any? {
         when (index) {
             0 -> {
-                val padding = p2 as PaddingSpec
+                val padding = p2 as Insets
                 val rect = p3 as Rect
                 val target = this.target as PaddingBinder
                 val card = target.root.findViewById<View>(NPFog.d(2143030592))
@@ -56,11 +57,11 @@ class ActionDispatcher3(val index: Int, val target: Any?) : (Any?, Any?, Any?, A
             6 -> {
                 val view = p1 as View
                 val insets = p2 as InsetsCompat
-                // With the flag off, PaddingSpec.NONE is used in place of the real insets.
+                // With the flag off, Insets.NONE is used in place of the real insets.
                 val padding = if (FeatureFlags.insetsEnabled) {
                     insets.insets.getInsetsFor(16)
                 } else {
-                    PaddingSpec.NONE
+                    Insets.NONE
                 }
                 val layoutParams = view.layoutParams as InsetLayoutParams
                 // Layout params are reassigned only when the bottom inset changed, which skips a

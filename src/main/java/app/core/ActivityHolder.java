@@ -18,18 +18,18 @@ public abstract class ActivityHolder implements GestureCallback {
     BaseLauncherActivity homeLauncher = ((BaseLauncherActivity)this.activity);
     this.primaryScope =
       ChildScopes.of(
-        LifecycleScopes.scopeOf(homeLauncher)
+        LifecycleScopes.of(homeLauncher)
       );
     // A second scope from the same lifecycle, so scheduleRefresh can cancel it without touching
     // the primary one.
     this.secondaryScope =
         ChildScopes.of(
-          LifecycleScopes.scopeOf(homeLauncher)
+          LifecycleScopes.of(homeLauncher)
       );
     this.registry = homeLauncher;
-    this.host = state.host;
-    this.root = state.root;
-    this.callbacks = state.callbacks;
+    this.host = state.appRepository;
+    this.root = state.secondaryItem;
+    this.callbacks = state.accessibilityDelegate;
     ((DragEvent) this.root).eventBus.register(this);
   }
 
@@ -38,7 +38,7 @@ public abstract class ActivityHolder implements GestureCallback {
   }
 
   public final void launchUpdate() {
-    CoroutineLauncher2.dispatch(
+    SaveSession.launch(
         this.host, this.popup, false, null, 4
     );
   }

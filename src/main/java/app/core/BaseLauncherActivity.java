@@ -172,7 +172,7 @@ public abstract class BaseLauncherActivity extends BaseActivity implements Launc
         super.onCreate(savedInstanceState);
         // HomeActivity is never finished by this check; any other activity closes when the stored
         // preferences say so.
-        if (!(this instanceof HomeActivity)) {
+        if (!HomeActivity.class.isInstance(this)) {
             PreferenceHelper.Companion.getClass();
             if (PreferenceHelperCompanion.shouldFinish((SharedPreferences) ((kotlin.Lazy) this.prefsLazy).getValue())) {
                 this.finish();

@@ -32,6 +32,11 @@ public final class CoroutineLauncher2 {
         return BuildersKt.launch(scope, CoroutineBuilders.contextOf(context, mask), CoroutineStart.DEFAULT, block);
     }
 
+    /** Starts the block in the scope at once, in the scope's own context. */
+    public static Job launch(CoroutineScope scope, Function2 block) {
+        return BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, block);
+    }
+
     /**
      * Stops (true) or resumes (false) layout passes of the group. The method is public from API
      * 29; before that the same hidden method is looked up once, and a missing one leaves layout

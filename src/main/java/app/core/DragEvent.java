@@ -3,6 +3,9 @@ package app.core;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import androidx.core.graphics.Insets;
+import androidx.core.view.WindowInsetsCompat;
+
 import dralalio.launcher.R;
 
 import java.util.List;
@@ -15,8 +18,8 @@ public final class DragEvent implements SharedPreferences.OnSharedPreferenceChan
     public final LazyProvider lazyState;
     public final EventBus eventBus;
     public float density;
-    public PaddingSpec currentSpec;
-    public PaddingSpec targetSpec;
+    public Insets currentSpec;
+    public Insets targetSpec;
     public int offset;
     public int spacing;
     public int pendingPadding;
@@ -24,7 +27,7 @@ public final class DragEvent implements SharedPreferences.OnSharedPreferenceChan
     public int savedPadding;
     public int extraPadding;
     public int screenHeight;
-    public LauncherHost host;
+    public WindowInsetsCompat host;
     public boolean showClock;
     public boolean showCalendar;
     public boolean showBattery;
@@ -44,7 +47,7 @@ public final class DragEvent implements SharedPreferences.OnSharedPreferenceChan
         this.eventBus = new EventBus();
         float fDensity = context2.getResources().getDisplayMetrics().density;
         this.density = fDensity;
-        PaddingSpec paddingSpec = PaddingSpec.DEFAULT;
+        Insets paddingSpec = Insets.NONE;
         this.currentSpec = paddingSpec;
         this.targetSpec = paddingSpec;
         this.showClock = sharedPreferences.getBoolean("dralalio.launcher.key.SHOW_CLOCK", true);

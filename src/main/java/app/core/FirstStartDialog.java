@@ -26,7 +26,7 @@ import np.NPFog;
  */
 public final class FirstStartDialog extends BaseFragment implements View.OnSystemUiVisibilityChangeListener {
     public final Tagged tagged;
-    public final BootMesh taskRunner;
+    public final OnboardingState taskRunner;
     public final EventHandler preferenceStore;
     public final SetupState setupState;
     public final Marker2 navigator;
@@ -42,7 +42,7 @@ public final class FirstStartDialog extends BaseFragment implements View.OnSyste
     public final TextView titleView;
     public final TextView termsTextView;
 
-    public FirstStartDialog(HostActivity context, FirstStartState state, SavedState savedState, SetupState setupState, Tagged tagged, Marker2 navigator, BootMesh taskRunner, EventHandler preferenceStore) {
+    public FirstStartDialog(ActivityContext context, FirstStartState state, SavedState savedState, SetupState setupState, Tagged tagged, Marker2 navigator, OnboardingState taskRunner, EventHandler preferenceStore) {
         super(context, state, savedState);
         this.setupState = setupState;
         this.tagged = tagged;
@@ -73,7 +73,7 @@ public final class FirstStartDialog extends BaseFragment implements View.OnSyste
         for (int color : gradientColorRes) {
             gradientColors.add(ColorResolver.resolveColor(this.context, color));
         }
-        ViewTints.setBackgroundTintList(backgroundView, ColorStateList.valueOf(gradientColors.get(2)));
+        ViewCompatHelper.setBackgroundTintList(backgroundView, ColorStateList.valueOf(gradientColors.get(2)));
         backgroundView.setAlpha(0f);
         // Both the background and the root start hidden; the reveal runs later from
         // onGlobalLayout.
@@ -82,7 +82,7 @@ public final class FirstStartDialog extends BaseFragment implements View.OnSyste
         // root view.
         container.addView(backgroundView, 0);
         FirstStartState firstStartState = (FirstStartState) this.state;
-        firstStartState.termsAcceptedLiveData.observe(context, new ObserverWrapper(2, new ClickAction2(this, 0)));
+        firstStartState.termsAcceptedLiveData.observe(homeActivity, new ObserverWrapper(2, new ClickAction2(this, 0)));
         homeActivity.eventRegistry.addListener(this);
         // Every step here is undone in dismiss; a construction that skips dismiss leaves the flag
         // set, the listener registered and the decor bit on.
@@ -121,7 +121,7 @@ public final class FirstStartDialog extends BaseFragment implements View.OnSyste
     public final void onGlobalLayout() {
         super.onGlobalLayout();
         // The Lottie reveal runs in viewScope, so it is bound to this dialog's view lifetime.
-        CoroutineBuilders.launch(viewScope, null, new LottieRevealContinuation(this, null), 3);
+        CoroutineBuilders.launch(viewScope, null, (scope, cont) -> LottieRevealContinuationKt.revealIntro(this, (kotlin.coroutines.Continuation) cont), 3);
         TextView termsTextView = rootView.findViewById(NPFog.d(2143030875));
         PickerContext pickerContext = new PickerContext();
         ClickSpan termsClickSpan = new ClickSpan(new ClickAction2(this, 1));

@@ -4,4 +4,6 @@ package app.core;
  * Routes the editor's events to its session nodes; bound in the dependency container.
  */
 public interface GestureConfig {
+    /** Makes node the session the editor's events go to from now on. */
+    void attach(SessionNode node);
 }

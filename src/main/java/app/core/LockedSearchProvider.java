@@ -12,7 +12,7 @@ import np.NPFog;
 public final class LockedSearchProvider extends SearchProvider {
 
     public final Context context;
-    public final Stage searchHistory;
+    public final SortScope searchHistory;
     public final AppsProvider queryBuilder;
     public final StackNavigator resultsProvider;
     public final ScrollbarController suggestions;
@@ -27,7 +27,7 @@ public final class LockedSearchProvider extends SearchProvider {
     public final boolean enabled;
 
     public LockedSearchProvider(
-            Context context, Stage searchHistory, AppsProvider queryBuilder,
+            Context context, SortScope searchHistory, AppsProvider queryBuilder,
             StackNavigator resultsProvider, ScrollbarController suggestions,
             HelpItemFactory itemFactory, ResultFilter filter,
             EventHandler sorter, ErrorReporter listener) {

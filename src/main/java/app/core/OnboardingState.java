@@ -15,7 +15,7 @@ import java.util.Set;
  * Coordinates the onboarding list and the current screen; it registers itself with the emitter's
  * view scope and with the screen factory when constructed.
  */
-public final class OnboardingState extends StackNavigator implements StateListener, ScreenCallbacks, PopupView {
+public final class OnboardingState extends StackNavigator implements ScreenStateListener, ScreenCallbacks, PopupView {
     public final androidx.recyclerview.widget.ListUpdateCallback listCallback;
     public final ItemListView recyclerView;
     public final AppComponents2 stateProvider;
@@ -23,7 +23,7 @@ public final class OnboardingState extends StackNavigator implements StateListen
     public final TransitionConfig transitionConfig;
     public final PrefsHelper screenFactory;
     public final InsetsMarker backHandler;
-    public final ActionQueue actionQueue;
+    public final RefreshQueue actionQueue;
     public final ScreenDependencies itemsSource;
     public final ItemHolder itemHolder;
     public final ItemBinder itemBinder;
@@ -40,10 +40,10 @@ public final class OnboardingState extends StackNavigator implements StateListen
     public HomeFragment pendingScreen;
     public boolean isTransitioning;
     public boolean isFirstLoad;
-    public AppDrawerController transitionHost;
+    public SectionItem transitionHost;
     public final ArrayList pendingActions;
 
-    public OnboardingState(androidx.recyclerview.widget.ListUpdateCallback listCallback, ItemListView recyclerView, AppComponents2 stateProvider, SetupState lifecycleOwner, TransitionConfig transitionConfig, PrefsHelper screenFactory, InsetsMarker backHandler, ActionQueue actionQueue, ScreenDependencies itemsSource, ItemHolder itemHolder, ItemBinder itemBinder, AppRepository appRepository, ItemFactory itemFactory, PopupHost popupHost, AccessibilityDelegate2 visibilityHost, CoroutineScopeHolder scopeHolder, Emitter emitter) {
+    public OnboardingState(androidx.recyclerview.widget.ListUpdateCallback listCallback, ItemListView recyclerView, AppComponents2 stateProvider, SetupState lifecycleOwner, TransitionConfig transitionConfig, PrefsHelper screenFactory, InsetsMarker backHandler, RefreshQueue actionQueue, ScreenDependencies itemsSource, ItemHolder itemHolder, ItemBinder itemBinder, AppRepository appRepository, ItemFactory itemFactory, PopupHost popupHost, AccessibilityDelegate2 visibilityHost, CoroutineScopeHolder scopeHolder, Emitter emitter) {
         this.listCallback = listCallback;
         this.recyclerView = recyclerView;
         this.stateProvider = stateProvider;
@@ -122,7 +122,7 @@ public final class OnboardingState extends StackNavigator implements StateListen
         while (index < size) {
             Object entry = actions.get(index);
             index++;
-            BaseLauncherActivity action = (BaseLauncherActivity) ((Screen) entry);
+            BaseLauncherActivity action = (BaseLauncherActivity) entry;
             if (!action.isResumeTrackingEnabled()) {
                 throw new IllegalStateException("Check failed.");
             }
@@ -253,7 +253,7 @@ public final class OnboardingState extends StackNavigator implements StateListen
         androidx.recyclerview.widget.RecyclerView.LayoutManager layoutManager = host.recyclerView.getLayoutManager();
         LinearLayoutManager linearLayoutManager = layoutManager instanceof LinearLayoutManager ? (LinearLayoutManager) layoutManager : null;
         if (linearLayoutManager != null) {
-            int layoutPosition = linearLayoutManager.YQmz9PsHKQN();
+            int layoutPosition = linearLayoutManager.findFirstVisibleItemPosition();
             // A reported position of -1 means no position, and the scan then starts at 0.
             startPosition = layoutPosition == -1 ? null : Integer.valueOf(layoutPosition);
         }
@@ -263,7 +263,7 @@ public final class OnboardingState extends StackNavigator implements StateListen
         int focusableCount = 1;
         for (int position = intValue; position < size; position++) {
             ActionView item = (ActionView) list.get(position);
-            ItemViewHolder holder = host.recyclerView.fJkRKirGPCXe1F6PTcVSoRsFSj(position);
+            androidx.recyclerview.widget.RecyclerView.ViewHolder holder = host.recyclerView.findViewHolderForAdapterPosition(position);
             ItemRecord record = holder instanceof ItemRecord ? (ItemRecord) holder : null;
             // Positions without a bound ItemRecord holder and FixedHeightItem entries are skipped
             // and do not count toward focusIndex.
@@ -300,10 +300,10 @@ public final class OnboardingState extends StackNavigator implements StateListen
     }
 
     public final void requestRefresh(boolean force) {
-        ActionQueue actionQueue = this.actionQueue;
+        RefreshQueue actionQueue = this.actionQueue;
         // With no pending items, the apply task is launched directly; otherwise a refresh is
         // enqueued and the onboarding flag 8 is set.
-        if (((Registry) actionQueue.registry).state.pendingItems.isEmpty()) {
+        if (actionQueue.registry.state.pendingItems.isEmpty()) {
             CoroutineLauncher2.launch(actionQueue.scope, new ApplyTarget(5, actionQueue));
             return;
         }
@@ -332,7 +332,7 @@ public final class OnboardingState extends StackNavigator implements StateListen
             homeScreen = null;
         }
         homeScreen.updateItemsByIds(contextHolder, Collections.singletonList(componentId));
-        RefreshTarget refreshTarget = this.transitionHost;
-        (refreshTarget != null ? refreshTarget : null).refresh();
+        SectionItem refreshTarget = this.transitionHost;
+        (refreshTarget != null ? refreshTarget : null).onRefresh();
     }
 }

@@ -11,6 +11,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
 
+import androidx.core.graphics.Insets;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import dralalio.launcher.R;
@@ -161,10 +162,10 @@ public final class ScrollbarDragController implements GestureCallback, ScrollPos
     @Override
     public final void onGestureChanged(SecondaryItem event) {
         DragEvent orgd = (DragEvent) event;
-        this.scrollOffset = orgd.rawOffset;
-        PaddingSpec spec = orgd.currentSpec;
+        this.scrollOffset = orgd.offset;
+        Insets spec = orgd.currentSpec;
         // Reversed layout takes the left padding offset, and otherwise the right one.
-        this.dragOffset = LayoutMirroring.reversed ? spec.leftOffset : spec.rightOffset;
+        this.dragOffset = LayoutMirroring.reversed ? spec.left : spec.right;
         updateSectionLayout();
     }
 
@@ -326,10 +327,10 @@ public final class ScrollbarDragController implements GestureCallback, ScrollPos
         }
         
         DragEvent orgd = (DragEvent) this.gestureSource;
-        PaddingSpec spec = orgd.currentSpec;
-        int padding = spec.minOffset;
+        Insets spec = orgd.currentSpec;
+        int padding = spec.top;
         this.minScrollY = padding;
-        float maxY = orgd.screenHeight - spec.bottomOffset;
+        float maxY = orgd.screenHeight - spec.bottom;
         // Keeps maxScrollY at or above minScrollY so the range is never negative.
         if (maxY < padding) maxY = padding;
         this.maxScrollY = maxY;
@@ -338,7 +339,7 @@ public final class ScrollbarDragController implements GestureCallback, ScrollPos
         float deadzone = res.getDimension(R.dimen.scrollbar_gesture_deadzone_x);
         // The gesture area starts at the target bottom offset and runs downward without limit,
         // inset by the deadzone on both sides.
-        this.gestureBounds = new RectF(deadzone, orgd.screenHeight - orgd.targetSpec.bottomOffset, this.viewWidth - deadzone, Float.MAX_VALUE);
+        this.gestureBounds = new RectF(deadzone, orgd.screenHeight - orgd.targetSpec.bottom, this.viewWidth - deadzone, Float.MAX_VALUE);
         
         int count = this.sections.size();
         float sectionSize = res.getDimension(R.dimen.scrollbar_max_section_size) * count;
@@ -388,7 +389,7 @@ public final class ScrollbarDragController implements GestureCallback, ScrollPos
         
         // Starts from the raw offset scaled by 1.1 below minScrollY. The position is then fitted
         // under safeY, which is the recommended bottom padding capped at maxScrollY.
-        float topY = (orgd.rawOffset * 1.1f) + this.minScrollY;
+        float topY = (orgd.offset * 1.1f) + this.minScrollY;
         float bottomPadding = DialogMessageFactory.getDimension(this.context, R.dimen.scrollbar_recommended_bottom_padding);
         float safeY = orgd.screenHeight - bottomPadding;
         if (safeY > this.maxScrollY) safeY = this.maxScrollY;

@@ -91,7 +91,7 @@ public final class SearchToolbarPresenter extends ItemListViewModel implements T
         // Needs bindSearchController to have run first; before that the listener is null and this
         // dereference throws.
         DragEvent paddingController = (DragEvent) listener.paddingController;
-        int padding = paddingController.pendingPadding + DialogMessageFactory.computePadding(paddingController.paddingSize, R.dimen.toolbar_padding_size);
+        int padding = paddingController.pendingPadding + DialogMessageFactory.getDimenPixels(paddingController.context, R.dimen.toolbar_padding_size);
         listener.heightItem = new FixedHeightItem(padding);
         super.updateToolbarPadding();
     }
@@ -99,7 +99,7 @@ public final class SearchToolbarPresenter extends ItemListViewModel implements T
     @Override 
     public final void bindSearchController() {
         super.bindSearchController();
-        Stage scope = this.activeJob;
+        SortScope scope = this.activeJob;
         if (scope == null) {
             scope = null;
         }
@@ -155,7 +155,7 @@ public final class SearchToolbarPresenter extends ItemListViewModel implements T
     }
 
     public final void runSearchTask() {
-        Stage scope = this.activeJob;
+        SortScope scope = this.activeJob;
         if (scope == null) {
             scope = null;
         }
@@ -175,7 +175,7 @@ public final class SearchToolbarPresenter extends ItemListViewModel implements T
         if (previousJob != null) {
             previousJob.cancel(null);
         }
-        Stage scope = this.activeJob;
+        SortScope scope = this.activeJob;
         if (scope == null) {
             scope = null;
         }

@@ -100,7 +100,7 @@ public final class ShortcutConverter implements Provider {
                 }
                 case 3: {
                     Object[] objArr = (Object[]) target;
-                    return new ArraySource(1, objArr);
+                    return kotlin.jvm.internal.ArrayIteratorKt.iterator(objArr);
                 }
                 case 4:
                     return (InputMethodManager) ((Context) target).getSystemService("input_method");
@@ -413,7 +413,7 @@ public final class ShortcutConverter implements Provider {
                     return ComparisonUtils.lookup(((DotsPlaceholderLoader) target).key);
                 case 14: {
                     AppListController appListController = (AppListController) target;
-                    Stage stage = appListController.stage;
+                    SortScope stage = appListController.stage;
                     if (stage == null) {
                         stage = null;
                     }
@@ -540,14 +540,9 @@ public final class ShortcutConverter implements Provider {
                     ContextStorage contextStorage = new ContextStorage(storageContext);
                     return new StorageProvider(contextStorage);
                 }
-                case 27: {
-                    PolymorphicKindTag openKind = PolymorphicKindTag.OPEN;
-                    SerialDescriptor[] serialDescriptorArr2 = new SerialDescriptor[0];
-                    PolymorphicSerializerImpl polymorphicSerializer = (PolymorphicSerializerImpl) target;
-                    BuiltSerialDescriptor descriptor = InsetsController.buildSerialDescriptor("kotlinx.serialization.Polymorphic", openKind, serialDescriptorArr2, new UiActionDispatcher(4, polymorphicSerializer));
-                    KClassRef baseClass = polymorphicSerializer.baseClass;
-                    return new ContextualDescriptor(descriptor, baseClass);
-                }
+                case 27:
+                    // The open polymorphic descriptor of the serializer, tied to its base class.
+                    return ((kotlinx.serialization.PolymorphicSerializer) target).getDescriptor();
                 case 28: {
                     LauncherContext launcherContext = (LauncherContext) target;
                     // The list is emptied and the adapter detached before the recycled view pool

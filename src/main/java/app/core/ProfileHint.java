@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * What is known about the profile an item was added for.
+ */
+public interface ProfileHint {
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * A search query handed to the screen stack with its text.
+ */
+public interface SearchQuery {
+}
