@@ -85,7 +85,6 @@ public final class ActionFunction implements ObjectFunction {
                 return unit;
             case 3:
                 DialogBuilder dialog = (DialogBuilder) obj;
-                int mode = AddItemActivity.MODE;
                 Context context = dialog.context;
                 dialog.setTitle(context.getText(R.string.app_options_add_to_home_screen));
                 AddItemActivity addItemActivity = (AddItemActivity) obj2;
@@ -124,10 +123,10 @@ public final class ActionFunction implements ObjectFunction {
                 BaseLauncherActivity baseLauncherActivity2 = dialog2.context;
                 IntentLauncher.setMessage(dialog2, DialogMessages.buildMessage(baseLauncherActivity2, R.string.hide_apps_optimize_app_list, dialog2, R.string.hide_apps_explanation_v2), 6);
                 IntentLauncher.setPositiveButton(dialog2, baseLauncherActivity2.getText(R.string.hide_apps_title), null, false, false, null, 62);
-                IntentLauncher.setNegativeButton(dialog2, baseLauncherActivity2.getText(R.string.button_cancel), new DialogCallback((IconPackProvider) obj2, null, 0), 2);
+                IntentLauncher.setNegativeButton(dialog2, baseLauncherActivity2.getText(R.string.button_cancel), new DialogCallback((HideAppsHost) obj2, null, 0), 2);
                 // The dismiss listener is attached as well as the cancel callback, so closing the
-                // dialog any other way still reaches the icon pack provider.
-                dialog2.setOnDismissListener(new ActionDispatcher2(4, (IconPackProvider) obj2));
+                // dialog any other way still reaches the hide-apps host.
+                dialog2.setOnDismissListener(new ActionDispatcher2(4, (HideAppsHost) obj2));
                 return unit;
             case 6:
                 ColorRequest colorRequest = (ColorRequest) obj;
@@ -145,14 +144,14 @@ public final class ActionFunction implements ObjectFunction {
                 // dialog is being built.
                 dialog3.actionStarted = true;
                 IntentLauncher.setMessage(dialog3, DialogMessages.buildMessage(dialog3.context, R.string.deep_search, dialog3, R.string.deep_search_description), 6);
-                dialog3.setOptionsFrom(((BottomSheet) obj2).options, false);
+                dialog3.setOptionsFrom(((DeepSearchPrompt) obj2).options, false);
                 dialog3.setCancelButton(null);
                 return unit;
             case 8:
                 DialogBuilder dialog4 = (DialogBuilder) obj;
                 Context context2 = dialog4.context;
                 dialog4.setTitle(context2.getText(R.string.app_options_edit_icon_or_name));
-                IntentLauncher.setMessage(dialog4, context2.getString(NPFog.d(2141458289), new Object[]{((ShortcutViewHolder) obj2).settings.name}), 6);
+                IntentLauncher.setMessage(dialog4, context2.getString(NPFog.d(2141458289), new Object[]{((IconEditTarget) obj2).settings.name}), 6);
                 IntentLauncher.setPositiveButton(dialog4, context2.getText(R.string.button_show_me_how), null, false, false, null, 62);
                 return unit;
             case 9:
@@ -171,7 +170,7 @@ public final class ActionFunction implements ObjectFunction {
             case 12:
                 FeedBinder feedBinder2 = (FeedBinder) obj;
                 SesameShortcutItem sesameShortcutItem = (SesameShortcutItem) obj2;
-                ShortcutItem feedItem = ((FeedEntry) feedBinder2.adapter.find(sesameShortcutItem.info)).getFeedItem();
+                ShortcutItem feedItem = (feedBinder2.adapter.find(sesameShortcutItem.info)).getFeedItem();
                 AppInfoLoader loader = sesameShortcutItem.parent.getLoader();
                 boolean isExpanded = sesameShortcutItem.isExpanded;
                 // Bit 4096 (0x1000) is set when the item is collapsed and cleared when it is
@@ -207,7 +206,7 @@ public final class ActionFunction implements ObjectFunction {
                 // True means the toggle may change right away: nothing changes, the API is
                 // unsupported, or the feature is being turned off. Turning it on starts a
                 // coroutine and returns false, so the toggle waits for that coroutine.
-                if (lockScreenController.enabled == booleanValue || !lockScreenController.isApiSupported || !booleanValue) {
+                if (lockScreenController.isLockScreenActionEnabled() == booleanValue || !FeatureFlags.SUPPORTS_LOCK_SCREEN || !booleanValue) {
                     return true;
                 }
                 CoroutineLauncher3.launch(toggleOwner.scope, null, new ApplyLockScreenAction(toggleOwner, null), 3);
@@ -354,7 +353,7 @@ public final class ActionFunction implements ObjectFunction {
                 CharSequence text5 = context4.getText(R.string.anycons_description_dialog_item_personal_touch_title);
                 SheetHelpers.addActionItem(sheet3, obj7, text5, context4.getText(R.string.anycons_description_dialog_item_personal_touch_description), sheet3.resolveIcon(R.drawable.ic_ip_act_clean_up), null, false, 880);
                 CharSequence text6 = context4.getText(R.string.button_learn_more);
-                SheetHelpers.addMessageWithAction(sheet3, text6, new SheetAction(3, 1, null), 2);
+                SheetHelpers.addMessageWithAction(sheet3, text6, new LearnMoreAction(3, 0, null), 2);
                 sheet3.addSecondaryButton(context4.getText(R.string.button_go_back), null);
                 return unit;
             case 21:
@@ -446,7 +445,7 @@ public final class ActionFunction implements ObjectFunction {
             case 27:
                 ((Boolean) obj).booleanValue();
                 LookPreferenceScreen lookPreferenceScreen = (LookPreferenceScreen) obj2;
-                ((ActivityLauncher) lookPreferenceScreen.launcher).init(lookPreferenceScreen.scope);
+                ((ActivityLauncher) lookPreferenceScreen.launcher).init(lookPreferenceScreen.coroutineScope);
                 return true;
             case 28:
                 DialogBuilder dialog7 = (DialogBuilder) obj;

@@ -34,6 +34,11 @@ public abstract class ActionView {
     public void onClick(CoroutineScopeHolder owner, ItemRecord record, View view) {
     }
 
+    /** Moves focus to view, the item's view in record; binder is the list's item binder. */
+    public void bindTo(ItemBinder binder, ItemRecord record, View view) {
+        view.requestFocus();
+    }
+
     /** Handles a long press on view; returns whether it was consumed. */
     public boolean onLongClick(CoroutineScopeHolder owner, ItemRecord record, View view) {
         return false;

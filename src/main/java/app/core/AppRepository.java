@@ -11,6 +11,8 @@ import androidx.lifecycle.MutableLiveData;
  */
 public class AppRepository {
     public final MutableLiveData state = new MutableLiveData();
+    /** The job showing the current popup in an activity; a newer popup cancels it first. */
+    public kotlinx.coroutines.Job job;
 
     public final PopupBase getCurrentSubscriber() {
         return (PopupBase) this.state.getValue();

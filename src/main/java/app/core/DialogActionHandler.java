@@ -175,7 +175,7 @@ public final class DialogActionHandler implements ObjectFunction {
 				: R.string.changing_icon_pack;
 		builder.setTitle(builder.context.getText(titleRes));
 		IconPackController controller = (IconPackController) this.argument;
-		String iconPackName = ((IconPackPrefs) controller.prefs).getIconPackName();
+		String iconPackName = ((LaunchController) controller.prefs).getIconPackLabel();
 		builder.setCustomContent(true, true, new IconPackPreviewContent(iconPackName, controller, null));
 		// The tag and the persistent host flag keep this progress dialog identifiable and in place
 		// while the long apply runs.
@@ -735,15 +735,15 @@ public final class DialogActionHandler implements ObjectFunction {
 				}
 				return f;
 			}
-			// The previous job is passed into the new task before loader.job is replaced, so the
-			// new load can deal with the earlier one.
+			// Observer of AppRepository.state: the previous show job is passed into the new task
+			// before repository.job is replaced, so the new popup waits for the earlier one to end.
 			case 6 -> {
-				LoadRequest request = (LoadRequest) o;
-				PreviewLoader loader = (PreviewLoader) this.outer;
-				TaskHandle previousJob = loader.job;
+				PopupBase popup = (PopupBase) o;
+				AppRepository repository = (AppRepository) this.outer;
+				kotlinx.coroutines.Job previousJob = repository.job;
 				BaseLauncherActivity context = (BaseLauncherActivity) this.argument;
-				loader.job = CoroutineLauncher3.launch(LifecycleScopes.of(context), null,
-						new PreviewLoadTask(previousJob, loader, context, request, null), 3);
+				repository.job = CoroutineLauncher3.launch(LifecycleScopes.of(context), null,
+						new PopupShowTask(previousJob, repository, context, popup, null), 3);
 				return f;
 			}
 			case 7 -> {

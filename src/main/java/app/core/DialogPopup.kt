@@ -15,7 +15,7 @@ class DialogPopup(
     val answer = CompletableDeferred<ActionPair>()
 
     /** Shows the dialog or sheet once; a closing callback the function set still runs first. */
-    override fun invoke(activityContext: ActivityContext, continuation: Continuation): Any {
+    override suspend fun invoke(activityContext: ActivityContext): Any {
         if (attached) return UnitResult.INSTANCE
         attached = true
         val manager = DialogManager(activityContext as BaseLauncherActivity)

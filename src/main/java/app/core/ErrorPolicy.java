@@ -65,4 +65,24 @@ public final class ErrorPolicy implements AppsProvider {
         }
         return UserProfileType.WORK;
     }
+
+    @Override
+    public final boolean hasPrivateSpace() {
+        return privateSpaceUser() != null;
+    }
+
+    @Override
+    public final boolean isPrivateSpaceLocked() {
+        UserHandle user = privateSpaceUser();
+        return user != null && this.userManager.isQuietModeEnabled(user);
+    }
+
+    private UserHandle privateSpaceUser() {
+        for (Object user : allUsers()) {
+            if (getProfileType((UserHandle) user) == UserProfileType.PRIVATE_SPACE) {
+                return (UserHandle) user;
+            }
+        }
+        return null;
+    }
 }

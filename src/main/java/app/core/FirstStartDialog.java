@@ -97,7 +97,7 @@ public final class FirstStartDialog extends BaseFragment implements View.OnSyste
     @Override
     public final void dismiss() {
         super.dismiss();
-        homeActivity.eventRegistry.removeListener(this);
+        homeActivity.eventRegistry.remove(this);
         homeActivity.firstStartShowing = false;
         View decorView = homeActivity.getWindow().getDecorView();
         // Clears only bit 2, the one set in the constructor, and leaves the other flags as they

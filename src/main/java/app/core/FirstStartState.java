@@ -27,7 +27,7 @@ public final class FirstStartState extends PopupBase {
 
     /** Builds the dialog over the host once; later calls leave the shown dialog as it is. */
     @Override
-    public Object invoke(ActivityContext activityContext, Continuation continuation) {
+    public Object invoke(ActivityContext activityContext, kotlin.coroutines.Continuation continuation) {
         if (!attached) {
             attached = true;
             new FirstStartDialog(activityContext, this, savedState, setupState, tagged, navigator, taskRunner, preferenceStore);

@@ -461,7 +461,7 @@ public final class NotificationBatcher implements PopupView, SharedPreferences.O
     }
 
     @Override
-    public final void onGroupChanged(ShownShortcutList conversations, List added, List removed, List updated, List unchanged, boolean shortcutsLoaded, boolean appsLoaded) {
+    public final void onGroupChanged(ItemGroup conversations, List added, List removed, List updated, List unchanged, boolean shortcutsLoaded, boolean appsLoaded) {
         // Only changes to our own shortcut list are acted on, and only when appsLoaded is false.
         if (conversations.equals(this.shownShortcuts) && !appsLoaded) {
             this.conversationIds = loadConversationIds();

@@ -170,10 +170,10 @@ public final class OnboardingState extends StackNavigator implements ScreenState
         this.screenLiveData.setValue(getCurrentScreenHost());
         AppRepository appRepository = this.appRepository;
         PopupBase dialogPopup = appRepository.getCurrentSubscriber();
-        // A popup that is showing loses its target when the screen changes.
+        // A popup that is showing is closed when the screen changes, without bringing back its parent.
         if (dialogPopup != null) {
-            dialogPopup.target = null;
-            CoroutineLauncher2.launchWith(appRepository, null, true, null, 5);
+            dialogPopup.parent = null;
+            appRepository.dismiss(dialogPopup);
         }
         return true;
     }
@@ -290,12 +290,12 @@ public final class OnboardingState extends StackNavigator implements ScreenState
     }
 
     /**
-     * Wraps the item in a new Session built from the screen dependencies and makes it the current
-     * screen.
+     * Wraps the item in a new ItemDetailSession built from the screen dependencies and makes it the
+     * current screen.
      */
     public final void pushScreen(AbstractIconItem item, CacheKeyResolver resolver) {
         ScreenDependencies dependencies = this.itemsSource;
-        Session session = new Session(resolver, item, dependencies.editorScope, dependencies.insets, dependencies.prefs, dependencies.downloader, dependencies.iconLoader, dependencies.dispatcher, dependencies.logger, dependencies.scope, dependencies.repository);
+        ItemDetailSession session = new ItemDetailSession(resolver, item, dependencies.editorScope, dependencies.insets, dependencies.prefs, dependencies.downloader, dependencies.iconLoader, dependencies.dispatcher, dependencies.logger, dependencies.scope, dependencies.repository);
         replaceScreen(session);
     }
 
@@ -316,15 +316,15 @@ public final class OnboardingState extends StackNavigator implements ScreenState
     }
 
     @Override
-    public final void onGroupChanged(ShownShortcutList shownShortcutList, List firstList, List secondList, List thirdList, List fourthList, boolean flag, boolean skipUpdate) {
-        // The color is only applied in mode 1, and never when skipUpdate is set.
-        if (skipUpdate || shownShortcutList.mode != 1) {
+    public final void onGroupChanged(ItemGroup shownShortcutList, List firstList, List secondList, List thirdList, List fourthList, boolean flag, boolean skipUpdate) {
+        // The id is only applied for type 1, and never when skipUpdate is set.
+        if (skipUpdate || shownShortcutList.type != 1) {
             return;
         }
         ContextHolder contextHolder = ContextHolder.instance;
         PackedId.Companion.getClass();
-        int color = shownShortcutList.color;
-        // Splits the packed color into its low 24 bits and its top 8 bits, e.g. 0x05123456 gives
+        int color = shownShortcutList.id;
+        // Splits the packed id into its low 24 bits and its top 8 bits, e.g. 0x05123456 gives
         // 0x123456 and 5; the unsigned shift keeps the top part in 0..255.
         PackedId componentId = new PackedId(16777215 & color, color >>> 24);
         HomeFragment homeScreen = this.pendingScreen;

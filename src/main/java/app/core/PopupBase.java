@@ -8,7 +8,7 @@ public abstract class PopupBase {
     public ScreenName screenName;
     public PopupBase parent;
 
-    public abstract Object invoke(ActivityContext activityContext, Continuation continuation);
+    public abstract Object invoke(ActivityContext activityContext, kotlin.coroutines.Continuation continuation);
 
     public boolean isSkippable() {
         return !(this instanceof FirstStartState);

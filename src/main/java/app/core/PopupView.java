@@ -10,5 +10,5 @@ import java.util.Set;
 public interface PopupView {
     void onSelectionChanged(Set selected, Set unselected, Set changed);
 
-    void onGroupChanged(ShownShortcutList group, List added, List removed, List updated, List unchanged, boolean shortcutsLoaded, boolean appsLoaded);
+    void onGroupChanged(ItemGroup group, List added, List removed, List updated, List unchanged, boolean shortcutsLoaded, boolean appsLoaded);
 }

@@ -9,5 +9,6 @@ public enum ScreenType {
     SEARCH,
     ALL,
     ANYCON_VOTING,
-    YEARLY_USAGE_STATS
+    YEARLY_USAGE_STATS,
+    ITEM_DETAILS
 }

@@ -30,6 +30,8 @@ public final class ScrollbarController {
     /** The user's setting to show the scrollbar. */
     public boolean enabled = true;
     public ScrollbarHandle handle;
+    /** The list sections the handle jumps between, as the owning list last set them. */
+    public java.util.List sections = java.util.Collections.emptyList();
 
     public ScrollbarController(SavedState savedState, BadgeStore badgeStore, TimeFormatter timeFormatter, ShareSettings shareSettings) {
         this.savedState = savedState;
@@ -55,6 +57,10 @@ public final class ScrollbarController {
         if (handle != null) {
             handle.setVisibility(enabled ? View.VISIBLE : View.GONE);
         }
+    }
+
+    public final void setSections(java.util.List sections) {
+        this.sections = sections;
     }
 
     public final void hide() {

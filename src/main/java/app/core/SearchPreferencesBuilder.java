@@ -16,9 +16,9 @@ import np.NPFog;
 public final class SearchPreferencesBuilder implements ObjectFunction
 {
     public final int caseIndex;
-    public final PreferenceEnvironment environment;
+    public final SearchDataSource environment;
     
-    public SearchPreferencesBuilder(PreferenceEnvironment environment2, int caseIndex)
+    public SearchPreferencesBuilder(SearchDataSource environment2, int caseIndex)
     {
         this.caseIndex = caseIndex;
         this.environment = environment2;
@@ -28,7 +28,7 @@ public final class SearchPreferencesBuilder implements ObjectFunction
     public final Object apply(Object obj) 
     {
         UnitResult unit = UnitResult.INSTANCE;
-        PreferenceEnvironment environment = this.environment;
+        SearchDataSource environment = this.environment;
         
         // Case 0 fills the search settings sheet, case 1 the contact search dialog, and every
         // other index the engine picker sheet.

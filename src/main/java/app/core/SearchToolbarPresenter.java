@@ -22,7 +22,7 @@ public final class SearchToolbarPresenter extends ItemListViewModel implements T
     public String query;
     public final ToolbarButton resultsLoader;
     public final HeaderItem searchIcon;
-    public SearchJob currentJob;
+    public kotlinx.coroutines.Job currentJob;
     public final boolean tintBackground;
     public PrefsListener prefsListener;
     public boolean focusPending;
@@ -79,7 +79,7 @@ public final class SearchToolbarPresenter extends ItemListViewModel implements T
 
     @Override
     public final Object loadItems(kotlin.coroutines.Continuation continuation) {
-        return new SearchDataModel(this.items, ContextHolder.EMPTY_LIST);
+        return new SectionedList(this.items, ContextHolder.EMPTY_LIST);
     }
 
     @Override 
@@ -112,7 +112,7 @@ public final class SearchToolbarPresenter extends ItemListViewModel implements T
         HelpItemFactory helpItems = deps.helpItems;
         Owner owner = deps.owner;
         SearchController searchController = new SearchController(this, scope, onboarding, scrollbar, deps.context, deps.database, deps.tagged, deps.marker, deps.errorPolicy, deps.itemStore, deps.policy, deps.defaults, deps.nameResolver, deps.menuController, deps.metrics, deps.eventHandler, deps.errorReporter, deps.searchConfig, deps.gateway, deps.lifecycle, deps.badgeStore, deps.errorScreen, helpItems, owner, feature, deps.tracker);
-        this.prefsListener = new PrefsListener(searchController, this, this.screenContext, this.settingsSource, this.preferences);
+        this.prefsListener = new PrefsListener(searchController, this, super.host, this.settingsSource, this.preferences);
         // Registered with preferences and with the badge store; onDetach removes it from both, so
         // the two steps must stay paired.
         this.preferences.registerOnSharedPreferenceChangeListener(this.prefsListener);
@@ -171,7 +171,7 @@ public final class SearchToolbarPresenter extends ItemListViewModel implements T
         this.query = query;
         // Cancel the previous search before launching, so a stale query can never publish results
         // after a newer one.
-        CacheSession previousJob = this.currentJob;
+        kotlinx.coroutines.Job previousJob = this.currentJob;
         if (previousJob != null) {
             previousJob.cancel(null);
         }

@@ -67,7 +67,7 @@ class SectionItem(
         sharedState.onStop()
     }
 
-    override suspend fun loadItems(): ItemsResult {
+    override suspend fun loadItems(): SectionedList {
         val iconItems = withContext(kotlinx.coroutines.Dispatchers.Default) { queryItems(this@SectionItem) }
         val mutableIconItems = ArrayList(iconItems)
         appsProvider.hasPrivateSpace()
@@ -79,7 +79,7 @@ class SectionItem(
         }
         // Capacity is sized from the full list, including private space items that are added
         // later.
-        val result = SectionedItemList<StatefulItem>(iconItems.size).also {
+        val result = SectionedItemList(iconItems.size).also {
             // The star section is registered first, so it heads the scrollbar sections.
             it.sections.add(ScrollSection(starItem, -1))
             // The padding row comes before any app row. This assumes the host always implements
@@ -116,7 +116,7 @@ class SectionItem(
             if (layoutConfig.isOverlayEnabled()) {
                 result.addItem(StatefulMapper(0, createDivider(25), header = settingsItem))
             }
-            if (featureFlags.isEnabled()) {
+            if ((featureFlags as LayoutRepository).state.enabled) {
                 result.addItem(StatefulMapper(0, createDivider(20), header = settingsItem))
             }
             result.addItem(StatefulMapper(0, createDivider(24), header = settingsItem))
@@ -125,10 +125,10 @@ class SectionItem(
 
         // The scrollbar sections are set from the same result that is returned, so the scrollbar
         // matches the list.
-        with(scrollbarController()) {
+        with(viewModel) {
             setSections(result.sections)
         }
-        return ItemsResult(result.allItems, result.sections)
+        return SectionedList(result.allItems, result.sections)
     }
 
     override fun onFabDrag(button: FloatingActionButton, value: Float): Boolean {

@@ -1,10 +1,13 @@
 package dralalio.launcher.ui;
 
 import android.os.Bundle;
+import android.view.View;
 import android.view.ViewGroup;
 
 import app.core.BaseActivity;
 import app.core.HomeCompanion;
+import app.core.ListenerCollection;
+import app.core.ThemeUtils;
 import dralalio.launcher.R;
 
 /**
@@ -16,16 +19,38 @@ public class HomeActivity extends BaseActivity {
     public static final HomeCompanion Companion = new HomeCompanion();
 
     public ViewGroup rootView;
+    /** View.OnSystemUiVisibilityChangeListener instances told of the decor's system UI changes. */
+    public final ListenerCollection eventRegistry = new ListenerCollection();
+    /** Set while the first-start dialog covers the screen. */
+    public boolean firstStartShowing;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_home);
         rootView = findViewById(R.id.root);
+        getWindow().getDecorView().setOnSystemUiVisibilityChangeListener(visibility -> {
+            // From the end, so a listener may remove itself while being notified.
+            for (int i = eventRegistry.listeners.size() - 1; i >= 0; i--) {
+                ((View.OnSystemUiVisibilityChangeListener) eventRegistry.listeners.get(i)).onSystemUiVisibilityChange(visibility);
+            }
+        });
+        updateSystemUi();
     }
 
     /** Called as the search bar slides in or out: lays the root out again around it. */
     public void onSearchBarChanged() {
         rootView.requestLayout();
+    }
+
+    /** Dark status and navigation bar icons for the daylight theme, light ones otherwise. */
+    public void updateSystemUi() {
+        View decorView = getWindow().getDecorView();
+        int light = View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR | View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR;
+        int flags = decorView.getSystemUiVisibility() & ~light;
+        if (ThemeUtils.isDaylightTheme()) {
+            flags |= light;
+        }
+        decorView.setSystemUiVisibility(flags);
     }
 }

@@ -1,0 +1,5 @@
+package app.core;
+
+/** Arguments of an item change handed to the home screen. */
+public interface Args {
+}

@@ -1,0 +1,6 @@
+package app.core;
+
+/** Work done with a feed binder. */
+public interface Delegate {
+    Object apply(FeedBinder binder);
+}

@@ -1,0 +1,5 @@
+package app.core;
+
+/** An event delivered to a host context. */
+public interface HostEvent {
+}
