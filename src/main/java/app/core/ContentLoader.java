@@ -41,7 +41,7 @@ public final class ContentLoader extends PopupBase {
     }
 
     @Override
-    public final Object execute(ActivityContext activity, kotlin.coroutines.Continuation continuation) {
+    public final Object invoke(ActivityContext activity, kotlin.coroutines.Continuation continuation) {
         BaseLauncherActivity context = (BaseLauncherActivity) activity;
         return new ActivityHost(
             activity,

@@ -244,7 +244,7 @@ class DiagnosticsPresenter(
         if (!isDisabled) {
             uiScope.dismissDialog(ctx, false)
         } else {
-            get<IconSyncManager>().checkServerConnection(settingsLazy.value, IconSyncMode.IA_AUTOCORRECT_AND_RESTORE)
+            get<IconSyncManager>().checkServerConnection(settingsLazy.value, IconApplyMode.IA_AUTOCORRECT_AND_RESTORE)
         }
     }
 

@@ -62,7 +62,7 @@ public final class DialogActionHandler implements ObjectFunction {
 
 	/**
 	 * Fills a dialog asking the user to enable notifications: outer is the NotificationPrompt
-	 * supplying the title, argument is the callback handed to the settings action.
+	 * supplying the title, argument is the channel settings handed to the settings action.
 	 */
 	private final Object showNotificationPrompt(Object o) {
 		DialogBuilder builder = (DialogBuilder) o;
@@ -71,7 +71,7 @@ public final class DialogActionHandler implements ObjectFunction {
 		IntentLauncher.showDialog(builder,
 				DialogMessages.buildMessage(context, prompt.titleRes, builder, R.string.please_enable_notifications), 6);
 		IntentLauncher.setPositiveButton(builder, context.getText(R.string.button_change_settings), null, false, false,
-				new OpenNotificationSettingsAction(prompt, (PromptCallback) this.argument, null), 30);
+				new OpenNotificationSettingsAction(prompt, (ChannelSettings) this.argument, null), 30);
 		builder.setCancelButton(null);
 		return UnitResult.INSTANCE;
 	}
@@ -117,7 +117,7 @@ public final class DialogActionHandler implements ObjectFunction {
 			cleared = null;
 		}
 		if (cleared != null) {
-			ArrayList users = ((UserProfiles) task.userProfiles).getUserProfiles();
+			ArrayList users = ((ErrorPolicy) task.userProfiles).getUsers();
 			ArrayList loaded = new ArrayList<>();
 			// Shortcuts are gathered across every profile into one list, so the insert below
 			// covers work profiles as well as the main user.
@@ -174,8 +174,8 @@ public final class DialogActionHandler implements ObjectFunction {
 		int titleRes = (IconApplyMode) this.outer == autocorrect ? R.string.optimizing_icon_pack
 				: R.string.changing_icon_pack;
 		builder.setTitle(builder.context.getText(titleRes));
-		IconPackController controller = (IconPackController) this.argument;
-		String iconPackName = ((LaunchController) controller.prefs).getIconPackLabel();
+		IconSyncManager controller = (IconSyncManager) this.argument;
+		String iconPackName = ((LaunchController) controller.session).getIconPackLabel();
 		builder.setCustomContent(true, true, new IconPackPreviewContent(iconPackName, controller, null));
 		// The tag and the persistent host flag keep this progress dialog identifiable and in place
 		// while the long apply runs.
@@ -195,8 +195,8 @@ public final class DialogActionHandler implements ObjectFunction {
 		sheet.setTitle(context.getText(R.string.icon_assistant));
 		SheetHelpers.addMessage(sheet, context.getText(R.string.icon_assistant_feature_list_title), 14);
 		sheet.compactItems = true;
-		IconPackController controller = (IconPackController) this.outer;
-		boolean autocorrectEnabled = ((IconAssistantState) controller.assistant).isAutocorrectEnabled();
+		IconSyncManager controller = (IconSyncManager) this.outer;
+		boolean autocorrectEnabled = !((IconPackSource) controller.packageManager).isAssistantDisabled();
 		SheetHelpers.addActionItem(sheet, 0,
 				autocorrectEnabled ? context.getText(R.string.icon_assistant_feature_autocorrect_title)
 				: DialogMessageFactory.concatenate(sheet.context, R.string.concatenation_dot,
@@ -209,7 +209,7 @@ public final class DialogActionHandler implements ObjectFunction {
 		SheetHelpers.addActionItem(sheet, 2, context.getText(R.string.icon_assistant_feature_suggestions_title),
 				context.getText(R.string.icon_assistant_feature_suggestions_summary),
 				sheet.resolveIcon(R.drawable.ic_ip_act_flash), null, false, 880);
-		boolean enabled = ((IconAssistantState) controller.assistant).enabled;
+		boolean enabled = ((IconPackSource) controller.packageManager).getEnabled();
 		IconAssistantToggleAction toggleAction = new IconAssistantToggleAction(controller, null);
 		IconAssistantEnableAction enableAction = new IconAssistantEnableAction(controller,
 				(IconAssistantHost) this.argument, null, 1);
@@ -249,30 +249,30 @@ public final class DialogActionHandler implements ObjectFunction {
 		SheetHelpers.addActionItem(sheet, 0, context.getText(R.string.invite_dialog_share_launcher_title),
 				context.getText(R.string.invite_dialog_share_launcher_description),
 				sheet.resolveIcon(R.drawable.ic_ip_act_share), null, false, 880);
-		InviteManager manager = (InviteManager) this.outer;
-		Integer trialDays = manager.remoteConfig.getInteger("invite_reward_trial_days");
+		InviteAcceptor manager = (InviteAcceptor) this.outer;
+		Integer trialDays = manager.getBillingFlow().getInt("invite_reward_trial_days");
 		int days = trialDays != null ? trialDays.intValue() : 50;
-		Context managerContext = manager.context;
+		Context managerContext = manager.getContext();
 		Object[] rewardArgs = {DurationFormatter.formatDays(managerContext, days)};
 		String reward = managerContext.getString(NPFog.d(2141457705), rewardArgs);
 		SheetHelpers.addActionItem(sheet, 1, context.getText(R.string.invite_dialog_invitee_reward_title),
 				context.getString(R.string.invite_dialog_invitee_reward_description, reward),
 				sheet.resolveIcon(R.drawable.ic_ip_act_ic_fluent_gift), null, false, 880);
-		ProStatus status = (ProStatus) this.argument;
+		ProProductType status = (ProProductType) this.argument;
 		int statusCase;
-		// A null status maps to -1 so it takes the same no-pro text as any status other than the
-		// two mapped cases.
+		// A null status (no pro product) maps to -1 and takes the no-pro text; a lifetime purchase
+		// maps to 1 and a subscription to 2.
 		if (status == null) {
 			statusCase = -1;
 		} else {
-			statusCase = ProStatusMappings.$SwitchMap$app$core$ProStatus[status.ordinal()];
+			statusCase = status == ProProductType.PRO_LIFETIME ? 1 : 2;
 		}
 		String inviterReward;
 		if (statusCase != 1) {
 			if (statusCase != 2) {
 				inviterReward = context.getString(R.string.invite_dialog_inviter_reward_description_no_pro, reward);
 			} else {
-				Integer proTrialDays = manager.remoteConfig.getInteger("invite_reward_trial_days");
+				Integer proTrialDays = manager.getBillingFlow().getInt("invite_reward_trial_days");
 				Object[] proArgs = {DurationFormatter.formatDays(managerContext,
 						proTrialDays != null ? proTrialDays.intValue() : 50)};
 				inviterReward = context.getString(NPFog.d(2141457722), proArgs);
@@ -835,7 +835,7 @@ public final class DialogActionHandler implements ObjectFunction {
 				String defaultSummary = context.getString(summaryFormatRes, defaultArgs);
 				FontManager fontManager = (FontManager) settings.fontManager;
 				FontSettings.addFontItem(sheet, defaultKey, defaultName, defaultSummary,
-						ResourceFonts.load(fontManager.context, R.font.work_sans_medium), null, false, 208);
+						androidx.core.content.res.ResourcesCompat.getFont(fontManager.context, R.font.work_sans_medium), null, false, 208);
 				FontSettings.addFontItem(sheet, new FontKey(3),
 						context.getText(R.string.font_family_launcher_pro),
 						context.getString(summaryFormatRes, context.getString(fontFamilyRes),
@@ -875,7 +875,7 @@ public final class DialogActionHandler implements ObjectFunction {
 							otherFiles.add(file);
 						}
 					}
-					fontFiles = (Collection) CollectionUtils4.sortedWith(otherFiles, new SortComparator(15));
+					fontFiles = (Collection) CollectionUtils4.sortedWith(otherFiles, java.util.Comparator.comparing(File::getName));
 				}
 				FontSettings.addFontItem(sheet, new FontKey(0), context.getText(R.string.font_name_system), null,
 						Typeface.DEFAULT, null, false, 216);

@@ -147,7 +147,7 @@ public final class ActionHandler2 implements TwoArgFunction {
                     CoroutineLauncher3.launch(settings.listener, null, requestTask, 3);
                 } else {
                     AppRepository repository = settings.type;
-                    NotificationCallback callback = (NotificationCallback) argValue;
+                    NotificationPrompt callback = (NotificationPrompt) argValue;
                     DialogPopup.showDialog(repository, new DialogActionHandler(callback, 25, settings));
                 }
                 return result;
