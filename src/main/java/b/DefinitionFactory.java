@@ -101,7 +101,7 @@ public final class DefinitionFactory implements Factory {
                 Object configStore = registry.resolve(TypeKeys.of(ConfigStore2.class), null, null);
                 Object appRepository = registry.resolve(TypeKeys.of(AppRepository.class), null, null);
                 Object eventHandler = registry.resolve(TypeKeys.of(EventHandler.class), null, null);
-                return new SearchController((SharedPreferences) preferences, (kotlinx.coroutines.CoroutineScope) scope, (ConfigStore2) configStore, (AppRepository) appRepository, (EventHandler) eventHandler, (RecentsStore) registry.resolve(TypeKeys.of(RecentsStore.class), null, null));
+                return new RecentSearchStore((SharedPreferences) preferences, (kotlinx.coroutines.CoroutineScope) scope, (ConfigStore2) configStore, (AppRepository) appRepository, (EventHandler) eventHandler, (RecentsStore) registry.resolve(TypeKeys.of(RecentsStore.class), null, null));
             }
             case 6: {
                 KoinRegistry registry = (KoinRegistry) obj;

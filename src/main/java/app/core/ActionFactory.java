@@ -179,7 +179,7 @@ public final class ActionFactory implements Factory {
 					configSource, permissionChecker, itemStore, haptics, marker,
 					errorPolicy, alertDialogs);
 		}
-		// Builds a SearchController. FavoritesSource is resolved but not passed on, so this
+		// Builds an ItemQueryController. FavoritesSource is resolved but not passed on, so this
 		// factory still needs that binding in the registry even though the controller does not
 		// receive it.
 		case 3: {
@@ -205,7 +205,7 @@ public final class ActionFactory implements Factory {
 					TypeKeys.of(Database.class), null, null);
 			MetricsConfig metricsConfig = (MetricsConfig) registry.resolve(
 					TypeKeys.of(MetricsConfig.class), null, null);
-			return new SearchController(
+			return new ItemQueryController(
 					appRepository, preferences, itemStore, scope, query,
 					badgeStore, clockStore, database, metricsConfig);
 		}

@@ -45,4 +45,9 @@ public final class AppComponent {
     public final ColorSpec loadColorSpec(Context context, int slot) {
         return resolve(context, slot);
     }
+
+    /** Same as {@link #resolve(Context, int)}. */
+    public final ColorSpec colorsFor(Context context, int slot) {
+        return resolve(context, slot);
+    }
 }

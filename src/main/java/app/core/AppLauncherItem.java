@@ -10,7 +10,7 @@ public final class AppLauncherItem extends EmptyRequest {
         // The query pairs the component name with its user handle, and the label is converted to a
         // String.
         super(new ActivityQuery(launcherInfo.getComponentName(), launcherInfo.getUser()),
-                TextUtil.asString(launcherInfo.getLabel()),
+                String.valueOf(launcherInfo.getLabel()),
                 gravity, retryPolicy);
         this.launcherInfo = launcherInfo;
     }
@@ -18,7 +18,7 @@ public final class AppLauncherItem extends EmptyRequest {
     @Override
     public final Object fetchIcon(Context context, boolean isDisplayed, kotlin.coroutines.Continuation continuation) {
         // Icon loading is handed to the default dispatcher, and the suspend result is returned as is.
-        return CoroutineLauncher3.withContext(kotlinx.coroutines.Dispatchers.getDefault(), new IconLoader(
+        return CoroutineLauncher3.withContext(kotlinx.coroutines.Dispatchers.getDefault(), new ActivityIconLambda(
                 this,
                 context,
                 new LauncherIconSource(this, null, 5),

@@ -35,8 +35,9 @@ public final class ClickEvent extends AbstractIconItem {
         this.provider = new PackageInfo2(this.key, spec.className);
     }
 
-    public PackageInfo2 getPackageInfo() {
-        return provider;
+    /** The provider as a component key, to look its info up among the user's providers. */
+    public ComponentKey getPackageInfo() {
+        return new ComponentKey(provider.component, provider.user);
     }
 
     public boolean hasFlag(int flag) {

@@ -72,7 +72,7 @@ public final class CreditsFeed extends SuspendLambda implements SuspendFunction2
             component = appComponent1;
         }
         // The final entry takes the next index after all section items.
-        infoList1.add(ItemFactory.create(source.iconMap, code, component, source.itemIndex++, context.getString(NPFog.d(2141457861)),
+        infoList1.add(CreditsEntry.create(source.iconMap, code, component, source.itemIndex++, context.getString(NPFog.d(2141457861)),
                 null, source.style, 16));
         return infoList1;
     }

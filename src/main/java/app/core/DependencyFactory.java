@@ -70,7 +70,7 @@ public final class DependencyFactory implements Factory {
             case 7:
                 KoinRegistry koinRegistry9 = (KoinRegistry) koinRegistry;
                 Parameters it8 = (Parameters) parameters;
-                return new SearchController((AppStore) koinRegistry9.resolve(TypeKeys.Single(AppStore.class), null, null), (SharedPreferences) koinRegistry9.resolve(TypeKeys.Single(SharedPreferences.class), null, null), (NetworkGateway) koinRegistry9.resolve(TypeKeys.Single(NetworkGateway.class), null, null), (ActivityHandle) koinRegistry9.resolve(TypeKeys.Single(ActivityHandle.class), null, null), (ProfileStore) koinRegistry9.resolve(TypeKeys.Single(ProfileStore.class), null, null), (BackupSettings) koinRegistry9.resolve(TypeKeys.Single(BackupSettings.class), null, null));
+                return new VotingStore((AppStore) koinRegistry9.resolve(TypeKeys.Single(AppStore.class), null, null), (SharedPreferences) koinRegistry9.resolve(TypeKeys.Single(SharedPreferences.class), null, null), (NetworkGateway) koinRegistry9.resolve(TypeKeys.Single(NetworkGateway.class), null, null), (ActivityHandle) koinRegistry9.resolve(TypeKeys.Single(ActivityHandle.class), null, null), (ProfileStore) koinRegistry9.resolve(TypeKeys.Single(ProfileStore.class), null, null), (BackupSettings) koinRegistry9.resolve(TypeKeys.Single(BackupSettings.class), null, null));
             case 8:
                 KoinRegistry koinRegistry10 = (KoinRegistry) koinRegistry;
                 Parameters it9 = (Parameters) parameters;

@@ -213,7 +213,7 @@ public final class DialogActionHandler implements ObjectFunction {
 		IconAssistantToggleAction toggleAction = new IconAssistantToggleAction(controller, null);
 		IconAssistantEnableAction enableAction = new IconAssistantEnableAction(controller,
 				(IconAssistantHost) this.argument, null, 1);
-		sheet.addStatefulButton(controller.scope, controller.owner, enabled, toggleAction, enableAction);
+		sheet.addStatefulButton(controller.badges, controller.owner, enabled, toggleAction, enableAction);
 		return UnitResult.INSTANCE;
 	}
 

@@ -92,7 +92,7 @@ public final class IconPickerAction implements EventSink2 {
                 BaseLauncherActivity resourceContext = bottomSheet.context;
                 bottomSheet.setTitle(resourceContext.getText(R.string.app_icons));
                 IconSyncManager iconSyncManager = (IconSyncManager) first;
-                boolean assistantEnabled = ((PrefsSyncer) iconSyncManager.packageManager).enabled;
+                boolean assistantEnabled = iconSyncManager.packageManager.getEnabled();
                 IconSheetKey sectionStyle = IconSheetKey.EDIT_ICONS;
                 DrawableProvider drawableProvider = iconSyncManager.scope;
                 OnboardingState onboardingState = (OnboardingState) fifth;
@@ -116,8 +116,8 @@ public final class IconPickerAction implements EventSink2 {
                 // The header records the list size before it is added, which is its own position
                 // in the items.
                 items.add(new HeaderItem2(anyconsTitle, anyconsDescription, size));
-                SearchController searchController = (SearchController) iconSyncManager.scheduler;
-                // Voting is offered only while the search controller reports at least one result.
+                VotingStore searchController = (VotingStore) iconSyncManager.scheduler;
+                // Voting is offered only while the voting store reports at least one result.
                 if ((searchController.getResultCount() > 0 ? 1 : 0) != 0) {
                     SheetHelpers.addActionItem(bottomSheet, IconSheetKey.VOTING, resourceContext.getText(R.string.anycons_voting_title), resourceContext.getText(R.string.voting_tip_description), drawableProvider.getDrawable(R.drawable.ic_ip_act_vote), new ContentBinder(pickerContext, iconSyncManager, iconPackInfo2, 2), false, 976);
                 }

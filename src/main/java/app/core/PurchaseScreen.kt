@@ -147,7 +147,7 @@ class PurchaseScreen(
 
                 1 ->
                     with(
-                        ItemFactory(5),
+                        AppComponent(5),
                     ) {
                         // listOfNotNull drops the guarantee entry unless its flag is exactly true.
                         // Null and false both omit it.
@@ -212,7 +212,7 @@ class PurchaseScreen(
 
                 2 ->
                     with(
-                        ItemFactory(5),
+                        AppComponent(5),
                     ) {
                         listOfNotNull(
                             BenefitItem(
@@ -283,7 +283,7 @@ class PurchaseScreen(
             if ((staticConfig.getInt("purchase_screen_reviews_look") ?: 1) == 0) {
                 emptyList()
             } else {
-                val palette = ItemFactory(5)
+                val palette = AppComponent(5)
                 val reviewsHeader = Divider(activity.getString(NPFog.d(2141457159)), 4, 0)
                 val reviews =
                     listOf(

@@ -86,7 +86,7 @@ class SectionItem(
             // DragEvent, otherwise the cast throws.
             it.addItem(FixedHeightItem((host as DragEvent).topPadding))
             mutableIconItems.forEach { item ->
-                it.addItem(itemMapper.map(StatefulMapper(item = item)))
+                it.addItem(itemFactory.map(StatefulMapper(item = item)))
             }
         }
         itemFactory.run {
@@ -104,7 +104,7 @@ class SectionItem(
                     // and two closing dividers, all under the same shield header.
                     result.addItem(StatefulMapper(item = createDivider(31), header = privateSpaceHeader))
                     privateSpaceItems.forEach { item ->
-                        result.addItem(itemMapper.map(StatefulMapper(item = item, header = privateSpaceHeader)))
+                        result.addItem(map(StatefulMapper(item = item, header = privateSpaceHeader)))
                     }
                     result.addItem(StatefulMapper(item = createDivider(33), header = privateSpaceHeader))
                     result.addItem(StatefulMapper(item = createDivider(32), header = privateSpaceHeader))

@@ -134,7 +134,7 @@ public abstract class ServiceRegistry {
         reg.add(new BindingAction(new Binding(ReflectionHolder.keyOf(WidgetEnvironment.class), new ServiceFactory(16), 1)));
         reg.add(new BindingAction(new Binding(ReflectionHolder.keyOf(AppListModel.class), new ServiceFactory(17), 1)));
         ArgChecks.register(new RegisterAction(reg, DialogMessages.bindAction(new Binding(ReflectionHolder.keyOf(PageController.class), new DependencyFactory(6), 1), reg)), new IndexedFactory(8));
-        ArgChecks.register(new RegisterAction(reg, DialogMessages.bindAction(new Binding(ReflectionHolder.keyOf(SearchController.class), new DependencyFactory(7), 1), reg)), new IndexedFactory(9));
+        ArgChecks.register(new RegisterAction(reg, DialogMessages.bindAction(new Binding(ReflectionHolder.keyOf(VotingStore.class), new DependencyFactory(7), 1), reg)), new IndexedFactory(9));
         ArgChecks.register(new RegisterAction(reg, DialogMessages.bindAction(new Binding(ReflectionHolder.keyOf(FlagController.class), new DependencyFactory(8), 1), reg)), new IndexedFactory(10));
         reg.add(new BindingAction(new Binding(ReflectionHolder.keyOf(SearchIndex.class), new ServiceFactory(18), 1)));
         reg.add(new BindingAction(new Binding(ReflectionHolder.keyOf(ThumbnailCache.class), new ServiceFactory(19), 1)));
