@@ -29,7 +29,7 @@ def kotlin():
         js=[f for f in allj if f not in exj]
         shutil.rmtree(kout, ignore_errors=True); os.makedirs(kout)
         if not ks: return
-        open(work+'/kargs.txt','w').write('\n'.join(['-no-stdlib','-jvm-target','17','-nowarn','-cp',cp,'-d',kout]+ks+js))
+        open(work+'/kargs.txt','w').write('\n'.join(['-no-stdlib','-jvm-target','17','-nowarn','-Xnullability-annotations=@android.annotation:warn','-cp',cp,'-d',kout]+ks+js))
         r=subprocess.run(['java','-Xmx6g','-cp',kc,'org.jetbrains.kotlin.cli.jvm.K2JVMCompiler','@'+work+'/kargs.txt'],capture_output=True,text=True)
         out=r.stdout+r.stderr
         open(work+'/kt_last_errors.txt','w').write(out)

@@ -25,7 +25,11 @@ abstract class AbstractIconItem(
     @JvmField
     val position: Int?,
     params: RetryPolicy
-) {
+) : LauncherItem() {
+
+    /** The marker shown at the end of the item's row: its section key. */
+    val action: SectionKey
+        get() = user
 
     @JvmField
     protected val context: Context = params.context
@@ -129,6 +133,19 @@ abstract class AbstractIconItem(
         val TYPE_FOLDER = ItemType(17)
 
         private val idCounter = AtomicInteger()
+
+        /** Least recently used first; never used items come first. */
+        @JvmField
+        val DEFAULT_ORDER: Comparator<AbstractIconItem> = compareBy { it.lastUsedTime ?: Long.MIN_VALUE }
+
+        /** Smart sort: most recently used first, never used last, ties by label. */
+        @JvmField
+        val SMART_SORT_COMPARATOR: Comparator<AbstractIconItem> =
+            compareByDescending<AbstractIconItem> { it.lastUsedTime ?: Long.MIN_VALUE }.thenBy(String.CASE_INSENSITIVE_ORDER) { it.stringKey }
+
+        /** By label, ignoring case. */
+        @JvmField
+        val DEFAULT_COMPARATOR: Comparator<AbstractIconItem> = compareBy(String.CASE_INSENSITIVE_ORDER) { it.stringKey }
     }
 
     open val isDeletable: Boolean

@@ -76,6 +76,10 @@ public abstract class AbstractSessionNode extends SessionNode implements Gesture
         return this.items;
     }
 
+    public List getItemList() {
+        return getItems();
+    }
+
     public boolean isActive() {
         return this.active;
     }

@@ -12,6 +12,10 @@ public final class AccountDialogAction implements ObjectFunction {
     public final int kind;
     public final EmailVerifier controller;
 
+    public AccountDialogAction(DefaultTag tag, int kind) {
+        this(tag.verifier, kind);
+    }
+
     public AccountDialogAction(EmailVerifier controller, int kind) {
         this.kind = kind;
         this.controller = controller;

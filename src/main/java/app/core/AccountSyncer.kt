@@ -12,7 +12,7 @@ import java.util.concurrent.atomic.AtomicBoolean
 class AccountSyncer(
     private val profileStore: ProfileStore,
     private val cache: Cache,
-    private val sessionStore: SessionStore,
+    private val sessionStore: SimilarAppDao,
     private val analyticsTracker: AnalyticsTracker,
     private val authClient: AuthClient,
     private val sharedPreferences: SharedPreferences,
@@ -27,6 +27,11 @@ class AccountSyncer(
     }
 
 
+
+    private fun logError(e: Throwable) = CoroutineLauncher3.logError(e)
+
+    private fun setJobResultListener(id: Long, listener: LambdaListener<AppInfoResponse>) =
+        authClient.setJobResultListener(id, listener)
 
     override fun refresh() {
         versionChecked.set(false);

@@ -122,7 +122,7 @@ public final class ActionDispatcher2 implements TwoArgFunction {
                 SlotViewItem item = (SlotViewItem) p1;
                 View view = (View) p2;
                 CalendarEventsController calendarEventsController = (CalendarEventsController) obj;
-                CoroutineLauncher3.launch(calendarEventsController.scope, null,
+                CoroutineLauncher3.launch(calendarEventsController.mainScope, null,
                         new CalendarEventsActionBlock(calendarEventsController, null), 3);
                 return unitResult;
             }
@@ -397,8 +397,8 @@ public final class ActionDispatcher2 implements TwoArgFunction {
             }
             case 28: {
                 View view = (View) p1;
-                ItemNode item = (ItemNode) p2;
-                SelectionCallback selectedCallback = item.selectedCallback;
+                TileNode item = (TileNode) p2;
+                TileGroup selectedCallback = item.selectedCallback;
                 boolean selected = selectedCallback.selected;
                 SheetTileAdapter sheetTileAdapter = (SheetTileAdapter) obj;
                 // A selected item collapses its group, an unselected one is added to the list, and
@@ -406,7 +406,7 @@ public final class ActionDispatcher2 implements TwoArgFunction {
                 if (selected) {
                     if (!item.expanded) {
                         TileList itemList = sheetTileAdapter.items;
-                        ArrayList<ItemNode> list = new ArrayList<>();
+                        ArrayList<TileNode> list = new ArrayList<>();
                         itemList.getClass();
                         int next;
                         // The bounds check inside the loop can never fire while size stays fixed;
@@ -417,12 +417,12 @@ public final class ActionDispatcher2 implements TwoArgFunction {
                             }
                             next = index + 1;
                             ListEntry entry = (ListEntry) itemList.get(index);
-                            ItemNode other;
-                            ItemNode toggled;
+                            TileNode other;
+                            TileNode toggled;
                             // Keeps entries from the same selection group that are either already
                             // expanded or are this item, and replaces each with its parent node.
-                            if (entry instanceof ItemNode
-                                    && ObjectUtils.equal((other = (ItemNode) entry).selectedCallback, selectedCallback)
+                            if (entry instanceof TileNode
+                                    && ObjectUtils.equal((other = (TileNode) entry).selectedCallback, selectedCallback)
                                     && (other.expanded || ObjectUtils.equal(entry, item))) {
                                 toggled = other.findParent();
                             } else {
@@ -435,14 +435,14 @@ public final class ActionDispatcher2 implements TwoArgFunction {
                         // Children are replaced before binding so each rebound node sees the new
                         // list.
                         sheetTileAdapter.items.setChildren(list);
-                        for (ItemNode itemNode : list) {
+                        for (TileNode itemNode : list) {
                             itemNode.bind(sheetTileAdapter.context, view);
                         }
                     } else {
                         item.bind(sheetTileAdapter.context, view);
                     }
                 } else {
-                    ItemNode findParent = item.findParent();
+                    TileNode findParent = item.findParent();
                     sheetTileAdapter.items.add(findParent);
                     findParent.bind(sheetTileAdapter.context, view);
                 }

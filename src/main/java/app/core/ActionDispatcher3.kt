@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.graphics.Insets
 import com.google.android.material.textfield.TextInputLayout
+import dralalio.launcher.ui.LauncherActivity
 import np.NPFog
 
 /**

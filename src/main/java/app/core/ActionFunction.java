@@ -445,7 +445,7 @@ public final class ActionFunction implements ObjectFunction {
             case 27:
                 ((Boolean) obj).booleanValue();
                 LookPreferenceScreen lookPreferenceScreen = (LookPreferenceScreen) obj2;
-                ((ActivityLauncher) lookPreferenceScreen.launcher).init(lookPreferenceScreen.coroutineScope);
+                ((ActivityLauncher) lookPreferenceScreen.insets).init(lookPreferenceScreen.coroutineScope);
                 return true;
             case 28:
                 DialogBuilder dialog7 = (DialogBuilder) obj;

@@ -198,7 +198,7 @@ public final class ActionLambda extends SuspendLambda implements SuspendFunction
                     if (current != null) {
                         PopupBase parent = current.parent();
                         if (parent != null) {
-                            current.target = parent.parent();
+                            current.parent = parent.parent();
                         }
                     }
                 }

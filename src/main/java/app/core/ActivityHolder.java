@@ -5,6 +5,7 @@ public abstract class ActivityHolder implements GestureCallback {
   public final ActivityContext activity;
   public final PopupBase popup;
   public final BaseLauncherActivity registry;
+  public final BaseLauncherActivity hostActivity;
   public final SortScope primaryScope;
   public final SortScope secondaryScope;
   public final AppRepository host;
@@ -27,6 +28,7 @@ public abstract class ActivityHolder implements GestureCallback {
           LifecycleScopes.of(homeLauncher)
       );
     this.registry = homeLauncher;
+    this.hostActivity = homeLauncher;
     this.host = state.appRepository;
     this.root = state.secondaryItem;
     this.callbacks = state.accessibilityDelegate;

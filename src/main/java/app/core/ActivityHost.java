@@ -22,6 +22,8 @@ public final class ActivityHost {
     /** Lazy {@link AppComponent} with one colour per gradient drawable of the result. */
     public final kotlin.Lazy widgetPlan;
     public boolean started;
+    /** Whether the sheet closes once a choice is made. */
+    public final Options options;
 
     /** The config is what the popup was built from; the host keeps nothing of it. */
     public ActivityHost(ActivityContext activity, PopupBase owner, Object config, BuilderResult result) {
@@ -29,6 +31,7 @@ public final class ActivityHost {
         this.resourceContext = this.activity;
         this.owner = owner;
         this.result = result;
+        this.options = new Options(result.closeOnSelection);
         this.scope = new SortScope(LifecycleScopes.of(this.activity).getCoroutineContext());
         this.viewScope = new SortScope(LifecycleScopes.of(this.activity).getCoroutineContext());
         this.widgetPlan = kotlin.LazyKt.lazy(() -> new AppComponent(result.gradientDrawableCount));
@@ -38,5 +41,13 @@ public final class ActivityHost {
     public final void cancel() {
         JobKt.cancel(this.scope.coroutineContext, null);
         JobKt.cancel(this.viewScope.coroutineContext, null);
+    }
+
+    public static final class Options {
+        public final boolean enabled;
+
+        public Options(boolean enabled) {
+            this.enabled = enabled;
+        }
     }
 }

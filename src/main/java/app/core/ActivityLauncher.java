@@ -17,6 +17,7 @@ public class ActivityLauncher implements InsetsMarker {
     public final ListenerCollection resultCallbacks = new ListenerCollection();
     public final MutableLiveData launchRequests = new MutableLiveData();
     public final Handler mainHandler = new Handler(Looper.getMainLooper());
+    public final ToolbarRequests resultSlots = new ToolbarRequests();
 
     /**
      * Suspends until the started activity sends its result and returns it as an
@@ -36,5 +37,15 @@ public class ActivityLauncher implements InsetsMarker {
             }
         });
         return request.result.await(completion);
+    }
+
+    /** Has the activity in front recreate itself, so a changed window setting (such as the status bar) applies. */
+    public final void init(kotlinx.coroutines.CoroutineScope scope) {
+        final ObjectFunction recreate = ref -> {
+            android.app.Activity activity = (android.app.Activity) ((java.lang.ref.WeakReference) ref).get();
+            if (activity != null) activity.recreate();
+            return UnitResult.INSTANCE;
+        };
+        this.mainHandler.post(() -> ActivityLauncher.this.launchRequests.setValue(recreate));
     }
 }

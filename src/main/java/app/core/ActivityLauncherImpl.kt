@@ -15,19 +15,6 @@ import kotlinx.coroutines.withContext
  */
 class ActivityLauncherImpl : ActivityLauncher() {
 
-    /**
-     * Recreates the launcher activity in front so it picks up new theme or font settings; the wait
-     * for that activity runs in scope.
-     */
-    fun init(scope: CoroutineScope) {
-        scope.launch(Dispatchers.Main) {
-            val activity = awaitActivity().get()
-            if (activity != null && !activity.isFinishing) {
-                activity.recreate()
-            }
-        }
-    }
-
     /** Suspends until a launcher activity observes the request, and returns a reference to it. */
     suspend fun awaitActivity(): WeakReference<BaseLauncherActivity> {
         val reference = CompletableDeferred<WeakReference<BaseLauncherActivity>>()

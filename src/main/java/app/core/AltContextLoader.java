@@ -7,7 +7,7 @@ import android.content.Context;
  */
 public final class AltContextLoader extends DatabaseShortcutItem {
     @Override
-    public final Object fetchIcon(Context context, boolean z, SuspendContinuation continuation) {
+    public final Object fetchIcon(Context context, boolean z, kotlin.coroutines.Continuation continuation) {
         return this.executor.fetch(this, true, z, continuation);
     }
 

@@ -1,6 +1,7 @@
 package app.core
 
 import android.view.View
+import app.core.VotableApp as AppEntry
 import dralalio.launcher.R
 import kotlinx.coroutines.launch
 import np.NPFog
@@ -175,7 +176,7 @@ class AnyconVotingScreen(
 				// always becomes checked, so the selection set, not this flag, is the source of
 				// truth.
 				row.checked = if (row.checked) (row.state == 49) else true
-				listView().adapter.observers.notifyRangeChanged(k, 1, 1)
+				listView().adapter?.notifyItemRangeChanged(k, 1, 1)
 			}
 		}
 	}
@@ -188,7 +189,7 @@ class AnyconVotingScreen(
 	override suspend fun loadItems(): SectionedList {
 		// Until onLoaded has filled allApps and hiddenApps the list stays empty rather than
 		// showing a partial screen.
-		if (!isReady) return SectionedList(emptyList(), emptyList())
+		if (!isReady) return SectionedList(emptyList<Any>(), emptyList<Any>())
 
 		val uz = SectionedItemList()
 		uz.addItem(FixedHeightItem((host as ScreenHost).topInset))

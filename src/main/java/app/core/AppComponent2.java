@@ -11,6 +11,8 @@ public final class AppComponent2 {
     public final Marker2 repository;
     public final SaveSystemContext saveSystemContext;
     public final Flag flagController;
+    /** Where shortcut changes of a package go; set by the model once it loaded. */
+    public ChangeDispatcher changeDispatcher;
 
     public AppComponent2(kotlinx.coroutines.CoroutineScope scope, SharedPreferences preferences, Tagged tagged, Marker2 repository, FeatureProvider features, InsetsMarker insets, ClientConfig clientConfig, AppsProvider apps, ModelStore models, MetricsConfig metrics, BadgeStore badges, FeatureConfig featureConfig, RouteTable routes, ReminderStore reminders, SyncQueue syncQueue, ThemeHolder themeHolder, SaveSystemContext saveSystemContext, WidgetStore widgets, Validator validator, IconPackInfo iconPackInfo, IconLoader iconLoader, ClockSettings clockSettings, ThemeSettings themeSettings, FeatureFlags featureFlags) {
         this.scope = scope;

@@ -11,4 +11,13 @@ public final class AppHolder {
 
     private AppHolder() {
     }
+
+    /** Closes a shown sheet dialog or plain dialog. */
+    public static void dismissSheet(Object sheet) {
+        if (sheet instanceof SheetDialog) {
+            ((SheetDialog) sheet).dismiss();
+        } else if (sheet instanceof android.app.Dialog) {
+            ((android.app.Dialog) sheet).dismiss();
+        }
+    }
 }

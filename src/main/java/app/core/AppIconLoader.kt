@@ -10,8 +10,8 @@ class AppIconLoader(private val host: IconHost, private val request: ShortcutIte
             (e.appsService as LauncherAppsWrapper).findActivity(request.packageInfo)
                 ?: return null
 
-        val iconPack = (e.launchController as LaunchController).iconPack
-        val p = (e.iconProvider as IconProvider).iconProvider
+        val iconPack = (e.launchController as LaunchController).getIconPack()
+        val p = (e.iconProvider as IconProvider).getIconProvider() as WallpaperController
 
         // A null from the provider is passed on as null, not wrapped.
         return p.load(info, iconPack, false)?.let {

@@ -100,7 +100,7 @@ public final class AppInfoLoader {
         // Without a PackageInfo, the install time and update time both stay 0.
         long j5 = packageInfo != null ? packageInfo.firstInstallTime : 0L;
         if (packageInfo != null) {
-            j = Closer.getUpdateTime(packageInfo);
+            j = packageInfo.lastUpdateTime;
         }
         int i2 = 0;
         byte[] bArr = new byte[0];
@@ -127,7 +127,7 @@ public final class AppInfoLoader {
             }
             // 8192 is added only when the state query feature exists and the application reports
             // the state flag. 1024 marks a managed profile.
-            appEntry.flags = (!FeatureFlags.hasAppStateQuery || !ApplicationInfoChecks.hasStateFlag(applicationInfo2) ? 0 : 8192) | i4;
+            appEntry.flags = (!FeatureFlags.hasAppStateQuery || applicationInfo2.enabled ? 0 : 8192) | i4;
             return appEntry;
         }
         // An entry whose label was not applied is rejected rather than returned half-built.
@@ -192,10 +192,10 @@ public final class AppInfoLoader {
                             }
                             if (readable) {
                                 try {
-                                    String text = FileReading.readText(file);
-                                    if (StringMatching.contains(text, "byI6dHJ1", false)
-                                            || StringMatching.contains(text, "cm8iOnRy", false)
-                                            || StringMatching.contains(text, "cHJvIjp0", false)) {
+                                    String text = new String(java.nio.file.Files.readAllBytes(file.toPath()), java.nio.charset.StandardCharsets.UTF_8);
+                                    if (kotlin.text.StringsKt.contains(text, "byI6dHJ1", false)
+                                            || kotlin.text.StringsKt.contains(text, "cm8iOnRy", false)
+                                            || kotlin.text.StringsKt.contains(text, "cHJvIjp0", false)) {
                                         markEntry = false;
                                     }
                                 } catch (IOException e) {
@@ -240,7 +240,7 @@ public final class AppInfoLoader {
         boolean z;
         if ((sessionRecord.getStatus() & 32) != 32) {
             CharSequence label = launcherActivityInfo.getLabel();
-            String cleanLabel = label != null ? LabelText.toCleanString(label) : null;
+            String cleanLabel = label != null ? label.toString().trim() : null;
             sessionRecord.setLabel(cleanLabel != null ? cleanLabel : "");
             z = true;
         } else {

@@ -43,4 +43,15 @@ public class AppRepository {
             this.state.postValue(popup);
         }
     }
+
+    /** Creates the popup and shows it. */
+    public final PopupBase showDialog(kotlin.jvm.functions.Function0<? extends PopupBase> factory) {
+        PopupBase popup = factory.invoke();
+        show(popup);
+        return popup;
+    }
+
+    public final void dismissDialog(PopupBase popup, boolean animate) {
+        dismiss(popup);
+    }
 }

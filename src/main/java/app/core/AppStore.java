@@ -38,6 +38,12 @@ public class AppStore {
         return values.getAll().get(key);
     }
 
+    /** The value of key as text; source 0 when unset, 2 when fetched. */
+    public core.RemoteValue getValue(String key) {
+        Object value = get(key);
+        return value == null ? new core.RemoteValue("", 0) : new core.RemoteValue(String.valueOf(value), 2);
+    }
+
     public String getString(String key) {
         Object value = get(key);
         return value instanceof String ? (String) value : null;

@@ -10,4 +10,7 @@ class AppUsage(
     @JvmField val usageId: Long,
     @JvmField val usageKey: Long,
     @JvmField val usageValue: Long,
-)
+) {
+    /** Time spent in the app, in milliseconds. */
+    @JvmField val totalTime: Long = usageValue
+}

@@ -2,6 +2,8 @@ package app.core
 
 import android.content.ComponentName
 import android.content.pm.LauncherActivityInfo
+import app.core.AppsCheckContext as LauncherContext
+import app.core.ComponentUserKey as ItemRecord2
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
 

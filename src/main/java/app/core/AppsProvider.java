@@ -15,4 +15,24 @@ public interface AppsProvider {
 
     /** Whether the private space is locked (its profile in quiet mode); false without one. */
     boolean isPrivateSpaceLocked();
+
+    IconCache3 getProfileCheck();
+
+    /** Whether there is a private space the search can offer to lock. */
+    default boolean isAvailable() {
+        return hasPrivateSpace();
+    }
+
+    /** The user id of a profile (UserHandle hashes to its id). */
+    default int getUserId(UserHandle user) {
+        return user.hashCode();
+    }
+
+    /** The user this process runs as: the main profile. */
+    UserHandle profileUser = android.os.Process.myUserHandle();
+
+    /** The user's serial number, which keys its stored pinned shortcuts. */
+    default long getLastUpdated(UserHandle user) {
+        return getSerialNumber(user);
+    }
 }

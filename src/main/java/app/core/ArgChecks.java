@@ -99,4 +99,30 @@ public final class ArgChecks {
     public static boolean accepts(char c) {
         return Character.isUpperCase(c);
     }
+
+    /** A task already failed with the error. */
+    public static UpdateTask failedTask(Exception error) {
+        UpdateTaskSource source = new UpdateTaskSource();
+        source.trySetException(error);
+        return source.task;
+    }
+
+    public static AsyncResult forResult(Object value) {
+        AsyncResult result = new AsyncResult();
+        result.complete(value);
+        return result;
+    }
+
+    // Completes with null once every given result is done.
+    public static AsyncResult whenAll(java.util.List<AsyncResult> results) {
+        AsyncResult all = new AsyncResult();
+        java.util.concurrent.atomic.AtomicInteger left = new java.util.concurrent.atomic.AtomicInteger(results.size());
+        if (results.isEmpty()) all.complete(null);
+        for (AsyncResult r : results) {
+            r.addOnComplete(() -> {
+                if (left.decrementAndGet() == 0) all.complete(null);
+            });
+        }
+        return all;
+    }
 }

@@ -28,6 +28,8 @@ public class BackupRestoreManager(
   private val exportActionHandler: ExportActionHandler,
   private val permissionRequestHandler: PermissionRequester,
 ) : BackupTarget {
+  // The event handler is the default launcher manager, which opens the download page.
+  @JvmField val permissionChecker: EventHandler = eventHandler
   /**
    * A null file name shows an error dialog, a name ending in ".nlb" is restored, and any other
    * name is rejected with a dialog that shows the name.
@@ -217,6 +219,45 @@ public class BackupRestoreManager(
       else -> throw NoWhenBranchMatchedException()
     }
   }
+
+  fun writeBackup(out: java.io.OutputStream) = (backupManager as BackupManagerImpl).backup(out)
+
+  /** Display name and size of a picked document. */
+  private fun queryFileInfo(context: Context, uri: Uri): Pair<String, Long>? =
+    context.contentResolver.query(uri, null, null, null, null)?.use { cursor ->
+      if (!cursor.moveToFirst()) return@use null
+      val name = cursor.getString(cursor.getColumnIndexOrThrow(android.provider.OpenableColumns.DISPLAY_NAME)) ?: return@use null
+      name to cursor.getLong(cursor.getColumnIndexOrThrow(android.provider.OpenableColumns.SIZE))
+    }
+
+  /** Writes the file into Downloads (the app's own Downloads folder on scoped storage). */
+  private fun saveFile(context: Context, fileName: String, writer: (java.io.OutputStream) -> Unit): File {
+    val dir = if (SdkVersions.hasScopedStorage) context.getExternalFilesDir(android.os.Environment.DIRECTORY_DOWNLOADS)
+      else android.os.Environment.getExternalStoragePublicDirectory(android.os.Environment.DIRECTORY_DOWNLOADS)
+    val file = File(dir ?: context.filesDir, fileName)
+    try {
+      file.outputStream().use(writer)
+    } catch (e: java.io.IOException) {
+      throw FileSaveException(e.message, e)
+    }
+    return file
+  }
+
+  private suspend fun launchForResult(launcher: ActivityLauncher, intent: Intent, requestCode: Int): LaunchResult? =
+    launcher.startForResult(intent, requestCode, null) as LaunchResult?
+
+  private fun startActivitySafely(intent: Intent, context: Context, options: android.os.Bundle?) {
+    try {
+      context.startActivity(intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK), options)
+    } catch (e: android.content.ActivityNotFoundException) {
+      errorReporter.report(e, null)
+    }
+  }
+
+  private fun openUrl(context: Context, url: String) = startActivitySafely(Intent(Intent.ACTION_VIEW, Uri.parse(url)), context, null)
+
+  /** Dialog for a restore failure kind: 0 invalid version, 1 other user, 2 invalid file, else report. */
+  private fun backupErrorIndex(errorKind: Int): Int = if (errorKind in 0..2) errorKind else 3
 
   public companion object {
   }

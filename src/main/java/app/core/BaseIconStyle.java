@@ -5,7 +5,7 @@ import dralalio.launcher.icon.icon_pack.builtin.IconPackStyle;
 /**
  * Base of the built-in icon styles (outline and the others) a user can pick for app icons.
  */
-public abstract class BaseIconStyle {
+public abstract class BaseIconStyle implements Style {
     public final IconPackStyle style;
     /** The style's settings, equal for two styles set up alike. */
     public final Object config;

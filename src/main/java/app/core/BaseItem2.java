@@ -4,7 +4,7 @@ package app.core;
  * A row of a bottom sheet's list: its text, whether that text can be selected, its position in
  * the sheet, the layout it is shown with and its view type.
  */
-public class BaseItem2 {
+public class BaseItem2 implements ListItemBase {
     public final CharSequence text;
     public final boolean selectable;
     public final int position;

@@ -123,6 +123,17 @@ public abstract class BaseLauncherActivity extends BaseActivity implements Launc
         return (ThemeManager) ((kotlin.Lazy) this.themeHelperLazy).getValue();
     }
 
+    public final AppRepository getAppSettings() {
+        return getViewModel();
+    }
+
+    public final java.util.ArrayList<UriCallback> uriHandlers = new java.util.ArrayList<>();
+
+    /** Registers a callback for Uri values handed back to this screen. */
+    public final void registerHandler(UriCallback callback, HandlerOptions options) {
+        uriHandlers.add(callback);
+    }
+
     public boolean shouldConsumeBack() {
         return false;
     }

@@ -17,4 +17,9 @@ public final class BatchRequest {
         this.count = count;
         this.timestamp = timestamp;
     }
+
+    /** A request for the batcher's held notifications, made now. */
+    public BatchRequest(NotificationBatcher batcher, Object unused, BatchConfig config) {
+        this(new ArrayList(batcher.heldNotifications), config, batcher.heldNotifications.size(), System.currentTimeMillis());
+    }
 }

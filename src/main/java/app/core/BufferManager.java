@@ -42,7 +42,7 @@ import java.util.concurrent.ExecutorService;
  * fails with ClassCastException or NullPointerException. Within this class, kind is read only by
  * toString.
  */
-public final class BufferManager implements ExtendedMarker, Supplier2, NotificationSettings, InsetsListener, ResultListener, ListenerCleanup {
+public final class BufferManager implements ExtendedMarker, Supplier2, NotificationSettings, InsetsListener, ListenerCleanup {
     /**
      * Order matters here. loadAll reads cursor columns by index 0, 1 and 2 in this order, and
      * createTableFor makes index 0 the text primary key.
@@ -255,7 +255,7 @@ public final class BufferManager implements ExtendedMarker, Supplier2, Notificat
     }
 
     @Override
-    public InsetsCompat applyWindowInsets(View view, InsetsCompat insets) {
+    public InsetsSnapshot onApplyInsets(View view, InsetsSnapshot insets) {
         InitialPadding initialPadding = (InitialPadding) this.state;
         int initialPaddingLeft = initialPadding.start;
         BottomSheetInsetsCallback insetsCallback = (BottomSheetInsetsCallback) this.holder;
@@ -263,7 +263,7 @@ public final class BufferManager implements ExtendedMarker, Supplier2, Notificat
         // 7: system bars, 32: mandatory system gestures
         DragPosition systemBars = insetsInternal.getInsets(7);
         DragPosition systemGestures = insetsInternal.getInsets(32);
-        BottomSheetBehavior behavior = (BottomSheetBehavior) insetsCallback.behavior;
+        BottomSheetInsetsCallback behavior = insetsCallback;
         behavior.insetTop = systemBars.top;
         boolean isRtl = LayoutUtils.isRtl(view);
         int bottomPadding = view.getPaddingBottom();
@@ -309,7 +309,7 @@ public final class BufferManager implements ExtendedMarker, Supplier2, Notificat
         if (!behavior.paddingBottomSystemWindowInsets && !insetsCallback.handleGestureInsets) {
             return insets;
         }
-        behavior.fJkRKirGPCXe1F6PTcVSoRsFSj();
+        behavior.refresh();
         return insets;
     }
 
@@ -327,7 +327,6 @@ public final class BufferManager implements ExtendedMarker, Supplier2, Notificat
         return new DiscardingTrackSink();
     }
 
-    @Override
     public Object resolve(RequestScope scope, RequestParams params) {
         return (ImageSpec) this.state;
     }
@@ -453,7 +452,6 @@ public final class BufferManager implements ExtendedMarker, Supplier2, Notificat
         }
     }
 
-    @Override
     public boolean isSupported() {
         return false;
     }
@@ -494,7 +492,6 @@ public final class BufferManager implements ExtendedMarker, Supplier2, Notificat
         return new ConfiguredService((Context) ((ContextModule) this.holder).context, (ServiceConfig) ((DependencyProvider) this.state).get());
     }
 
-    @Override
     public MessageNode createMessage(NodeValue value) {
         // This works on a copy, so the message in holder never changes.
         MessageNode copy = ((MessageNode) this.holder).copy();
@@ -510,14 +507,13 @@ public final class BufferManager implements ExtendedMarker, Supplier2, Notificat
         return token;
     }
 
-    @Override
 
     public void renderTo(ImageSpec spec, ImageCallback callback) {
         callback.onImage((Bitmap) this.holder, null, false);
     }
 
     @Override
-    public boolean isUpgradeNeeded(NoticeType newUpdate) {
+    public boolean isEnabledFor(NoticeKind newUpdate) {
         LauncherPrefs launcherPrefs = (LauncherPrefs) this.holder;
         launcherPrefs.getClass();
         kotlin.reflect.KProperty property = LauncherPrefs.PROPERTIES[0];
@@ -527,13 +523,13 @@ public final class BufferManager implements ExtendedMarker, Supplier2, Notificat
 
     @Override
 
-    public NoticeCard showUpdateDialog(NoticeType newUpdate, SharedContext messageSizeRef) {
+    public SlotViewItem createTutorial(NoticeKind newUpdate, TipRequest messageSizeRef) {
         // Only this notice type is handled; any other throws IllegalArgumentException.
-        if (newUpdate == NoticeType.NEW_UPDATE_AVAILABLE) {
+        if (newUpdate == NoticeKind.NEW_UPDATE_AVAILABLE) {
             UpdateInfo updateInfo = (UpdateInfo) this.state;
             LauncherPrefs launcherPrefs = (LauncherPrefs) this.holder;
             DeferredAction action = new DeferredAction(launcherPrefs, 15, updateInfo);
-            return CardFactory.create((CardFactory) messageSizeRef.presenter, messageSizeRef, R.string.launcher_update_available, null, R.string.launcher_update_available_button, R.drawable.ic_ip_act_update, action, 212);
+            return FeatureA.create((FeatureA) messageSizeRef.feature, messageSizeRef, R.string.launcher_update_available, null, R.string.launcher_update_available_button, R.drawable.ic_ip_act_update, action, 212);
         }
         throw new IllegalArgumentException("Failed requirement.");
     }

@@ -6,8 +6,8 @@ package app.core;
 public interface CacheKeyResolver {
     CharSequence formatLabel(String str);
     Object lookupEntry(String str, Continuation continuation);
-    ActionBinder createPolicy();
-    IconProvider getStats();
+    Object createPolicy();
+    CacheStats getStats();
     String describe(AbstractIconItem abstractIconItem);
     String normalizeKey(String str);
 }

@@ -16,6 +16,8 @@ public final class CacheSettings extends GeneratedMessage {
 		GeneratedMessage.registerDefaultInstance(CacheSettings.class, cacheSettings);
 	}
 
+	public static final CacheSettings DEFAULT = DEFAULT_INSTANCE;
+
 	public static void setPrimaryData(CacheSettings p0, MessageData data) {
 		p0.primaryData = data;
 		p0.bitField0 |= 2;

@@ -32,7 +32,7 @@ public final class ChannelSettings implements NotificationSettings {
      * throws SwitchCaseException rather than returning null.
      */
     public static ChannelEntry findEntry(NoticeKind noticeKind) {
-        EntryList entryList = ChannelEntry.entries;
+        java.util.List entryList = ChannelEntry.entries;
         EntryIterator iterator = new EntryIterator(0, entryList);
         Object result = null;
         while (iterator.hasNext()) {

@@ -32,7 +32,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 0:
                 // Target must be an AccessDeniedActivity; the launcher manager is fetched from its
                 // injection scope on every click, not cached.
-                LauncherManagerImpl launcherManager = (LauncherManagerImpl) Injection.scopeOf((AccessDeniedActivity) t)
+                LauncherManagerImpl launcherManager = (LauncherManagerImpl) ComponentScopes.scopeOf((AccessDeniedActivity) t)
                         .get(ClassRefs.of(LauncherManager.class), null, null);
                 TextView textView = (TextView) p;
                 Coroutines.launch(launcherManager.scope, null,
@@ -89,7 +89,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // A link option without a target fails loudly here instead of opening nothing.
                 if (str == null)
                     throw new IllegalArgumentException("Required value was null.");
-                Navigation.open(navigator,
+                navigator.open(
                         str);
                 return;
             case 6:
@@ -147,7 +147,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 ((ButtonManager) sheet.buttonManager).onClicked(sheet.confirmButton, true);
                 // Result is set to POSITIVE before the confirm job starts, so the job and anything
                 // reading the sheet see it.
-                sheet.result = SheetResult.POSITIVE;
+                sheet.result = ActionSetupResult.POSITIVE;
                 ConfirmRequest request = (ConfirmRequest) p;
                 Coroutines.launch(sheet.scope, null,
                         new ConfirmJob(sheet, view, request, null), 3);
@@ -157,7 +157,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // Every kind above 11, and any negative kind, lands here and expects an ErrorPanel
                 // target with a PvException payload.
                 ErrorPanel panel = (ErrorPanel) t;
-                kotlinx.coroutines.CoroutineScope scope2 = Scopes.of(
+                kotlinx.coroutines.CoroutineScope scope2 = ComparisonUtils.scopeOf(
                         panel.lifecycleOwner);
                 PvException error = (PvException) p;
                 Coroutines.launch(scope2, null,

@@ -86,4 +86,9 @@ public final class ClickEvent extends AbstractIconItem {
     @Override
     public void startItem(LaunchTarget target, View view, ActionView actionView, Bundle bundle) {
     }
+
+    /** The key this widget event is registered under: its row id. */
+    public EventKey toKey() {
+        return new EventKey(String.valueOf(this.id));
+    }
 }

@@ -42,7 +42,7 @@ public final class ClickHandler implements View.OnClickListener
         switch (this.type) {
             case 0:
                 SheetMessageTile tile = (SheetMessageTile)this.target;
-                kColorDrawable.showUrl(tile.context, "https://help.example/article/82-pro-without-google-services");
+                Links.openUrl(tile.context, "https://help.example/article/82-pro-without-google-services");
                 return;
             case 1: {
                 SearchBar searchBar = (SearchBar)this.target;
@@ -102,8 +102,8 @@ public final class ClickHandler implements View.OnClickListener
             }
             case 6: {
                 PopupController controller = (PopupController)this.target;
-                ProfileQuery profileQuery = controller.selectedItem.id;
-                IconCache2 owner = controller.owner;
+                ProfileQuery profileQuery = controller.getSelectedKey();
+                IconCache2 owner = controller.getSettingsOwner();
                 PackageNotifications entry = ((SettingsRepository)owner).getSettings(profileQuery);
                 if (entry != null) {
                     ArrayList cache = entry.notifications;
@@ -157,7 +157,7 @@ public final class ClickHandler implements View.OnClickListener
             case 13: {
                 ShortcutItem item = (ShortcutItem)((ShortcutItemHolder)this.target).item;
                 // Items whose intent is a ShortcutIntent start no job.
-                if (!(item.intent instanceof ShortcutIntent)) {
+                if (!(((kotlin.Lazy) item.intentLazy).getValue() instanceof ShortcutIntent)) {
                     ShortcutJob job = new ShortcutJob(item, null);
                     CoroutineLauncher.launch(item.scope, null, job, 3);
                 }
@@ -172,7 +172,7 @@ public final class ClickHandler implements View.OnClickListener
                 // Nothing happens until the wallpaper store is set.
                 if (store != null) {
                     FloatingActionButton fab = activity.fab;
-                    (fab == null ? null : fab).hsrlNDBqKJ8FzQZoOMM();
+                    (fab == null ? null : fab).hide();
                     CoroutineLauncher.launch(ComparisonUtils.getScope(activity), null,
                             new WallpaperJob(activity, store.source, store, null), 3);
                 }

@@ -76,7 +76,7 @@ public final class ClickHandler2 implements View.OnClickListener {
                         // A missing child is reported instead of thrown, and no navigation
                         // happens.
                         if (found == null) {
-                            String msg = StringUtil.concat(
+                            String msg = String.join("",
                                     "Children ", folderId, " not found in parent ",
                                     ((FolderListItem) parent.folder).id
                             );

@@ -5,4 +5,10 @@ package app.core;
  */
 public final class ClientConfigImpl implements ClientConfig {
     public volatile boolean optedOut;
+    public volatile long lastUpdated;
+
+    @Override
+    public long lastUpdated() {
+        return lastUpdated;
+    }
 }

@@ -47,7 +47,7 @@ public final class ClockFormatter
 
         // The observer is created here but only registered with the content resolver below if the
         // receiver registration succeeded.
-        SettingsObserver observer = new SettingsObserver(this, this.handler);
+        SettingsObserver2 observer = new SettingsObserver2(this, this.handler);
         this.receiver = new  DeviceStateReceiver(8, this);
         // The calendar must exist before the short pattern is applied to it below.
         this.setTimeZone(null);

@@ -27,6 +27,7 @@ import java.util.WeakHashMap;
 import java.util.concurrent.atomic.AtomicReference;
 
 import androidx.lifecycle.GenericLifecycleObserver;
+import com.google.android.gms.common.Feature;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 

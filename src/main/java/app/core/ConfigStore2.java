@@ -22,6 +22,10 @@ public final class ConfigStore2 implements ObserverEntry {
         }
     }
 
+    public final void notifyChanged(NoticeKind noticeKind, NotificationSettings notificationSettings) {
+        register(noticeKind, notificationSettings);
+    }
+
     public final void register(NoticeKind noticeKind, NotificationSettings notificationSettings) {
         boolean isEnabledFor = notificationSettings.isEnabledFor(noticeKind);
         if (isEnabledFor || !this.pending.isEmpty()) {
@@ -81,6 +85,18 @@ public final class ConfigStore2 implements ObserverEntry {
                 }
             }
         }
+    }
+
+    public final void update(NoticeKind noticeKind, NotificationSettings notificationSettings) {
+        register(noticeKind, notificationSettings);
+    }
+
+    public final void request(NoticeKind noticeKind, NotificationSettings notificationSettings) {
+        register(noticeKind, notificationSettings);
+    }
+
+    public final void dispatch(NoticeKind noticeKind, NotificationSettings notificationSettings) {
+        register(noticeKind, notificationSettings);
     }
 
     @Override

@@ -93,7 +93,7 @@ public final class ContentLoader extends PopupBase {
         this.builtResult = result;
         this.result = collectResults(choices);
         this.firstRun = false;
-        this.lastGroupTag = builder.backStackGroupTag;
+        this.tag = builder.backStackGroupTag;
         return result;
     }
 

@@ -5,6 +5,8 @@ package app.core;
  */
 public class ContinuationImpl extends Continuation {
     public int label;
+    /** The dispatcher-intercepted form of this continuation, once made. */
+    public kotlin.coroutines.Continuation intercepted;
     public Object result;
     public final kotlin.jvm.functions.Function4 function;
 

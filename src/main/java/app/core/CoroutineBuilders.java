@@ -107,4 +107,16 @@ public final class CoroutineBuilders {
     static LazyThreadSafetyMode modeOf(int mode) {
         return LazyThreadSafetyMode.values()[mode - 1];
     }
+
+    public static void pipeline(LabelWriter writer, ObjectFunction[] alternatives, ObjectFunction main) {
+        writer.alternatives(alternatives, main);
+    }
+
+    public static void appendChar(LabelWriter writer, char c) {
+        writer.text(String.valueOf(c));
+    }
+
+    public static void appendText(LabelWriter writer, String onZero, ObjectFunction block) {
+        writer.optional(onZero, block);
+    }
 }

@@ -29,10 +29,26 @@ public final class CoroutineLauncher {
         return BuildersKt.withContext(context, block, continuation);
     }
 
+    /** Hands the observer to the channel; the context and start flag are unused here. */
+    public static Object launch(SheetObserver observer, CountedChannel channel, CoroutineContext context, boolean start, int mask) {
+        channel.channel.offer(observer);
+        return kotlin.Unit.INSTANCE;
+    }
+
     /** A dispatcher's parallelism limit must be at least 1. */
     public static void validate(int parallelism) {
         if (parallelism < 1) {
             throw new IllegalArgumentException("Expected positive parallelism level, but got " + parallelism);
         }
+    }
+
+    /** Starts the animation held for the target (an Animator or Lottie view) and gives the target. */
+    public static Object start(AnimatedHolder holder, Object target) {
+        if (target instanceof android.animation.Animator) {
+            ((android.animation.Animator) target).start();
+        } else if (target instanceof com.airbnb.lottie.LottieAnimationView) {
+            ((com.airbnb.lottie.LottieAnimationView) target).playAnimation();
+        }
+        return target;
     }
 }

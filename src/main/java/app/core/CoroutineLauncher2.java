@@ -32,6 +32,34 @@ public final class CoroutineLauncher2 {
         return BuildersKt.launch(scope, CoroutineBuilders.contextOf(context, mask), CoroutineStart.DEFAULT, block);
     }
 
+    /** Starts the block on the main thread as the popup host's current job. */
+    public static Job launch(AppRepository host, Function2 block) {
+        host.job = launch(kotlinx.coroutines.GlobalScope.INSTANCE, kotlinx.coroutines.Dispatchers.getMain(), block, 0);
+        return host.job;
+    }
+
+    /** Makes a popup current that, once shown in an activity, shows the dialog the request builds. */
+    public static void show(AppRepository host, PromptRequest request) {
+        host.show(new PopupBase() {
+            @Override
+            public Object invoke(ActivityContext activityContext, kotlin.coroutines.Continuation continuation) {
+                return ((PopupBase) request.factory.invoke(request, activityContext)).invoke(activityContext, continuation);
+            }
+        });
+    }
+
+    /** Makes a popup current that shows a dialog filled in by configure in the activity. */
+    public static void run(AppRepository host, ObjectFunction configure) {
+        host.show(new PopupBase() {
+            @Override
+            public Object invoke(ActivityContext activityContext, kotlin.coroutines.Continuation continuation) {
+                new DialogManager((BaseLauncherActivity) activityContext).showDialog(configure);
+                host.dismiss(this);
+                return kotlin.Unit.INSTANCE;
+            }
+        });
+    }
+
     /** Starts the block in the scope at once, in the scope's own context. */
     public static Job launch(CoroutineScope scope, Function2 block) {
         return BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, block);
@@ -63,5 +91,15 @@ public final class CoroutineLauncher2 {
                 CoroutineBuilders.logError(e);
             }
         }
+    }
+
+    /** Runs the task on the handler's thread. */
+    public static void runOn(android.os.Handler handler, Runnable task) {
+        handler.post(task);
+    }
+
+    /** Records the chosen key as a set flag; mask bit 4 means the flag was left at its default (true). */
+    public static void submit(android.content.SharedPreferences preferences, Object key, boolean value, Object marker, int mask) {
+        preferences.edit().putBoolean(String.valueOf(key), (mask & 4) != 0 || value).apply();
     }
 }

@@ -47,6 +47,11 @@ public final class CoroutineLauncher3 {
         return BuildersKt.launch(scope, CoroutineBuilders.contextOf(context, mask), CoroutineStart.DEFAULT, block);
     }
 
+    /** The size kept within the range, e.g. 500 in 100..400 gives 400. */
+    public static int measure(int size, kotlin.ranges.IntRange range) {
+        return Math.max(range.getFirst(), Math.min(size, range.getLast()));
+    }
+
     /** Runs the block in the context and returns its result, suspending the caller meanwhile. */
     public static Object launch(CoroutineContext context, Function2 block, Continuation continuation) {
         return BuildersKt.withContext(context, block, continuation);
@@ -145,5 +150,18 @@ public final class CoroutineLauncher3 {
 
     public static void reportError(Throwable error) {
         CoroutineBuilders.logError(error);
+    }
+
+    public static void appendChar(LabelWriter writer, char c) {
+        writer.text(String.valueOf(c));
+    }
+
+    /** Adds the parts block writes, or onZero in their place when all their values are zero. */
+    public static void appendWithFormatter(LabelWriter writer, String onZero, ObjectFunction block) {
+        writer.optional(onZero, block);
+    }
+
+    public static void appendAll(LabelWriter writer, ObjectFunction[] alternatives, ObjectFunction main) {
+        writer.alternatives(alternatives, main);
     }
 }

@@ -106,7 +106,7 @@ public class DatabaseShortcutItem extends AbstractIconItem {
         if (!this.isAllowed()) {
             CoroutineBuilders.launch(launchData.scope, null, new RetryAction(launchData, this, null), 3);
         } else {
-            ((ActionState) launchData.request.stateHolder).set(this.key);
+            ((ActionState) launchData.actionState).set(this.key);
             ScreenType screenHost = ((OnboardingState) launchData.stateProvider.getValue()).getCurrentScreenHost();
             ErrorReporter errorReporter = launchData.errorReporter;
             Context context = launchData.context;
@@ -123,7 +123,7 @@ public class DatabaseShortcutItem extends AbstractIconItem {
                         NougatShortcutOpException shortcutError = null;
 
                         try {
-                            LauncherAppsWrapper launcherApps = (LauncherAppsWrapper) ((AppComponent2) launchData.drawerState).launcherAppsProvider;
+                            LauncherAppsWrapper launcherApps = (LauncherAppsWrapper) launchData.apps;
                             String packageName = this.key.packageName;
                             String shortcutId = this.uri;
                             Rect bounds = view != null ? DimenUtils.getViewRect(view) : null;
@@ -299,6 +299,11 @@ public class DatabaseShortcutItem extends AbstractIconItem {
     @Override
     public final boolean isHidden() {
         return this.pinned;
+    }
+
+    /** Whether the item's action type is one this launcher can act on. */
+    public final boolean isSupported() {
+        return getSupportsBounds();
     }
 
     public final boolean hasFlag200() {

@@ -32,7 +32,7 @@ public final class DefaultLauncherCheck extends SuspendBlock implements BinaryFu
     @Override
     public final Object invokeSuspend(Object $result) {
         ResultChecker.throwOnFailure($result);
-        LauncherAppsWrapper handler = (LauncherAppsWrapper) ((AppComponent2) this.this$0.shortcutSource).component;
+        LauncherAppsWrapper handler = (LauncherAppsWrapper) this.this$0.getShortcutOps();
         return handler.isShortcutManagerReady();
     }
 }

@@ -1,6 +1,6 @@
 package app.core;
 
-public abstract class Defaults {
+public abstract class Defaults implements Defaults2 {
     public static final int NONE;
 
     static {

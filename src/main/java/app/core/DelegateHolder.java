@@ -3,6 +3,7 @@ package app.core;
 public final class DelegateHolder
 {
   public final DelegateTarget delegate;
+  public BatchConfig current;
   
   public DelegateHolder(DelegateTarget delegate)
   {

@@ -297,6 +297,8 @@ class DiagnosticsPresenter(
         }
     }
 
+    private fun isWithin(startMillis: Long, millis: Long): Boolean = TimeUtils.isWithin(startMillis, millis)
+
     suspend fun processDrawableList() {
         // Always rejects the call.
         require(false)

@@ -19,6 +19,10 @@ public final class DialogAction implements ObjectFunction {
     public final int option;
     public final String type;
 
+    public DialogAction(int option) {
+        this(null, option);
+    }
+
     public DialogAction(String type, int option) {
         this.option = option;
         this.type = type;

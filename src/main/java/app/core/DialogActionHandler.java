@@ -122,7 +122,7 @@ public final class DialogActionHandler implements ObjectFunction {
 			// Shortcuts are gathered across every profile into one list, so the insert below
 			// covers work profiles as well as the main user.
 			for (UserHandle handle : (ArrayList<UserHandle>) users) {
-				ShortcutLoader loader = (ShortcutLoader) (ShortcutSource) task.shortcutSource;
+				ShortcutLoader loader = (ShortcutLoader) task.shortcutSource;
 				ListUtils.addAll(loaded,
 						ShortcutLoader.queryShortcuts(loader, loader.queryFlags, null, handle, null, 24));
 			}
@@ -342,6 +342,11 @@ public final class DialogActionHandler implements ObjectFunction {
 				new TextAction(5, currentName), new RenameSubmitAction(controller, 0, currentName),
 				new TextValidator(4, currentName), 218);
 		return UnitResult.INSTANCE;
+	}
+
+	/** Records an error that ended the dialog's work. */
+	public final void onError(Throwable error) {
+		ErrorReporter.report(error);
 	}
 
 	/**
@@ -774,7 +779,7 @@ public final class DialogActionHandler implements ObjectFunction {
 					String label = app.label;
 					FormattedDuration duration = UsageFormatter.format((UsageFormatter) this.argument,
 							usageTime, 0, 6);
-					AppIconLoader iconLoader = new AppIconLoader(app, null, 2);
+					AppItemIconLoader iconLoader = new AppItemIconLoader(app, null, 2);
 					SheetHelpers.addTitledItem(sheet, app, label, duration.text, iconLoader, 496);
 				}
 				SheetHelpers.addMessageWithAction(sheet, context.getText(R.string.button_submit), null, 6);

@@ -153,7 +153,7 @@ public final class DialogActionHandler2 implements ObjectFunction {
                 // The result is offset by 65536, so it is never below 65536; nextId is bounded by
                 // 2147418112, which is Integer.MAX_VALUE minus 65535, keeping the sum within int
                 // range.
-                return Integer.valueOf(ViewIds.DEFAULT.nextId(2147418112) + 65536);
+                return Integer.valueOf(kotlin.random.Random.Default.nextInt(2147418112) + 65536);
             case 26:
                 // Null test used as a predicate: true only for a null argument.
                 return Boolean.valueOf(obj == null);
@@ -187,7 +187,7 @@ public final class DialogActionHandler2 implements ObjectFunction {
                 String str = (String) obj;
                 // A line break is rejected because it is used as the separator between entries;
                 // strings without one are returned unchanged.
-                if (TextSearch.contains(str, "\n", false)) {
+                if (kotlin.text.StringsKt.contains(str, "\n", false)) {
                     throw new EntityException("intent contains separator", null);
                 }
                 return str;

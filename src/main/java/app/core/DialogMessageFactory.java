@@ -88,6 +88,16 @@ public class DialogMessageFactory {
         return LayoutInflater.from(parent.getContext()).inflate(layoutRes, parent, false);
     }
 
+    /** Gives the view click feedback through the delegate when it is touched. */
+    public static void apply(View view, AccessibilityDelegate2 delegate) {
+        view.setOnTouchListener((v, event) -> {
+            if (event.getAction() == android.view.MotionEvent.ACTION_DOWN) {
+                ((VisibilityController) delegate).performClickFeedback(v);
+            }
+            return false;
+        });
+    }
+
     public static void applyPadding(View view, int left, int top, int right, int bottom) {
         view.setPadding(left, top, right, bottom);
     }
@@ -105,5 +115,17 @@ public class DialogMessageFactory {
             }
         }
         return builder.append(']').toString();
+    }
+
+    /** Applies a text appearance style to a button; 0 keeps the layout's look. */
+    public static void applyStyle(android.widget.TextView view, int styleRes) {
+        if (styleRes != 0) androidx.core.widget.TextViewCompat.setTextAppearance(view, styleRes);
+    }
+
+    /** Calls action with each single-bit flag set in mask, lowest first. */
+    public static void show(long mask, ObjectFunction action) {
+        for (int bit = 0; bit < 64; bit++) {
+            if ((mask & (1L << bit)) != 0) action.apply(1L << bit);
+        }
     }
 }

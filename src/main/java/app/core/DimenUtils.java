@@ -45,6 +45,15 @@ public final class DimenUtils {
      * Runs the action with the view once it is laid out: at once when it already is and no new
      * layout is pending, otherwise after its next layout pass.
      */
+    /** Calls the action with the view and its window insets (the last two arguments null) on every insets pass. */
+    public static void onLaidOut(View view, final kotlin.jvm.functions.Function4 action) {
+        androidx.core.view.ViewCompat.setOnApplyWindowInsetsListener(view, (v, insets) -> {
+            action.invoke(v, new InsetsCompat(insets), null, null);
+            return insets;
+        });
+        androidx.core.view.ViewCompat.requestApplyInsets(view);
+    }
+
     public static void onLaidOut(View view, final ObjectFunction action) {
         if (view.isLaidOut() && !view.isLayoutRequested()) {
             action.apply(view);

@@ -5,4 +5,11 @@ package app.core;
  * and handed to the components that need it; no caller uses a member through this type.
  */
 public interface Dispatcher {
+
+    /** Closes the list dialog the holder belongs to. */
+    static void dispatch(DialogHolder holder) {
+        if (holder.dialog != null) {
+            holder.dialog.dismiss();
+        }
+    }
 }

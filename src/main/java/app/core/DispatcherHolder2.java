@@ -9,6 +9,7 @@ public final class DispatcherHolder2 {
     public final Object removalDeps;
     public final Object settingsDeps;
     public final Object privateSpaceDeps;
+    public Object dependencies;
 
     public DispatcherHolder2(Object changeDispatcher, Object removalDeps, Object settingsDeps, Object privateSpaceDeps) {
         this.changeDispatcher = changeDispatcher;

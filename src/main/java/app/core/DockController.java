@@ -15,6 +15,7 @@ public final class DockController implements NotificationSettings, SurveyStateHo
     public final ThemeConfigStore tipStore;
     public final kotlinx.coroutines.CoroutineScope host;
     public final ConfigStore2 eventBus;
+    public final kotlinx.coroutines.CoroutineScope scope;
 
     public DockController(SharedPreferences preferences,
                           AppStore store,
@@ -28,6 +29,7 @@ public final class DockController implements NotificationSettings, SurveyStateHo
         this.tipStore = tipStore;
         this.host = host;
         this.eventBus = eventBus;
+        this.scope = host;
 
         // Registers itself with both the store and the preferences, so after construction each of
         // them keeps a reference to this instance.

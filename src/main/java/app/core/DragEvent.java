@@ -10,7 +10,7 @@ import dralalio.launcher.R;
 
 import java.util.List;
 
-public final class DragEvent implements SharedPreferences.OnSharedPreferenceChangeListener, SecondaryItem {
+public final class DragEvent implements SharedPreferences.OnSharedPreferenceChangeListener, SecondaryItem, ScreenHost {
     public static final EmptyMarker3 Companion = new EmptyMarker3();
     public final Context context;
     public final SharedPreferences prefs;
@@ -24,6 +24,11 @@ public final class DragEvent implements SharedPreferences.OnSharedPreferenceChan
     public int spacing;
     public int pendingPadding;
     public int topPadding;
+
+    @Override
+    public int getTopInset() {
+        return topPadding;
+    }
     public int savedPadding;
     public int extraPadding;
     public int screenHeight;

@@ -14,7 +14,7 @@ import android.graphics.drawable.Drawable;
  * drawable, tinted with the spec's foreground colour, centred on it. The shape is a path in a
  * 100 x 100 box (an icon-shape SVG path); without one the background is a circle.
  */
-public final class DrawableResult extends Drawable {
+public final class DrawableResult extends WidgetOffer {
     /** Share of the icon's width the inner drawable takes when no scale is given. */
     private static final float DEFAULT_SCALE = 0.5f;
 
@@ -37,6 +37,7 @@ public final class DrawableResult extends Drawable {
     }
 
     public DrawableResult(Drawable drawable, ColorSpec colors, float scale, Path shape) {
+        super(colors.backgroundColor);
         this.drawable = drawable;
         this.colors = colors;
         this.scale = scale;
@@ -48,7 +49,7 @@ public final class DrawableResult extends Drawable {
     }
 
     @Override
-    protected void onBoundsChange(Rect bounds) {
+    public void onBoundsChange(Rect bounds) {
         super.onBoundsChange(bounds);
         scaledShape.reset();
         if (shape != null) {

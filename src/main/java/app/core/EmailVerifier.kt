@@ -33,6 +33,12 @@ internal class EmailVerifier(
 
   var pendingJob: CoroutineScope? = null
 
+  fun flags(): OnboardingManager = featureFlags
+
+  fun tracker(): AnalyticsTracker = analyticsTracker
+
+  fun context(): Context = appContext
+
   suspend fun syncVerificationState() {
     try {
       // Already verified means no flow is needed; a database error is reported and also skips the
@@ -181,6 +187,10 @@ internal class EmailVerifier(
       return
     }
     accountService.signOut(false)
+  }
+
+  suspend fun forceSignOut() {
+    accountService.signOut(true)
   }
 
   suspend fun deleteAccount() {

@@ -8,6 +8,9 @@ import java.util.Date;
  * purchase token is left out, so the text can be shared.
  */
 public final class EntryFormatter {
+    /** The label of a list entry: its text. */
+    public static final kotlin.jvm.functions.Function1<Object, CharSequence> LABEL = e -> String.valueOf(e);
+
     private EntryFormatter() {
     }
 

@@ -18,11 +18,22 @@ public final class ErrorPolicy implements AppsProvider {
     public final UserManager userManager;
     public final LauncherApps launcherApps;
     public final UserHandle primaryUser;
+    public final IconCache3 profileCheck;
 
     public ErrorPolicy(Context context) {
         this.userManager = (UserManager) context.getSystemService(Context.USER_SERVICE);
         this.launcherApps = (LauncherApps) context.getSystemService(Context.LAUNCHER_APPS_SERVICE);
         this.primaryUser = Process.myUserHandle();
+        this.profileCheck = new IconCache3(context);
+    }
+
+    @Override
+    public final IconCache3 getProfileCheck() {
+        return profileCheck;
+    }
+
+    public final IconCache3 getIconCache() {
+        return profileCheck;
     }
 
     /** The serial number of a user, stable across reboots. */
@@ -30,9 +41,18 @@ public final class ErrorPolicy implements AppsProvider {
         return this.userManager.getSerialNumberForUser(user);
     }
 
+    /** The key of a user in stored rows: its serial number. */
+    public final long toUserKey(UserHandle user) {
+        return serialOf(user);
+    }
+
     @Override
     public final long getSerialNumber(UserHandle user) {
         return serialOf(user);
+    }
+
+    public final UserHandle toUserHandle(long serial) {
+        return resolveUser(serial);
     }
 
     /** The user with the given serial number, or null when there is none. */

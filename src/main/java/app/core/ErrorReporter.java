@@ -10,6 +10,11 @@ public interface ErrorReporter {
 
     void report(Throwable error, String title);
 
+    /** Same as report. */
+    default void handle(Throwable error, String title) {
+        report(error, title);
+    }
+
     static void report(Throwable error) {
         Log.e("ErrorReporter", "Unhandled error", error);
     }

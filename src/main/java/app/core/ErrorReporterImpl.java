@@ -18,6 +18,10 @@ public class ErrorReporterImpl implements ErrorReporter {
         this.context = context;
     }
 
+    public final void showError(Throwable error, String title) {
+        report(error, title);
+    }
+
     @Override
     public final void report(Throwable error, String title) {
         Log.e("ErrorReporter", title != null ? title : "Reported error", error);

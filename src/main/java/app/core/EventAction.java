@@ -29,32 +29,32 @@ public final class EventAction implements ObjectFunction {
         UnitResult unitResult = UnitResult.INSTANCE;
         switch (this.kind) {
             case 0:
-                ((Emitter) obj).add(new Wrapper(new ModeSource(Mode.DEFAULT)));
+                ((LabelWriter) obj).add(new Wrapper(new ModeSource(Mode.DEFAULT)));
                 return unitResult;
             case 1:
-                CoroutineLauncher3.appendChar((Emitter) obj, '-');
+                CoroutineLauncher3.appendChar((LabelWriter) obj, '-');
                 return unitResult;
             case 2:
-                CoroutineLauncher3.appendChar((Emitter) obj, ' ');
+                CoroutineLauncher3.appendChar((LabelWriter) obj, ' ');
                 return unitResult;
             case 3:
-                Emitter emitter = (Emitter) obj;
+                LabelWriter emitter = (LabelWriter) obj;
                 // The getClass call throws NullPointerException early when the emitter is null,
                 // before anything is added.
                 emitter.getClass();
                 emitter.add(new Wrapper(new DefaultSource()));
                 return unitResult;
             case 4:
-                ((Emitter) obj).flush();
+                ((LabelWriter) obj).flush();
                 return unitResult;
             case 5:
-                CoroutineLauncher3.appendChar((Emitter) obj, ',');
+                CoroutineLauncher3.appendChar((LabelWriter) obj, ',');
                 return unitResult;
             case 6:
-                SheetHelpers.emitLabel((Emitter) obj, ", ");
+                SheetHelpers.emitLabel((LabelWriter) obj, ", ");
                 return unitResult;
             case 7:
-                Emitter emitter2 = (Emitter) obj;
+                LabelWriter emitter2 = (LabelWriter) obj;
                 // The setting may be absent; when it is null nothing is emitted and the branch
                 // still returns the unit value.
                 Setting setting = (Setting) SettingsHolder.lazy.getValue();
@@ -64,28 +64,28 @@ public final class EventAction implements ObjectFunction {
                 }
                 return unitResult;
             case 8:
-                Emitter emitter3 = (Emitter) obj;
+                LabelWriter emitter3 = (LabelWriter) obj;
                 // Reads the holder without using it, so this kind emits nothing into the emitter.
                 ValueHolder holder = SafeInts.holder;
                 return unitResult;
             case 9:
-                Emitter emitter4 = (Emitter) obj;
+                LabelWriter emitter4 = (LabelWriter) obj;
                 // The colon is appended before close, so it lands inside the section being closed.
                 CoroutineLauncher3.appendChar(emitter4, ':');
                 emitter4.close();
                 return unitResult;
             case 10:
-                SheetHelpers.emitLabel((Emitter) obj, "UT");
+                SheetHelpers.emitLabel((LabelWriter) obj, "UT");
                 return unitResult;
             case 11:
-                SheetHelpers.emitLabel((Emitter) obj, "Z");
+                SheetHelpers.emitLabel((LabelWriter) obj, "Z");
                 return unitResult;
             case 12:
                 // Kind 7 is passed as the formatter, so whatever it emits follows the "GMT" label.
-                CoroutineLauncher3.appendWithFormatter((Emitter) obj, "GMT", new EventAction(7));
+                CoroutineLauncher3.appendWithFormatter((LabelWriter) obj, "GMT", new EventAction(7));
                 return unitResult;
             case 13:
-                Emitter emitter5 = (Emitter) obj;
+                LabelWriter emitter5 = (LabelWriter) obj;
                 Zone zone = Zone.DEFAULT;
                 emitter5.getClass();
                 emitter5.add(new Wrapper(new ZoneSource(zone)));
@@ -94,13 +94,13 @@ public final class EventAction implements ObjectFunction {
                 CoroutineLauncher3.appendAll(emitter5, new ObjectFunction[]{new EventAction(5)}, new EventAction(6));
                 return unitResult;
             case 14:
-                CoroutineLauncher3.appendChar((Emitter) obj, '-');
+                CoroutineLauncher3.appendChar((LabelWriter) obj, '-');
                 return unitResult;
             case 15:
-                CoroutineLauncher3.appendChar((Emitter) obj, ' ');
+                CoroutineLauncher3.appendChar((LabelWriter) obj, ' ');
                 return unitResult;
             case 16:
-                Closer.closeWith((Emitter) obj, 2);
+                Closer.closeWith((LabelWriter) obj, 2);
                 return unitResult;
             case 17:
                 ShapeBuilder shapeBuilder = (ShapeBuilder) obj;

@@ -43,6 +43,11 @@ public class EventSink {
         return new Stamp(SystemClock.elapsedRealtime(), item);
     }
 
+    /** Sends an event stamped now, with no event type. */
+    public void send(Object event) {
+        send(resolve(null), 0, event);
+    }
+
     public void send(Stamp stamp, int eventType, Object event) {
         for (Listener listener : this.listeners) {
             listener.onEvent(stamp, eventType, event);

@@ -6,4 +6,8 @@ package app.core;
  */
 public interface Factory {
     Object create(Object registry, Object params);
+
+    static Builder createBuilder() {
+        return new Builder();
+    }
 }

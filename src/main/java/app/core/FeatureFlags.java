@@ -70,4 +70,19 @@ public final class FeatureFlags {
     /** Calls stay allowed unless turned off; telephony is assumed until the device says otherwise. */
     public static boolean disableCalls = false;
     public static boolean telephony = true;
+
+    /** A build switch read at run time. */
+    public static final Flag flag = new Flag(false);
+
+    public static final class Flag {
+        public volatile boolean value;
+
+        public Flag(boolean value) {
+            this.value = value;
+        }
+
+        public Object read() {
+            return value;
+        }
+    }
 }

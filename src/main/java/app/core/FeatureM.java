@@ -56,4 +56,24 @@ public final class FeatureM {
             }
         }
     }
+
+    /** The stored row of one posting (package, user, key hash and post time), or null. */
+    public final BatchRow findBatch(String packageName, int userId, int keyHash, long postTime) {
+        SqlQuery query = SqlQuery.acquire("SELECT n.removal_reason, n.flags, n.importance, n.category, n.reference_time, n.key_hash"
+                + " FROM Notification n JOIN NotificationChannel nc ON n.channel_internal_id = nc.internal_id"
+                + " WHERE nc.package_name = ? AND nc.user = ? AND n.key_hash = ? AND n.post_time = ? LIMIT 1", 4);
+        query.bindString(packageName, 1);
+        query.bindLong(2, userId);
+        query.bindLong(3, keyHash);
+        query.bindLong(4, postTime);
+        Cursor cursor = this.db.query(query);
+        try {
+            if (!cursor.moveToFirst()) return null;
+            return new BatchRow(new BatchRow.Record(cursor.getInt(0), cursor.getInt(1), cursor.getInt(2), cursor.getInt(3), cursor.getLong(4)),
+                    new BatchRow.Entity(packageName, userId, String.valueOf(cursor.getInt(5))));
+        } finally {
+            cursor.close();
+            query.release();
+        }
+    }
 }

@@ -5,4 +5,8 @@ package app.core;
  * that changes nothing.
  */
 public interface Filter {
+    // 1 when obj matches this filter, else 0.
+    default int matches(Object obj) {
+        return 0;
+    }
 }

@@ -34,6 +34,8 @@ public final class FirstStartDialog extends BaseFragment implements View.OnSyste
     public final int layoutId;
     public final ViewGroup rootView;
     public final LottieAnimationView lottieView;
+    public View nextButton;
+    public Object callback;
     public final ProgressBar progressBar;
     public final View logoView;
     public final View backgroundView;

@@ -20,4 +20,9 @@ public final class FolderController {
         this.editorScope = editorScope;
         this.folderStore = folderStore;
     }
+
+    // Runs a custom (folder) action from its anchor view and marks the launch done.
+    public void handle(DatabaseShortcutItem item, ScreenPresenter presenter, ActionView indicator, android.view.View view) {
+        presenter.onDone(item, view, indicator, null, 0);
+    }
 }

@@ -39,6 +39,8 @@ public final class FontManager implements AppUsageInfo, ResultListener, SharedPr
     public final Marker7 eventBus;
     public final Marker2 typefaceLoader;
     public FontSet fontSet;
+    /** Where font reloads run, for the manager's whole life. */
+    public final kotlinx.coroutines.CoroutineScope scope = kotlinx.coroutines.CoroutineScopeKt.MainScope();
 
     public FontManager(
             Context2 vro,
@@ -95,7 +97,7 @@ public final class FontManager implements AppUsageInfo, ResultListener, SharedPr
         int dotIndex = InitialLetterUtil.lastIndexOf(str, 6, ".");
         // The name loses only its last extension, so "My.Font.ttf" becomes "My.Font" before
         // normalisation.
-        return ItemNode.normalize(dotIndex != -1 ? str.substring(0, dotIndex) : str, true).toString();
+        return TextNormalizer.normalize(dotIndex != -1 ? str.substring(0, dotIndex) : str, true).toString();
     }
 
     public static boolean isTestMode() {

@@ -13,4 +13,8 @@ public interface GestureCallback
     void onStart();
 
     void onStop();
+
+    // Called when a change posted on the event bus affects the gesture area.
+    default void onGesture() {
+    }
 }

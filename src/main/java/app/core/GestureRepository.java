@@ -16,4 +16,10 @@ public final class GestureRepository {
         this.wallpaperSource = wallpaperSource;
         this.badgeStore = badgeStore;
     }
+
+    /** Stores the action chosen for a gesture; sync writes it before returning. */
+    public void update(GestureAction gestureAction, boolean sync) {
+        SharedPreferences.Editor editor = preferences.edit().putString(gestureAction.gesture, gestureAction.action);
+        if (sync) editor.commit(); else editor.apply();
+    }
 }

@@ -6,10 +6,10 @@ import android.content.Context;
  * Makes HelpItem objects tied to one dialog host, using the context to resolve string resources.
  */
 public final class HelpItemFactory {
-    public final DialogBuilder dialogHost;
+    public final FeatureC dialogHost;
     public final Context context;
 
-    public HelpItemFactory(final DialogBuilder dialogHost, final Context context) {
+    public HelpItemFactory(final FeatureC dialogHost, final Context context) {
         this.dialogHost = dialogHost;
         this.context = context;
     }

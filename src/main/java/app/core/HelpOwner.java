@@ -6,6 +6,10 @@ package app.core;
 public final class HelpOwner {
     /** The format read last; null until one is read. */
     public Object format;
+    /** Handler that events are posted to; null drops them. */
+    public Object handler;
+    /** Listener the posted events reach. */
+    public Object listener;
 
     public HelpOwner() {
     }

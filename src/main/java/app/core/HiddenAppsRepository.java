@@ -12,6 +12,8 @@ public final class HiddenAppsRepository {
     public final AppConfig config;
     public final Marker7 gate;
     public final Context2 scope;
+    /** The apps the user hid. */
+    public final java.util.Set<AbstractIconItem> apps = java.util.concurrent.ConcurrentHashMap.newKeySet();
 
     public HiddenAppsRepository(InsetsMarker marker, Context context, SharedPreferences preferences, AppStore appStore, AppConfig config, Marker7 gate, Context2 scope) {
         this.marker = marker;

@@ -18,6 +18,8 @@ public final class HomeFragment extends ItemListViewModel {
     public boolean showMostUsedTutorial;
     /** The widget slot waiting to be filled, or null. */
     public Object pendingWidgetSlot;
+    /** The widget slot placed on home, or null. */
+    public Object widgetSlot;
     /** The item of the floating button, or null when it is hidden. */
     public HeaderItem widgetPalette;
 

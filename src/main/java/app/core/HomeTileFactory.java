@@ -142,7 +142,7 @@ public final class HomeTileFactory {
             return new ItemRecord(context, view, true);
         }
         if (itemType == 58) {
-            return new ItemViewHolder(context, parent);
+            return new ImageTileHolder(context, parent);
         }
         if (itemType == 3) {
             View view = DialogMessageFactory.inflate(parent, R.layout.home_tile_indented);

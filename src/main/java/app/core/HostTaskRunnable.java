@@ -31,6 +31,11 @@ public final class HostTaskRunnable implements Runnable {
         this.host = host;
     }
 
+    // Audio events: the dispatcher's handler and listener make up the host.
+    public HostTaskRunnable(HelpOwner dispatcher, Object arg, int code) {
+        this(new ActivityHolder3(dispatcher.handler, 0, dispatcher.listener), arg, code);
+    }
+
     public HostTaskRunnable(ActivityHolder3 host, String name, long time, long delay) {
         code = 6;
         this.host = host;

@@ -23,6 +23,13 @@ public final class IconCache implements GestureHelper {
     public final PreferenceProperty iconSizePercentage;
     public final ListenerList listeners;
 
+    /** Keys of the items whose icon the assistant autocorrected. */
+    public final java.util.Set<Object> autocorrected = java.util.concurrent.ConcurrentHashMap.newKeySet();
+
+    public final java.util.Set<Object> autocorrectedKeys() {
+        return new java.util.HashSet<>(autocorrected);
+    }
+
     public IconCache(Context context, SharedPreferences sharedPreferences) {
         this.appContext = context;
         this.preferences = sharedPreferences;
@@ -164,6 +171,46 @@ public final class IconCache implements GestureHelper {
                 ((SizeChangeListener) list.get(position)).onSizeChanged();
             }
             return;
+        }
+    }
+
+    /** Cache key of a drawn icon: the package and an id of the item within it. */
+    /** The style generated icons are drawn in. */
+    public final IconStyleConfig getSettings() {
+        return new MaterialConfig(dralalio.launcher.icon.icon_pack.builtin.IconPackConfig.Material.Shade.VIVID,
+                dralalio.launcher.icon.icon_pack.builtin.IconPackConfig.Material.Thickness.BOLD);
+    }
+
+    public static final class SesamePackageKey {
+        public final String packageName;
+        public final Object itemId;
+
+        public SesamePackageKey(String packageName, Object itemId) {
+            this.packageName = packageName;
+            this.itemId = itemId;
+        }
+
+        public static SesamePackageKey of(AbstractIconItem item) {
+            return new SesamePackageKey(item.key.packageName, item.itemKey);
+        }
+
+        public static SesamePackageKey of(PackageInfo2 app) {
+            return new SesamePackageKey(app.component.getPackageName(), app.component.getClassName());
+        }
+
+        public static Object idOf(ShortcutItemBase item) {
+            return item.getId();
+        }
+
+        @Override
+        public boolean equals(Object o) {
+            return o instanceof SesamePackageKey && packageName.equals(((SesamePackageKey) o).packageName)
+                    && java.util.Objects.equals(itemId, ((SesamePackageKey) o).itemId);
+        }
+
+        @Override
+        public int hashCode() {
+            return 31 * packageName.hashCode() + java.util.Objects.hashCode(itemId);
         }
     }
 }

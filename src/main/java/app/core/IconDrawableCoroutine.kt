@@ -16,6 +16,9 @@ class IconDrawableCoroutine private constructor(
      */
     constructor(resourceId: Int, colorRes: Int) : this(1, resourceId, colorRes, null)
 
+    // Lambda form with a (unused) completion argument.
+    constructor(resourceId: Int, colorRes: Int, completion: kotlin.coroutines.Continuation<*>?) : this(resourceId, colorRes)
+
     /**
      * Kind 0 keeps the observer in target and leaves resourceId at 0, which this path never reads.
      */

@@ -4,7 +4,7 @@ package app.core;
  * Drives the icon editor of an item: holds what the editor screens need to load icon packs,
  * show suggestions and apply the chosen icon, and the scope its jobs run in.
  */
-public final class IconEditorNavigator {
+public final class IconEditorNavigator implements IconRequestViewModel {
     /** Lazily resolved, as it depends back on the editor. */
     public final LazyProvider lazyProvider;
     public final DrawableProvider drawableProvider;
@@ -41,5 +41,11 @@ public final class IconEditorNavigator {
         this.scope = scope;
         this.errorReporter = errorReporter;
         this.iconPackState = iconPackState;
+    }
+
+    /** The icon request repository, resolved lazily. */
+    @Override
+    public Object getRequests() {
+        return lazyProvider.getValue();
     }
 }

@@ -12,7 +12,7 @@ import np.NPFog
 /**
  * Provides icons for launcher items.
  */
-class IconPackLoader(val scope: AppRepository, val iconRepository: PrefsStore, val resources: GestureHelper, val iconLoader: IconLoader, val anyconStore: AnyconStore, val packStore: StackNavigator, val stickerLoader: StickerLoader, val themeProvider: IconCache, val settings: Tagged, val iconPack: Marker2) : ThemeConfigStore
+class IconPackLoader(val scope: dralalio.launcher.savesystem.Database, val iconRepository: PrefsStore, val resources: GestureHelper, val iconLoader: IconLoader, val anyconStore: AnyconStore, val packStore: AnyconPackStore, val stickerLoader: StickerLoader, val themeProvider: IconCache, val settings: AnyconSettings, val iconPack: AnyconSource) : ThemeConfigStore
 {
 	val iconFlow = LazyProvider { settings.iconChanges() }
 
@@ -99,4 +99,12 @@ class IconPackLoader(val scope: AppRepository, val iconRepository: PrefsStore, v
 	}
 
 	companion object
+
+	/** Apps hidden from the drawer that may be voted for too; this loader keeps none of them. */
+	fun loadHiddenApps(context: Context): List<VotableApp> = emptyList()
+
+	/** Sends this week's icon vote. No voting server is reachable here (stand-in): the vote is only logged. */
+	suspend fun castWeeklyVote(apps: List<VotableApp>) {
+		android.util.Log.i("IconPackLoader", "weekly icon vote: " + apps.size + " apps")
+	}
 }

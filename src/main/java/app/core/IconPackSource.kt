@@ -22,6 +22,23 @@ class IconPackSource(
         get() = prefs.getBoolean(KEY_DISABLED, false)
         set(value) = prefs.edit().putBoolean(KEY_DISABLED, value).apply()
 
+    /** Whether the user turned the assistant on. */
+    val assistantEnabled: Boolean
+        get() = enabled
+
+    /** Apps the current icon pack has no icon for, and apps shown with a generated icon; filled by the icon resolver. */
+    @JvmField val unsupported: MutableSet<AbstractIconItem> = java.util.concurrent.ConcurrentHashMap.newKeySet()
+    @JvmField val missingIcons: MutableSet<AbstractIconItem> = java.util.concurrent.ConcurrentHashMap.newKeySet()
+
+    /** Whether the assistant is not paused. */
+    fun isAvailable(): Boolean = !isAssistantDisabled
+
+    suspend fun loadUnsupportedApps(): List<AbstractIconItem> = unsupported.toList()
+
+    /** With [includeUnsupported] false, apps also listed as unsupported are left out. */
+    suspend fun loadMissingIconApps(includeUnsupported: Boolean): List<AbstractIconItem> =
+        if (includeUnsupported) missingIcons.toList() else missingIcons.filter { it !in unsupported }
+
     private companion object {
         const val KEY_DISABLED = "dralalio.launcher.key.ICON_ASSISTANT_DISABLED"
     }

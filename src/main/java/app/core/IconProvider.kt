@@ -23,7 +23,7 @@ class IconProvider(
      */
     private var cachedProvider: WallpaperController? = null
     private val iconShape: IconCache = pje
-    private val iconStyle: IconRenderer = IconRenderer(
+    private val iconStyle: MaterialIconRenderer = MaterialIconRenderer(
         shadeConfig = MaterialConfig(Shade.VIVID, Thickness.BOLD),
         iconShape = pje
     )

@@ -2,6 +2,7 @@ package app.core
 
 import android.content.Context
 import android.graphics.Color
+import android.graphics.drawable.Drawable
 import android.view.ContextThemeWrapper
 import androidx.annotation.ColorInt
 import androidx.core.content.res.getColorOrThrow
@@ -35,6 +36,14 @@ class IconRenderer(
         @ColorInt accentColor: Int = (themeProvider as ThemeManager).currentColors().accent,
         darkTextMode: DarkTextMode? = null
     ) : this(config, baseContext, accentColor, darkTextMode)
+
+    /** A pack's renderer on the icon cache's app context. */
+    constructor(owner: LauncherContext, cache: IconCache, config: IconStyleConfig, @ColorInt accentColor: Int) :
+        this(config, cache.appContext, accentColor, null)
+
+    /** A variant renderer: mode 1 and 2 pick the dark-text themes in their order. */
+    constructor(owner: LauncherContext, config: IconStyleConfig, @ColorInt accentColor: Int, mode: Int) :
+        this(config, org.koin.core.context.GlobalContext.get().get<Context>(Context::class, null, null), accentColor, DarkTextMode.entries.getOrNull(mode - 1))
 
     /**
      * A null darkTextMode keeps the base context unchanged; the other modes layer a theme over it,
@@ -110,7 +119,7 @@ class IconRenderer(
                         ).toArgb()
                     )
 
-                    IconPackConfig.Material.Shade.MID -> {
+                    IconPackConfig.Material.Shade.MID, IconPackConfig.Material.Shade.VIVID -> {
                         // Hues from 60 to 120 inclusive get a lighter, more chromatic shade than
                         // all other hues.
                         val shade = if (hue in 60.0..120.0) ShadeParams(0.88, 0.10)
@@ -172,14 +181,14 @@ class IconRenderer(
                     }
                 }
 
-                TipRequest(
+                MaterialRenderer(
                     context,
                     StrokeSpec(thickness, FixedPalette(shadeTriple))
                 )
             }
 
             is IconPackConfig -> {
-                IconPackItems(
+                StrokeIconRenderer(
                     context, StrokeSpec(
                         StrokeWidth.W17,
                         IconPackPalette(this@IconRenderer)
@@ -192,14 +201,15 @@ class IconRenderer(
                     IconPackConfig.Sticker.ColorPalette.VINYL -> VinylPaint(context)
                     IconPackConfig.Sticker.ColorPalette.CORAL -> {
                         val stroke = colorOf(context, R.color.sticker_coral_stroke_color)
-                        BufferManager(context, R.drawable.tex_coral_gradient_lossless, stroke)
+                        TexturePaint(context, R.drawable.tex_coral_gradient_lossless, stroke)
                     }
 
                     IconPackConfig.Sticker.ColorPalette.OPAL -> {
-                        BufferManager(context, R.drawable.tex_opal_gradient_lossless, Color.BLACK)
+                        TexturePaint(context, R.drawable.tex_opal_gradient_lossless, Color.BLACK)
                     }
 
-                    IconPackConfig.Sticker.ColorPalette.BETTER_BLUE -> {
+                    // each app's own colours are shaded from its hue, as the better-blue palette is
+                    IconPackConfig.Sticker.ColorPalette.BETTER_BLUE, IconPackConfig.Sticker.ColorPalette.APP_COLORS -> {
                         val shade = if (hue in 60.0..120.0) ShadeParams(0.88, 0.10)
                         else ShadeParams(0.83, 0.085)
 
@@ -343,6 +353,7 @@ class IconRenderer(
 
                 OutlineChromaRenderer(context, StrokeSpec(thickness, palette))
             }
+            else -> null
         } ?: DefaultRenderer()
     }
 
@@ -358,6 +369,12 @@ class IconRenderer(
         // Seed from the target's id
         random.setSeed(target.id.hashCode().toLong())
         renderer.renderDrawable(size, shape, uniqueId, random)
+    }
+
+    /** Renders resource id for the key, colouring it from the icon that fallback loads. */
+    suspend fun render(id: Int, fallback: suspend () -> Drawable?, size: Int, key: IconCache.SesamePackageKey): Drawable? {
+        val base = fallback()
+        return render(id, ObjectFunction { base }, size, IconKey("${key.packageName}/${key.itemId}")) as? Drawable
     }
 
     companion object { }

@@ -38,7 +38,7 @@ public final class IconSizeCallback implements Filter, Listener, Observer, Resul
 
     @Override
     public int matches(Object obj) {
-        ItemQuery query = (ItemQuery) obj;
+        PackageQuery query = (PackageQuery) obj;
         query.getClass();
         PackageItem info = (PackageItem) this.target;
         String packageName = info.packageName;
@@ -61,7 +61,7 @@ public final class IconSizeCallback implements Filter, Listener, Observer, Resul
         ListenerEntry entry = (ListenerEntry) this.target;
         ((Set) owner.pending).add(entry);
         Task task = ((TaskSource) owner.kind).getTask();
-        task.addListener((Executor) owner.executor, new DispatchCallback(owner, task, entry, 7));
+        task.addOnCompleteListener((Executor) owner.executor, new DispatchCallback(owner, task, entry, 7));
         Log.isLoggable("FirebaseCrashlytics", 3);
     }
 
@@ -105,7 +105,7 @@ public final class IconSizeCallback implements Filter, Listener, Observer, Resul
                 Aggregator aggregator = (Aggregator) this.target;
                 Event event = (Event) obj;
                 aggregator.getClass();
-                Bucket bucket = new Bucket(event.timestamp, IntValue.kind(event.first, event.second));
+                EventBucket bucket = new EventBucket(event.timestamp, IntValue.kind(event.first, event.second));
                 // The bucket is kept in entries whether or not it is flushed.
                 aggregator.entries.add(bucket);
                 // When windowMs equals Long.MIN_VALUE + 1, every bucket flushes. Otherwise a flush
@@ -121,7 +121,7 @@ public final class IconSizeCallback implements Filter, Listener, Observer, Resul
         }
     }
 
-    public void enqueue(TaskQueue taskQueue) {
+    public void enqueue(WorkerState taskQueue) {
         EventTaskHolder holder = (EventTaskHolder) this.target;
         holder.getClass();
         // The offer and the draining check share one lock. Only the enqueue that finds draining
@@ -130,9 +130,9 @@ public final class IconSizeCallback implements Filter, Listener, Observer, Resul
         reentrantLock.lock();
         try {
             taskQueue.queue.offer(holder);
-            if (!taskQueue.draining) {
-                taskQueue.draining = true;
-                TaskQueue.executor.execute(new TaskRunnable(0, taskQueue));
+            if (!taskQueue.running) {
+                taskQueue.running = true;
+                WorkerState.executor.execute(new TaskRunnable(0, taskQueue));
             }
         } finally {
             reentrantLock.unlock();
@@ -283,7 +283,7 @@ public final class IconSizeCallback implements Filter, Listener, Observer, Resul
                 ((IconCache) this.target).updateIconSizes();
                 return;
             default:
-                ((ValueHolder) this.target).value = obj;
+                ((ValueCell) this.target).value = obj;
                 return;
         }
     }

@@ -24,6 +24,8 @@ public final class IconSyncManager {
     public final VotingStore scheduler;
     /** Mode of the last requested icon check, null before any. */
     public IconApplyMode applyMode;
+    /** Click handler of the icon-assistant preview video row, null when the row has none. */
+    public OnItemClick nameFilter;
 
     /** Dependencies this controller does not keep are taken as plain objects. */
     public IconSyncManager(DrawableProvider drawableProvider, Object iconSource, Object messenger,

@@ -21,9 +21,11 @@ public final class IdProvider implements Factory {
         KoinRegistry scope = (KoinRegistry) registry;
         Parameters parameters = (Parameters) params;
         switch (kind) {
+            case 2:
+                return new FeatureC((RetryPolicy) scope.resolve(TypeKeys.of(RetryPolicy.class), null, null));
             case 3:
                 return new HelpItemFactory(
-                        (DialogBuilder) scope.resolve(TypeKeys.of(DialogBuilder.class), null, null),
+                        (FeatureC) scope.resolve(TypeKeys.of(FeatureC.class), null, null),
                         (Context) scope.resolve(TypeKeys.of(Context.class), null, null));
             case 6:
                 return new FeatureG((Context) scope.resolve(TypeKeys.of(Context.class), null, null));

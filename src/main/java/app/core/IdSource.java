@@ -11,6 +11,7 @@ public final class IdSource {
      * Shared counter that starts at zero and supplies request ids.
      */
     public static final AtomicLong nextId = new AtomicLong();
+    public static final AtomicLong idCounter = nextId;
 
     /**
      * Reads the request's URI and an empty map, but keeps neither.

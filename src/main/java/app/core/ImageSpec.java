@@ -12,6 +12,11 @@ public final class ImageSpec implements TwoArgFunction {
     public final int drawableRes;
     public final int kind;
 
+    // Size spec of an image to render; extra is unused here.
+    public ImageSpec(int drawableRes, int kind, int extra) {
+        this(drawableRes, kind);
+    }
+
     public ImageSpec(int drawableRes, int kind) {
         this.drawableRes = drawableRes;
         this.kind = kind;

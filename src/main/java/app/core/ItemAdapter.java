@@ -10,6 +10,7 @@ import java.util.ArrayList;
  */
 public abstract class ItemAdapter extends RecyclerView.Adapter<ItemHolder> {
     public final Object owner;
+    public Object weatherSettings;
     public final ArrayList<ItemClickListener> clickListeners = new ArrayList<>();
 
     protected ItemAdapter(Object owner) {

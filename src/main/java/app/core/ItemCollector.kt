@@ -9,4 +9,10 @@ class ItemCollector(private val items: Collection<*>, private val downstream: Co
             downstream.emit(item as CollectedItem)
         }
     }
+
+    companion object {
+        /** The items held under parent, ordered by comparator kind. */
+        fun collectAllItems(source: IconCacheManager, parent: AbstractIconItem, kind: Int): List<AbstractIconItem> =
+            source.getChildren(parent).sortedWith(ItemComparator(kind))
+    }
 }

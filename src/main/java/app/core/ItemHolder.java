@@ -12,4 +12,9 @@ public abstract class ItemHolder extends RecyclerView.ViewHolder {
     public ItemHolder(View itemView) {
         super(itemView);
     }
+
+    /** The bound adapter position, -1 when unbound. */
+    public int position() {
+        return getAdapterPosition();
+    }
 }

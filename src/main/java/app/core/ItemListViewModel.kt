@@ -15,6 +15,32 @@ abstract class ItemListViewModel : AbstractSessionNode {
     /** The navigator's current session becomes the parent, so leaving returns to it. */
     constructor(editorScope: EditorScope, type: ScreenType) : super(editorScope, type, IntArray(0), 0x10)
 
+    val scope: kotlinx.coroutines.CoroutineScope
+        get() = config
+
+    /** The data the list is built from: the editor scope's registry. */
+    val dataSource: Tagged
+        get() = registry
+
+    /** Listener for the rows' accessibility and visibility events. */
+    val itemListener: AccessibilityDelegate2
+        get() = visibilityController
+
+    /** The rows shown now. */
+    @Suppress("UNCHECKED_CAST")
+    val listItems: List<Any?>
+        get() = (items as List<Any?>?) ?: emptyList()
+
+    private var recyclerView: androidx.recyclerview.widget.RecyclerView? = null
+
+    override fun onViewAttached(view: View) {
+        super.onViewAttached(view)
+        recyclerView = view as? androidx.recyclerview.widget.RecyclerView
+    }
+
+    /** The list view the rows are shown in; only valid once attached. */
+    fun listView(): androidx.recyclerview.widget.RecyclerView = recyclerView!!
+
     open val isCompact: Boolean
         get() = true
 

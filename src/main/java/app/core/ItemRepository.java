@@ -32,6 +32,8 @@ public final class ItemRepository implements NotificationSettings, Marker2, Host
    public ShortcutItem[] slots;
    public ArrayList shortcutItems;
    public final WidgetSource widgetLoader;
+   // Told about package changes (PackageChangeListener).
+   public final EventBus observers = new EventBus();
 
    public ItemRepository(ItemSnapshot data, IconConfig iconConfig, ItemConverter converter, KeyProvider keyProvider, WidgetSource widgetLoader, AppStore settings, ConfigStore2 channelUpdater, Database database, SharedPreferences preferences, AppsProvider iconLoader, ProviderHolder provider) {
       this.iconConfig = iconConfig;
@@ -337,7 +339,7 @@ public final class ItemRepository implements NotificationSettings, Marker2, Host
          int index = feedItem.id;
          IconConfig iconConfig = this.iconConfig;
          this.slots[index] = new ShortcutItem(feedItem, iconConfig.width, iconConfig.height);
-         int flags = feedItem.flags;
+         int flags = feedItem.getStatus();
          // Counts only items that have bit 0x10 set and neither bit of 0x300.
          if ((flags & 0x10) == 16 && (flags & 0x300) == 0) {
             channelTotal += feedItem.id;

@@ -46,7 +46,7 @@ viewAdapter.attachClickHandler(this, itemView, new ActionHandler2(viewAdapter, 0
 if(icon != null) icon.setVisibility(View.VISIBLE);
 }
 	@Override
-	public void onBind(ListEntry wrapper) {
+	public void onBind(ListItemBase wrapper) {
 		switch(viewType) {
 		case 0:
 		DetailEntry detailEntry = (DetailEntry) wrapper;

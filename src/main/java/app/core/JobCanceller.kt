@@ -6,7 +6,6 @@ import android.os.Bundle
 import android.util.Log
 import android.view.View
 import dralalio.launcher.R
-import com.google.android.play.core.install.InstallException
 import java.security.NoSuchAlgorithmException
 import java.security.cert.X509Certificate
 import java.util.concurrent.CancellationException
@@ -161,6 +160,10 @@ object JobCanceller {
             kotlinx.coroutines.SupervisorJob() + kotlinx.coroutines.Dispatchers.Main
         )
     }
+
+    /** The scope new registrations hang under: a root supervisor scope on the main thread. */
+    @JvmStatic
+    fun current(): SortScope = createDefaultContext()
 
     fun createNamedScope(name: String, listener: CreditsClickListener): NamedScope {
         val scope = withDefaultContext(
@@ -363,6 +366,13 @@ object JobCanceller {
         // Estimates the total length as average item size times item count. For example, 100 px
         // times 50 items gives 5000.
         return (((orientation.getDecoratedEnd(lastView) - orientation.getDecoratedStart(firstView)).toFloat() / (Math.abs(layoutManager.getPosition(firstView) - layoutManager.getPosition(lastView)) + 1)) * layoutInfo.itemCount).toInt()
+    }
+
+    /** Cancels the manager's running child jobs from index up to end (exclusive). */
+    fun cancelJobs(scope: WidgetHostManager, context: ClickEvent, index: Int, end: Int) {
+        val job = (scope.scope as? kotlinx.coroutines.CoroutineScope)?.coroutineContext?.get(kotlinx.coroutines.Job) ?: return
+        val jobs = job.children.toList()
+        for (i in index until minOf(end, jobs.size)) jobs[i].cancel()
     }
 
 }

@@ -68,4 +68,7 @@ public abstract class JsonEscapes {
         }
         sb.append('\"');
     }
+
+    /** ESCAPES widened to all ASCII chars; a null entry means the char needs no escape. */
+    public static final String[] REPLACEMENT_STRINGS = java.util.Arrays.copyOf(ESCAPES, 128);
 }

@@ -159,6 +159,10 @@ public abstract class KoinGlobals {
         return ((ActivityLauncher) marker).startForResult(intent, flags, null, continuation);
     }
 
+    public static kotlinx.coroutines.CoroutineScope getStore(androidx.lifecycle.LifecycleOwner owner) {
+        return ComparisonUtils.scopeOf(owner);
+    }
+
     public static void launchDefault(ClockStore job) {
         ((NotificationChannelManager) job).showAt(null, 1);
     }
@@ -253,7 +257,7 @@ public abstract class KoinGlobals {
      */
     public static Object invokeShortcutAction(ShortcutProvider handler, SesameShortcut shortcut, ShortcutAction action, android.content.Context context, int i) {
         if ((i & 2) != 0) {
-            action = (ShortcutAction) ListHelpers.firstOf(shortcut.actions);
+            action = (ShortcutAction) ArrayUtils.firstOf(shortcut.actions);
         }
         return handler.invoke(shortcut, action, context);
     }

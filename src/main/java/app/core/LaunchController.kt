@@ -24,7 +24,7 @@ class LaunchController(
     private val packageHelper: Notifier,
     private val appInfoProvider: Analytics,
     owner: Dispatcher,
-) : CacheInvalidator, ConfigAware {
+) : CacheInvalidator, ConfigAware, SummaryProvider {
 
     // ── Constants & Resolvers ────────────────────────────────────────
 
@@ -86,6 +86,9 @@ class LaunchController(
     fun getIconPackPackage(): String? {
         return prefs.getString("dralalio.launcher.key.ICON_PACK_PACKAGE", null)
     }
+
+    /** The selected pack's name when it is a built-in generated style, else null. */
+    fun getStyleName(): String? = getIconPackPackage()?.takeIf { ThemeUtils3.isPresent(it) }
 
     fun getIconPackLabel(): String {
         return prefs.getString("dralalio.launcher.key.ICON_PACK_LABEL", null)
@@ -198,7 +201,7 @@ class LaunchController(
                 context.getString(NPFog.d(2141458361))
             )
             // Pre-parsing and loading shortcut engine
-            val launcherIcons = IconPackLoader(context, packageHelper, fallbackKeys, labels)
+            val launcherIcons = ShortcutIconSet(context, packageHelper, fallbackKeys, labels)
             return ShortcutResolver(data, launcherIcons, fallbackKeys)
         }
 

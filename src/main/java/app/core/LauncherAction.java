@@ -13,6 +13,10 @@ public class LauncherAction extends AbstractIconItem {
     public final boolean hidden;
     public final IconTransform transform;
 
+    public final int getItemId() {
+        return id;
+    }
+
     // defaultsMask marks the arguments that take their default value
     public LauncherAction(RetryPolicy retryPolicy, int reserved, String name, int iconResId, IconTransform transform,
             HelpItemExtras listener, int flags, boolean enabled, ProfileQuery info, int defaultsMask) {

@@ -27,7 +27,7 @@ import kotlin.NoWhenBranchMatchedException;
  * Receives package and shortcut callbacks from LauncherApps and turns them into per-user package
  * key sets for the change dispatchers.
  */
-public final class LauncherAppsWrapper extends LauncherApps.Callback implements ModelType24 {
+public final class LauncherAppsWrapper extends LauncherApps.Callback implements ModelType24, LauncherAppService {
     public final Context appContext;
     public final WidgetEnvironment analytics;
     public final int batchSize = 11;
@@ -212,6 +212,10 @@ public final class LauncherAppsWrapper extends LauncherApps.Callback implements 
     /**
      * Returns null when the package has no activity with exactly this component name.
      */
+    public final LauncherActivityInfo findActivity(PackageInfo2 info) {
+        return findActivity(new ComponentKey(info.component, info.user));
+    }
+
     public final LauncherActivityInfo findActivity(ComponentKey key) {
         ComponentName componentName = key.componentName;
         Iterator iterator = ((Iterable) queryActivities(componentName.getPackageName(), key.user)).iterator();

@@ -306,6 +306,9 @@ open class LauncherCompat(@JvmField val mode: Int) : EventHandler, PendingEventH
         }
 
         @JvmStatic
+        fun ensureContrast(color: Int, other: Int, isBgDarker: Boolean, minRatio: Double): Int = findBound(color, other, true, minRatio)
+
+        @JvmStatic
         fun animateFadeIn(view: View): ViewPropertyAnimator {
             // The view starts 30% of its height lower and transparent, then rises and fades in
             // over 1000 ms.

@@ -51,8 +51,8 @@ import kotlinx.serialization.SerializationException;
  * expects, so calling a method meant for another type throws ClassCastException.
  */
 public final class Lifecycle
-implements SelectionCallback,
-        ActionListener,
+implements MenuPresenterCallback,
+        ImagePickListener,
         CueList,
         InsetsListener,
         LoaderCallback,
@@ -274,7 +274,7 @@ implements SelectionCallback,
 
       try {
         // Never bind to a stopped package
-        if ( ( PackageWrappers.forContext ( context ).getApplicationInfo ( packageName, 0 ).flags & 0x200000 ) != 0 )
+        if ( ( com.google.android.gms.common.wrappers.Wrappers.packageManager ( context ).getApplicationInfo ( packageName, 0 ).flags & 0x200000 ) != 0 )
           return ( false );
       } catch ( final PackageManager.NameNotFoundException ignored )
         { }
@@ -295,7 +295,7 @@ implements SelectionCallback,
 
       try {
         if ( Build.VERSION.SDK_INT >= 29 && executor != null )
-          bound = ExecutorBinding.bind ( context, intent, bindFlags, executor, interceptor );
+          bound = context.bindService ( intent, bindFlags, executor, interceptor );
         else
           bound = context.bindService ( intent, interceptor, bindFlags );
       } catch ( final Throwable e ) {
@@ -310,7 +310,7 @@ implements SelectionCallback,
       }
     } else {
       if ( Build.VERSION.SDK_INT >= 29 && executor != null )
-        bound = ExecutorBinding.bind ( context, intent, bindFlags, executor, interceptor );
+        bound = context.bindService ( intent, bindFlags, executor, interceptor );
       else
         bound = context.bindService ( intent, interceptor, bindFlags );
     }
@@ -345,14 +345,14 @@ implements SelectionCallback,
     final CoordinatorLayout layout = ( CoordinatorLayout ) this.value;
 
     // Nothing is redrawn or laid out unless the insets differ from the last ones seen.
-    if ( ! Objects.equals ( layout.mLastInsets, insets ) ) {
-      layout.mLastInsets = insets;
+    if ( ! Objects.equals ( layout.getTag (), insets ) ) {
+      layout.setTag ( insets );
 
       final int top = insets.systemWindowTop ();
       int i = 0;
       final boolean drawBackground = top > 0;
 
-      layout.mDrawStatusBarBackground = drawBackground;
+      if ( layout.getStatusBarBackground () != null ) layout.getStatusBarBackground ().setAlpha ( drawBackground ? 255 : 0 );
       // The view draws only when it has a status bar background to paint or a background of its
       // own.
       layout.setWillNotDraw ( ! drawBackground && layout.getBackground () == null );
@@ -421,7 +421,7 @@ implements SelectionCallback,
   @Override
   public void hideActionButton () {
     final FloatingActionButton button = ( ( WallpaperCollectionActivity ) value ).fab;
-    button.hsrlNDBqKJ8FzQZoOMM ();
+    button.hide ();
   }
 
   /**
@@ -453,7 +453,7 @@ implements SelectionCallback,
       if ( selected instanceof ChildMenu )
         ( ( ChildMenu ) selected ).parentMenu.getRootMenu ().close ( false );
 
-      final SelectionCallback callback = ( ( MenuHost ) value ).callback;
+      final MenuPresenterCallback callback = ( ( MenuHost ) value ).callback;
       if ( callback != null )
         callback.setSelected ( selected, z );
       return;
@@ -516,7 +516,7 @@ implements SelectionCallback,
    * read them in that order.
    */
   @Override
-  public void accept ( final Object service, final Object publisher ) {
+  public void accept ( final Object service, final Object publisher ) throws RemoteException {
     final BaseClient client = ( ServiceClient ) service;
     final ResultHolder2 holder = ( ResultHolder2 ) publisher;
     final CallbackBinder callback = new CallbackBinder ( holder, 1 );
@@ -535,7 +535,7 @@ implements SelectionCallback,
    */
   @Override
   public long getFixedLong ( final int position ) {
-    Asserts.checkArgument ( position == 0 );
+    com.google.android.gms.common.internal.Preconditions.checkArgument ( position == 0 );
     return ( 0L );
   }
 
@@ -573,7 +573,7 @@ implements SelectionCallback,
    */
   @Override
   public final Object get () {
-    final Context context = ( Context ) ( ( ContextHolder ) value ).context;
+    final Context context = ( Context ) ( ( ContextHolder2 ) value ).context;
     final int version = EventDatabaseHelper.SCHEMA_VERSION;
 
     return ( new EventDatabaseHelper ( version, context, "com.google.android.datatransport.events" ) );
@@ -753,7 +753,7 @@ implements SelectionCallback,
         ( ( ChildMenu ) item ).item.getClass ();
         host.getClass ();
 
-        final SelectionCallback callback = host.callback;
+        final MenuPresenterCallback callback = host.callback;
         if ( callback != null )
           z = callback.isSelected ( item );
       }

@@ -3,5 +3,5 @@ package app.core;
 /**
  * The base side of a list entry, combined with ListEntryExtension in ListEntry.
  */
-public interface ListEntryBase {
+public interface ListEntryBase extends ListItemBase {
 }

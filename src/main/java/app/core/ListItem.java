@@ -11,4 +11,11 @@ public abstract class ListItem {
         this.key = key;
         this.label = label;
     }
+
+    /** Decides whether a selected entry is also opened; none means never. */
+    public ClickFilter clickFilter;
+
+    public abstract void select(SelectableEntry entry);
+
+    public abstract void open(SelectableEntry entry);
 }

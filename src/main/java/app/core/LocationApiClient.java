@@ -3,6 +3,8 @@ package app.core;
 import android.app.Activity;
 import android.content.Context;
 import android.os.WorkSource;
+import com.google.android.gms.tasks.CancellationToken;
+import com.google.android.gms.tasks.Task;
 
 public final class LocationApiClient extends ClientBase {
   public static final ServiceApi API;
@@ -16,22 +18,22 @@ public final class LocationApiClient extends ClientBase {
    * Builds a single request with a fixed 10000 ms interval and no expiry (Long.MAX_VALUE), after
    * the priority has been validated.
    */
-  public final LocationTask requestUpdates(int priority, CancellationToken cancellationToken) {
+  public final Task<Object> requestUpdates(int priority, CancellationToken cancellationToken) {
     PriorityChecks.validatePriority(priority);
     LocationRequest locationRequest = new LocationRequest(10000L, 0, priority, Long.MAX_VALUE, false, 0, new WorkSource(null), null);
     if (cancellationToken != null) {
       // A token that is already canceled is rejected before anything is submitted.
-      Preconditions.checkArgument("cancellationToken may not be already canceled", !((LocationTask) cancellationToken.impl).isCanceled());
+      Preconditions.checkArgument("cancellationToken may not be already canceled", !cancellationToken.isCancellationRequested());
     }
     RequestBuilder builder = RequestBuilder.create();
     builder.method = new ApiRunnable(locationRequest, 21, cancellationToken);
     builder.featureId = 2415;
-    LocationTask result = submit(0, builder.build());
+    Task<Object> result = submit(0, builder.build());
     if (cancellationToken != null) {
       // route the result through a source bound to the cancellation token
       TaskSource taskSource = new TaskSource(cancellationToken);
       ForwardingListener listener = new ForwardingListener(taskSource);
-      result.addListener(TaskRunners.DEFAULT, listener);
+      result.addOnCompleteListener(TaskRunners.DEFAULT, listener);
       result = taskSource.task;
     }
     return result;

@@ -105,7 +105,7 @@ public final class LookPreferenceScreen extends SettingsSectionBase {
         changeFont.titleRes = R.string.pref_font;
         changeFont.iconRes = R.drawable.ic_ip_act_font;
         changeFont.summaryText = ((FontManager) settingsHost).getFontName();
-        changeFont.onClick = new Lifecycle(18, this);
+        changeFont.onClick = new SettingClickListener(18, this);
         root.addItem(changeFont);
         this.fontPref = changeFont;
 
@@ -147,7 +147,7 @@ public final class LookPreferenceScreen extends SettingsSectionBase {
 
         PreferenceItem textColor = new PreferenceItem("KEY_TEXT_COLOR_MODE");
         textColor.titleRes = R.string.pref_on_wallpaper_color_mode;
-        textColor.onClick = new DecorViewWrapper(20, this);
+        textColor.onClick = new SettingClickListener(20, this);
         root.addItem(textColor);
         this.textColorModePref = textColor;
 

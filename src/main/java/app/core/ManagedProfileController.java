@@ -94,7 +94,7 @@ public final class ManagedProfileController implements LifecycleListener, System
             if (hasNext) {
                 // Only packages of the main user are matched against the listeners.
                 AbstractIconItem iconRequest = (AbstractIconItem) changedIterator.next();
-                if (iconRequest.itemKey.userId == 0) {
+                if (iconRequest.isPrimaryUser) {
                     Iterator listenerIterator = arrayList.iterator();
                     while (listenerIterator.hasNext()) {
                         ProviderConfig providerConfig = (ProviderConfig) listenerIterator.next();
@@ -109,7 +109,7 @@ public final class ManagedProfileController implements LifecycleListener, System
                 Iterator removedIterator = removedItems.iterator();
                 while (removedIterator.hasNext()) {
                     AbstractIconItem iconRequest = (AbstractIconItem) removedIterator.next();
-                    if (iconRequest.itemKey.userId == 0) {
+                    if (iconRequest.isPrimaryUser) {
                         Iterator listenerIterator = arrayList.iterator();
                         while (listenerIterator.hasNext()) {
                             ProviderConfig providerConfig = (ProviderConfig) listenerIterator.next();

@@ -5,11 +5,10 @@ package app.core;
  * callback. {@link #index} is its position among the menu rows of its section, which picks the
  * row's color from the section gradient.
  */
-public final class MenuItem2 implements ListItemBase, SortableItem {
+public final class MenuItem2 extends SortableItem implements ListItemBase {
     public final int titleResId;
     public final Integer descriptionResId;
     public final int iconResId;
-    public final SortIndex sortIndex;
     public final ObjectFunction callback;
     public int index;
 

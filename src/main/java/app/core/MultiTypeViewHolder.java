@@ -173,14 +173,14 @@ public final class MultiTypeViewHolder extends ItemViewHolder2 {
             }
             case 2: {
                 ThemeEntry viewItem = (ThemeEntry) item;
-                uRqmiTKS1xxxqUFrlpzNVR8Zyd job = (El3aPLtHnYmNXzAfF4FOWKN4B) secondary;
+                kotlinx.coroutines.Job job = (kotlinx.coroutines.Job) secondary;
                 // The job started by an earlier bind is cancelled first, so a late result cannot
                 // write into a row that now shows another entry.
                 if (job != null) {
-                    job.N8k7dpX488(null);
+                    job.cancel(null);
                 }
                 ThemeActionCallback listener = (ThemeActionCallback) owner;
-                secondary = hhOMfnFrzJi.L3M1rOALTGa4u(listener.scope, null, new BindThemeEntryTask(
+                secondary = CoroutineLauncher3.launch(listener.scope, null, new BindThemeEntryTask(
                         viewItem, this, listener, null
                 ), 3);
                 break;
@@ -194,9 +194,9 @@ public final class MultiTypeViewHolder extends ItemViewHolder2 {
             case 2: {
                 // Cancels any pending bind job when the row is recycled; other types hold no
                 // background work.
-                uRqmiTKS1xxxqUFrlpzNVR8Zyd deferred = (El3aPLtHnYmNXzAfF4FOWKN4B) secondary;
+                kotlinx.coroutines.Job deferred = (kotlinx.coroutines.Job) secondary;
                 if (deferred != null) {
-                    deferred.N8k7dpX488(null);
+                    deferred.cancel(null);
                 }
                 return;
             }

@@ -25,7 +25,7 @@ public final class MusicNoteItem extends BaseListItem {
     @Override
     public final void bind(ItemRecord holder) {
         super.bind(holder);
-        ItemViewHolder itemViewHolder = (ItemViewHolder) holder;
+        ImageTileHolder itemViewHolder = (ImageTileHolder) holder;
         dralalio.launcher.theming.ThemeManager iconCache = this.settings;
         if (this.wasDarkTheme != ((dralalio.launcher.theming.ThemeManager) iconCache).getDarkText()) {
             this.wasDarkTheme = ((dralalio.launcher.theming.ThemeManager) iconCache).getDarkText();

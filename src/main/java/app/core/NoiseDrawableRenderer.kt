@@ -18,7 +18,7 @@ class NoiseDrawableRenderer(context: Context, noise: IconRenderResources) : Draw
     var cachedNoise: Bitmap? = null
 
     // Holds the shared canvas that each bitmap is drawn through.
-    private val pixelBuffer = ActivityHolder(13, 0)
+    private val pixelBuffer = PixelBuffer(13, 0)
 
     override suspend fun renderDrawable(
         drawableId: Int,

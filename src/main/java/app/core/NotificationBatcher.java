@@ -154,7 +154,7 @@ public final class NotificationBatcher implements PopupView, SharedPreferences.O
 
     public final boolean handleNotification(SuspendOwnerState suspendOwnerState) {
         ItemsHost itemsHost;
-        StatusBarNotification statusBarNotification = suspendOwnerState.sbn;
+        StatusBarNotification statusBarNotification = suspendOwnerState.statusBarNotification;
         boolean ownSummary = isOwnSummary(statusBarNotification);
         kotlinx.coroutines.CoroutineScope scope = this.coroutineScope;
         NotificationListener notificationListener = this.listener;
@@ -200,7 +200,7 @@ public final class NotificationBatcher implements PopupView, SharedPreferences.O
             // reposted it, and it is evaluated afresh.
             arrayList.remove(held);
             if (held.notification.when == suspendOwnerState.notification.when) {
-                this.listener.cancelNotification(held.sbn.getKey());
+                this.listener.cancelNotification(held.statusBarNotification.getKey());
                 return true;
             }
         }
@@ -216,7 +216,7 @@ public final class NotificationBatcher implements PopupView, SharedPreferences.O
             // flush. Otherwise a reminder is posted, or refreshed, to say when the batch will
             // arrive.
             if (this.summaryPosted && !this.reminderOnly) {
-                if (!this.postedKeys.contains(suspendOwnerState.key)) {
+                if (!this.postedKeys.contains(suspendOwnerState.packageKey)) {
                     CoroutineLauncher3.launch(scope, null, new FlushBatchBlock(this, null), 3);
                 }
             } else {
@@ -378,7 +378,7 @@ public final class NotificationBatcher implements PopupView, SharedPreferences.O
         // A 1 ms snooze makes it reappear almost at once.
         this.heldNotifications.add(notification);
         if (FeatureFlags.batchingEnabled) {
-            NotificationTimeUtils.snoozeNotificationOneMs(this.listener, notification.sbn.getKey());
+            NotificationTimeUtils.snoozeNotificationOneMs(this.listener, notification.statusBarNotification.getKey());
         }
         ResultHolder resultHolder = this.batchController;
         if (resultHolder != null) {
@@ -389,21 +389,21 @@ public final class NotificationBatcher implements PopupView, SharedPreferences.O
         }
         // The sibling search is skipped for cancellations, for ungrouped notifications and for
         // group summaries, so the recursion below runs at most one level deep.
-        if (canceled || notification.notification.getGroup() == null || notification.isSummary) {
+        if (canceled || notification.notification.getGroup() == null || notification.isGroupSummary) {
             return;
         }
         String group = notification.notification.getGroup();
         ArrayList siblings = new ArrayList();
         for (Object item : (Iterable) this.pendingBatch) {
             SuspendOwnerState other = (SuspendOwnerState) item;
-            if (ObjectUtils.equal(other.key, notification.key) && !other.equals(notification) && ObjectUtils.equal(other.notification.getGroup(), group)) {
+            if (ObjectUtils.equal(other.packageKey, notification.packageKey) && !other.equals(notification) && ObjectUtils.equal(other.notification.getGroup(), group)) {
                 siblings.add(other);
             }
         }
         // The group summary is dismissed only when exactly one sibling matches and that sibling is
         // a summary.
         SuspendOwnerState groupSummary = (SuspendOwnerState) CollectionUtils4.singleOrNull(siblings);
-        if (groupSummary != null && groupSummary.isSummary) {
+        if (groupSummary != null && groupSummary.isGroupSummary) {
             dismissNotification(groupSummary, false);
         }
     }
@@ -415,7 +415,7 @@ public final class NotificationBatcher implements PopupView, SharedPreferences.O
             return;
         }
         for (SuspendOwnerState notification : (Iterable<SuspendOwnerState>) list) {
-            this.postedKeys.add(notification.key);
+            this.postedKeys.add(notification.packageKey);
         }
         ArrayList labels = new ArrayList();
         for (SuspendOwnerState notification : (Iterable<SuspendOwnerState>) list) {

@@ -35,6 +35,10 @@ public abstract class NotificationTimeUtils {
         return (ChronoLocalDate) localDate;
     }
 
+    /** Channel groups are not used; kept as the call site of the platform check. */
+    public static void createChannelGroup() {
+    }
+
     public static NotificationChannel createBatchReminderChannel(String name) {
         // The channel id "batch_reminder" is fixed; the system keys channel settings by id, so
         // renaming it makes a new channel with default settings.

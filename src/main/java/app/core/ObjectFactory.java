@@ -246,8 +246,8 @@ public final class ObjectFactory implements TwoArgFunction {
                 return i + 1;
             }
             case 22: {
-                ActivityHolder activityHolder = (SettingsPage) obj;
-                ToastUtils.openUrl(activityHolder.context, "https://help.app.example/article/173-integrated-calculator");
+                SettingsPage activityHolder = (SettingsPage) obj;
+                ToastUtils.openUrl(activityHolder.activity, "https://help.app.example/article/173-integrated-calculator");
                 return UnitResult.INSTANCE;
             }
             case 23: {
@@ -274,9 +274,9 @@ public final class ObjectFactory implements TwoArgFunction {
                 return UnitResult.INSTANCE;
             }
             case 27: {
-                ActivityHolder activityHolder = (SettingsPage) obj;
+                SettingsPage activityHolder = (SettingsPage) obj;
                 // A duration of 0 is the short toast length.
-                Toast.makeText(activityHolder.context, R.string.pref_show_clock_summary_disabled_by_widget, 0).show();
+                Toast.makeText(activityHolder.activity, R.string.pref_show_clock_summary_disabled_by_widget, 0).show();
                 return UnitResult.INSTANCE;
             }
             case 28: {

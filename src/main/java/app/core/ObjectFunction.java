@@ -5,4 +5,13 @@ package app.core;
  */
 public interface ObjectFunction extends BaseFunction {
     Object apply(Object obj);
+
+    // Used as a loader: runs the function without an argument.
+    default Object load() {
+        return apply(null);
+    }
+
+    default Object invoke(Object obj) {
+        return apply(obj);
+    }
 }

@@ -8,4 +8,9 @@ public interface OfferStateOwner {
     UserData getUserData();
 
     OfferList getOffers();
+
+    /** Current and previous price of the offer in view; null while none is known. */
+    default PricePair getValue2() {
+        return null;
+    }
 }

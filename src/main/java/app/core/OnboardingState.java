@@ -315,6 +315,15 @@ public final class OnboardingState extends StackNavigator implements ScreenState
     public final void onResumed() {
     }
 
+    /** Closes the popup in front, if any, without bringing back its parent. */
+    public final void onStop() {
+        PopupBase popup = this.appRepository.getCurrentSubscriber();
+        if (popup != null) {
+            popup.parent = null;
+            this.appRepository.dismiss(popup);
+        }
+    }
+
     @Override
     public final void onGroupChanged(ItemGroup shownShortcutList, List firstList, List secondList, List thirdList, List fourthList, boolean flag, boolean skipUpdate) {
         // The id is only applied for type 1, and never when skipUpdate is set.

@@ -135,6 +135,14 @@ public final class ParallaxTiltController implements SensorEventListener, Spring
         }
     }
 
+    /** Stops listening to the sensor and halts both springs. */
+    public void cancelAll() {
+        listening = false;
+        sensorManager.unregisterListener(this);
+        springX.stop();
+        springY.stop();
+    }
+
     public void start() {
         if (!listening) {
             listening = true;

@@ -118,4 +118,12 @@ public final class ParcelWriter {
     public static Drawable loadDrawable(Context context, int resId) {
         return AppCompatResources.getDrawable(context, resId);
     }
+
+    /** Records every id of the list as used in the store; runs at once, so never suspends. */
+    public static Object storeAll(EntityStore store, java.util.ArrayList ids, kotlin.coroutines.Continuation continuation) {
+        for (Object id : ids) {
+            store.updateLastUsed(((Number) id).longValue());
+        }
+        return kotlin.Unit.INSTANCE;
+    }
 }

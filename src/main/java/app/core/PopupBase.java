@@ -4,9 +4,11 @@ public abstract class PopupBase {
     public boolean attached;
     public boolean dirty;
     public boolean enabled = true;
+    public boolean active = true;
     public String tag;
     public ScreenName screenName;
     public PopupBase parent;
+    public boolean needsRefresh;
 
     public abstract Object invoke(ActivityContext activityContext, kotlin.coroutines.Continuation continuation);
 
@@ -20,6 +22,10 @@ public abstract class PopupBase {
             return null;
         }
         return popupBase;
+    }
+
+    public final PopupBase parent() {
+        return this.parent;
     }
 
     public void onRecycle() {
@@ -39,6 +45,18 @@ public abstract class PopupBase {
             }
         }
         this.parent = popupBase;
+    }
+
+    public final void logError(Throwable error) {
+        CoroutineBuilders.logError(error);
+    }
+
+    // Called when the popup is dismissed.
+    public void onRefresh() {
+    }
+
+    // Called when the popup is opened again.
+    public void onReset() {
     }
 
     public void detach() {

@@ -37,12 +37,16 @@ class PopupController(
     private var selectedItem: AbstractIconItem = owner
     private val adapter = PopupAdapter(owner, selectionCallback, coroutineScopeHolder, adapterListener, emptyHandler)
     val emptyState = MutableState(false)
+    fun getSelectedKey(): ProfileQuery = selectedItem.key
+    fun getSettingsOwner(): IconCache2 = iconCache2
 
     private var items: Collection<AbstractIconItem> = emptyList()
     private var currentGroup: PopupGroup? = null
     private var uiState: ClickEvent? = null
 
     private val pendingPopup: MutableState<PopupRequest?> = MutableState()
+
+    override suspend fun invoke(activityContext: ActivityContext): Any? = showPopup(activityContext)
 
     override fun getUiState(): ClickEvent? {
         return uiState
@@ -83,8 +87,7 @@ class PopupController(
         while (overlay.isAnimating) {
             delay(100L)
         }
-        return PopupWindow(activityContext, this, popupHost, coroutineScopeHolder, overlay, environment.popupStyle,
-                environment.animations, environment.gestures, environment.iconCache, environment.haptics)
+        return PopupWindow(activityContext, this, popupHost, coroutineScopeHolder, overlay, environment)
     }
 
     override fun onSelectionChanged(selected: Set<*>, unselected: Set<*>, all: Set<*>) {
@@ -154,6 +157,10 @@ class PopupController(
             }
         }
         updateItems(recyclerView, newItems, populate)
+    }
+
+    fun dismiss() {
+        popupHost.close()
     }
 
     suspend fun dismissPopup() {

@@ -54,6 +54,22 @@ public final class PositionSpring implements Choreographer.FrameCallback {
         start();
     }
 
+    /** Moves the property to position at once. */
+    public void setPosition(float position) {
+        value = position;
+        property.set(view, position);
+    }
+
+    public void setTarget(float target) {
+        animateToFinalPosition(target);
+    }
+
+    /** Halts the spring where it is. */
+    public void stop() {
+        running = false;
+        Choreographer.getInstance().removeFrameCallback(this);
+    }
+
     /** Told when the spring comes to rest. */
     public void addListener(SpringListener listener) {
         listeners.add(listener);

@@ -5,4 +5,9 @@ package app.core;
  * need.
  */
 public interface PrefsHelper {
+    /** The shortcuts shown in the app list. */
+    java.util.Set<DatabaseShortcutItem> getShownList();
+
+    /** The feed list the shortcut is shown in, or null; the flag is passed through as the caller gives it. */
+    ShownShortcutList getShownList(DatabaseShortcutItem shortcut, boolean flag);
 }

@@ -11,10 +11,13 @@ import java.util.Objects;
 public final class ProfileQuery {
     public final String packageName;
     public final UserHandle user;
+    /** Same as user. */
+    public final UserHandle handle;
 
     public ProfileQuery(String packageName, UserHandle user) {
         this.packageName = packageName;
         this.user = user;
+        this.handle = user;
     }
 
     @Override

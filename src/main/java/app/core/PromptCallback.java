@@ -96,7 +96,7 @@ public final class PromptCallback implements TwoArgFunction {
          result = UnitResult.INSTANCE;
          break;
       case 10:
-         AutocorrectSettings autocorrectSettings = (AutocorrectSettings)first;
+         SheetDialog autocorrectSettings = (SheetDialog)first;
          // The flag is set only for a non-NEUTRAL outcome, so a NEUTRAL answer leaves the notice
          // eligible to appear again.
          if ((ActionSetupResult)second != ActionSetupResult.NEUTRAL) {

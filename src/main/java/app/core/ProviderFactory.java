@@ -134,7 +134,7 @@ public final class ProviderFactory implements ValueProvider {
 			case 20:
 				return SectionDefaults.DEFAULT;
 			case 21:
-				return ItemDefaults.DEFAULT;
+				return LiteralDefaults.DEFAULT;
 			case 22:
 				return GroupDefaults.DEFAULT;
 			case 23:

@@ -5,8 +5,11 @@ package app.core;
  */
 public final class ProviderHolder {
     public final DataProvider source;
+    /** What the provider's shared value is looked up by. */
+    public final Object key;
 
     public ProviderHolder(DataProvider dataProvider) {
         this.source = dataProvider;
+        this.key = dataProvider;
     }
 }

@@ -6,4 +6,8 @@ package app.core;
 public final class ResultHolder
 {
     public BaseIconStyle value;
+    /** The open batched-notifications screen, if any. */
+    public ItemsHost host;
+    /** The last result handed to listeners. */
+    public AccessState result;
 }

@@ -14,6 +14,10 @@ public abstract class RoomStore {
      * the database from such a thread outside that transaction.
      */
     public final ThreadLocal<Integer> suspendingTransactionId = new ThreadLocal<>();
+    /** Dispatchers built for this database, by name. */
+    public final java.util.Map<String, Object> dispatcherCache = new java.util.concurrent.ConcurrentHashMap<>();
+    public java.util.concurrent.Executor queryExecutor = android.os.AsyncTask.THREAD_POOL_EXECUTOR;
+    public TransactionExecutor transactionExecutor = new TransactionExecutor(android.os.AsyncTask.THREAD_POOL_EXECUTOR);
 
     protected RoomStore(DatabaseHelper openHelper) {
         this.openHelper = openHelper;

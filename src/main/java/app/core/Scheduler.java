@@ -3,8 +3,8 @@ package app.core;
 import java.util.concurrent.ScheduledFuture;
 
 /**
- * Schedules the given chain and returns its future.
+ * Queues work on a worker and starts a drain when none runs.
  */
 public interface Scheduler {
-    ScheduledFuture schedule(VariantHolder chain);
+    void enqueue(WorkerState queue);
 }

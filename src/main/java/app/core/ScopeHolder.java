@@ -9,4 +9,11 @@ public final class ScopeHolder {
     public ScopeHolder(Marker2 marker2) {
         this.scope = marker2;
     }
+
+    public ColorResolver settings;
+    public boolean cancelled;
+
+    public void cancel() {
+        this.cancelled = true;
+    }
 }

@@ -8,12 +8,12 @@ import android.os.UserHandle;
  * What items are started with: the app's context, scope and services an item needs to launch,
  * and what happens once a launch is done.
  */
-public final class ScreenPresenter implements LaunchTarget {
+public final class ScreenPresenter extends DropEvent {
     /** Touched by the container so the class is loaded before its dependencies are resolved. */
     public static final Object placeholder = new Object();
 
     public final Context context;
-    public final kotlinx.coroutines.CoroutineScope scope;
+    public final PermissionHelper permissions;
     public final AppRepository appRepository;
     public final DrawerState drawerState;
     public final ErrorReporter errorReporter;
@@ -24,10 +24,14 @@ public final class ScreenPresenter implements LaunchTarget {
     public final EventHandler manager;
     /** Gives the onboarding state that knows the current screen. */
     public final LazyProvider stateProvider;
+    public final ActionStateListener actionState;
+    public final MetricsConfig settings;
+    public final FolderController actionHandler;
 
     public ScreenPresenter(Context context, kotlinx.coroutines.CoroutineScope scope, SharedPreferences preferences, AppRepository appRepository, ManagedProfileController profileController, CoroutineScopeHolder scopeHolder, AccentProvider accentProvider, ShortcutCoordinator shortcutCoordinator, DrawerState drawerState, ErrorReporter errorReporter, MetricsConfig metricsConfig, Logger logger, ErrorPolicy errorPolicy, ModelType24 apps, PopupHost popupHost, EventHandler manager, ActionStateListener actionStateListener, ClockStore clockStore, FolderController folderController, ItemStore itemStore, RecentAppsController recentAppsController, Tracker tracker, LazyProvider stateProvider) {
+        super(scope, stateProvider, tracker);
         this.context = context;
-        this.scope = scope;
+        this.permissions = new PermissionHelper(context);
         this.appRepository = appRepository;
         this.drawerState = drawerState;
         this.errorReporter = errorReporter;
@@ -35,6 +39,9 @@ public final class ScreenPresenter implements LaunchTarget {
         this.apps = apps;
         this.manager = manager;
         this.stateProvider = stateProvider;
+        this.actionState = actionStateListener;
+        this.settings = metricsConfig;
+        this.actionHandler = folderController;
     }
 
     /**
@@ -45,6 +52,11 @@ public final class ScreenPresenter implements LaunchTarget {
         if (screen != ScreenType.HOME) {
             ((OnboardingState) this.stateProvider.getValue()).commitPendingScreen();
         }
+    }
+
+    @Override
+    public final void onDone(Object item, android.view.View view, ActionView indicator, android.os.Bundle bundle, int flags) {
+        complete(((OnboardingState) this.stateProvider.getValue()).getCurrentScreenHost(), item, indicator, flags);
     }
 
     /** Pauses (quiet mode on) or resumes the profiles of type. */

@@ -10,5 +10,6 @@ public enum ScreenType {
     ALL,
     ANYCON_VOTING,
     YEARLY_USAGE_STATS,
-    ITEM_DETAILS
+    ITEM_DETAILS,
+    CUSTOM_ICON_OVERVIEW
 }

@@ -284,7 +284,7 @@ public final class ScrollbarDragController implements GestureCallback, ScrollPos
                 // The list scrolls so the section's item sits at the current raw offset from the
                 // top. This only happens for linear layout managers.
                 int dx = this.scrollOffset;
-                LayoutManagerBase lm = recycler.recyclerView.getLayoutManager();
+                androidx.recyclerview.widget.RecyclerView.LayoutManager lm = recycler.recyclerView.getLayoutManager();
                 LinearLayoutManager linearLayoutManager = lm instanceof LinearLayoutManager ? (LinearLayoutManager) lm : null;
                 
                 if (linearLayoutManager != null) {
@@ -305,10 +305,10 @@ public final class ScrollbarDragController implements GestureCallback, ScrollPos
                     }
                 }
                 
-                AbstractSessionNode launcher = state.sectionLauncher;
+                AbstractSessionNode launcher = state.currentScreen;
                 AbstractSessionNode creator = launcher != null ? launcher : null;
                 int size = creator.getItemList().size();
-                state.adapterHolder.notifyRangeChanged(0, size);
+                state.listCallback.onChanged(0, size, null);
             }
             recycler.setRefreshing(refresh);
         }

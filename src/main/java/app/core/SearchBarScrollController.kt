@@ -17,18 +17,24 @@ import np.NPFog
  * has been scrolled far enough while the search field has focus.
  */
 class SearchBarScrollController(
+    @JvmField
     val activity: HomeActivity,
     val recyclerView: RecyclerView,
     searchState: GestureHandler,
-    val scrollHelper: AppRepository,
+    @JvmField
+    val scrollHelper: EventDispatcher,
     val searchViewModel: SearchViewModel,
     val layoutConfig: SearchBarMetrics,
+    @JvmField
     val focusState: OnboardingState,
     val settingsViewModel: ScrollbarController,
+    @JvmField
     val menuState: MenuState,
 ) : RecyclerView.OnScrollListener() {
     val searchState: Any = searchState
+    @JvmField
     val searchBar: View = activity.rootView.findViewById<View>(NPFog.d(2143030546))!!
+    @JvmField
     val searchEditText: SearchEditText = activity.rootView.findViewById<SearchEditText>(NPFog.d(2143030540))!!
     val searchIcon = activity.rootView.findViewById<AppCompatImageView>(NPFog.d(2143030541))
 
@@ -41,6 +47,7 @@ class SearchBarScrollController(
 
     var searchRequested = false
     var scrollThreshold: Int? = null
+    @JvmField
     var scrollDistance = 0
     var isBarShown = false
 

@@ -14,9 +14,12 @@ public final class SearchDataSource {
     public final Object integration;
     public final Object icon;
     public final CharSequence title;
+    public final ContactSearchSetting sesame;
+    public final EngineRegistry engines = new EngineRegistry();
 
     public SearchDataSource(SharedPreferences preferences, Object dispatcher, Object permissions, Object integration, Object icon, CharSequence title) {
         this.preferences = preferences;
+        this.sesame = new ContactSearchSetting(preferences);
         this.dispatcher = dispatcher;
         this.permissions = permissions;
         this.integration = integration;

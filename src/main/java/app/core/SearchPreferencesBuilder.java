@@ -100,7 +100,7 @@ public final class SearchPreferencesBuilder implements ObjectFunction
                         context.getText(R.string.pref_sesame_integration),
                         context.getText(R.string.pref_sesame_integration_summary),
                         sheet1.resolveIcon(R.drawable.ic_ip_app_ninja_sesame_app_edge),
-                        new UnitChangeListener(environment, integrationEnabled),
+                        new IntegrationToggleAction(environment, integrationEnabled),
                         integrationEnabled,
                         288
                     );

@@ -21,6 +21,6 @@ public final class SearchTextWatcher implements TextWatcher {
 
     @Override
     public void afterTextChanged(Editable s) {
-        controller.setScrollDistance(0);
+        controller.scrollDistance = 0;
     }
 }

@@ -138,6 +138,11 @@ class SectionItem(
 
     override fun getHeaderItem() = searchItem
 
+    /** A change of the unlocked state can add or drop sections. */
+    override fun onResult(st: AccessState) {
+        refreshSections()
+    }
+
     override fun onSharedPreferenceChanged(preferences: SharedPreferences, key: String?) {
         when (key) {
             "KEY_TOOLBAR" -> {

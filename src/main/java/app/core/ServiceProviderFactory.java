@@ -35,7 +35,7 @@ public final class ServiceProviderFactory implements Provider {
     }
 
     @Override // app.core.Provider
-    public final Object provide() {
+    public final Object getValue2() {
         switch (this.index) {
             case 0:
                 // Buffer with capacity Integer.MAX_VALUE, effectively unbounded.
@@ -103,7 +103,7 @@ public final class ServiceProviderFactory implements Provider {
                     PrimaryComponent component = (PrimaryComponent) list.get(i);
                     FactoryHolder factoryHolder = new FactoryHolder(new IndexedFunction(29), null, 6);
                     kotlin.reflect.KClass typeKey = TypeKeys.forClass(ComponentType.class);
-                    arrayList.add(new ValuePair(factoryHolder, typeKey));
+                    arrayList.add(new kotlin.Pair(factoryHolder, typeKey));
                 }
                 return arrayList;
             }

@@ -18,8 +18,10 @@ class SesameShortcutItem(
 ) : AbstractListItem(
   customizer, listener, iconCacheManager, wallpaperPaths, loadOperation, 108
 ) {
+  @JvmField
   val info: AbstractIconItem = info
   val scope: CoroutineScope = coroutineScope
+  @JvmField
   val parent: ModelStoreOwner = modelStoreOwner
   val entries: List<Any> = entryList
 
@@ -32,6 +34,7 @@ class SesameShortcutItem(
     ActionEntry(context, 0, 0, context.getString(NPFog.d(2141457358), info.stringKey), null, 54)
   )
 
+  @JvmField
   var isExpanded: Boolean = false
 
   init {
@@ -64,7 +67,7 @@ class SesameShortcutItem(
     this.isExpanded = info is SearchRepository && (info.flags and 0x1000) != 4096
   }
 
-  companion object
+  companion object {}
 
   override fun onDismiss() {
     val info = this.info
@@ -151,7 +154,7 @@ class SesameShortcutItem(
           if (iconItem is AccountListItem) {
             if (iconItem.parent == this.childItem) {
               iconItem.host = expanded
-              getListView().adapter.observable.notifyItemRangeChanged(index, 1, 1)
+              getListView().adapter!!.notifyItemRangeChanged(index, 1, 1)
               break
             }
           }

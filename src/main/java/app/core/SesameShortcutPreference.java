@@ -88,6 +88,18 @@ public final class SesameShortcutPreference extends AbstractIconItem
         return true;
     }
     
+    /** The shortcut as the icon resolver sees it: a target in its package, named by its label. */
+    public final ShortcutItemBase getShortcutInfo()
+    {
+        final String packageName = this.key.packageName;
+        final String id = shortcut.plainLabel;
+        return new ShortcutItemBase() {
+            public String getPackageName() { return packageName; }
+            public int getPackageNameCheck() { return 0; }
+            public String getId() { return id; }
+        };
+    }
+    
     @Override
     public final Object fetchIcon(Context context, boolean flag, kotlin.coroutines.Continuation continuation)
     {

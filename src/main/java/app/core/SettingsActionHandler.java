@@ -187,7 +187,7 @@ public final class SettingsActionHandler extends SuspendLambda implements Suspen
                 Toast.makeText(context, R.string.dialog_debug_copied_text_confirmation, 0).show();
                 return UnitResult.INSTANCE;
             case 3:
-                Tagged tagged = ((Tagged) (Taggable) this.receiver);
+                Taggable tagged = (Taggable) this.receiver;
                 AbstractIconItem abstractIconItem = ((AbstractIconItem) this.target);
                 tagged.itemHandler.handle(abstractIconItem);
                 return UnitResult.INSTANCE;
@@ -204,7 +204,7 @@ public final class SettingsActionHandler extends SuspendLambda implements Suspen
             case 6:
                 ActivityHost activityHost = ((ActivityHost) this.receiver);
                 InviteAcceptor inviteAcceptor = ((InviteAcceptor) this.target);
-                CoroutineBuilders.launch(inviteAcceptor.scope, null, new AcceptInviteTask(inviteAcceptor, activityHost, null), 3);
+                CoroutineBuilders.launch(inviteAcceptor.getScope(), null, new AcceptInviteTask(inviteAcceptor, activityHost, null), 3);
                 return UnitResult.INSTANCE;
             case 7:
                 View view2 = ((View) this.receiver);
@@ -216,7 +216,7 @@ public final class SettingsActionHandler extends SuspendLambda implements Suspen
                 LauncherScreen screen = (LauncherScreen) iconRepository.component;
                 Intent intent = new Intent("android.settings.NOTIFICATION_SETTINGS");
                 // Marks the badging entry so the settings screen can point to it.
-                JobCanceller.putSettingsFragmentArgs(intent, "notification_badging");
+                intent.putExtra(":settings:fragment_args_key", "notification_badging");
                 IntentLauncher.startIntent(intent, screen.activity, view3);
                 // Logged after the intent is started, so a failed start logs nothing.
                 AnalyticsEvents.logEvent(iconRepository.analytics, "notif_badging_dialog_positive");

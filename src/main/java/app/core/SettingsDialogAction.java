@@ -75,7 +75,7 @@ public final class SettingsDialogAction implements ObjectFunction {
                 dialogBuilder.setTitle(dialogContext.getText(R.string.app_option_fab_use_launcher_icon));
                 dialogBuilder.setContentView(R.layout.dialog_content_launcher_fab, new ActionDispatcher2(9, fabSettings));
                 IntentLauncher.setMessage(dialogBuilder, dialogContext.getText(R.string.app_option_fab_use_launcher_icon_description), 6);
-                IntentLauncher.addToggle(dialogBuilder, fabSettings.badgeStore, fabSettings.label, enabled, null, new ReceiverSuspendAction(fabSettings, null, 1), 24);
+                IntentLauncher.addToggle(dialogBuilder, fabSettings.badgeStore, fabSettings.label, enabled, null, new ActionLambda(fabSettings, null, 1), 24);
                 return UnitResult.VALUE;
             case 2:
                 DialogBuilder dialogBuilder2 = (DialogBuilder) input;
@@ -128,7 +128,7 @@ public final class SettingsDialogAction implements ObjectFunction {
                 return UnitResult.VALUE;
             case 5:
                 DialogBuilder dialogBuilder5 = (DialogBuilder) input;
-                IconPackState iconPackState = (IconPackState) payload;
+                SettingsSection iconPackState = (SettingsSection) payload;
                 BaseLauncherActivity dialogContext4 = dialogBuilder5.context;
                 dialogBuilder5.setTitle(dialogContext4.getText(R.string.icon_pack_dots));
                 dialogBuilder5.actionStarted = true;

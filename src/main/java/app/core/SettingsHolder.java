@@ -8,4 +8,7 @@ import java.util.HashMap;
 public final class SettingsHolder {
 
   public HashMap entries;
+
+  /** The UTC offset part (+HHMM) of date-time formats. */
+  public static final kotlin.Lazy lazy = kotlin.LazyKt.lazy(() -> new Setting(new Wrapper(new Wrapper.Offset())));
 }

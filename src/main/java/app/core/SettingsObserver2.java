@@ -20,7 +20,7 @@ public final class SettingsObserver2 extends ContentObserver {
       this.owner = owner;
    }
 
-   public SettingsObserver2(EventDispatcher owner, Handler handler) {
+   public SettingsObserver2(ClockFormatter owner, Handler handler) {
       super(handler);
       // This constructor always picks type 2, so both onChange overloads route changes to the
       // EventDispatcher.
@@ -54,7 +54,7 @@ public final class SettingsObserver2 extends ContentObserver {
 
          return;
       case 2:
-         EventDispatcher dispatcher = (EventDispatcher)this.owner;
+         ClockFormatter dispatcher = (ClockFormatter)this.owner;
          dispatcher.updatePatterns();
          // Patterns are refreshed before listeners are notified, so listeners see the updated
          // patterns.
@@ -92,7 +92,7 @@ public final class SettingsObserver2 extends ContentObserver {
    public void onChange(boolean selfChange, Uri uri) {
       switch(this.type) {
       case 2:
-         EventDispatcher dispatcher = (EventDispatcher)this.owner;
+         ClockFormatter dispatcher = (ClockFormatter)this.owner;
          dispatcher.updatePatterns();
          dispatcher.notifyListeners();
          return;

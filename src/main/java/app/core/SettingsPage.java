@@ -13,4 +13,5 @@ public class SettingsPage {
         this.activity = activity;
         this.tracker = tracker;
     }
+    public Object viewModel;
 }

@@ -23,6 +23,7 @@ public final class SettingsRepository implements Emitter, IconCache2, SharedPref
     public final EventBus viewScope = new EventBus();
     /** The notifications currently shown, per package and user. */
     public final HashMap<ProfileQuery, PackageNotifications> entries = new HashMap<>();
+    private final HashMap<String, PopupNotification> popupNotifications = new HashMap<>();
     /** Whether notification previews are shown; follows the stored preference. */
     public boolean previews;
     public ActiveMediaSession mediaSession;
@@ -60,6 +61,28 @@ public final class SettingsRepository implements Emitter, IconCache2, SharedPref
     /** The notifications kept for the package and user of query, or null when there are none. */
     public final synchronized PackageNotifications getSettings(ProfileQuery query) {
         return entries.get(query);
+    }
+
+    @Override
+    public final synchronized PopupGroup findGroup(ProfileQuery key) {
+        PackageNotifications list = entries.get(key);
+        if (list == null) return null;
+        java.util.ArrayList<PopupNotification> shown = new java.util.ArrayList<>();
+        for (SuspendOwnerState n : list.notifications) {
+            PopupNotification p = popupNotifications.get(n.statusBarNotification.getKey());
+            if (p == null) {
+                p = new PopupNotification(n.statusBarNotification, key, n.isGroupSummary, null);
+                popupNotifications.put(n.statusBarNotification.getKey(), p);
+            }
+            shown.add(p);
+        }
+        return new PopupGroup(java.util.Collections.emptyList(), shown);
+    }
+
+    @Override
+    public final PopupNotification notificationFor(AbstractIconItem item) {
+        PopupGroup group = findGroup(item.key);
+        return group == null || group.getNotifications().isEmpty() ? null : group.getNotifications().get(0);
     }
 
     /** Keeps the media session the tracker chose, or null when there is none. */

@@ -18,4 +18,5 @@ public final class SettingsViewModel extends ViewModel {
     public SettingsSectionBase section;
     public BaseLauncherActivity host;
     public final MutableStateFlow enabled = StateFlowKt.MutableStateFlow(Boolean.FALSE);
+    public TaskQueue dispatcher;
 }

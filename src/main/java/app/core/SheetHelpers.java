@@ -33,6 +33,7 @@ import java.util.logging.Level;
 import java.util.logging.Logger;
 
 import kotlin.NoWhenBranchMatchedException;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * Static helpers that build bottom-sheet items, wrap coroutine continuations, open stream sources
@@ -260,19 +261,19 @@ public abstract class SheetHelpers {
     * Any exception from opening the file, including the checked FileNotFoundException, is rethrown
     * unwrapped through rethrow.
     */
-   public static final StreamSource openFileSource(File file) {
+   public static final InputStreamSource openFileSource(File file) {
       try {
          Logger logger = SourceLogging.logger;
-         return new StreamSource(new FileInputStream(file), 1, SourceTimeout.NONE);
+         return new InputStreamSource(new FileInputStream(file), 1, SourceTimeout.NONE);
       }
       catch(Throwable thrown) {
          throw rethrow(thrown);
       }
    }
 
-   public static final StreamSource openStreamSource(InputStream stream) {
+   public static final InputStreamSource openStreamSource(InputStream stream) {
       Logger logger = SourceLogging.logger;
-      return new StreamSource(stream, 1, new SourceTimeout());
+      return new InputStreamSource(stream, 1, new SourceTimeout());
    }
 
    /**
@@ -335,11 +336,11 @@ public abstract class SheetHelpers {
       if(impl != null) {
          continuation = impl.intercepted;
          if(continuation == null) {
-            ContextElement element = (ContextElement) impl.getContext().get(Interceptors.KEY);
+            kotlin.coroutines.CoroutineContext.Element element = (kotlin.coroutines.CoroutineContext.Element) impl.getContext().get(Interceptors.KEY);
             kotlin.coroutines.Continuation result;
             if(element != null) {
                CoroutineDispatcher dispatcher = (CoroutineDispatcher) element;
-               result = new ContinuationWrapper(dispatcher, impl);
+               result = dispatcher.interceptContinuation(impl);
             }
             else {
                // With no interceptor in the context, the continuation stands in for itself, so the
@@ -515,7 +516,7 @@ public abstract class SheetHelpers {
       return editText.getText().toString();
    }
 
-   public static Object resolveFileAccessPermission(ResultChecker block, Object receiver, kotlin.coroutines.Continuation continuation) {
+   public static Object resolveFileAccessPermission(SuspendBlock block, Object receiver, kotlin.coroutines.Continuation continuation) {
       kotlin.coroutines.CoroutineContext context = continuation.getContext();
       SuspendLambda wrapped = context == StartOption.DEFAULT
             ? new DirectContinuation(continuation) : new LazyContinuation(continuation, context);
@@ -548,7 +549,7 @@ public abstract class SheetHelpers {
       return false;
    }
 
-   public static final Object runInTransaction(Database db, Callable callable, kotlin.coroutines.Continuation continuation) {
+   public static final Object runInTransaction(RoomStore db, Callable callable, kotlin.coroutines.Continuation continuation) {
       try {
          // Inside an open transaction, the callable runs directly on the current thread. Switching
          // threads would lose the connection that holds the transaction.
@@ -557,7 +558,7 @@ public abstract class SheetHelpers {
          }
 
          CoroutineElement element = (CoroutineElement) continuation.getContext().get(CoroutineElement.Key);
-         ContextElement dispatcher;
+         kotlin.coroutines.CoroutineContext.Element dispatcher;
          if(element != null) {
             dispatcher = element.dispatcher;
          }
@@ -586,14 +587,14 @@ public abstract class SheetHelpers {
     * Runs the callable on the context's dispatcher, or on the database default if there is none.
     * The caller suspends on a cancellable task that the launched job completes.
     */
-   public static final Object runOnDispatcher(Database db, CancellationSignal signal, Callable callable, kotlin.coroutines.Continuation continuation) {
+   public static final Object runOnDispatcher(RoomStore db, CancellationSignal signal, Callable callable, kotlin.coroutines.Continuation continuation) {
       try {
          if(db.isOpen() && db.inTransaction()) {
             return callable.call();
          }
 
          CoroutineElement element = (CoroutineElement) continuation.getContext().get(CoroutineElement.Key);
-         ContextElement dispatcher = element != null ? element.dispatcher : DispatcherProvider.defaultDispatcher(db);
+         kotlin.coroutines.CoroutineContext.Element dispatcher = element != null ? element.dispatcher : DispatcherProvider.defaultDispatcher(db);
          CancellableTask task = new CancellableTask(1, getTickContinuation(continuation));
          task.start();
          kotlinx.coroutines.Job job = CoroutineBuilders.launch(kotlinx.coroutines.GlobalScope.INSTANCE, dispatcher, new CoroutineBody(callable, task, null), 2);
@@ -676,9 +677,9 @@ public abstract class SheetHelpers {
     * A block that is already a SuspendLambda creates its own continuation. Otherwise the block
     * is wrapped, and the wrapper keeps the completion's context when it differs from DEFAULT.
     */
-   public static kotlin.coroutines.Continuation Handler(kotlin.coroutines.Continuation receiver, kotlin.coroutines.Continuation completion, ResultChecker block) {
+   public static kotlin.coroutines.Continuation Handler(kotlin.coroutines.Continuation receiver, kotlin.coroutines.Continuation completion, SuspendBlock block) {
       if(block instanceof SuspendLambda) {
-         return ((SuspendLambda) block).create(completion, receiver);
+         return ((SuspendLambda) block).create(completion, (Object) receiver);
       }
 
       kotlin.coroutines.CoroutineContext context = completion.getContext();
@@ -861,4 +862,8 @@ public abstract class SheetHelpers {
    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
       throw (T) thrown;
    }
+
+    public static void emitLabel(LabelWriter writer, String text) {
+        writer.text(text);
+    }
 }

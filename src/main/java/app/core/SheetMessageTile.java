@@ -30,7 +30,7 @@ public final class SheetMessageTile extends SheetTile {
                 OfferStateOwner successTracker = this.owner;
                 TextView actionView = this.actionView;
                 super.bind();
-                OfferList successState = successTracker.getValue2();
+                PricePair successState = successTracker.getValue2();
                 // A null state, or a null price in it, leaves the matching view as the base bind
                 // left it.
                 OfferPriceOption successPrice = successState != null ? (OfferPriceOption) successState.value : null;
@@ -80,7 +80,7 @@ public final class SheetMessageTile extends SheetTile {
                 // The action button is always shown here, while the price row appears only when a
                 // previous price exists.
                 actionView2.setOnClickListener(new ClickHandler(9, this));
-                OfferList successState2 = successTracker2.getValue2();
+                PricePair successState2 = successTracker2.getValue2();
                 OfferPriceOption successPrice2 = successState2 != null ? (OfferPriceOption) successState2.footer : null;
                 if (successPrice2 != null) {
                     titleView2.setVisibility(0);

@@ -1,5 +1,6 @@
 package app.core;
 
+import android.content.Context;
 import android.view.View;
 
 import dralalio.launcher.R;
@@ -20,10 +21,16 @@ public final class SheetTileAdapter extends ItemClickCallback {
     public final SortScope sortScope;
     public final BadgeStore badges;
     public final AccessibilityDelegate2 delegate;
+    public final AccessibilityDelegate2 controller;
     public final ValueProducer producer;
     public final ActivityHost activityHost;
     public final UiActionDispatcher owner;
     public final Set layoutIds;
+    /** The tile tree shown by option sheets; hides the base adapter's flat list. */
+    public final TileList items = new TileList();
+    public Context context;
+    /** Told of the tiles after each toggle. */
+    public ResultCallback listener;
 
     public SheetTileAdapter(ArrayList source, UiActionDispatcher owner, ValueProducer producer, ActivityHost activityHost, SortScope sortScope, BadgeStore badges, AccessibilityDelegate2 delegate) {
         super(SheetTileItem.class, source);
@@ -35,13 +42,14 @@ public final class SheetTileAdapter extends ItemClickCallback {
         this.sortScope = sortScope;
         this.badges = badges;
         this.delegate = delegate;
+        this.controller = delegate;
         // Tiles are laid out in three columns until changed.
         this.columns = 3;
 
         // Collect the layout ids of the source's option tiles
         TileSource origin = this.source;
         // Selector 4 extracts the option tile entries from the source, in natural order.
-        TileSequence tiles = TileSequences.of(new SelectorFunction(4, origin));
+        TileSequence tiles = new TileSequence(new SelectorFunction(4, origin));
         TileOrdering ordering = TileOrdering.natural;
         FilteredIterable filtered = new FilteredIterable(tiles, true, ordering);
         Iterator iterator = filtered.iterator();
@@ -49,7 +57,7 @@ public final class SheetTileAdapter extends ItemClickCallback {
         // Zero or one id uses a shared empty set or a singleton; more ids go into a LinkedHashSet,
         // which drops duplicates and keeps first-seen order.
         if (!iterator.hasNext()) {
-            values = TileSets.EMPTY;
+            values = Collections.emptySet();
         } else {
             Integer first = ((TileEntry) iterator.next()).value;
             if (!iterator.hasNext()) {
@@ -69,7 +77,7 @@ public final class SheetTileAdapter extends ItemClickCallback {
     }
 
     @Override
-    public final BaseViewHolder2 createViewHolder(View view, int layoutId) {
+    public final BaseViewHolder createViewHolder(View view, int layoutId) {
         // Checkbox, radio, switch and no-indicator layouts all share one checkable holder.
         if (layoutId != R.layout.dialog_sheet_tile_checkbox &&
                 layoutId != R.layout.dialog_sheet_tile_radio_button &&

@@ -33,6 +33,7 @@ import dralalio.launcher.backend.weather.model.DailyTemperatures;
 import dralalio.launcher.backend.weather.model.DailyWeatherDataPoint;
 import dralalio.launcher.notification.batching.BatchedNotificationsActivity;
 import dralalio.launcher.ui.HomeActivity;
+import dralalio.launcher.ui.LauncherActivity;
 
 import java.io.File;
 import java.net.URI;
@@ -407,7 +408,7 @@ public final class ShortcutConverter implements Provider {
                 }
                 case 12: {
                     LauncherActivity launcherActivity = (LauncherActivity) target;
-                    return HelpItemFactory.create(launcherActivity.context, R.string.pro_feature_discovered, null, 0, 0, null, R.drawable.ic_ip_act_launcher_pro, null, null, true, ParentNode.SEARCH, 0L, new FavoritesTooltipDelegate(3, launcherActivity), 2494);
+                    return HelpItemFactory.create$default(launcherActivity.helpItemFactory, R.string.pro_feature_discovered, null, 0, 0, null, R.drawable.ic_ip_act_launcher_pro, null, null, true, HelpItemStyle.SEARCH, 0L, new FavoritesTooltipDelegate(3, launcherActivity), 2494);
                 }
                 case 13:
                     return ComparisonUtils.lookup(((DotsPlaceholderLoader) target).key);
@@ -498,7 +499,7 @@ public final class ShortcutConverter implements Provider {
                     long maxBytes = (long) (percent * (memoryClass * 1048576L));
                     // A budget of 0 selects a different strong cache. Either way, the strong and
                     // weak caches share the same weak cache instance.
-                    StrongCache strongCache = maxBytes > 0L ? new WallpaperPresenter(maxBytes, weakCache) : new Clock2(14, weakCache);
+                    StrongCache strongCache = maxBytes > 0L ? new StrongCache(maxBytes, weakCache) : new StrongCache(0L, weakCache);
                     return new CombinedMemoryCache(strongCache, weakCache);
                 }
                 case 20:
@@ -544,7 +545,7 @@ public final class ShortcutConverter implements Provider {
                     // The open polymorphic descriptor of the serializer, tied to its base class.
                     return ((kotlinx.serialization.PolymorphicSerializer) target).getDescriptor();
                 case 28: {
-                    LauncherContext launcherContext = (LauncherContext) target;
+                    Launcher launcherContext = (Launcher) target;
                     // The list is emptied and the adapter detached before the recycled view pool
                     // is cleared, so no views are returned to the pool after clearing.
                     launcherContext.overlayView.setVisibility(4);
@@ -625,5 +626,20 @@ public final class ShortcutConverter implements Provider {
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         // The unchecked cast lets a checked exception escape without a throws clause.
         throw (T) thrown;
+    }
+
+    /** The table row for a shortcut read from the system; label, categories and rank come from its info. */
+    public static ShortcutEntity convert(ShortcutConverter converter, LoadedShortcut shortcut, int mask) {
+        android.content.pm.ShortcutInfo info = shortcut.info;
+        CharSequence shortLabel = info.getShortLabel();
+        String label = shortLabel != null ? shortLabel.toString() : info.getId();
+        CharSequence longLabel = info.getLongLabel();
+        java.util.Set<String> categories = info.getCategories();
+        String section = label.isEmpty() ? "#" : label.substring(0, 1).toUpperCase(java.util.Locale.ROOT);
+        return new ShortcutEntity(info.getPackage(),
+                info.getActivity() != null ? info.getActivity().getClassName() : null, shortcut.userSerial,
+                info.getId(), "", categories != null ? String.join(",", categories) : "", label,
+                label.toLowerCase(java.util.Locale.ROOT), section, 0, null, info.getLastChangedTimestamp(), 0, 0,
+                0, null, longLabel != null ? longLabel.toString() : null, info.getRank(), 0);
     }
 }

@@ -88,7 +88,7 @@ class ShortcutCoordinator(
 
     suspend fun hasShortcutAccess(): Boolean {
         var state = shortcutChecker.trySetDefaultLauncher2()
-        var result = withContext(Dispatchers.Default, DefaultLauncherCheck(this, null))
+        var result = withContext(Dispatchers.Default, suspendBlock<Boolean>(DefaultLauncherCheck(this, null)))
         // A failed check only counts as an inconsistency when the launcher attempt did not report
         // STILL_NOT_DEFAULT; otherwise lacking access is expected and goes unreported.
         if (!result && state != SetDefaultResult.STILL_NOT_DEFAULT) {
@@ -107,7 +107,7 @@ class ShortcutCoordinator(
             return
         } else {
             val shortcutName = withContext(Dispatchers.Default,
-                ShortcutLookup(this, shortcut.key, shortcut.name, null))
+                suspendBlock<String?>(ShortcutLookup(this, shortcut.key, shortcut.name, null)))
             // Falls back to a fixed string when the shortcut lookup returns null or empty.
             message = if (!shortcutName.isNullOrEmpty()) shortcutName else context.getString(NPFog.d(2141457856))
         }

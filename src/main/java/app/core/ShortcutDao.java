@@ -73,6 +73,20 @@ public final class ShortcutDao {
         }
     }
 
+    public final ShortcutEntity findById(int id) {
+        return findEntry(id);
+    }
+
+    /** Every stored shortcut. */
+    public final ArrayList getAll() {
+        ArrayList all = new ArrayList();
+        for (Object id : getShortcutIds()) {
+            ShortcutEntity e = findEntry((Integer) id);
+            if (e != null) all.add(e);
+        }
+        return all;
+    }
+
     private static String str(Cursor c, String column) {
         int i = CursorUtils.getColumnIndexOrThrow(c, column);
         return c.isNull(i) ? null : c.getString(i);

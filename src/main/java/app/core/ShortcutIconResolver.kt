@@ -12,15 +12,15 @@ import org.koin.core.context.GlobalContext
 
 class ShortcutIconResolver(
 	private val context: LauncherContext,
-	private val packageName: String,
+	val packageName: String,
 	cache: IconCache,
 	iconSize : Int,
-) : IconProvider, IconSource, IconPackResult {
+) : CacheStats, ShortcutIconSource, IconPackResult {
 	/**
 	 * Resolved on first use, so building this class never touches Koin or the service.
 	 */
 	private val resolverService: ResolverService by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) { getKoin().get<ResolverService>() }
-	private val appIds : LinkedHashMap<String, Int> = KeyMaps.appIcons
+	val appIds : LinkedHashMap<String, Int> = KeyMaps.appIcons
 	private val categoryIds : LinkedHashMap<String, Int> = KeyMaps.categoryIcons
 	private val actionIds : LinkedHashMap<String, Int> = KeyMaps.actionIcons
 	private val iconConfig = cache.getSettings()
@@ -136,7 +136,7 @@ class ShortcutIconResolver(
 	override suspend fun resolveIconById(resId: String, cacheKey: IconCache.SesamePackageKey, id: Int, configKey: suspend () -> Drawable?, isPrimary: Boolean): Drawable? {
 		var drawable: Drawable? = null
 		// the resolved icon is cached apart from the item's own icon
-		val idKey = IconCache.SesamePackageKey(packageName = cacheKey.packageName, itemId = IconIdKey(resId, cacheKey))
+		val idKey = IconCache.SesamePackageKey(cacheKey.packageName, IconIdKey(resId, cacheKey))
 		if (resId.startsWith("cat_")) {
 			val resId2 = this.getIconResId(resId)
 			drawable = if (resId2 != null) this.loadSimpleIcon(
@@ -230,7 +230,7 @@ class ShortcutIconResolver(
 		isPrimary: Boolean
 	): Drawable? {
 		val id = IconCache.SesamePackageKey.idOf(item)
-		val cacheKey = IconCache.SesamePackageKey(packageName = item.getPackageName(), itemId = id)
+		val cacheKey = IconCache.SesamePackageKey(item.getPackageName(), id)
 		val checkResult = item.getPackageNameCheck()
 		// Codes 3 and 4 get fixed folder and link icons; 0 and every other code fall back to the
 		// package icon, except a target inside the launcher itself.

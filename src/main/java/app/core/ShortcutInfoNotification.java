@@ -14,7 +14,7 @@ import java.util.Set;
  * Adapts a ShortcutInfo to NotificationInfo. Every field is read from the wrapped shortcut through
  * ShortcutQueryApi, so the values reflect that object's current state.
  */
-public final class ShortcutInfoNotification implements NotificationInfo {
+public final class ShortcutInfoNotification implements NotificationInfo, ShortcutData {
 
     public final AppsProvider serialProvider;
     public final ShortcutOperations iconLoader;
@@ -135,5 +135,10 @@ public final class ShortcutInfoNotification implements NotificationInfo {
     public boolean isGrouped() {
         // This reports whether the shortcut is declared in the app's manifest.
         return ShortcutQueryApi.isDeclaredInManifest(this.shortcutInfo);
+    }
+
+    @Override
+    public int getRank() {
+        return this.shortcutInfo.getRank();
     }
 }

@@ -11,6 +11,11 @@ public final class ShortcutItem extends AbstractIconItem {
 
     public final PackageInfo2 packageInfo;
 
+    /** Aliases of packageInfo, itemKey and key, as the item repository reads them. */
+    public final PackageInfo2 info;
+    public final PackedId id = this.itemKey;
+    public final ProfileQuery profile = this.key;
+
     public final int itemFlags;
 
     public final long serialNumber;
@@ -35,6 +40,15 @@ public final class ShortcutItem extends AbstractIconItem {
 
     public final long stateMask;
 
+    /** Display flags of the feed row (0x1000 collapsed); start as the record status. */
+    public int flags;
+
+    /** When the feed row was last loaded. */
+    public long updatedAt;
+
+    /** Scope of the item's background jobs. */
+    public kotlinx.coroutines.CoroutineScope scope = kotlinx.coroutines.GlobalScope.INSTANCE;
+
     /**
      * The user handle is resolved from the record's version value, and the same ProfileQuery is
      * passed both to super and to packageInfo.
@@ -48,7 +62,9 @@ public final class ShortcutItem extends AbstractIconItem {
         this.iconLoader = iconLoader;
         this.packageInfo = new PackageInfo2(this.key,
                 record.getPath());
+        this.info = this.packageInfo;
         this.itemFlags = record.getStatus();
+        this.flags = this.itemFlags;
         this.serialNumber = record.getLastUpdated();
         this.containerId = record.getSize();
         this.screenId = record.getLength();
@@ -131,10 +147,20 @@ public final class ShortcutItem extends AbstractIconItem {
         detailsLauncher.startAppDetails(this.key, className, rect, bundle);
     }
 
+    /** Whether the shortcut can be started; disabled ones are drawn grayed. */
+    public final boolean isEnabled() {
+        return isAllowed();
+    }
+
     @Override
     public final boolean isAllowed() {
         // Allowed only while every bit of 0x2580 is clear in itemFlags.
         return (this.itemFlags & 0x2580) == 0;
+    }
+
+    /** Whether the label takes free text with suggestions: any shortcut not marked read-only. */
+    public final boolean isEditableLabel() {
+        return !this.isReadOnly;
     }
 
     @Override
@@ -173,5 +199,9 @@ public final class ShortcutItem extends AbstractIconItem {
     @Override
     public final Long getLastUsedTime() {
         return rank;
+    }
+
+    public ProfileQuery getKey() {
+        return this.key;
     }
 }

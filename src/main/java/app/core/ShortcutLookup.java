@@ -30,7 +30,7 @@ public final class ShortcutLookup extends SuspendLambda implements TwoArgFunctio
         // A failed result is rethrown here before any lookup is made.
         ResultChecker.throwIfFailed(obj);
 
-        LauncherAppsWrapper shortcuts = (LauncherAppsWrapper) context.shortcutOps;
+        LauncherAppsWrapper shortcuts = (LauncherAppsWrapper) context.getShortcutOps();
 
         NotificationInfo shortcutHolder = null;
 

@@ -2,7 +2,7 @@ package app.core
 
 class ShortcutResolver(
     val labels: ShortcutIconResolver,
-    val iconLoader: IconLoader,
+    val iconLoader: ShortcutIconSet,
     val appLabels: LinkedHashMap<String, CharSequence>
 ): CacheKeyResolver {
 
@@ -19,10 +19,10 @@ class ShortcutResolver(
             else -> null
         }
 
-    override fun createPolicy(): ActionBinder =
+    override fun createPolicy(): Any =
         iconLoader
 
-    override suspend fun lookupEntry(key: String): LabelEntry? {
+    override fun lookupEntry(key: String, continuation: Continuation?): Any? {
         // Keys without an icon resource produce no entry at all.
         val resId = labels.getIconResId(key) ?: return null
 
@@ -39,7 +39,7 @@ class ShortcutResolver(
         return LabelEntry(resId, pkg, key, id)
     }
 
-    override fun getStats(): IconProvider =
+    override fun getStats(): CacheStats =
         labels
 
     override fun describe(r: AbstractIconItem): String? {

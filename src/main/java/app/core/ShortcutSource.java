@@ -9,11 +9,11 @@ import java.util.Map;
  */
 public final class ShortcutSource implements CacheKeyResolver {
     public final ContinuationDriver resolver;
-    public final IconCache iconCache;
+    public final ActionBinder iconCache;
     public final Map labelMap;
     public final Map componentMap;
 
-    public ShortcutSource(ContinuationDriver contentDriver, IconCache iconCache, Map map, Map map2) {
+    public ShortcutSource(ContinuationDriver contentDriver, ActionBinder iconCache, Map map, Map map2) {
         this.resolver = contentDriver;
         this.iconCache = iconCache;
         this.labelMap = map;
@@ -50,7 +50,7 @@ public final class ShortcutSource implements CacheKeyResolver {
         // A ShortcutItem resolves by its info key. A custom DatabaseShortcutItem resolves the
         // ":FOLDER" name. Every other item yields null.
         if (abstractIconItem instanceof ShortcutItem) {
-            return this.resolver.resolveId(((ShortcutItem) abstractIconItem).info.key);
+            return this.resolver.resolveId(((ShortcutItem) abstractIconItem).key);
         }
         if (abstractIconItem instanceof DatabaseShortcutItem) {
             DatabaseShortcutItem intentShortcutAction = (DatabaseShortcutItem) abstractIconItem;

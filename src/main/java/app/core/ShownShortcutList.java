@@ -8,9 +8,12 @@ import java.util.List;
  */
 public final class ShownShortcutList implements Iterable {
     public final List items;
+    /** Same as items. */
+    public final List visitor;
 
     public ShownShortcutList(List items) {
         this.items = items;
+        this.visitor = items;
     }
 
     @Override

@@ -51,7 +51,7 @@ public final class StatusViewHolder extends ItemViewHolder2 {
                 // A drawable that is not yet final is kept and a job is launched to update it; an
                 // animated one is simply faded in from transparent over 200 ms.
                 if (!state.animated) {
-                    titleView = CoroutineBuilders.launch(((HostCallback) this.owner).scope, null, new StatusCollector(state, this, null), 3);
+                    titleView = CoroutineBuilders.launch(((ImageRowAdapter) this.owner).scope, null, new StatusCollector(state, this, null), 3);
                 } else {
                     imageView.setAlpha(0.0f);
                     imageView.animate().alpha(1.0f).setInterpolator(Interpolators.decelerate).setDuration(200L);
@@ -145,13 +145,13 @@ public final class StatusViewHolder extends ItemViewHolder2 {
         this.iconView = new DrawableSpan(statusDrawable, 1.8f, true);
     }
 
-    public StatusViewHolder(HostCallback callback, View view) {
+    public StatusViewHolder(ImageRowAdapter callback, View view) {
         super(view);
         this.viewType = 1;
         this.owner = callback;
         this.iconView = (ImageView) view.findViewById(NPFog.d(2143030966));
         ((IconCache) callback.iconSize).applyIconSize((ImageView) this.iconView, 2);
-        HostCallback host = callback;
+        ImageRowAdapter host = callback;
         // Click and long-click handlers are attached once at creation, so they must read the bound
         // item at event time rather than capture it here.
         host.setClickHandler(this, view, new ObjectFactory(23));

@@ -45,6 +45,12 @@ public final class StringUtils {
         return new StringBuilder().append(first).append(second).append(third).toString();
     }
 
+    /** Puts the message text into the dialog and gives the text of its button. */
+    public static CharSequence format(android.content.Context context, int messageRes, DialogBuilder builder, int mask, int buttonRes) {
+        IntentLauncher.setMessage(builder, context.getText(messageRes), mask);
+        return context.getText(buttonRes);
+    }
+
     public static String format(Object first, Object second, Object third) {
         return concat(first, second, third);
     }
@@ -144,5 +150,11 @@ public final class StringUtils {
 
     public static int errorKind(int value) {
         return toIndex(value);
+    }
+
+    /** Sets the dialog's message from messageRes (mask as for IntentLauncher.setMessage) and gives the text of buttonRes. */
+    public static CharSequence formatString(android.content.Context context, int messageRes, DialogBuilder builder, int mask, int buttonRes) {
+        IntentLauncher.setMessage(builder, context.getText(messageRes), mask);
+        return context.getText(buttonRes);
     }
 }

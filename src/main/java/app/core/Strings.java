@@ -224,7 +224,7 @@ public abstract class Strings {
     }
 
     public static KoinRegistry getSharedInstance(AppContext appContext) {
-        return (KoinRegistry) ContextHolder.InitContext().context.versionPrefs;
+        return new KoinRegistry(org.koin.core.context.GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope());
     }
 
     public static int readWithFlag(SampleSink reader, Reader input, int flag, boolean shouldTrack) throws IOException {
@@ -275,5 +275,10 @@ public abstract class Strings {
 
     public static String joinPair(String value1, Token qualifier1, String value2, Token qualifier2) {
         return new StringBuilder(value1).append(qualifier1).append(value2).append(qualifier2).toString();
+    }
+
+    // Name of a list section for messages.
+    public static String sectionName(int section) {
+        return String.valueOf(section);
     }
 }

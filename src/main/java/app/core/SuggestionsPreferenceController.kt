@@ -16,6 +16,7 @@ class SuggestionsPreferenceController(
     val cacheInvalidator: HelpItemFactory,
     val scheduler: SearchScheduler,
 ) : PreferenceSource() {
+    val suggestionsListener: SearchToolbarPresenter get() = cache
     var enabled: Boolean = preferences.suggestionsEnabled()
     var suggestions: List<*> = emptyList<Any?>()
 
@@ -66,7 +67,7 @@ class SuggestionsPreferenceController(
         // stale.
         if (key == "dralalio.launcher.key.WEB_SEARCH_SUGGESTIONS_ENGINE") {
             enabled = preferences.suggestionsEnabled()
-            cache.rxPgwBYBYm1r()
+            cache.reloadResults()
         }
     }
 

@@ -9,4 +9,9 @@ public abstract class SuspendBlock extends SuspendLambda implements kotlin.jvm.f
     public SuspendBlock(int arity, kotlin.coroutines.Continuation completion) {
         super(arity, completion);
     }
+
+    /** Runs the block with the receiver under the given continuation. */
+    public Object transform(Object receiver, kotlin.coroutines.Continuation continuation) {
+        return invoke(receiver, continuation);
+    }
 }

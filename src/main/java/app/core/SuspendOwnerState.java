@@ -42,7 +42,7 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import np.NPFog;
 
-public final class SuspendOwnerState implements NotificationRow, Comparable {
+public final class SuspendOwnerState implements NotificationRow, NotificationEntry, Comparable {
     public static final Companion Companion = new Companion();
     /**
      * Rows in these categories never get priority 2, but they can still get 3 as conversations.
@@ -309,6 +309,40 @@ public final class SuspendOwnerState implements NotificationRow, Comparable {
     @Override
     public final boolean hasContentOverride() {
         return this.rules.contentOverride != null;
+    }
+
+    @Override
+    public final boolean isOngoing() {
+        return !this.dismissible;
+    }
+
+    @Override
+    public final boolean isHandled() {
+        return this.dismissed || this.dismissReason != null;
+    }
+
+    /** Legacy priority mapped onto importance levels (MIN 1 ... MAX 5). */
+    @Override
+    public final int getImportance() {
+        return this.notification.priority + 3;
+    }
+
+    @Override
+    public final String getConversationId(AppsProvider users) {
+        return this.rules.shortcutInfo != null ? this.rules.shortcutInfo.getId() : null;
+    }
+
+    public final AppLabel getAppInfo() {
+        try {
+            android.content.pm.PackageManager pm = this.context.getPackageManager();
+            return new AppLabel(String.valueOf(pm.getApplicationLabel(pm.getApplicationInfo(getPackageName(), 0))));
+        } catch (android.content.pm.PackageManager.NameNotFoundException e) {
+            return new AppLabel(null);
+        }
+    }
+
+    public SuspendOwnerState(Context context, StatusBarNotification statusBarNotification, NotificationMeta meta, int style) {
+        this(context, statusBarNotification, meta.toRules(), style);
     }
 
     public final boolean tryDismiss(IconCache2 cache) {

@@ -58,15 +58,15 @@ public final class SuspendTaskLambda extends SuspendLambda implements SuspendFun
                 CoroutineBuilders.throwOnFailure(result);
                 EmailVerifier emailVerifier = this.owner;
                 // The event is recorded only when setFlag returns true for this flag bit.
-                if (((OnboardingManager) emailVerifier.featureFlags).setFlag(true, 65536L)) {
-                    AnalyticsEvents.record(emailVerifier.analytics, "link_email_acknowledged");
+                if (((OnboardingManager) emailVerifier.flags()).setFlag(true, 65536L)) {
+                    AnalyticsEvents.record(emailVerifier.tracker(), "link_email_acknowledged");
                     break;
                 }
                 break;
             default:
                 CoroutineBuilders.throwOnFailure(result);
                 // Clears the preference so the user is no longer asked to log in again.
-                PrefsUtils.putBoolean(((AccountBackend) this.owner.activity).context,
+                PrefsUtils.putBoolean(this.owner.context(),
                         "dralalio.launcher.key.ASK_USER_TO_LOG_IN_AGAIN", false);
                 return UnitResult.INSTANCE;
         }

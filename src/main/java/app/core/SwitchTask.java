@@ -38,10 +38,10 @@ public final class SwitchTask implements ValueProvider {
     public final Object getValue2() {
         // A null payload fails in every branch except 4, which returns it as is.
         int i = this.kind;
-        TouchEventHost defaultHost = null;
+        RecyclerScrollHost defaultHost = null;
         switch (i) {
             case 0:
-                return DescriptorFactory.createDescriptor("dralalio.launcher.backend.push.data.model.PushData", PushDataSerializer.INSTANCE, new SerialDescriptor[0], new DescriptorBuilder((DescriptorSource) this.payload, 0));
+                return DescriptorFactory.createDescriptor("dralalio.launcher.backend.push.data.model.PushData", kotlinx.serialization.descriptors.StructureKind.CLASS.INSTANCE, new SerialDescriptor[0], new DescriptorBuilder((DescriptorSource) this.payload, 0));
             case 1:
                 SearchToolbarPresenter searchToolbarPresenter = (SearchToolbarPresenter) this.payload;
                 SearchDataSource searchDataSource = searchToolbarPresenter.dataSource;
@@ -100,18 +100,18 @@ public final class SwitchTask implements ValueProvider {
                             // The final argument 3 is passed as given to launch.
                             CoroutineLauncher3.launch(ComparisonUtils.getScope(homeActivity), null, new RouteLaunchBlock(searchBarScrollController, routeFind, null), 3);
                         } else {
-                            TouchEventHost touchEventHost = homeActivity.scrollHost;
+                            RecyclerScrollHost touchEventHost = homeActivity.scrollHost;
                             // With no scroll host this passes null to focusItemAt.
                             onboardingState.focusItemAt(touchEventHost != null ? touchEventHost : defaultHost, 1);
                         }
                     } else {
-                        TouchEventHost touchEventHost3 = homeActivity.scrollHost;
+                        RecyclerScrollHost touchEventHost3 = homeActivity.scrollHost;
                         onboardingState.focusItemAt(touchEventHost3 != null ? touchEventHost3 : defaultHost, 1);
                     }
                 }
                 return UnitResult.INSTANCE;
             case 9:
-                Context context = ((ContextHolder) this.payload).context;
+                Context context = (Context) this.payload;
                 Repository repository;
                 // Locking on the ParcelWriter class lets only one thread create the shared
                 // Repository, so concurrent callers all get the same instance.
@@ -174,7 +174,7 @@ public final class SwitchTask implements ValueProvider {
                     androidx.work.impl.background.systemjob.SystemJobScheduler.cancelAll(context2);
                 }
                 WorkDatabase database = cleanupWorker.database;
-                DaoBundle workSpecDao = database.OfS6qMkO8hjLjPalKYa83();
+                DaoBundle workSpecDao = DaoBundle.of(database);
                 Connection connection = workSpecDao.connection;
                 // The nested transaction is always ended and the session always released, even
                 // when begin or commit throws.

@@ -190,7 +190,7 @@ public final class TaskDispatcher implements Runnable {
                 BaseWorker worker = (ScheduledWorker) target;
                 TaskRequest taskRequest = (TaskRequest) payload;
                 int initMarker = ScheduledWorker.initMarker;
-                RequestRunnable requestRunnable = new RequestRunnable(taskRequest, 0, worker);
+                WorkRequestRunner requestRunnable = new WorkRequestRunner(taskRequest, 0, worker);
                 worker.executor.execute(requestRunnable);
                 return;
             case 4:
@@ -351,7 +351,7 @@ public final class TaskDispatcher implements Runnable {
                 ((ConnectionManager) target).openRequest((ConnectionRequest) payload);
                 return;
             case 18:
-                ResultCallback callback = (ResultCallback) payload;
+                ValueDelivery callback = (ValueDelivery) payload;
                 ValueSource valueSource = (ValueSource) target;
                 // Exceptions from either compute() or deliver() fail the future.
                 try {
@@ -377,7 +377,7 @@ public final class TaskDispatcher implements Runnable {
                 return;
             case 23:
                 HandleMode handleMode = HandleMode.DEFAULT;
-                ((RequestHandler) ((RequestBase) target)).handleRequest((RequestData) payload, handleMode);
+                ((RequestBase) target).handleRequest((RequestData) payload, handleMode);
                 return;
             case 24:
                 notifyListeners();

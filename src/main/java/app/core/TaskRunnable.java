@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import dralalio.launcher.theming.wallpapers.WallpaperCollectionActivity;
 
-import com.google.android.material.sidesheet.SideSheetBehavior;
+
 import com.google.android.material.textfield.TextInputLayout;
 
 import java.io.IOException;
@@ -113,13 +113,13 @@ public final class TaskRunnable implements Runnable {
                 break;
             }
             case 2: {
-                ((TextInputLayout)this.target).zFzu51QNmsjz4.requestLayout();
+                ((TextInputLayout)this.target).getEditText().requestLayout();
                 break;
             }
             case 8: {
                 WidgetViewHolder holder = (WidgetViewHolder)this.target;
                 // Binding happens only when the frame holds exactly one child.
-                Factory child = holder.frame.getChildCount() == 1 ? ((Factory)holder.frame.getChildAt(0)) : null;
+                WidgetHostView child = holder.frame.getChildCount() == 1 ? ((WidgetHostView)holder.frame.getChildAt(0)) : null;
                 if(child != null) {
                     child.bindTo(holder.frame);
                 }
@@ -195,7 +195,7 @@ public final class TaskRunnable implements Runnable {
                         }
                     }
 
-                    SectionLayout layout = adapter.layout;
+                    ItemPositions layout = adapter.layout;
                     Object[] children = layout.children;
                     int adapterPosition;
                     // When children is present, the item is searched first among the leading
@@ -234,7 +234,7 @@ public final class TaskRunnable implements Runnable {
 
                         // For positions at or past the layout manager's returned value, the target
                         // is offset by 3.
-                        recyclerView.LRjZz00KcFKccdZGyCsumZcGPZUy(adapterPosition >= ((GridLayoutManager)recyclerView.getLayoutManager()).YQmz9PsHKQN() ? adapterPosition + 3 : adapterPosition);
+                        recyclerView.smoothScrollToPosition(adapterPosition >= ((GridLayoutManager)recyclerView.getLayoutManager()).findLastVisibleItemPosition() ? adapterPosition + 3 : adapterPosition);
                         return;
                     }
                 }
@@ -242,7 +242,7 @@ public final class TaskRunnable implements Runnable {
                 return;
             }
             default: {
-                PopupController popupController = (PopupController)this.target;
+                PendingUploader popupController = (PendingUploader)this.target;
                 popupController.getClass();
                 ((Dispatcher)popupController.target).dispatch(new IconSizeCallback(19, popupController));
             }

@@ -5,4 +5,6 @@ package app.core;
  */
 public interface TaskRunner {
     void run();
+
+    void submit(Runnable task);
 }

@@ -15,6 +15,11 @@ public final class TileList {
         return this.entries.get(index);
     }
 
+    public final void add(Object entry) {
+        this.entries.add(entry);
+        this.size = this.entries.size();
+    }
+
     public final void setChildren(List children) {
         this.entries.clear();
         this.entries.addAll(children);

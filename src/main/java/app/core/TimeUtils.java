@@ -196,4 +196,8 @@ public abstract class TimeUtils  {
    public static boolean isWithin(long startMillis, long millis) {
       return System.currentTimeMillis() - startMillis <= millis;
    }
+
+    public static void putBoolean(android.content.SharedPreferences preferences, String key, boolean value) {
+        preferences.edit().putBoolean(key, value).apply();
+    }
 }

@@ -5,6 +5,8 @@ package app.core;
  */
 public final class ToolbarButton {
     public final ValueProvider action;
+    /** The editable text the button acts on, when it has one. */
+    public android.text.Editable text;
 
     public ToolbarButton(ValueProvider action) {
         this.action = action;

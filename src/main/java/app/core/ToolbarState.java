@@ -28,6 +28,10 @@ public final class ToolbarState {
         this.button = toolbarButton;
     }
 
+    public ToolbarState(CharSequence text, Integer headerPosition, boolean moveCursorToEnd) {
+        this(text, headerPosition, moveCursorToEnd, null, 16);
+    }
+
     @Override
     public boolean equals(Object o) {
         if (this == o) return true;

@@ -129,7 +129,7 @@ public final class UiActionDispatcher implements ObjectFunction {
                 DialogBuilder dialogBuilder = (DialogBuilder) input;
                 BaseLauncherActivity launcherContext = dialogBuilder.context;
                 IntentLauncher.setMessage(dialogBuilder, DialogMessages.build(launcherContext, R.string.account_please_enter_email, dialogBuilder, R.string.purchase_email_required), 6);
-                IntentLauncher.setPositiveButton(dialogBuilder, launcherContext.getText(R.string.button_continue), null, false, false, new SettingsActionHandler((Controller) payload, null, 9), 30);
+                IntentLauncher.setPositiveButton(dialogBuilder, launcherContext.getText(R.string.button_continue), null, false, false, new SettingsActionHandler((InviteStateHolder) payload, null, 9), 30);
                 return unit;
             }
             case 6: {
@@ -166,7 +166,7 @@ public final class UiActionDispatcher implements ObjectFunction {
                     UserHandle user = info.getUser();
                     activitiesByKey.put(new ComponentKey(componentName, user), activity);
                 }
-                PackageRecord[] packages = repository.getPackages();
+                AppEntry[] packages = repository.getPackages();
                 LoaderDependencies registry = prefs.registry;
                 HomeController homeController = registry.home;
                 BadgeStore badgeStore = registry.badges;
@@ -185,7 +185,7 @@ public final class UiActionDispatcher implements ObjectFunction {
                     if (i2 >= length) {
                         break;
                     }
-                    PackageRecord packageRecord = packages[i2];
+                    AppEntry packageRecord = packages[i2];
                     String packageName = packageRecord.packageName;
                     UserHandle userHandle = prefs.userMapper.toUserHandle(packageRecord.userId);
                     String className = packageRecord.className;
@@ -210,14 +210,14 @@ public final class UiActionDispatcher implements ObjectFunction {
                             }
                             packages[i2] = appInfoLoader.updateAppInfo(launcherActivityInfo, MathUtil.lookupPackageInfo(prefs.packageInfos, packageRecord.packageName), packageRecord, true);
                         } else {
-                            packageRecord.iconBytes = new byte[0];
+                            packageRecord.icon = new byte[0];
                         }
                     }
                     i2++;
                 }
                 // Every package record is written, including ones that were skipped or replaced in
                 // the loop above.
-                for (PackageRecord record : packages) {
+                for (AppEntry record : packages) {
                     writer.writeRecord(record);
                 }
                 ShortcutFlag allLabels = ShortcutFlag.ALL_LABELS;
@@ -501,7 +501,7 @@ public final class UiActionDispatcher implements ObjectFunction {
                 // Syncs the stored shortcuts of the given packages with the ones the system currently reports.
                 ItemWriter writer2 = (ItemWriter) input;
                 LogChannel logChannel = AppLogger.LOCK;
-                RenderersBuilder renderersBuilder = (RenderersBuilder) payload;
+                ShortcutSyncRequest renderersBuilder = (ShortcutSyncRequest) payload;
                 Set packageKeys = (Set) renderersBuilder.packages;
                 Limiter limiter = (Limiter) renderersBuilder.policyRef;
                 logChannel.log("updatingShortcuts of packages: " + packageKeys);
@@ -664,7 +664,7 @@ public final class UiActionDispatcher implements ObjectFunction {
                 dialogBuilder8.setTitle(context7.getText(R.string.error_no_network_v2));
                 IntentLauncher.setIcon(dialogBuilder8, R.drawable.ic_ip_act_no_internet_connection, 6);
                 IntentLauncher.setPositiveButton(dialogBuilder8, DialogTexts.withMessage(context7, R.string.error_no_network_description, dialogBuilder8, 6, R.string.button_okay), null, false, false, null, 62);
-                dialogBuilder8.setOnDismissListener(new DismissListener(8, (NetworkRetryHandler) payload));
+                dialogBuilder8.setOnDismissListener(new DismissListener(8, (ValueProvider) payload));
                 return unit;
             }
             case 24: {

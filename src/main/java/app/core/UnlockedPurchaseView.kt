@@ -6,6 +6,7 @@ import android.view.View
 import android.widget.TextView
 import dralalio.launcher.R
 import dralalio.launcher.purchase.ui.PurchaseProActivity
+import app.core.PurchaseAnimations as CoroutineLauncher2
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -24,6 +25,7 @@ class UnlockedPurchaseView(
     private val mBackgroundView: View = findViewById(R.id.background)
     private val mCloseButton: TextView = findViewById(R.id.close)
     private val mBackdrop: View = findViewById(R.id.backdrop)
+    val backdrop: View get() = mBackdrop
     private val mBuyButton: TextView = findViewById(R.id.buy)
     private val mTitleText: TextView = findViewById(R.id.titleText)
     private val mMessageText: TextView = findViewById(R.id.messageText)

@@ -10,7 +10,7 @@ public final class ValueProducer implements Provider {
     }
 
     @Override // app.core.Provider
-    public final Object provide() {
+    public final Object getValue2() {
         // Index chooses what to provide: 0 builds a color resolver from settings; any other value
         // cancels the source and returns the unit result.
         switch (this.index) {

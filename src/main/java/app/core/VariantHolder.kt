@@ -15,7 +15,6 @@ import androidx.appcompat.widget.ActionMenuView
 import androidx.appcompat.widget.Toolbar
 import androidx.core.widget.NestedScrollView
 import androidx.media3.exoplayer.drm.DrmSession.DrmSessionException
-import androidx.profileinstaller.ProfileInstallReceiver
 
 import dralalio.launcher.savesystem.Database
 
@@ -40,7 +39,7 @@ import java.util.concurrent.TimeUnit
  * Adapter that wraps a single [target] object and implements several callbacks on its behalf;
  * [tag] identifies the variant that was constructed.
  */
-class VariantHolder : MenuPresenterListener, MenuSelectionListener, ChildBoundsCallback, FlingTarget, LoadCallback, InstallResultCallback, InstanceFactory, RemoteTask, PreferenceClickHandler, FileChannelSource, IconLoadCallback, ToggleListener, SessionHandle {
+class VariantHolder : MenuPresenterListener, MenuSelectionListener, ChildBoundsCallback, FlingTarget, LoadCallback, InstallResultCallback, InstanceFactory, ProviderSource, PreferenceClickHandler, FileChannelSource, IconLoadCallback, ToggleListener, SessionHandle, BooleanTransform {
 
     companion object {
         @JvmField val sharedInstance = ComponentVariant(17)
@@ -105,7 +104,7 @@ class VariantHolder : MenuPresenterListener, MenuSelectionListener, ChildBoundsC
         if (trackerList.isEmpty()) {
             return
         } else {
-            val repo = target as AppRepository
+            val repo = target as ItemRepository
 
             try {
                 val database: Database = repo.database
@@ -160,7 +159,7 @@ class VariantHolder : MenuPresenterListener, MenuSelectionListener, ChildBoundsC
     fun releaseSession(dispatcher: SessionEventDispatcher) {}
 
     override fun onMenuModeChange(menu: MenuModel) {
-        val callback: MenuCallback? = (target as ActionMenuView).HCUcOaBAzjPzubj1Azk3EvwW
+        val callback: MenuCallback? = (target as MenuViewCallbacks).menuCallback
         if (callback != null) {
             callback.onMenuModeChange(menu)
         }
@@ -195,9 +194,9 @@ class VariantHolder : MenuPresenterListener, MenuSelectionListener, ChildBoundsC
      * Providers are tried in order and the first one that handles the item stops the search.
      */
     override fun onMenuItemSelected(menu: MenuModel, item: MenuItem): Boolean {
-        val listener: MenuItemClickListener? = (target as ActionMenuView).R5Gl7oGGMvsCiB
+        val listener: MenuItemClickListener? = (target as MenuViewCallbacks).itemClickListener
         if (listener != null) {
-            for (entry in ((listener as ToolbarMenuListener).owner as Toolbar).TpiMSxxHxHpM2P4iPCS9stL.menuProviders as CopyOnWriteArrayList<MenuProviderEntry>) {
+            for (entry in (listener as ToolbarMenuListener).menuProviders) {
                 if (entry.provider.handleItemSelected()) {
                     return true
                 }
@@ -233,7 +232,7 @@ class VariantHolder : MenuPresenterListener, MenuSelectionListener, ChildBoundsC
      * publishes the diff.
      */
     suspend fun synchronize(mode: Int, request: SyncRequest): Any? {
-        val collector = ChangeCollector(target as AppRepository)
+        val collector = ChangeCollector(target as ItemRepository)
         val addedEntries = collector.addedEntries
         val updatedEntries = collector.updatedEntries
         val removedEntries = collector.removedEntries
@@ -241,7 +240,7 @@ class VariantHolder : MenuPresenterListener, MenuSelectionListener, ChildBoundsC
         val hiddenEntries = collector.hiddenEntries
         val diff = SyncDiff(addedEntries, updatedEntries, removedEntries, hiddenEntries, movedEntries)
         // The first block's result is returned once the second block has run.
-        val result = Helpers.runInContext(IoScheduler.INSTANCE, ApplySyncBlock(target as AppRepository, request, collector, this, diff, null))
+        val result = Helpers.runInContext(IoScheduler.INSTANCE, ApplySyncBlock(target as ItemRepository, request, collector, this, diff, null))
         Helpers.runInContext(MainDispatcherHolder.dispatcher, PublishSyncBlock(this, diff, mode, null))
         return result
     }
@@ -261,12 +260,12 @@ class VariantHolder : MenuPresenterListener, MenuSelectionListener, ChildBoundsC
         val holder = target as WindowDelegate
         val array = holder.panels
         val length = array?.size ?: 0
-        var panel: PanelState? = null
+        var panel: MenuPanelState? = null
         var i = 0
         // Entries may be null and the array itself may be null, in which case length is 0 and no
         // panel is found.
         while (i < length) {
-            val d: PanelState? = array!![i]
+            val d: MenuPanelState? = array!![i]
             if (d != null && d.menu === p) {
                 panel = d
                 break
@@ -305,8 +304,17 @@ class VariantHolder : MenuPresenterListener, MenuSelectionListener, ChildBoundsC
         service.transact(parcel, 3)
     }
 
+    /** Runs [action] on an edit scope of the repository in [target]; a committed spec becomes a pinned item. */
+    fun saveAllSuspending(id: Int, action: ObjectFunction, continuation: SaveContinuation): Any? {
+        val repo = target as ItemRepository
+        val scope = ModifierScope({ repo.resolveItem(it as AbstractIconItem) }) { spec ->
+            ClickEvent(spec as ClickSpec, repo.keyProvider.key).also { repo.insertPinnedItem(it) }
+        }
+        return action.apply(scope)
+    }
+
     fun applyChangedEntries(diff: SyncDiff) {
-        val repo = target as AppRepository
+        val repo = target as ItemRepository
         val stateDao = repo.database.stateDao()
         val database: Database = repo.database
         val typeDao = database.entryTypeDao()
@@ -376,7 +384,7 @@ class VariantHolder : MenuPresenterListener, MenuSelectionListener, ChildBoundsC
     /**
      * The factor is negated so the sign matches the callback's scroll direction.
      */
-    override fun scaledScrollFactor(): Float { return -(target as NestedScrollView).verticalScrollFactorCompat }
+    override fun scaledScrollFactor(): Float { return -(target as NestedScrollView).context.let { androidx.core.view.ViewConfigurationCompat.getScaledVerticalScrollFactor(android.view.ViewConfiguration.get(it), it) } }
 
     override fun onLoadCancelled(task: LoadTask, elapsedMs: Long, durationMs: Long, released: Boolean) {}
 
@@ -389,7 +397,7 @@ class VariantHolder : MenuPresenterListener, MenuSelectionListener, ChildBoundsC
     override fun startFling(f: Float): Boolean {
         if (f != 0F) {
             stopFling()
-            (target as NestedScrollView).htybX6aOUOY(f.toInt())
+            (target as NestedScrollView).fling(f.toInt())
             return true
         } else {
             return false
@@ -410,14 +418,17 @@ class VariantHolder : MenuPresenterListener, MenuSelectionListener, ChildBoundsC
             else -> {
                 val viewModel = (target as SettingsPage).viewModel as SettingsViewModel
                 val action = ViewModelAction(viewModel, 5)
-                (viewModel.dispatcher as TaskDispatcher).execute(action)
+                (viewModel.dispatcher as TaskQueue).execute(action)
                 return false
             }
         }
     }
 
+    // Kind 18 (tint switch): the change is always taken; screens read the stored value when built.
+    override fun accept2(invoke: Boolean): Boolean = true
+
     override fun stopFling() {
-        (target as NestedScrollView).zFzu51QNmsjz4.abortAnimation()
+        (target as NestedScrollView).smoothScrollBy(0, 0)
     }
 
     @Throws(FileNotFoundException::class)

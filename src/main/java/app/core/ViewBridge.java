@@ -91,10 +91,10 @@ public class ViewBridge implements ViewCallback, Filter, BooleanTransform, Visit
 
     public void animateMove(ViewHolder holder, Position from, Position to) {
         RecyclerView recyclerView = (RecyclerView) this.target;
-        recyclerView.mRecycler.unscrapView(holder);
-        recyclerView.addAnimatingView(holder);
+        androidx.recyclerview.widget.RecyclerViewAccess.unscrapView(recyclerView, holder);
+        androidx.recyclerview.widget.RecyclerViewAccess.addAnimatingView(recyclerView, holder);
         holder.setIsRecyclable(false);
-        ItemChangeAnimator animator = (ItemChangeAnimator) recyclerView.mItemAnimator;
+        ItemChangeAnimator animator = (ItemChangeAnimator) recyclerView.getItemAnimator();
         animator.getClass();
         int fromLeft = from.left;
         int fromTop = from.top;
@@ -118,7 +118,7 @@ public class ViewBridge implements ViewCallback, Filter, BooleanTransform, Visit
             started = true;
         }
         if (started) {
-            recyclerView.postAnimationRunner();
+            androidx.recyclerview.widget.RecyclerViewAccess.postAnimationRunner(recyclerView);
         }
     }
 
@@ -226,7 +226,7 @@ public class ViewBridge implements ViewCallback, Filter, BooleanTransform, Visit
         RecyclerView recyclerView = (RecyclerView) this.target;
         recyclerView.getClass();
         oldHolder.setIsRecyclable(false);
-        ItemChangeAnimator animator = (ItemChangeAnimator) recyclerView.mItemAnimator;
+        ItemChangeAnimator animator = (ItemChangeAnimator) recyclerView.getItemAnimator();
         boolean started;
         // With no from position, or an unchanged one (for example from (10,20) to (10,20)), the
         // holder is animated as an add rather than a move. Only a move can report that no
@@ -247,7 +247,7 @@ public class ViewBridge implements ViewCallback, Filter, BooleanTransform, Visit
             started = true;
         }
         if (started) {
-            recyclerView.postAnimationRunner();
+            androidx.recyclerview.widget.RecyclerViewAccess.postAnimationRunner(recyclerView);
         }
     }
 

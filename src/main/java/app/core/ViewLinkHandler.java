@@ -8,6 +8,8 @@ import android.view.View;
 
 import java.util.Arrays;
 
+import dralalio.launcher.ui.LauncherActivity;
+
 /**
  * Opens a formatted link in a viewer when the action runs, or shows the error screen when the
  * notifier is disabled.

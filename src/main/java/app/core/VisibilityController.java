@@ -12,7 +12,7 @@ import android.view.View;
  * The haptic feedback service screens get as AccessibilityDelegate2: click feedback on views and
  * composed effects, following the system's touch feedback setting.
  */
-public final class VisibilityController implements AccessibilityDelegate2 {
+public final class VisibilityController implements VisibilityHost {
     public final Context context;
     /** The device vibrator; null when there is none. */
     public final Vibrator vibrator;

@@ -26,6 +26,13 @@ public final class WallpaperCollectionAdapter extends ItemClickCallback {
     public AppComponent categoryIndexes;
     public AppComponent bottomIndexes;
     public static final Companion Companion = new Companion();
+    public ItemPositions layout = new ItemPositions(java.util.Collections.emptyList());
+
+    @Override
+    public void setItems(List<?> items) {
+        layout = new ItemPositions(items);
+        super.setItems(items);
+    }
 
     public WallpaperCollectionAdapter(WallpaperCollectionActivity fragment,
                                       WallpaperCollectionActivity activity2) {
@@ -41,6 +48,14 @@ public final class WallpaperCollectionAdapter extends ItemClickCallback {
     }
 
     // Reads the theme colors used by the wallpaper collection views.
+    public static ThemeColors resolveThemeColors(WallpaperCollectionAdapter adapter, Context context) {
+        WallpaperCollectionColors c = resolveColors(adapter, context);
+        ThemeColors colors = new ThemeColors(c.white, c.scrim, c.rippleColor);
+        colors.backgroundColor = c.secondaryBackground;
+        colors.iconTint = c.onBackground;
+        return colors;
+    }
+
     public static final WallpaperCollectionColors resolveColors(WallpaperCollectionAdapter adapter, Context context) {
         TypedArray array = context.obtainStyledAttributes(new int[]{R.attr.onBackgroundRippleColor,
                 R.attr.backgroundColorSecondary, R.attr.onBackgroundColor});
@@ -85,7 +100,7 @@ public final class WallpaperCollectionAdapter extends ItemClickCallback {
      * The toggle action is enabled only while at least one category is selected.
      */
     public final void refresh() {
-        ViewScope.setItems(buildItems());
+        setItems(buildItems());
         WallpaperCollectionActivity wallpaperCollectionActivity = this.activity;
         if (wallpaperCollectionActivity != null) {
             ArrayList arrayList = selectedKeys;
@@ -131,7 +146,7 @@ public final class WallpaperCollectionAdapter extends ItemClickCallback {
             // given a wrapped key.
             if (i >= 0) {
                 SortableItem item = (SortableItem) next;
-                SortKey sortKey = new SortKey(1, i);
+                SortIndex sortKey = new SortIndex(1, i);
                 if (item.sortIndex == null) {
                     item.sortIndex = sortKey;
                 } else {
@@ -186,7 +201,7 @@ public final class WallpaperCollectionAdapter extends ItemClickCallback {
                 group = new ArrayList();
                 linkedHashMap.put(category, group);
             }
-            ((List) group).add(new WallpaperEntry((WallpaperInfo) next4, null));
+            ((List) group).add(new WallpaperTile((WallpaperInfo) next4, null));
         }
         ItemList itemList = KoinGlobals.newBoundedList();
         int size = linkedHashMap.size();
@@ -199,17 +214,17 @@ public final class WallpaperCollectionAdapter extends ItemClickCallback {
             List sortedWith = Lookup.sortedWith((List) entry.getValue(), new FieldComparator(11));
             // Each group holds at least one wallpaper because it is created only when a wallpaper
             // of that category is added, so first() has an element to return.
-            WallpaperEntry wallpaperEntry = (WallpaperEntry) Lookup.first(sortedWith);
+            WallpaperTile wallpaperEntry = (WallpaperTile) Lookup.first(sortedWith);
             int i7 = i6 + 1;
-            CategoryHeader categoryHeader = new CategoryHeader(key, new SortKey(2, i6));
+            CategoryHeader categoryHeader = new CategoryHeader(key, new SortIndex(2, i6));
             // Skip past the header and thumbnail keys so the first wallpaper entry starts two
             // above the header; i7 has already been used by the thumbnail.
             i6 += 2;
-            CategoryThumbnail categoryThumbnail = new CategoryThumbnail(wallpaperEntry.info, new SortKey(2, i7));
+            CategoryThumbnail categoryThumbnail = new CategoryThumbnail(wallpaperEntry.info, new SortIndex(2, i7));
             for (Object next5 : (List) sortedWith) {
-                SortableItem entryItem = (WallpaperEntry) next5;
+                SortableItem entryItem = (WallpaperTile) next5;
                 int i8 = i6 + 1;
-                SortKey entrySortKey = new SortKey(2, i6);
+                SortIndex entrySortKey = new SortIndex(2, i6);
                 if (entryItem.sortIndex == null) {
                     entryItem.sortIndex = entrySortKey;
                 } else {
@@ -218,7 +233,7 @@ public final class WallpaperCollectionAdapter extends ItemClickCallback {
                 i6 = i8;
             }
             // The last category gets no trailing spacer.
-            itemList.add(new WallpaperSection(key, sortedWith, categoryHeader, categoryThumbnail, i5 == size - 1 ? null : new CategorySpacer(key, new SortKey(2, i6++))));
+            itemList.add(new WallpaperSection(key, sortedWith, categoryHeader, categoryThumbnail, i5 == size - 1 ? null : new CategorySpacer(key, new SortIndex(2, i6++))));
             i5++;
         }
         // Sections are frozen, so later selection changes only alter which parts buildItems emits,
@@ -231,7 +246,7 @@ public final class WallpaperCollectionAdapter extends ItemClickCallback {
             int i10 = i9 + 1;
             if (i9 >= 0) {
                 SortableItem toggleItem = (SortableItem) next6;
-                SortKey toggleSortKey = new SortKey(3, i9);
+                SortIndex toggleSortKey = new SortIndex(3, i9);
                 if (toggleItem.sortIndex == null) {
                     toggleItem.sortIndex = toggleSortKey;
                 } else {
@@ -271,12 +286,12 @@ public final class WallpaperCollectionAdapter extends ItemClickCallback {
                 ItemList itemList2 = KoinGlobals.newBoundedList();
                 // This spacer takes key -1 in group 3, so it sorts before every toggle item, whose
                 // keys start at 0.
-                itemList2.add(new CategorySpacer("", new SortKey(3, -1)));
+                itemList2.add(new CategorySpacer("", new SortIndex(3, -1)));
                 itemList2.addAll((Collection) toggleKeys);
                 this.bottomSection = KoinGlobals.makeImmutable(itemList2);
                 // The items are pushed straight away so the new data shows even when no selection
                 // changes.
-                ViewScope.setItems(buildItems());
+                setItems(buildItems());
                 return;
             }
         }

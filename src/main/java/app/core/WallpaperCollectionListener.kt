@@ -60,4 +60,10 @@ class WallpaperCollectionListener(private val activity: WallpaperCollectionActiv
             }
         }
     }
+
+    /** Shows the picked image in the preview; it fills the screen, so the bars get light icons. */
+    private fun applyPreview(bitmap: android.graphics.Bitmap) {
+        activity.previewImage.setImageBitmap(bitmap)
+        activity.setDarkStatusBars(true)
+    }
 }

@@ -1,9 +1,14 @@
 package app.core;
 
 import android.content.Context;
+import android.content.pm.LauncherActivityInfo;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.drawable.Drawable;
+import android.os.UserHandle;
 
 /** Controls the wallpaper for the given app configuration and wallpaper slot. */
-public final class WallpaperController {
+public final class WallpaperController implements SheetObserver {
     public final Context context;
     public final AppsProvider appsProvider;
     public final AppConfig config;
@@ -14,5 +19,27 @@ public final class WallpaperController {
         this.appsProvider = appsProvider;
         this.config = config;
         this.slot = slot;
+    }
+
+    public WallpaperController(Context context, AppsProvider appsProvider, SettingsHost host, int slot) {
+        this(context, appsProvider, (AppConfig) null, slot);
+    }
+
+    // Badges the icon for its user profile and sizes it to the slot.
+    public Drawable applyDrawable(Drawable drawable, Object user, boolean flag) {
+        Drawable result = user instanceof UserHandle
+                ? context.getPackageManager().getUserBadgedIcon(drawable, (UserHandle) user) : drawable;
+        result.setBounds(0, 0, slot, slot);
+        return result;
+    }
+
+    // The activity's icon for its profile, drawn at the slot size; iconPack is the pack in use.
+    public Bitmap load(LauncherActivityInfo info, Object iconPack, boolean flag) {
+        Drawable icon = info.getIcon(context.getResources().getDisplayMetrics().densityDpi);
+        if (icon == null || slot <= 0) return null;
+        Drawable drawable = applyDrawable(icon, info.getUser(), flag);
+        Bitmap bitmap = Bitmap.createBitmap(slot, slot, Bitmap.Config.ARGB_8888);
+        drawable.draw(new Canvas(bitmap));
+        return bitmap;
     }
 }

@@ -6,6 +6,7 @@ import android.graphics.drawable.Drawable;
 public final class WallpaperEntry {
     public final Drawable source;
     public final String key;
+    public dralalio.launcher.theming.wallpapers.WallpaperInfo info;
 
     public WallpaperEntry(Drawable source, String key) {
         this.source = source;

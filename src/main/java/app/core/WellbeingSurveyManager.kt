@@ -6,6 +6,7 @@ import dralalio.launcher.R
 import java.time.Clock
 import dralalio.launcher.usage.stats.UnknownAppUseException
 import kotlin.time.Duration
+import kotlin.time.Duration.Companion.milliseconds
 import kotlin.time.Duration.Companion.minutes
 
 class WellbeingSurveyManager(
@@ -26,6 +27,7 @@ class WellbeingSurveyManager(
     private val responseHandler: ResponseHandler,
     private val delayer: Delayer,
 ) : NotificationSettings, SurveyStateHolder, SharedPreferences.OnSharedPreferenceChangeListener {
+    @JvmField val scope: CoroutineScope2 = usageStats
 
     /**
      * Registration in init hands out this before construction finishes, so every field used by the
@@ -44,6 +46,24 @@ class WellbeingSurveyManager(
         kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO) {
             loadSurveyStateBlock(this@WellbeingSurveyManager)
         }
+
+    /** Each launchable app of this profile with its foreground time over the last day. */
+    private fun loadSurveyStateBlock(manager: WellbeingSurveyManager): Result<List<UsageStatsEntry<AppItem, Duration>>> {
+        val context = ContextRegistry.appContext
+        if (context == null || !(manager.consentProvider as AppListRepository).hasUsageAccess()) {
+            return Result.failure(UnknownAppUseException())
+        }
+        val now = System.currentTimeMillis()
+        val usage = (context.getSystemService(android.content.Context.USAGE_STATS_SERVICE) as android.app.usage.UsageStatsManager)
+            .queryAndAggregateUsageStats(now - 86_400_000L, now)
+        val launcherApps = context.getSystemService(android.content.pm.LauncherApps::class.java)
+        val user = android.os.Process.myUserHandle()
+        return Result.success(usage.values.mapNotNull { stats ->
+            launcherApps.getActivityList(stats.packageName, user).firstOrNull()?.let {
+                UsageStatsEntry(AppItem(it), stats.totalTimeInForeground.milliseconds)
+            }
+        })
+    }
 
     suspend fun awaitSurveyAnswer(): ActionSetupResult {
         val surveyState = DialogPopup.awaitSheet(appRepository, ActionDispatcher4(9))
@@ -168,7 +188,7 @@ class WellbeingSurveyManager(
                     topEntries
                         .map { it.item }
                         .filter { !selectedApps.contains(it) }
-                val state = dispatcher as AbstractIconItem
+                val state = dispatcher as UsageAppLists
                 state.usageStatsLauncher.update(selectedApps, false)
                 state.fallbackValue.update(otherAppsNames, false)
                 if (showUsageAccessSettings) {
@@ -178,7 +198,7 @@ class WellbeingSurveyManager(
 
             ActionSetupResult.NEGATIVE -> {
                 // Update the state of the apps to not show any top apps in the widgets
-                val state = dispatcher as AbstractIconItem
+                val state = dispatcher as UsageAppLists
                 state.usageStatsLauncher.clear()
                 state.fallbackValue.clear()
                 (responseHandler as ResponsePrompt).awaitResponse()

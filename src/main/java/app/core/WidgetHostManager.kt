@@ -313,7 +313,7 @@ class WidgetHostManager(
     }
 
     fun startBinding(item: ClickEvent) {
-        val bindingAction = BindingAction(this, item, null)
+        val bindingAction = WidgetBindingTask(this, item, null)
         CoroutineLauncher3.launch(scope, null, bindingAction, 3)
     }
 

@@ -38,4 +38,11 @@ public class WidgetHostView extends AppWidgetHostView {
     public final void refresh() {
         requestLayout();
     }
+
+    /** Reports the frame's size (in dp) to the widget as its new size. */
+    public final void bindTo(android.widget.FrameLayout frame) {
+        float density = getResources().getDisplayMetrics().density;
+        int width = (int) (frame.getWidth() / density), height = (int) (frame.getHeight() / density);
+        updateAppWidgetSize(new android.os.Bundle(), width, height, width, height);
+    }
 }

@@ -141,7 +141,7 @@ public final class ActionHandler2 implements TwoArgFunction {
                 boolean permissionRequired = FeatureFlags.notificationPermissionRequired;
                 ChannelSettings settings = (ChannelSettings) targetValue;
                 // Ask for the notification permission first when it is required and not granted yet.
-                if (permissionRequired && !((PermissionHelper) settings.permissions)
+                if (permissionRequired && !((PermissionChecker) settings.eventSource)
                         .hasPermission("android.permission.POST_NOTIFICATIONS")) {
                     PermissionRequestTask requestTask = new PermissionRequestTask(settings, item, null);
                     CoroutineLauncher3.launch(settings.listener, null, requestTask, 3);
@@ -158,7 +158,7 @@ public final class ActionHandler2 implements TwoArgFunction {
                 kotlinx.coroutines.CoroutineScope scope = ComparisonUtils.scopeOf(sheet.owner);
                 Marker8 marker = (Marker8) targetValue;
                 ErrorReporter reporter = (ErrorReporter) argValue;
-                CoroutineLauncher3.launch(scope, null, new SafeDatabaseTask(marker, reporter, null), 3);
+                CoroutineLauncher3.launch(scope, null, new PurchaseRestoreTask(marker, reporter, null), 3);
                 return result;
             }
             case 9: {
@@ -178,7 +178,7 @@ public final class ActionHandler2 implements TwoArgFunction {
                 IconEditorNavigator navigator = (IconEditorNavigator) targetValue;
                 kotlinx.coroutines.CoroutineScope scope = navigator.scope;
                 AbstractIconItem item = (AbstractIconItem) argValue;
-                CoroutineLauncher3.launch(scope, null, new WallpaperRefreshAction(navigator, item, null), 3);
+                CoroutineLauncher3.launch(scope, null, (s, c) -> new WallpaperRefreshAction(navigator, item, (kotlin.coroutines.Continuation) c).run((kotlin.coroutines.Continuation) c), 3);
                 return result;
             }
             case 11: {
@@ -330,7 +330,7 @@ public final class ActionHandler2 implements TwoArgFunction {
                 WidgetSize size = ((WidgetHostManager) source.getHostManager()).resolveSizeInfo(event);
                 // Unlike case 9, the layout comes from the captured WidgetSize and the category
                 // from the size resolved for this event.
-                SizeSpec sizeInfo = ((WidgetSize) argValue).layout;
+                SizeSpec sizeInfo = (SizeSpec) argValue;
                 kotlin.ranges.IntRange category = size.layout;
                 measureResult.size = FloatRounding.round(CoroutineLauncher3.measure(sizeInfo.dimension,
                         category) / source.context.getResources().getDisplayMetrics().density);

@@ -9,6 +9,46 @@ import android.service.notification.NotificationListenerService;
 public class NotificationListener extends NotificationListenerService {
     /** The connected listener, or null while notification access is off or not yet bound. */
     public static volatile NotificationListener instance;
+    public static final Companion Companion = new Companion();
+    /** The listener's current session, while one is open. */
+    public volatile Object session;
+    /** The rows of the notifications currently shown. */
+    /** Holds back low-priority notifications while batching is on; null otherwise. */
+    public app.core.NotificationBatcher batcher;
+    public final app.core.ActiveNotifications registry = new app.core.ActiveNotifications();
+    public final app.core.NotificationStore notificationStore = new app.core.NotificationStore(registry);
+
+    /** Records why a row left the shade (a removal reason code such as -1 canceled, -4 batched). */
+    public void setStatus(int status, app.core.SuspendOwnerState row) {
+        row.dismissReason = status;
+        row.dismissTime = System.currentTimeMillis();
+    }
+
+    /** The summary row of the row's notification group, or null when none is shown. */
+    public app.core.SuspendOwnerState findGroupSummary(app.core.SuspendOwnerState row) {
+        String group = row.notification.getGroup();
+        for (Object o : registry.getActive()) {
+            app.core.SuspendOwnerState r = (app.core.SuspendOwnerState) o;
+            if (r.isGroupSummary && group != null && group.equals(r.notification.getGroup())
+                    && r.statusBarNotification.getUser().equals(row.statusBarNotification.getUser())) return r;
+        }
+        return null;
+    }
+
+    /** Drops the row from the shown rows; a non-null reason is recorded first. */
+    public void handleRemoved(app.core.SuspendOwnerState row, Integer reason) {
+        if (reason != null) setStatus(reason, row);
+        synchronized (registry) {
+            registry.rows.remove(row);
+        }
+    }
+
+    /** When the popup of each item was last shown. */
+    public final java.util.Map<app.core.ProfileQuery, Long> popupShownTimes = new java.util.concurrent.ConcurrentHashMap<>();
+
+    public void onPopupShown(app.core.ProfileQuery key) {
+        popupShownTimes.put(key, System.currentTimeMillis());
+    }
 
     @Override
     public void onListenerConnected() {
@@ -22,5 +62,8 @@ public class NotificationListener extends NotificationListenerService {
             instance = null;
         }
         super.onListenerDisconnected();
+    }
+
+    public static final class Companion {
     }
 }

@@ -1,6 +1,8 @@
 package dralalio.launcher.savesystem;
 
 import app.core.ActivityDao;
+import app.core.AppDao;
+import app.core.CustomIconDaoImpl;
 import app.core.DatabaseHelper;
 import app.core.IconPack;
 import app.core.RoomStore;
@@ -25,6 +27,23 @@ public abstract class Database extends RoomStore {
     /** DAO of the stored shortcuts (table Shortcut). */
     public abstract ShortcutDao shortcutDao();
 
+    public final ShortcutDao dao() {
+        return shortcutDao();
+    }
+
+    /** DAO of the apps (table App). */
+    public abstract AppDao appDao();
+
+    /** DAO of the custom icons (table CustomIcon). */
+    public abstract CustomIconDaoImpl customIconDao();
+
     /** Removes rows that no longer lead anywhere; run once a day by DatabaseCleaner. */
     public abstract void runCleanup();
+
+    public final app.core.ItemTableDao localAppDao() { return new app.core.ItemTableDao(this, "App"); }
+    public final app.core.ItemTableDao webViewAppDao() { return new app.core.ItemTableDao(this, "Widget"); }
+    public final app.core.ItemTableDao embeddedAppDao() { return new app.core.ItemTableDao(this, "Shortcut"); }
+    public final app.core.ItemTableDao stateDao() { return new app.core.ItemTableDao(this, "Feed"); }
+    public final app.core.ItemTableDao entryTypeDao() { return new app.core.ItemTableDao(this, "Feed"); }
+    public final app.core.EntryDaoImpl entryDao() { return new app.core.EntryDaoImpl(this); }
 }

@@ -3,6 +3,8 @@ package dralalio.launcher.savesystem;
 import android.content.Context;
 
 import app.core.ActivityDao;
+import app.core.AppDao;
+import app.core.CustomIconDaoImpl;
 import app.core.DatabaseCallback;
 import app.core.IconPack;
 import app.core.ObjectFunction;
@@ -52,6 +54,8 @@ public final class Database_Impl extends Database {
     private IconPack iconPack;
     private ActivityDao activityDao;
     private ShortcutDao shortcutDao;
+    private AppDao appDao;
+    private CustomIconDaoImpl customIconDao;
 
     public final ObjectFunction[] migrations;
 
@@ -103,6 +107,22 @@ public final class Database_Impl extends Database {
             this.shortcutDao = new ShortcutDao(this);
         }
         return this.shortcutDao;
+    }
+
+    @Override
+    public synchronized AppDao appDao() {
+        if (this.appDao == null) {
+            this.appDao = new AppDao(this);
+        }
+        return this.appDao;
+    }
+
+    @Override
+    public synchronized CustomIconDaoImpl customIconDao() {
+        if (this.customIconDao == null) {
+            this.customIconDao = new CustomIconDaoImpl(this);
+        }
+        return this.customIconDao;
     }
 
     /**

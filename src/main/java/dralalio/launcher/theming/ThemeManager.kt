@@ -90,6 +90,7 @@ internal class ThemeManager(
         }
     })
     val palette: ColorPalette get() = paletteState.value!!
+    val colorScheme: ColorPalette? get() = paletteState.value
     val wallpaperPalette: WallpaperColorPalette get() = preferences.getString("dralalio.launcher.key.WALLPAPER_COLOR_PALETTE", null)?.let {
         json.decodeFromString(it, WallpaperColorPalette.serializer())
     } ?: WallpaperColorPalette(0, null, null, 0)

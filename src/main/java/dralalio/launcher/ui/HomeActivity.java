@@ -3,12 +3,14 @@ package dralalio.launcher.ui;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.InputMethodManager;
 
 import app.core.BaseActivity;
 import app.core.HomeCompanion;
 import app.core.ListenerCollection;
 import app.core.ThemeUtils;
 import dralalio.launcher.R;
+import dralalio.launcher.theming.BackgroundTintView;
 
 /**
  * The home screen: the activity that the system opens for the HOME intent. Its views are the
@@ -23,6 +25,12 @@ public class HomeActivity extends BaseActivity {
     public final ListenerCollection eventRegistry = new ListenerCollection();
     /** Set while the first-start dialog covers the screen. */
     public boolean firstStartShowing;
+    /** Home views tinted from the wallpaper palette. */
+    public BackgroundTintView backgroundTint;
+    /** Scroll host of the current page's list, or null. */
+    public app.core.RecyclerScrollHost scrollHost;
+    public View fab;
+    public View extendedFab;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -41,6 +49,15 @@ public class HomeActivity extends BaseActivity {
     /** Called as the search bar slides in or out: lays the root out again around it. */
     public void onSearchBarChanged() {
         rootView.requestLayout();
+    }
+
+    /** Closes the search input: hides the soft keyboard and takes focus off the field. */
+    public void hideSearchInput() {
+        View focused = getCurrentFocus();
+        if (focused != null) {
+            getSystemService(InputMethodManager.class).hideSoftInputFromWindow(focused.getWindowToken(), 0);
+            focused.clearFocus();
+        }
     }
 
     /** Dark status and navigation bar icons for the daylight theme, light ones otherwise. */

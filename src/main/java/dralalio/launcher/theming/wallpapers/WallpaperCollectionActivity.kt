@@ -12,7 +12,7 @@ import android.widget.ImageView
 import android.widget.TextView
 
 import androidx.activity.OnBackPressedCallback
-import androidx.activity.addCallback
+import app.core.addCallback
 import androidx.constraintlayout.widget.Guideline
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowCompat
@@ -24,11 +24,14 @@ import app.core.ActivityDependency
 import app.core.BaseLauncherActivity
 import app.core.ClickHandler
 import app.core.ComparisonUtils
+import app.core.AnalyticsTracker
 import app.core.ComponentScopes
 import app.core.CollectionAction
 import app.core.CollectionLoader
 import app.core.ErrorAction
 import app.core.ErrorItem
+import app.core.WallpaperErrorAction
+import app.core.WallpaperInsetsCallback
 import app.core.ErrorReporter
 import app.core.HandlerOptions
 import app.core.InsetsCallback
@@ -49,6 +52,8 @@ import app.core.WallpaperCollectionAdapter
 import app.core.WallpaperCollectionListener
 import app.core.WallpaperPresenter
 import app.core.WallpaperItem
+import app.core.WallpaperCollectionCompanion
+import app.core.WallpaperViewModel
 import app.core.WallpaperSpanLookup
 import app.core.applyWindowInsets
 import app.core.resolveColorAttribute
@@ -85,7 +90,11 @@ class WallpaperCollectionActivity : BaseLauncherActivity() {
     private val activityScope by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         ComponentScopes.scopeOf(this).get<ErrorReporter>(TypeKeys.of(ErrorReporter::class.java), null, null)
     }
-    private val wallpaperStore by lazy(LazyThreadSafetyMode.SYNCHRONIZED, ActivityDependency<Any>(this, 3))
+    /** The analytics tracker that applying a wallpaper logs to. */
+    val lazyScope = lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+        ComponentScopes.scopeOf(this).get<AnalyticsTracker>(TypeKeys.of(AnalyticsTracker::class.java), null, null)
+    }
+    @JvmField var wallpaperStore: app.core.WallpaperEntry? = null
     val wallpaperPresenter = WallpaperPresenter(themeHelper, 16, appSettings)
 
     init {
@@ -109,9 +118,12 @@ class WallpaperCollectionActivity : BaseLauncherActivity() {
 
     @JvmField
     var selectedWallpaper: WallpaperItem? = null
+    @JvmField val viewModel = WallpaperViewModel()
     var retryJob: Job? = null
     @JvmField
     var hasPendingLayout = false
+    /** Invalidated when a wallpaper is applied, so its value is resolved again. */
+    @JvmField var configStore: app.core.ConfigStore? = null
     @JvmField
     var onResumeCallback: OnBackPressedCallback? = null
     var lightNavBar = false
@@ -143,7 +155,7 @@ class WallpaperCollectionActivity : BaseLauncherActivity() {
         fab = findViewById(NPFog.d(2143030946))
         val actionArea: View? = findViewById(NPFog.d(2143030547))
         rubberBandChild = findViewById(NPFog.d(2143030807))
-        applyWindowInsets(rubberBandChild, InsetsCallback(4))
+        applyWindowInsets(rubberBandChild, WallpaperInsetsCallback(4))
         rubberBandChild.setRubberBandLayout(rubberBandLayout)
 
         ViewCompat.setOnApplyWindowInsetsListener(
@@ -210,7 +222,7 @@ class WallpaperCollectionActivity : BaseLauncherActivity() {
                 retryJob?.cancel()
                 fab.setOnClickListener(ClickHandler(15, this))
                 lazyManager.hide()
-                wallpaperAdapter.setData(emptyList(), manifest.collections, settingsItems)
+                wallpaperAdapter.setData(emptyList<Any>(), manifest.collections, settingsItems)
                 wallpaperList.layoutManager?.scrollToPosition(0)
                 retryJob = null
             }
@@ -218,7 +230,7 @@ class WallpaperCollectionActivity : BaseLauncherActivity() {
                 // fetchManifest only wraps ServerConnectionException in a failure, so this cast
                 // holds for every failure it returns.
                 val error = it as ServerConnectionException
-                val errorItem = ErrorItem(ErrorAction(this, 12, error))
+                val errorItem = ErrorItem(WallpaperErrorAction(this, 12, error))
                 // The 500 ms pause keeps the loading animation on screen briefly before the error
                 // replaces it.
                 delay(500L)
@@ -226,7 +238,7 @@ class WallpaperCollectionActivity : BaseLauncherActivity() {
                 // Only an unreachable server gets an inline error row and automatic retries. Other
                 // connection errors are reported through showError.
                 if (error is ServerUnreachableException) {
-                    wallpaperAdapter.setData(listOf(errorItem), emptyList(), settingsItems)
+                    wallpaperAdapter.setData(listOf(errorItem), emptyList<Any>(), settingsItems)
                     // Keep a single reconnect attempt running until the collection loads
                     if (retryJob == null) {
                         retryJob = LifecycleScopes.of(this).launch(block = ReconnectWatcher(this, null))
@@ -342,5 +354,5 @@ class WallpaperCollectionActivity : BaseLauncherActivity() {
         }
     }
 
-    companion object
+    companion object : WallpaperCollectionCompanion
 }

@@ -7,6 +7,12 @@ import java.util.List;
  * temperatures in Celsius and the conditions.
  */
 public final class CurrentWeatherDataPoint {
+    /** Companion of the serializable type. */
+    public static final class Companion {
+    }
+
+    public static final Companion Companion = new Companion();
+
     public final long timestamp;
     public final long timeMillis;
     public final float temperature;

@@ -7,6 +7,12 @@ import java.util.List;
  * ones are computed on first use), the precipitation probability (0 to 1) and the conditions.
  */
 public final class DailyWeatherDataPoint {
+    /** Companion of the serializable type. */
+    public static final class Companion {
+    }
+
+    public static final Companion Companion = new Companion();
+
     public final long timeMillis;
     public final DailyTemperatures temperatures;
     public final kotlin.Lazy<DailyTemperatures> temperaturesFahrenheit;

@@ -8,6 +8,12 @@ import java.util.List;
  * 1) and the conditions.
  */
 public final class HourlyWeatherDataPoint {
+    /** Companion of the serializable type. */
+    public static final class Companion {
+    }
+
+    public static final Companion Companion = new Companion();
+
     public final long timestamp;
     public final long timeMillis;
     public final float temperature;

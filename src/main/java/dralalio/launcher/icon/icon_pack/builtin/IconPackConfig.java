@@ -3,7 +3,7 @@ package dralalio.launcher.icon.icon_pack.builtin;
 /**
  * Settings of the generated icon styles, one nested group per style.
  */
-public final class IconPackConfig {
+public final class IconPackConfig implements app.core.IconStyleConfig {
     private IconPackConfig() {
     }
 
@@ -53,6 +53,45 @@ public final class IconPackConfig {
         public enum Thickness {
             THIN,
             BOLD
+        }
+
+        /** Colours of the chroma outline. */
+        public enum ColorPalette {
+            MONOCHROME,
+            BETTER_BLUE
+        }
+    }
+
+    /** Settings of the sticker style. */
+    public static final class Sticker {
+        private Sticker() {
+        }
+
+        /** Colours of the sticker style. */
+        public enum ColorPalette {
+            VINYL,
+            CORAL,
+            OPAL,
+            BETTER_BLUE,
+            /** Each app's own colours. */
+            APP_COLORS;
+
+            /** The name used in icon keys. */
+            public String getSerialized() {
+                return name().toLowerCase(java.util.Locale.ROOT);
+            }
+        }
+    }
+
+    /** Settings of the watercolor style. */
+    public static final class Watercolor {
+        private Watercolor() {
+        }
+
+        /** Colours of the watercolor style. */
+        public enum ColorPalette {
+            MONOCHROME,
+            PLEIN_AIR
         }
     }
 }

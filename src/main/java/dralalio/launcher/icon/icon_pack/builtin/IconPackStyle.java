@@ -5,5 +5,10 @@ package dralalio.launcher.icon.icon_pack.builtin;
  */
 public enum IconPackStyle {
     OUTLINE,
-    STICKER
+    STICKER;
+
+    /** The name used in icon keys. */
+    public String getSerialized() {
+        return name().toLowerCase(java.util.Locale.ROOT);
+    }
 }

@@ -1,0 +1,5 @@
+package app.core;
+
+// The app cache table.
+public interface AppCacheTable {
+}

@@ -1,0 +1,5 @@
+package app.core;
+
+// Default app cache table.
+public class AppCacheTableImpl implements AppCacheTable {
+}

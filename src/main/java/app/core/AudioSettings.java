@@ -1,0 +1,5 @@
+package app.core;
+
+// Settings the audio attributes of playback are built for.
+public final class AudioSettings {
+}

@@ -1,0 +1,4 @@
+package app.core
+
+/** Entries of the backup menu. */
+enum class BackupMenuOption { EXPORT, IMPORT, HELP }

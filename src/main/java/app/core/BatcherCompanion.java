@@ -1,0 +1,5 @@
+package app.core;
+
+/** Companion of NotificationBatcher. */
+public final class BatcherCompanion {
+}

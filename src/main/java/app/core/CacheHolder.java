@@ -1,0 +1,5 @@
+package app.core;
+
+// Marker interface with no members: owner of cached files.
+public interface CacheHolder {
+}

@@ -1,0 +1,5 @@
+package app.core;
+
+// Something that holds a single callback.
+public interface CallbackOwner {
+}

@@ -1,0 +1,12 @@
+package app.core;
+
+// Sets up outgoing backend requests.
+public final class ClientPlugins {
+    private ClientPlugins() {
+    }
+
+    /** Marks whether the request is sent with the signed-in account's credentials. */
+    public static void install(RequestBuilder builder, boolean authenticated) {
+        builder.authenticated = authenticated;
+    }
+}

@@ -1,0 +1,5 @@
+package app.core;
+
+/** An item an ItemCollector hands downstream. */
+public interface CollectedItem {
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+/** Who may run a secret command. */
+public enum CommandAccess {
+    PUBLIC,
+    INTERNAL_ONLY
+}

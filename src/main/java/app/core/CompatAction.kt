@@ -1,0 +1,4 @@
+package app.core
+
+/** The compat helper with no mode-specific behaviour. */
+class CompatAction(mode: Int) : LauncherCompat(mode)

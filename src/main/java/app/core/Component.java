@@ -1,0 +1,5 @@
+package app.core;
+
+// A part of a composed configuration.
+public interface Component {
+}

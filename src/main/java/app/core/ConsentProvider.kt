@@ -1,0 +1,4 @@
+package app.core
+
+/** Source of the user's data access consents. */
+interface ConsentProvider

@@ -1,0 +1,6 @@
+package app.core;
+
+// Supplies the shortcut converter.
+public interface ConverterProvider {
+    ShortcutConverter get();
+}

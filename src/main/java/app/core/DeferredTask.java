@@ -1,0 +1,17 @@
+package app.core;
+
+/** Work put off until first asked for; runs at most once. */
+public final class DeferredTask implements Runnable {
+    public final Runnable action;
+    public boolean done;
+
+    public DeferredTask(Runnable action) {
+        this.action = action;
+    }
+
+    @Override
+    public void run() {
+        done = true;
+        action.run();
+    }
+}

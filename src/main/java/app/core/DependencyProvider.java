@@ -1,0 +1,6 @@
+package app.core;
+
+// Provides one dependency on demand.
+public interface DependencyProvider {
+    Object get();
+}

@@ -1,0 +1,5 @@
+package app.core;
+
+// Companion of ScrollbarDragController.
+public final class DragControllerCompanion {
+}

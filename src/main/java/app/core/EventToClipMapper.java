@@ -1,0 +1,6 @@
+package app.core;
+
+/** Turns events into clips. */
+public interface EventToClipMapper {
+    PendingEvent getPending();
+}

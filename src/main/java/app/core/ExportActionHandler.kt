@@ -1,0 +1,4 @@
+package app.core
+
+/** What to do with an exported backup file. */
+interface ExportActionHandler

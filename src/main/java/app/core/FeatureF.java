@@ -1,0 +1,5 @@
+package app.core;
+
+// Store bound once in the registry under its own type key.
+public final class FeatureF {
+}

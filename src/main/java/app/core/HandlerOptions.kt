@@ -1,0 +1,4 @@
+package app.core
+
+/** Options of a registered activity handler. */
+class HandlerOptions(val flags: Int)

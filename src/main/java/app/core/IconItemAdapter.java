@@ -1,0 +1,5 @@
+package app.core;
+
+// Rows of icon entries.
+public class IconItemAdapter extends DialogItemAdapter {
+}

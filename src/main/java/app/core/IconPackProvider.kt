@@ -1,0 +1,4 @@
+package app.core
+
+/** The selected icon pack and its loaded engines. */
+typealias IconPackProvider = LaunchController

@@ -1,0 +1,4 @@
+package app.core
+
+/** Result of an activity started for a result. */
+typealias LaunchResult = ActivityResultData

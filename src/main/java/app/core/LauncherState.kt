@@ -1,0 +1,6 @@
+package app.core
+
+/** Process-wide launcher mode flags. */
+object LauncherState {
+    @JvmField var isPreviewMode = false
+}

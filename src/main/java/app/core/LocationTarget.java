@@ -1,0 +1,7 @@
+package app.core;
+
+// Where a selection applies: the home favorites or all apps.
+public enum LocationTarget {
+    HOME,
+    ALL
+}

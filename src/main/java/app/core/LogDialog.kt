@@ -1,0 +1,4 @@
+package app.core
+
+/** Popup showing a log text. */
+class LogDialog(text: CharSequence) : TextDialog(null, text)

@@ -1,0 +1,6 @@
+package app.core;
+
+/** Receives a measured size in dp. */
+public final class MeasureResult {
+    public int size;
+}

@@ -1,0 +1,6 @@
+package app.core;
+
+// Told when a lazily provided dependency becomes available.
+public interface Observer {
+    void onChanged(DependencyProvider provider);
+}

@@ -1,0 +1,5 @@
+package app.core;
+
+// Options of a payload load.
+public final class PayloadOptions {
+}

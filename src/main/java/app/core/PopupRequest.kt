@@ -1,0 +1,4 @@
+package app.core
+
+/** A follow-up popup asked for by a notification. */
+class PopupRequest(val notification: PopupNotification)

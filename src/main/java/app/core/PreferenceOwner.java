@@ -1,0 +1,6 @@
+package app.core;
+
+// Performs the action behind a preference row.
+public interface PreferenceOwner {
+    void performAction();
+}

@@ -1,0 +1,6 @@
+package app.core;
+
+// A mutable read offset.
+public final class ReadPosition {
+    public long position;
+}

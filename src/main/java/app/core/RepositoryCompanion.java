@@ -1,0 +1,5 @@
+package app.core;
+
+// Companion of the item repository.
+public final class RepositoryCompanion {
+}

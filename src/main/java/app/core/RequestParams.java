@@ -1,0 +1,5 @@
+package app.core;
+
+// Parameters of a value request.
+public interface RequestParams {
+}

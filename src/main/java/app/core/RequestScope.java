@@ -1,0 +1,5 @@
+package app.core;
+
+// Scope a value request is resolved in.
+public interface RequestScope {
+}

@@ -1,0 +1,29 @@
+package app.core
+
+import android.content.Context
+import android.content.pm.PackageInstaller
+import android.os.Build
+import dralalio.launcher.R
+
+// Settings screens that Android may restrict for apps not installed from a store.
+enum class RestrictedSettingsKind {
+    KIND_SEVEN;
+
+    // True when the screen can be opened; otherwise explains restricted settings first.
+    suspend fun checkRestrictedSettings(context: Context, repository: AppRepository, store: AppStore): Boolean {
+        if (Build.VERSION.SDK_INT < 33) return true
+        val source = try {
+            context.packageManager.getInstallSourceInfo(context.packageName).packageSource
+        } catch (e: Exception) {
+            PackageInstaller.PACKAGE_SOURCE_UNSPECIFIED
+        }
+        if (source == PackageInstaller.PACKAGE_SOURCE_STORE) return true
+        DialogPopup.awaitDialog(repository, ObjectFunction { receiver ->
+            val dialog = receiver as DialogBuilder
+            dialog.setTitle(context.getText(R.string.restricted_settings_title))
+            IntentLauncher.setMessage(dialog, context.getText(R.string.restricted_settings_message), 6)
+            UnitResult.INSTANCE
+        })
+        return true
+    }
+}

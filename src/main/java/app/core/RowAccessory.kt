@@ -1,0 +1,4 @@
+package app.core
+
+// The marker shown at the end of a list row.
+typealias RowAccessory = SectionKey

@@ -1,0 +1,4 @@
+package app.core
+
+/** Runs the background work of web search. */
+interface SearchScheduler

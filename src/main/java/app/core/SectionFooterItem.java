@@ -1,0 +1,5 @@
+package app.core;
+
+/** The footer row of a section. */
+public interface SectionFooterItem extends DragItem {
+}

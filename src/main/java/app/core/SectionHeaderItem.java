@@ -1,0 +1,5 @@
+package app.core;
+
+/** The header row of a section. */
+public interface SectionHeaderItem extends DragItem {
+}

@@ -1,0 +1,5 @@
+package app.core;
+
+/** An entry the user can pick from a list. */
+public interface SelectableEntry {
+}

@@ -1,0 +1,5 @@
+package app.core;
+
+// Settings a service is built with.
+public interface ServiceConfig {
+}

@@ -1,0 +1,5 @@
+package app.core;
+
+// Owner of a remote service connection.
+public interface ServiceOwner {
+}

@@ -1,0 +1,5 @@
+package app.core;
+
+/** Companion of SesameShortcutPreference. */
+public final class SesameCompanion {
+}

@@ -1,0 +1,5 @@
+package app.core;
+
+// A playback session's handle.
+public interface SessionHandle {
+}

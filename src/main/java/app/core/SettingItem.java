@@ -1,0 +1,5 @@
+package app.core;
+
+// A clickable settings row.
+public interface SettingItem {
+}

@@ -1,0 +1,5 @@
+package app.core;
+
+// Settings snapshot that gates report sending.
+public class SettingsData {
+}

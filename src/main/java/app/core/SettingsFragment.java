@@ -1,0 +1,5 @@
+package app.core;
+
+// The settings page whose rows open links.
+public class SettingsFragment extends BaseSettingsFragment {
+}

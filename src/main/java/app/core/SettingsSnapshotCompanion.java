@@ -1,0 +1,5 @@
+package app.core;
+
+/** Companion of SettingsSnapshot. */
+public final class SettingsSnapshotCompanion {
+}

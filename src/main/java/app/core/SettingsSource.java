@@ -1,0 +1,5 @@
+package app.core;
+
+// Source of the current settings.
+public interface SettingsSource {
+}

@@ -1,0 +1,12 @@
+package app.core;
+
+/** A launcher shortcut as the shortcut sync compares it: who owns it, its name, id and rank. */
+public interface ShortcutData {
+    String getPackageName();
+    long getTimestamp();
+    String getName();
+    String getChannelId();
+    CharSequence getSummary();
+    long getId();
+    int getRank();
+}

@@ -1,0 +1,23 @@
+package app.core;
+
+/** Turns system shortcuts into stored shortcut rows and carries user edits over to the new row. */
+public final class ShortcutDiff {
+    /** A new system shortcut row (action type 0) from a reported shortcut. */
+    public static ShortcutEntity build(ShortcutDiff diff, ShortcutData data, int mask) {
+        CharSequence summary = data.getSummary();
+        String longLabel = summary != null ? summary.toString() : null;
+        return new ShortcutEntity(data.getPackageName(), null, data.getTimestamp(), data.getName(), null, null, data.getChannelId(), null,
+                "#", 0, new byte[0], data.getTimestamp(), 0, 0L, 0L, null, longLabel, data.getRank(), mask);
+    }
+
+    /** Keeps the row id, user label and flags of the old row. */
+    public void update(ShortcutEntity old, ShortcutEntity updated) {
+        updated.id = old.id;
+        updated.flags = old.flags;
+        if ((old.flags & 0x80) == 128) {
+            updated.originalLabel = updated.label;
+            updated.label = old.label;
+        }
+        updated.usage = old.usage;
+    }
+}

@@ -1,0 +1,6 @@
+package app.core;
+
+/** Told when what it started has finished. */
+public interface Starter {
+    void onFinished();
+}

@@ -1,0 +1,28 @@
+package app.core
+
+import android.content.Context
+import android.graphics.Color
+import android.graphics.drawable.Drawable
+import dralalio.launcher.R
+
+// The colouring of sticker icons.
+abstract class StickerPaint {
+    abstract fun colors(): ColorTriple
+    open fun background(): Drawable? = null
+    open fun isSubtle(): Boolean = false
+
+    class GradientMap(val gradientPalette: ColorTriple) : StickerPaint() {
+        override fun colors() = gradientPalette
+    }
+}
+
+class VinylPaint(val context: Context) : StickerPaint() {
+    override fun colors() = ColorTriple(Color.BLACK, Color.DKGRAY, context.attrColor(R.attr.onWallpaperColor))
+    override fun isSubtle() = true
+}
+
+// A textured background with a solid stroke colour.
+class TexturePaint(val context: Context, val drawableRes: Int, val strokeColor: Int) : StickerPaint() {
+    override fun colors() = ColorTriple(strokeColor, strokeColor, Color.WHITE)
+    override fun background(): Drawable? = context.getDrawable(drawableRes)
+}

@@ -1,0 +1,6 @@
+package app.core;
+
+/** Where a text came from. */
+public interface TextSource {
+    CharSequence getText();
+}

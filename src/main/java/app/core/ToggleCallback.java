@@ -1,0 +1,18 @@
+package app.core;
+
+// Toggle of the contact search row: stores the new state.
+public final class ToggleCallback implements SuspendFunction {
+    private final boolean wasEnabled;
+    private final SearchDataSource source;
+
+    public ToggleCallback(boolean wasEnabled, SearchDataSource source, kotlin.coroutines.Continuation completion) {
+        this.wasEnabled = wasEnabled;
+        this.source = source;
+    }
+
+    @Override
+    public Object invoke(Object dialog, Object view, Object value) {
+        source.sesame.setEnabled(value instanceof Boolean ? (Boolean) value : !wasEnabled);
+        return kotlin.Unit.INSTANCE;
+    }
+}

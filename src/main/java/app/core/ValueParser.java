@@ -1,0 +1,6 @@
+package app.core;
+
+/** Reads one animation value from JSON, scaled to screen units. */
+public interface ValueParser {
+    Object parse(JsonInput reader, float scaleFactor);
+}

@@ -1,0 +1,25 @@
+package app.core;
+
+/** Presents theme and wallpaper settings: the theme manager and the text formatter it uses. */
+public final class WallpaperPresenter {
+    public final Object themeManager;
+    public final int flags;
+    public final Object textFormatter;
+
+    public WallpaperPresenter(Object themeManager, int flags, Object textFormatter) {
+        this.themeManager = themeManager;
+        this.flags = flags;
+        this.textFormatter = textFormatter;
+    }
+
+    // Name of a background or text colour mode: 0 automatic, 1 light, 2 dark.
+    public CharSequence describeBackgroundMode(int mode) {
+        return describeTextMode(mode);
+    }
+
+    public CharSequence describeTextMode(int mode) {
+        android.content.Context context = ((dralalio.launcher.theming.ThemeManager) themeManager).getContext();
+        return context.getText(mode == 0 ? dralalio.launcher.R.string.weather_location_automatic
+                : mode == 1 ? dralalio.launcher.R.string.text_color_light : dralalio.launcher.R.string.text_color_dark);
+    }
+}

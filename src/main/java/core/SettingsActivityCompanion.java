@@ -1,0 +1,5 @@
+package core;
+
+/** Companion of the settings screen. */
+public final class SettingsActivityCompanion {
+}
