@@ -36,7 +36,7 @@ public final class DefinitionFactory implements Factory {
                 // before this case runs.
                 Object appRepository = registry.resolve(TypeKeys.of(AppRepository.class), null, null);
                 Object inviteRepository = registry.resolve(TypeKeys.of(InviteRepository.class), null, null);
-                Object launcherState = registry.resolve(TypeKeys.of(LauncherState.class), null, null);
+                Object launcherState = registry.resolve(TypeKeys.of(AccountService.class), null, null);
                 Object scope = registry.resolve(TypeKeys.of(kotlinx.coroutines.CoroutineScope.class), null, null);
                 Object errorReporter = registry.resolve(TypeKeys.of(ErrorReporter.class), null, null);
                 Object context = registry.resolve(TypeKeys.of(Context.class), null, null);
@@ -44,7 +44,7 @@ public final class DefinitionFactory implements Factory {
                 // The argument order must match the InviteAcceptor constructor exactly; the twelve
                 // values are cast only by position, so swapping two of the same declared type
                 // compiles and misplaces them without any error.
-                return new InviteAcceptor((AppRepository) appRepository, (InviteRepository) inviteRepository, (LauncherState) launcherState, (kotlinx.coroutines.CoroutineScope) scope, (ErrorReporter) errorReporter, (Context) context, (Tag) tag, (InviteModel) registry.resolve(TypeKeys.of(InviteModel.class), null, null), (SearchSource) registry.resolve(TypeKeys.of(SearchSource.class), null, null), (AnalyticsTracker) registry.resolve(TypeKeys.of(AnalyticsTracker.class), null, null), (ManagedProfileController) registry.resolve(TypeKeys.of(ManagedProfileController.class), null, null), (AppStore) registry.resolve(TypeKeys.of(AppStore.class), null, null));
+                return new InviteAcceptor((AppRepository) appRepository, (InviteRepository) inviteRepository, (AccountService) launcherState, (kotlinx.coroutines.CoroutineScope) scope, (ErrorReporter) errorReporter, (Context) context, (Tag) tag, (BillingRepository) registry.resolve(TypeKeys.of(BillingRepository.class), null, null), (SearchSource) registry.resolve(TypeKeys.of(SearchSource.class), null, null), (AnalyticsTracker) registry.resolve(TypeKeys.of(AnalyticsTracker.class), null, null), (ManagedProfileController) registry.resolve(TypeKeys.of(ManagedProfileController.class), null, null), (AppStore) registry.resolve(TypeKeys.of(AppStore.class), null, null));
             }
             case 1: {
                 KoinRegistry registry = (KoinRegistry) obj;
@@ -53,11 +53,11 @@ public final class DefinitionFactory implements Factory {
                 Object appRepository = registry.resolve(TypeKeys.of(AppRepository.class), null, null);
                 Object drawerState = registry.resolve(TypeKeys.of(DrawerState.class), null, null);
                 Object tagged = registry.resolve(TypeKeys.of(Tagged.class), null, null);
-                Object launcherModel = registry.resolve(TypeKeys.of(LauncherModel.class), null, null);
+                Object launcherModel = registry.resolve(TypeKeys.of(ModelType24.class), null, null);
                 Object eventHandler = registry.resolve(TypeKeys.of(EventHandler.class), null, null);
                 // ErrorReporter is resolved inline as the last argument, so it is looked up after
                 // the six lookups above; a failure there surfaces only after they have all run.
-                return new ShortcutCoordinator((Context) context, (AppRepository) appRepository, (DrawerState) drawerState, (Tagged) tagged, (LauncherModel) launcherModel, (EventHandler) eventHandler, (ErrorReporter) registry.resolve(TypeKeys.of(ErrorReporter.class), null, null));
+                return new ShortcutCoordinator((Context) context, (AppRepository) appRepository, (DrawerState) drawerState, (PrefsHelper) tagged, (ModelType24) launcherModel, (EventHandler) eventHandler, (ErrorReporter) registry.resolve(TypeKeys.of(ErrorReporter.class), null, null));
             }
             case 2: {
                 KoinRegistry registry = (KoinRegistry) obj;
@@ -72,7 +72,7 @@ public final class DefinitionFactory implements Factory {
                 Object appsProvider = registry.resolve(TypeKeys.of(AppsProvider.class), null, null);
                 // LauncherModel, IconCache and Tagged are resolved inline after the other eight
                 // lookups, so they are fetched last in argument order.
-                return new HomeController((ScreenConfig) screenConfig, (Downloader) downloader, (Indexer) indexer, (AnalyticsTracker) analyticsTracker, (AppRepository) appRepository, (SharedPreferences) preferences, (Messenger) messenger, (AppsProvider) appsProvider, (LauncherModel) registry.resolve(TypeKeys.of(LauncherModel.class), null, null), (IconCache) registry.resolve(TypeKeys.of(IconCache.class), null, null), (Tagged) registry.resolve(TypeKeys.of(Tagged.class), null, null));
+                return new HomeScreenController((ScreenConfig) screenConfig, (Downloader) downloader, (Indexer) indexer, (AnalyticsTracker) analyticsTracker, (AppRepository) appRepository, (SharedPreferences) preferences, (Messenger) messenger, (AppsProvider) appsProvider, (LauncherModel) registry.resolve(TypeKeys.of(LauncherModel.class), null, null), (IconCache) registry.resolve(TypeKeys.of(IconCache.class), null, null), (Tagged) registry.resolve(TypeKeys.of(Tagged.class), null, null));
             }
             case 3: {
                 KoinRegistry registry = (KoinRegistry) obj;
@@ -91,7 +91,7 @@ public final class DefinitionFactory implements Factory {
                 Object appStore = registry.resolve(TypeKeys.of(AppStore.class), null, null);
                 Object eventHandler = registry.resolve(TypeKeys.of(EventHandler.class), null, null);
                 Object analyticsTracker = registry.resolve(TypeKeys.of(AnalyticsTracker.class), null, null);
-                return new RecentAppsController((AppRepository) appRepository, (AppStore) appStore, (EventHandler) eventHandler, (AnalyticsTracker) analyticsTracker, (RecentsStore) registry.resolve(TypeKeys.of(RecentsStore.class), null, null));
+                return new RecentAppsModel((AppRepository) appRepository, (AppStore) appStore, (EventHandler) eventHandler, (AnalyticsTracker) analyticsTracker, (RecentsStore) registry.resolve(TypeKeys.of(RecentsStore.class), null, null));
             }
             case 5: {
                 KoinRegistry registry = (KoinRegistry) obj;
@@ -123,7 +123,7 @@ public final class DefinitionFactory implements Factory {
                 Object scope = registry.resolve(TypeKeys.of(kotlinx.coroutines.CoroutineScope.class), null, null);
                 // The WallpaperStore2 argument comes from the registry binding, which may be the
                 // instance built under id 6, not a new one made here.
-                return new WallpaperController((ConfigStore2) configStore, (SharedPreferences) preferences, (AppStore) appStore, (kotlinx.coroutines.CoroutineScope) scope, (WallpaperStore2) registry.resolve(TypeKeys.of(WallpaperStore2.class), null, null));
+                return new WallpaperSettingsController((ConfigStore2) configStore, (SharedPreferences) preferences, (AppStore) appStore, (kotlinx.coroutines.CoroutineScope) scope, (WallpaperStore2) registry.resolve(TypeKeys.of(WallpaperStore2.class), null, null));
             }
             case 8: {
                 KoinRegistry registry = (KoinRegistry) obj;
@@ -174,7 +174,7 @@ public final class DefinitionFactory implements Factory {
                 Object scope = registry.resolve(TypeKeys.of(kotlinx.coroutines.CoroutineScope.class), null, null);
                 // Unlike the other cases every dependency is held in a local before the call, and
                 // none is resolved inline.
-                return new ContextController((ContextStore) contextStore, (SharedPreferences) preferences, (ConfigStore2) configStore, (kotlinx.coroutines.CoroutineScope) scope);
+                return new WellbeingMigrationTips((ContextStore) contextStore, (SharedPreferences) preferences, (ConfigStore2) configStore, (kotlinx.coroutines.CoroutineScope) scope);
             }
             case 13: {
                 KoinRegistry registry = (KoinRegistry) obj;

@@ -8,7 +8,9 @@ import android.content.SharedPreferences;
  * stores and settings it reads, the context whose files directory holds the account data, and
  * the gateway its requests go out through.
  */
-public final class AccountBackend {
+public final class AccountBackend implements ActivityHandle {
+    /** Listeners told about the account's events (the push-token manager among them). */
+    public final EventBus listeners = new EventBus();
     public final kotlinx.coroutines.CoroutineScope scope;
     public final ThemeSettings themeSettings;
     public final kotlinx.coroutines.CoroutineScope appScope;

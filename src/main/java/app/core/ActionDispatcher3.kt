@@ -14,7 +14,7 @@ import np.NPFog
  * Dispatches one of several callbacks by index; the parameters p1 to p4 mean different things per
  * branch, and target must be the type that branch casts to, or invoke throws ClassCastException.
  */
-class ActionDispatcher3(val index: Int, val target: Any?) : (Any?, Any?, Any?, Any?) -> Any? {
+class ActionDispatcher3(val index: Int, val target: Any?) : HelpItemExtras {
     override fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Any?): Any? {
         when (index) {
             0 -> {

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.Uri;
 import android.view.View;
+import dralalio.launcher.savesystem.Database;
 
 /**
  * Holds several unrelated two-argument factories in one class, picked by kind. Each branch casts

@@ -7,6 +7,8 @@ public abstract class ActivityHolder implements GestureCallback {
   public final BaseLauncherActivity registry;
   public final BaseLauncherActivity hostActivity;
   public final SortScope primaryScope;
+  /** The scope bound views launch their work on: the primary one. */
+  public final SortScope scope;
   public final SortScope secondaryScope;
   public final AppRepository host;
   public final SecondaryItem root;
@@ -27,6 +29,7 @@ public abstract class ActivityHolder implements GestureCallback {
         ChildScopes.of(
           LifecycleScopes.of(homeLauncher)
       );
+    this.scope = this.primaryScope;
     this.registry = homeLauncher;
     this.hostActivity = homeLauncher;
     this.host = state.appRepository;

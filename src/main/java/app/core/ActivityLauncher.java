@@ -48,4 +48,9 @@ public class ActivityLauncher implements InsetsMarker {
         };
         this.mainHandler.post(() -> ActivityLauncher.this.launchRequests.setValue(recreate));
     }
+
+    /** Hands an action to the next launcher activity that observes the requests; it runs there in its lifecycle scope. */
+    public final void postResult(Object action) {
+        this.mainHandler.post(() -> ActivityLauncher.this.launchRequests.setValue(new ActionFunction(2, action)));
+    }
 }

@@ -7,7 +7,7 @@ import android.content.SharedPreferences;
 /**
  * Keeps the trigger time of the next alarm clock set on the device, so a change can be noticed.
  */
-public final class AlarmClockRepository {
+public final class AlarmClockRepository implements ViewMarker {
     public final Context context;
     public final Context2 scope;
     public final SharedPreferences preferences;
@@ -25,5 +25,12 @@ public final class AlarmClockRepository {
         AlarmManager alarmManager = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
         AlarmManager.AlarmClockInfo info = alarmManager == null ? null : alarmManager.getNextAlarmClock();
         return info == null ? null : info.getTriggerTime();
+    }
+
+    /** Trigger time of the next alarm clock (the last one seen, else read now); 0 when none is set. */
+    @Override
+    public long getNextAlarm() {
+        Long time = nextAlarmClock != null ? nextAlarmClock : fetchNextAlarmClock();
+        return time == null ? 0L : time;
     }
 }

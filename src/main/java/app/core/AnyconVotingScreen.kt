@@ -15,7 +15,7 @@ class AnyconVotingScreen(
 ) : ItemListViewModel(editorScope, ScreenType.ANYCON_VOTING), ItemOptions {
 	var isReady: Boolean = false
 	var showHiddenApps: Boolean = false
-	var headerItem: HeaderItem? = null
+	@JvmField var headerItem: HeaderItem? = null
 	val votingWindow: RouteStore = store
 	val votingState: IconPackLoader = loader
 	val appsIcon: ActionItem

@@ -10,7 +10,7 @@ import android.os.Process;
  * The repository behind the digital wellbeing initiative: whether the user takes part and the
  * launcher may read app usage, and the usage data it collects.
  */
-public final class AppListRepository {
+public final class AppListRepository implements ConsentProvider {
     /** Opt-in version written when the user takes part; 0 means not taking part. */
     public static final int OPT_IN_VERSION = 2;
 

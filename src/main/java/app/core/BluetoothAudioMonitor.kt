@@ -19,7 +19,7 @@ class BluetoothAudioMonitor internal constructor(
     shortcutLists: ShortcutListSource,
     vro: Context2,
     private val context: Context,
-    private val scope: CoroutineContext,
+    @JvmField internal val scope: kotlinx.coroutines.CoroutineScope,
     private val stateFlow: BadgeStore,
     private val onChange: ClockStore,
     private val permissions: ItemStore,
@@ -32,6 +32,7 @@ class BluetoothAudioMonitor internal constructor(
 ) : AbstractDescriptor(prefs, vro), ResultListener, ShortcutListListener, NotificationSettings, ObserverEntry {
 
     private val state = shortcutLists.state
+    @JvmField internal val pendingRequests = state
     private val audioManager: AudioManager? = if (FeatureFlags.audioSupported) context.getSystemService(Context.AUDIO_SERVICE) as? AudioManager else null
     private val deviceReceiver = DeviceStateReceiver(4, this)
     private var receiverRegistered = false
@@ -137,7 +138,7 @@ class BluetoothAudioMonitor internal constructor(
         val result = if (promptEnabled && state.items.isNotEmpty() && hasConnectPermission()) {
             requestPermissionIfNeeded(enabled)
         } else {
-            withContext(scope, PromptCheckRunnable(promptEnabled, this, enabled))
+            withContext(scope.coroutineContext, PromptCheckRunnable(promptEnabled, this, enabled))
         }
         // True only when enabled, the permission is now held, and the dialog step returned
         // POSITIVE.

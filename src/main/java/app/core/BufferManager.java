@@ -76,6 +76,14 @@ public final class BufferManager implements ExtendedMarker, Supplier2, Notificat
         this.holder = holder;
     }
 
+    /** The sort buffer the container binds: holder is the SortStore, state the AppRepository. */
+    public BufferManager(SortStore sortStore, AppRepository appRepository, CoroutineScopeHolder scopeHolder) {
+        this(29, appRepository, sortStore, false);
+        this.scopeHolder = scopeHolder;
+    }
+
+    public CoroutineScopeHolder scopeHolder;
+
     public BufferManager(Animator animator) {
         kind = 10;
         holder = null;

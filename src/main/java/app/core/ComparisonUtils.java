@@ -490,6 +490,11 @@ public abstract class ComparisonUtils {
         return Build.VERSION.SDK_INT >= 26 && config == Bitmap.Config.HARDWARE;
     }
 
+    /** The product cached under an icon key, or null. */
+    public static Object lookup(String key) {
+        return KeyMaps.queryProducts.get(key);
+    }
+
     /**
      * The coroutine scope tied to the owner's lifecycle: one per lifecycle, running on the main
      * thread, cancelled when the lifecycle is destroyed. A failing child does not cancel the

@@ -403,10 +403,10 @@ public final class ComponentFactory2 implements Factory {
             // MainDialogPresenter is its own key, so this branch does not
             // receive the instance that other branches are given.
             Object callbackTarget2 = resolver.resolve(ReflectionHolder.keyOf(MainDialogPresenter.class), null, null);
-            Object config4 = resolver.resolve(ReflectionHolder.keyOf(FeatureFlags.class), null, null);
+            Object config4 = resolver.resolve(ReflectionHolder.keyOf(OnboardingManager.class), null, null);
             Object widget = resolver.resolve(ReflectionHolder.keyOf(AnalyticsTracker.class), null, null);
             Object config6 = resolver.resolve(ReflectionHolder.keyOf(AlertDialogs.class), null, null);
-            return new EmailVerifier((Context) context, (DialogScope) layoutManager, (ErrorReporter) dispatcher, (AccountService) layoutBounds, (EmailApi) picker, (Context2) context2, (Analytics) emitter, (MainDialogPresenter) callbackTarget2, (FeatureFlags) config4, (AnalyticsTracker) widget, (AlertDialogs) config6);
+            return new EmailVerifier((Context) context, (DialogScope) layoutManager, (ErrorReporter) dispatcher, (AccountService) layoutBounds, (EmailApi) picker, (Context2) context2, (Analytics) emitter, (MainDialogPresenter) callbackTarget2, (OnboardingManager) config4, (AnalyticsTracker) widget, (AlertDialogs) config6);
          }
       }
    }

@@ -35,6 +35,11 @@ public final class CoroutineLauncher {
         return kotlin.Unit.INSTANCE;
     }
 
+    /** Runs the task on the main thread of the dialog manager's activity. */
+    public static void runOnDispatcher(Object dispatcher, Runnable task) {
+        ((DialogManager) dispatcher).activity.runOnUiThread(task);
+    }
+
     /** A dispatcher's parallelism limit must be at least 1. */
     public static void validate(int parallelism) {
         if (parallelism < 1) {

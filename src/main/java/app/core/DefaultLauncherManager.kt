@@ -29,7 +29,7 @@ import np.NPFog
  * Manages default launcher related prompts.
  */
 class DefaultLauncherManager(
-    val context: Context,
+    @JvmField val context: Context,
     private val prefs: DefaultLauncherStatus,
     private val dispatcher: EventDispatcher,
     private val eventBus: ConfigStore2,

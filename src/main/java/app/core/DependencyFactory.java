@@ -44,7 +44,7 @@ public final class DependencyFactory implements Factory {
                 // Context, IconCache and the other dependencies come from the same registry for
                 // every branch, so two branches that both ask for Context receive whatever that
                 // single binding supplies.
-                return new HostContext3((ManagedProfileController) koinRegistry3.resolve(TypeKeys.Single(ManagedProfileController.class), null, null), (Context) koinRegistry3.resolve(TypeKeys.Single(Context.class), null, null), (StackNavigator) koinRegistry3.resolve(TypeKeys.Single(StackNavigator.class), null, null), (IconCache) koinRegistry3.resolve(TypeKeys.Single(IconCache.class), null, null));
+                return new HostContextImpl((ManagedProfileController) koinRegistry3.resolve(TypeKeys.Single(ManagedProfileController.class), null, null), (Context) koinRegistry3.resolve(TypeKeys.Single(Context.class), null, null), (StackNavigator) koinRegistry3.resolve(TypeKeys.Single(StackNavigator.class), null, null), (IconCache) koinRegistry3.resolve(TypeKeys.Single(IconCache.class), null, null));
             case 2:
                 KoinRegistry koinRegistry4 = (KoinRegistry) koinRegistry;
                 Parameters it3 = (Parameters) parameters;

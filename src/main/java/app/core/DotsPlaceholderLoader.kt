@@ -27,21 +27,21 @@ class DotsPlaceholderLoader(context: Context, val eventSink: EventSink) : PackIc
         i: Int,
         z: Boolean
     ) = if (request is LauncherAction) loadPlaceholder(ActionColorTask(context, null, 1))
-    else loadPlaceholder(IconColorTask(this, request.item.key, d, null))
+    else loadPlaceholder(IconLoadLambda(this, request.stringKey, d, null))
 
     override suspend fun loadPackageIcon(
         m: PackageInfo2,
         d: suspend () -> Int,
         i: Int,
         z: Boolean
-    ) = loadPlaceholder(IconColorTask(this, m.context.packageName, d, null, 2))
+    ) = loadPlaceholder(IconLoadLambda(this, m.component.packageName, d, null, 2))
 
     override suspend fun loadWithDrawable(
         s: IconKeyProvider,
         drawable: Drawable,
         i: Int,
         z: Boolean
-    ) = loadPlaceholder(IconColorTask(this, s.iconKey(), null, drawable))
+    ) = loadPlaceholder(IconLoadLambda(this, s.iconKey(), null, drawable))
 
     /**
      * The placeholder colour is d() overlaid with translucent white, so every icon becomes a
@@ -51,6 +51,22 @@ class DotsPlaceholderLoader(context: Context, val eventSink: EventSink) : PackIc
         // 0x54FFFFFF: white at about a third opacity
         val color = androidx.core.graphics.ColorUtils.compositeColors(0x54FFFFFF, d())
         return ColorFill(color)
+    }
+
+    /** The drawable's average opaque colour, from a small copy of it; null when it has none. */
+    fun extractColor(drawable: Drawable): Int? {
+        val bitmap = android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888)
+        val bounds = android.graphics.Rect(drawable.bounds)
+        drawable.setBounds(0, 0, 8, 8)
+        drawable.draw(android.graphics.Canvas(bitmap))
+        drawable.bounds = bounds
+        var r = 0; var g = 0; var b = 0; var n = 0
+        for (x in 0 until 8) for (y in 0 until 8) {
+            val p = bitmap.getPixel(x, y)
+            if (android.graphics.Color.alpha(p) < 128) continue
+            r += android.graphics.Color.red(p); g += android.graphics.Color.green(p); b += android.graphics.Color.blue(p); n++
+        }
+        return if (n == 0) null else android.graphics.Color.rgb(r / n, g / n, b / n)
     }
 
     override fun isCacheEnabled(): Boolean {

@@ -16,7 +16,7 @@ class EmailApiImpl(
     val appStore: AppStore,
     val invoker: Invoker,
     val sender: Sender0,
-) : EmailApi, Marker8 {
+) : EmailApi, SearchSource {
     /** Listeners told about entitlement changes. */
     @JvmField val registry = EventBus()
     @JvmField val config = Config()
@@ -44,6 +44,9 @@ class EmailApiImpl(
     suspend fun fetchPurchaseItems(): Result<List<PurchaseItem>> = Result.success(emptyList())
 
     suspend fun fetchExpiries(): Result<Collection<ExpiryEntry>> = Result.success(emptyList())
+
+    /** No account data is stored on the device, so there is no database operation to run. */
+    override fun execute() {}
 
     override suspend fun isVerified(): Boolean = false
 

@@ -4,7 +4,7 @@ package app.core
  * Cancels the jobs tied to this click, from index up to the end of the range.
  */
 internal suspend fun frameStep(
-    scope: WidgetHostManager,
+    scope: WidgetRepository,
     context: ClickEvent,
     index: Int,
     range: kotlin.jvm.internal.Ref.IntRef,

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 /** Repository of the configured home-screen gestures. */
-public final class GestureRepository {
+public final class GestureRepository implements FavoritesActivity {
     public final Context context;
     public final SharedPreferences preferences;
     public final WallpaperSource wallpaperSource;
@@ -21,5 +21,10 @@ public final class GestureRepository {
     public void update(GestureAction gestureAction, boolean sync) {
         SharedPreferences.Editor editor = preferences.edit().putString(gestureAction.gesture, gestureAction.action);
         if (sync) editor.commit(); else editor.apply();
+    }
+
+    /** Whether weather units are metric (the default), as the units sheet stores them. */
+    public boolean isEnabled() {
+        return preferences.getBoolean(UnitChangeListener.KEY, true);
     }
 }

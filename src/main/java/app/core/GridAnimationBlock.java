@@ -27,7 +27,7 @@ public final class GridAnimationBlock extends ScopeBlock {
                 return value;
             }
         }
-        activity.setSelectedWallpaper(null);
+        activity.selectedWallpaper = null;
         return UnitResult.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 /** Keeps the hidden-apps state and the collaborators it needs to load and store it. */
-public final class HiddenAppsRepository {
+public final class HiddenAppsRepository implements QuickSettingsViewModel {
     public final InsetsMarker marker;
     public final Context context;
     public final SharedPreferences preferences;

@@ -13,9 +13,9 @@ class IconLoadLambda(
     private val owner: Any,
     private val key: Any,
     private val extra: Any,
-    private val completion: Continuation<Any?>,
+    private val completion: Continuation<Any?>?,
     private val resumeIndex: Int
-) {
+) : suspend () -> Int {
     /**
      * Sets resumeIndex 4, so extra is the drawable whose colour is extracted when the key is not
      * cached.
@@ -23,7 +23,7 @@ class IconLoadLambda(
     constructor(
         loader: DotsPlaceholderLoader,
         key: String,
-        completion: Continuation<Any?>,
+        completion: Continuation<Any?>?,
         drawable: Drawable
     ) : this(loader, key, drawable, completion, 4)
 
@@ -34,8 +34,11 @@ class IconLoadLambda(
         loader: DotsPlaceholderLoader,
         key: String,
         compute: suspend () -> Int?,
-        completion: Continuation<Any?>
+        completion: Continuation<Any?>?
     ) : this(loader, key, compute, completion, 3)
+
+    /** The colour tasks (2 to 4) as a colour source. */
+    override suspend fun invoke(): Int = run() as Int
 
     suspend fun run(): Any? {
         // resumeIndex picks which of the bundled loading tasks runs

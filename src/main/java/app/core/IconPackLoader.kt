@@ -18,7 +18,7 @@ class IconPackLoader(val scope: dralalio.launcher.savesystem.Database, val iconR
 
 	val defaultIconId: Int = (themeProvider as BuiltinIconPack).baseThemeStyle.scope
 
-	private suspend fun lookupIconId(context: Context, key: String): Int {
+	internal suspend fun lookupIconId(context: Context, key: String): Int {
 		// The static table wins; the pack is scanned only for keys absent from it, and
 		// defaultIconId covers keys found in neither.
 		return AnyconIconTable.iconIdByKey[key]
@@ -26,7 +26,7 @@ class IconPackLoader(val scope: dralalio.launcher.savesystem.Database, val iconR
 			?: defaultIconId        // no item with this key
 	}
 
-	private suspend fun loadDrawable(context: Context, request: AbstractIconItem): Drawable {
+	internal suspend fun loadDrawable(context: Context, request: AbstractIconItem): Drawable {
 		// A missing drawable falls back to a bundled resource, so the conversion below never
 		// receives null.
 		val drawable = iconLoader.loadDrawable(request, true) ?: context.getDrawable(NPFog.d(2143162039))

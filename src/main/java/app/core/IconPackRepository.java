@@ -4,7 +4,7 @@ import android.content.Context;
 import dralalio.launcher.savesystem.Database;
 
 /** Repository of installed icon packs, refreshed on package broadcasts. */
-public final class IconPackRepository {
+public final class IconPackRepository implements AppKeyCallbackImpl {
     public final Context context;
     public final Broadcast broadcast;
     public final Context2 scope;

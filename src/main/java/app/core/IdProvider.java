@@ -31,6 +31,8 @@ public final class IdProvider implements Factory {
                 return new FeatureG((Context) scope.resolve(TypeKeys.of(Context.class), null, null));
             case 10:
                 return new VisibilityController((Context) scope.resolve(TypeKeys.of(Context.class), null, null));
+            case 13:
+                return new SystemBroadcastSource((Context) scope.resolve(TypeKeys.of(Context.class), null, null));
             case 16:
                 return new ActivityLauncher();
             case 18:

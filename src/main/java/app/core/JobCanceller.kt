@@ -369,8 +369,8 @@ object JobCanceller {
     }
 
     /** Cancels the manager's running child jobs from index up to end (exclusive). */
-    fun cancelJobs(scope: WidgetHostManager, context: ClickEvent, index: Int, end: Int) {
-        val job = (scope.scope as? kotlinx.coroutines.CoroutineScope)?.coroutineContext?.get(kotlinx.coroutines.Job) ?: return
+    fun cancelJobs(scope: WidgetRepository, context: ClickEvent, index: Int, end: Int) {
+        val job = scope.scope.coroutineContext[kotlinx.coroutines.Job] ?: return
         val jobs = job.children.toList()
         for (i in index until minOf(end, jobs.size)) jobs[i].cancel()
     }

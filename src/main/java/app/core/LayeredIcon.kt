@@ -10,7 +10,7 @@ import android.graphics.drawable.InsetDrawable
 class LayeredIcon(val backgroundLayer: Drawable, val foregroundLayer: Drawable, val themed: Boolean) :
     AdaptiveIconDrawable(backgroundLayer, foregroundLayer)
 
-class BitmapLayer(val bitmap: Bitmap) : BitmapDrawable(null, bitmap)
+class BitmapLayer(bitmap: Bitmap) : BitmapDrawable(null, bitmap)
 
 // Shows the drawable scaled to the given fraction, centred.
-class DrawableLayer(val drawable: Drawable, val scale: Float) : InsetDrawable(drawable, (1f - scale) / 2f)
+class DrawableLayer(drawable: Drawable, val scale: Float) : InsetDrawable(drawable, (1f - scale) / 2f)

@@ -42,7 +42,7 @@ public final class LayoutSizeModifier implements ObjectFunction {
         Integer num4 = this.paddingTop;
         if (num4 != null) {
             // Pixels are converted to density-independent units.
-            builder.paddingTop = MathUtil.round(num4.intValue() / this.holder.event.getResources().getDisplayMetrics().density);
+            builder.paddingTop = MathUtil.round(num4.intValue() / this.holder.getContext().getResources().getDisplayMetrics().density);
         }
         return scope.finish(builder);
     }

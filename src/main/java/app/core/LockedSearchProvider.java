@@ -62,7 +62,7 @@ public final class LockedSearchProvider extends SearchProvider {
         String title = context.getString(NPFog.d(2141456999));
         // The trailing 2493 is a bit mask telling the default-argument helper which preceding
         // arguments to replace with defaults. The dispatcher tagged 9 runs the action.
-        return HelpItemFactory.createItem$default(
+        return HelpItemFactory.create$default(
                 itemFactory,
                 0,
                 title,

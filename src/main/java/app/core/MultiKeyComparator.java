@@ -45,15 +45,15 @@ public final class MultiKeyComparator implements Comparator {
                 // 22 and 23 do the same for their keys.
                 return ComparisonUtils.compare(((OrderedItem) obj2).order, ((OrderedItem) obj).order);
             case 2:
-                return ComparisonUtils.compare(((ShortcutItem) obj).name, ((ShortcutItem) obj2).name);
+                return ComparisonUtils.compare(((ShortcutItem) obj).title, ((ShortcutItem) obj2).title);
             case 3:
-                return ComparisonUtils.compare(((ShortcutItem) obj).name, ((ShortcutItem) obj2).name);
+                return ComparisonUtils.compare(((ShortcutItem) obj).title, ((ShortcutItem) obj2).title);
             case 4:
-                return ComparisonUtils.compare((DurationUtil) ((PointPair) obj2).first, (DurationUtil) ((PointPair) obj).first);
+                return ComparisonUtils.compare((Comparable) ((PointPair) obj2).first, (Comparable) ((PointPair) obj).first);
             case 5:
-                return ComparisonUtils.compare(((RankedItem) obj).rank, ((RankedItem) obj2).rank);
+                return ComparisonUtils.compare(((RankedItem) obj).label, ((RankedItem) obj2).label);
             case 6:
-                return ComparisonUtils.compare(((Source) obj).key, ((Source) obj2).key);
+                return ComparisonUtils.compare(((LabeledItem) obj).key, ((LabeledItem) obj2).key);
             case 7:
                 return ComparisonUtils.compare(((IndexedItem) obj).index, ((IndexedItem) obj2).index);
             case 8:
@@ -87,9 +87,9 @@ public final class MultiKeyComparator implements Comparator {
                 }
                 return result;
             case 10:
-                return ComparisonUtils.compare(((ShortcutItem) obj2).weight, ((ShortcutItem) obj).weight);
+                return ComparisonUtils.compare(((ShortcutItem) obj2).rank, ((ShortcutItem) obj).rank);
             case 11:
-                return ComparisonUtils.compare(((ResultHolder2) obj).value, ((ResultHolder2) obj2).value);
+                return ComparisonUtils.compare(((DeepSearchEntry) obj).key, ((DeepSearchEntry) obj2).key);
             case 12:
                 NumberedItem numberedItem = (NumberedItem) obj;
                 NumberedItem numberedItem2 = (NumberedItem) obj2;
@@ -97,7 +97,7 @@ public final class MultiKeyComparator implements Comparator {
                 // flipping the sign; kind 26 shares this.
                 return numberedItem.number - numberedItem2.number;
             case 13:
-                return ComparisonUtils.compare((DurationUtil) ((PointPair) obj2).first, (DurationUtil) ((PointPair) obj).first);
+                return ComparisonUtils.compare((Comparable) ((PointPair) obj2).first, (Comparable) ((PointPair) obj).first);
             case 14:
                 return ComparisonUtils.compare(((ShortcutItem) obj2).containerId, ((ShortcutItem) obj).containerId);
             case 15:
@@ -159,7 +159,7 @@ public final class MultiKeyComparator implements Comparator {
                 Comparator<String> comparator = String.CASE_INSENSITIVE_ORDER;
                 // Labels differing only in case compare equal, so their relative order depends on
                 // the sort's stability.
-                return comparator.compare(listItem.item.getLabel(), listItem2.item.getLabel());
+                return comparator.compare(listItem.label.toString(), listItem2.label.toString());
             case 22:
                 return ComparisonUtils.compare(((List) obj2).size(), ((List) obj).size());
             case 23:

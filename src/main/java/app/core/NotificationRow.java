@@ -1,5 +1,7 @@
 package app.core;
 
+import dralalio.launcher.notification.NotificationCategory;
+
 /**
  * A notification as the lists that sort, group and show notifications see it.
  */

@@ -4,7 +4,7 @@ import android.content.SharedPreferences;
 import dralalio.launcher.savesystem.Database;
 
 /** Retrieves and caches app data from storage, scanning and the app index. */
-public final class Retriever {
+public final class Retriever implements AttributionConfig {
     public final Invoker invoker;
     public final Storage storage;
     public final Scanner scanner;

@@ -7,6 +7,7 @@ package app.core;
 public enum ScreenName {
     /** An activity that shows no screen of its own. */
     NONE,
+    HOME,
     SETTINGS,
     WALLPAPERS,
     ACCESS_DENIED

@@ -3,7 +3,7 @@ package app.core;
 import android.content.SharedPreferences;
 
 /** Repository of scroll state, reordered by the rearranger and animated through the animation repository. */
-public final class ScrollRepository {
+public final class ScrollRepository implements AppListsFragment {
     public final InsetsMarker marker;
     public final Helper3 helper;
     public final SharedPreferences preferences;

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import dralalio.launcher.savesystem.Database;
+import dralalio.launcher.theming.ColorPalette;
 
 /**
  * Definition factory: builds the object selected by {@code kind}, resolving each of its
@@ -172,7 +173,7 @@ public final class ServiceFactory implements Factory {
                     ((KoinRegistry) registry).get(TypeKeys.keyOf(ThemeSettings.class), null, null)
                 );
             case 15:
-                return new BackupController(((KoinRegistry) registry).get(TypeKeys.keyOf(SettingsSource.class), null, null));
+                return new SettingsWrapper(((KoinRegistry) registry).get(TypeKeys.keyOf(SettingsSource.class), null, null));
             case 16:
                 return new WidgetEnvironment(
                     ((KoinRegistry) registry).get(TypeKeys.keyOf(Context.class), null, null),

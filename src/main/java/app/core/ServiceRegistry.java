@@ -74,7 +74,7 @@ public abstract class ServiceRegistry {
         ArgChecks.register(new RegisterAction(reg, DialogMessages.bindAction(new Binding(ReflectionHolder.keyOf(LayoutRepository.class), new ComponentFactory2(3), 1), reg)), new SupportDialogFunction(2));
         reg.add(new BindingAction(new Binding(ReflectionHolder.keyOf(ProStateSync.class), new DependencyFactory(25), 1)));
         reg.add(new BindingAction(new Binding(ReflectionHolder.keyOf(AppTracker.class), new DependencyFactory(26), 1)));
-        ArgChecks.register(new RegisterAction(reg, DialogMessages.bindAction(new Binding(ReflectionHolder.keyOf(EmailApiImpl.class), new ComponentFactory2(4), 1), reg)), new SupportDialogFunction(3));
+        ArgChecks.register(new RegisterAction(reg, DialogMessages.bindAction(new Binding(ReflectionHolder.keyOf(SearchSource.class), new ComponentFactory2(4), 1), reg)), new SupportDialogFunction(3));
         // Here the action is built and added to the registry directly, then that same action is
         // passed to the register call, so one instance is both stored and registered.
         Binding billingBinding = new Binding(ReflectionHolder.keyOf(BillingRepository.class), new ComponentFactory2(5), 1);
@@ -82,7 +82,7 @@ public abstract class ServiceRegistry {
         reg.add(billingAction);
         ArgChecks.register(new RegisterAction(reg, billingAction), new SupportDialogFunction(5));
         ArgChecks.register(new RegisterAction(reg, DialogMessages.bindAction(new Binding(ReflectionHolder.keyOf(SyncRepository.class), new ComponentFactory2(7), 1), reg)), new SupportDialogFunction(6));
-        reg.add(new BindingAction(new Binding(ReflectionHolder.keyOf(UserProfileProvider.class), new ObjectFactory(7), 1)));
+        reg.add(new BindingAction(new Binding(ReflectionHolder.keyOf(ActivityHandle.class), new ObjectFactory(7), 1)));
         ArgChecks.register(new RegisterAction(reg, DialogMessages.bindAction(new Binding(ReflectionHolder.keyOf(ClockHelper.class), new ComponentFactory2(8), 1), reg)), new SupportDialogFunction(7));
         ArgChecks.register(new RegisterAction(reg, DialogMessages.bindAction(new Binding(ReflectionHolder.keyOf(WeatherRepository.class), new ComponentFactory2(9), 1), reg)), new SupportDialogFunction(8));
         ArgChecks.register(new RegisterAction(reg, DialogMessages.bindAction(new Binding(ReflectionHolder.keyOf(OnboardingManager.class), new ComponentFactory2(10), 1), reg)), new SupportDialogFunction(9));

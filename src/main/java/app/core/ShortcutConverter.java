@@ -411,14 +411,14 @@ public final class ShortcutConverter implements Provider {
                     return HelpItemFactory.create$default(launcherActivity.helpItemFactory, R.string.pro_feature_discovered, null, 0, 0, null, R.drawable.ic_ip_act_launcher_pro, null, null, true, HelpItemStyle.SEARCH, 0L, new FavoritesTooltipDelegate(3, launcherActivity), 2494);
                 }
                 case 13:
-                    return ComparisonUtils.lookup(((DotsPlaceholderLoader) target).key);
+                    return ComparisonUtils.lookup(((DotsPlaceholderLoader) target).iconKey());
                 case 14: {
                     AppListController appListController = (AppListController) target;
                     SortScope stage = appListController.stage;
                     if (stage == null) {
                         stage = null;
                     }
-                    CoroutineBuilders.launch(stage, null, new LoadProductCoroutine(appListController, null), 3);
+                    CoroutineBuilders.launch(stage, null, (kotlin.jvm.functions.Function2) (scope, continuation) -> LoadProductCoroutineKt.LoadProductCoroutine(appListController, (kotlin.coroutines.Continuation) continuation), 3);
                     return unit;
                 }
                 case 15:

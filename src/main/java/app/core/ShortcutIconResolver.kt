@@ -12,7 +12,7 @@ import org.koin.core.context.GlobalContext
 
 class ShortcutIconResolver(
 	private val context: LauncherContext,
-	val packageName: String,
+	@JvmField val packageName: String,
 	cache: IconCache,
 	iconSize : Int,
 ) : CacheStats, ShortcutIconSource, IconPackResult {
@@ -291,6 +291,12 @@ class ShortcutIconResolver(
 	override fun isEnabledByDefault(): Boolean = true
 
 	override fun getKoin(): Koin = GlobalContext.get()
+
+	private val stickers = java.util.concurrent.ConcurrentHashMap<String, Any>()
+
+	/** A sticker icon by name: the one kept from before, else computed and kept. */
+	suspend fun loadStickerIcon(name: String, compute: suspend () -> Any?): Any? =
+		stickers[name] ?: compute()?.also { stickers[name] = it }
 
 	/**
 	 * Same lookup order as resolveCategoryIcon, but it reports which rule matched instead of an

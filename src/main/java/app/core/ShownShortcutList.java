@@ -10,6 +10,8 @@ public final class ShownShortcutList implements Iterable {
     public final List items;
     /** Same as items. */
     public final List visitor;
+    public int state;
+    public int mode;
 
     public ShownShortcutList(List items) {
         this.items = items;

@@ -80,7 +80,7 @@ public final class SortActionHandler implements HelpItemExtras {
                 if (controller.mode == 1) {
                     throw new IllegalArgumentException("Failed requirement.");
                 } else if (!((LayoutRepository) controller.dataSource).getState().enabled) {
-                    CoroutineBuilders.launch(controller.stage == null ? null : controller.stage, null, new LoadProductCoroutine(controller, null), 3);
+                    CoroutineBuilders.launch(controller.stage == null ? null : controller.stage, null, (kotlin.jvm.functions.Function2) (scope, continuation) -> LoadProductCoroutineKt.LoadProductCoroutine(controller, (kotlin.coroutines.Continuation) continuation), 3);
                     return UnitResult.INSTANCE;
                 } else {
                     int currentMode = controller.mode;

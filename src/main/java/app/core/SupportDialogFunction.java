@@ -116,17 +116,17 @@ public final class SupportDialogFunction implements ObjectFunction {
             case 3:
                 Binding binding1 = (Binding)obj;
                 binding1.keys = CollectionUtils.plus(
-                        (Collection) binding1.keys, ClassReferences.forClass(AppListsComponentImpl.class));
+                        (Collection) binding1.keys, ClassReferences.forClass(EmailApi.class));
                 return UnitResult.INSTANCE;
             case 4:
                 Binding binding2 = (Binding)obj;
                 binding2.keys = CollectionUtils.plus(
-                        (Collection) binding2.keys, ClassReferences.forClass(AllAppsComponentImpl.class));
+                        (Collection) binding2.keys, ClassReferences.forClass(ViewMarker.class));
                 return UnitResult.INSTANCE;
             case 5:
                 Binding binding3 = (Binding)obj;
                 binding3.keys = CollectionUtils.plus(
-                        (Collection) binding3.keys, ClassReferences.forClass(AppListsViewModel.class));
+                        (Collection) binding3.keys, ClassReferences.forClass(com.android.billingclient.api.PurchasesUpdatedListener.class));
                 return UnitResult.INSTANCE;
             case 6:
                 Binding binding4 = (Binding)obj;
@@ -146,7 +146,7 @@ public final class SupportDialogFunction implements ObjectFunction {
             case 9:
                 Binding binding7 = (Binding)obj;
                 binding7.keys = CollectionUtils.plus(
-                        (Collection) binding7.keys, ClassReferences.forClass(BuildersComponentImpl.class));
+                        (Collection) binding7.keys, ClassReferences.forClass(EmptyMarker.class));
                 return UnitResult.INSTANCE;
             case 10:
                 Binding binding8 = (Binding)obj;
@@ -181,7 +181,7 @@ public final class SupportDialogFunction implements ObjectFunction {
             case 16:
                 Binding binding14 = (Binding)obj;
                 binding14.keys = CollectionUtils.plus(
-                        (Collection) binding14.keys, ClassReferences.forClass(BrowserProvider.class));
+                        (Collection) binding14.keys, ClassReferences.forClass(ActionStateListener.class));
                 return UnitResult.INSTANCE;
             case 17:
                 Binding binding15 = (Binding)obj;
@@ -191,7 +191,7 @@ public final class SupportDialogFunction implements ObjectFunction {
             case 18:
                 Binding binding16 = (Binding)obj;
                 binding16.keys = CollectionUtils.plus(
-                        (Collection) binding16.keys, ClassReferences.forClass(LauncherIntents.class));
+                        (Collection) binding16.keys, ClassReferences.forClass(Backup.class));
                 return UnitResult.INSTANCE;
             case 19:
                 Binding binding17 = (Binding)obj;
@@ -221,12 +221,12 @@ public final class SupportDialogFunction implements ObjectFunction {
             case 24:
                 Binding binding22 = (Binding)obj;
                 binding22.keys = CollectionUtils.plus(
-                        (Collection) binding22.keys, ClassReferences.forClass(TabAccessor.class));
+                        (Collection) binding22.keys, ClassReferences.forClass(ConsentProvider.class));
                 return UnitResult.INSTANCE;
             case 25:
                 Binding binding23 = (Binding)obj;
                 binding23.keys = CollectionUtils.plus(
-                        (Collection) binding23.keys, ClassReferences.forClass(ShareTargetProvider.class));
+                        (Collection) binding23.keys, ClassReferences.forClass(ModelType24.class));
                 return UnitResult.INSTANCE;
             case 26:
                 Binding binding24 = (Binding)obj;
@@ -236,19 +236,19 @@ public final class SupportDialogFunction implements ObjectFunction {
             case 27:
                 Binding binding25 = (Binding)obj;
                 binding25.keys = CollectionUtils.plus(
-                        (Collection) binding25.keys, ClassReferences.forClass(Resources.class));
+                        (Collection) binding25.keys, ClassReferences.forClass(MetricsConfig.class));
                 return UnitResult.INSTANCE;
             case 28:
                 Binding binding26 = (Binding)obj;
                 binding26.keys = CollectionUtils.plus(
-                        (Collection) binding26.keys, ClassReferences.forClass(AndroidNotification.class));
+                        (Collection) binding26.keys, ClassReferences.forClass(FavoritesState.class));
                 return UnitResult.INSTANCE;
             // Catches every kind not listed above, not only 29, so a mistyped kind silently
             // appends FragmentUserInterface1 instead of failing.
             default:
                 Binding binding27 = (Binding)obj;
                 binding27.keys = CollectionUtils.plus(
-                        (Collection) binding27.keys, ClassReferences.forClass(FragmentUserInterface1.class));
+                        (Collection) binding27.keys, ClassReferences.forClass(EmailVerificationFlow.class));
                 // Every branch returns the shared UnitResult.INSTANCE, so callers get no value
                 // back and only the side effect on the argument matters.
                 return UnitResult.INSTANCE;

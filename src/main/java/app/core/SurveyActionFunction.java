@@ -179,7 +179,7 @@ public final class SurveyActionFunction implements ObjectFunction {
             registry.add(new BindingAction(shortcutRepositoryBinding));
             SurveyActionFunction themeStoreTypes = new SurveyActionFunction(14);
             ServiceDefinitions themeStoreDefinition = new ServiceDefinitions(11);
-            BindingAction themeStoreFactory = DialogMessages.bindAction(new Binding(ReflectionHolder.keyOf(ThemeStoreImpl.class),
+            BindingAction themeStoreFactory = DialogMessages.bindAction(new Binding(ReflectionHolder.keyOf(ThemeStore.class),
                     themeStoreDefinition, 1), registry);
             ArgChecks.register(new RegisterAction(registry, themeStoreFactory), themeStoreTypes);
             ServiceDefinitions systemFacadeDefinition = new ServiceDefinitions(21);
@@ -209,7 +209,7 @@ public final class SurveyActionFunction implements ObjectFunction {
                     localeStoreDefinition, 1), registry);
             ArgChecks.register(new RegisterAction(registry, localeStoreFactory), localeStoreTypes);
             b.DefinitionFactory homeControllerDefinition = new b.DefinitionFactory(2);
-            Binding homeControllerBinding = new Binding(ReflectionHolder.keyOf(HomeController.class),
+            Binding homeControllerBinding = new Binding(ReflectionHolder.keyOf(HomeScreenController.class),
                     homeControllerDefinition, 1);
             registry.add(new BindingAction(homeControllerBinding));
             ControllerDefinitions settingsHolderDefinition = new ControllerDefinitions(3);
@@ -222,7 +222,7 @@ public final class SurveyActionFunction implements ObjectFunction {
             registry.add(new BindingAction(iconEditorNavigatorBinding));
             SurveyActionFunction themeConfigStoreTypes = new SurveyActionFunction(17);
             ServiceDefinitions themeConfigStoreDefinition = new ServiceDefinitions(14);
-            BindingAction themeConfigStoreFactory = DialogMessages.bindAction(new Binding(ReflectionHolder.keyOf(ThemeConfigStoreImpl.class),
+            BindingAction themeConfigStoreFactory = DialogMessages.bindAction(new Binding(ReflectionHolder.keyOf(IconPackLoader.class),
                     themeConfigStoreDefinition, 1), registry);
             ArgChecks.register(new RegisterAction(registry, themeConfigStoreFactory), themeConfigStoreTypes);
             ControllerDefinitions badgeControllerDefinition = new ControllerDefinitions(4);
@@ -289,7 +289,7 @@ public final class SurveyActionFunction implements ObjectFunction {
             // hand before attaching the EventHandler key; the result is a registered factory with
             // an added type, as with bindAction.
             ServiceDefinitions eventHandlerDefinition = new ServiceDefinitions(5);
-            Binding eventHandlerBinding = new Binding(ReflectionHolder.keyOf(EventHandlerImpl.class),
+            Binding eventHandlerBinding = new Binding(ReflectionHolder.keyOf(DefaultLauncherManager.class),
                     eventHandlerDefinition, 1);
             BindingAction eventHandlerFactory = new BindingAction(eventHandlerBinding);
             registry.add(eventHandlerFactory);

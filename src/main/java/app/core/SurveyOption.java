@@ -10,12 +10,16 @@ public final class SurveyOption {
     public final CharSequence text;
     public final CharSequence subtitle;
     public final int iconRes;
+    /** Same as text and subtitle. */
+    public final CharSequence label, hint;
 
     public SurveyOption(SurveyResponseType type, CharSequence text, CharSequence subtitle, int iconRes) {
         this.type = type;
         this.text = text;
         this.subtitle = subtitle;
         this.iconRes = iconRes;
+        this.label = text;
+        this.hint = subtitle;
     }
 
     /** Without a subtitle; defaults bit 8 leaves iconRes 0. */

@@ -1,7 +1,7 @@
 package app.core;
 
 /** Sync state repository: sends local changes and reports progress to its listener. */
-public final class SyncRepository {
+public final class SyncRepository implements AllAppsViewModelFactory {
     public final Context2 scope;
     public final Search search;
     public final Sender0 sender;

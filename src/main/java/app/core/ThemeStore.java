@@ -3,7 +3,7 @@ package app.core;
 import android.content.SharedPreferences;
 
 /** Stores theme choices, reading the resources in the resource set. */
-public final class ThemeStore {
+public final class ThemeStore implements AppNavigationComponentImpl {
     public final Context2 scope;
     public final ResourceSet resources;
     public final Marker2 marker;

@@ -4,7 +4,7 @@ import dralalio.launcher.theming.ColorPalette;
 
 public final class ThemeUtils3 {
     public static ShortcutIconResolver createThemedItem(ThemeUtils3 themeUtils3, String str, IconCache iconCache) {
-        dralalio.launcher.theming.ThemeManager themeManager = (dralalio.launcher.theming.ThemeManager) iconCache;
+        dralalio.launcher.theming.ThemeManager themeManager = (dralalio.launcher.theming.ThemeManager) org.koin.core.context.GlobalContext.INSTANCE.get().get(ReflectionHolder.classOf(dralalio.launcher.theming.ThemeManager.class), null, null);
         final ColorPalette colorPalette = (themeManager).getPalette();
         themeUtils3.getClass();
         LauncherContext.Companion.getClass();

@@ -3,7 +3,7 @@ package app.core;
 import android.content.Context;
 
 /** Repository of touch settings. */
-public final class TouchRepository {
+public final class TouchRepository implements CrashActivity {
     public final Context context;
     public final InsetsMarker marker;
 

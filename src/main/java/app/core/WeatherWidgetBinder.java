@@ -20,7 +20,7 @@ import np.NPFog;
  * One object serves several callbacks, chosen by kind: 0 binds a page item, 1 handles a settings
  * panel action, and any other value binds the clock and weather widget.
  */
-public final class WeatherWidgetBinder implements ActionFunction {
+public final class WeatherWidgetBinder implements TwoArgFunction {
     public final int kind;
     public final boolean connected;
     public final Object context;
@@ -85,7 +85,7 @@ public final class WeatherWidgetBinder implements ActionFunction {
                 // The clock text size scales with the typeface, so a scale of 1.5 on a 40px
                 // dimension gives 60px; setTextSize uses unit 0, which is raw pixels.
                 float f = DimenUtils.getDimension(time.getContext(), R.dimen.large_clock_text_size) * scaledTypeface.scale;
-                ClockModel clockModel = (ClockModel) settings.clock;
+                ClockFormatter clockModel = (ClockFormatter) settings.clock;
                 time.setText(clockModel.text);
                 time.setTypeface(scaledTypeface.typeface);
                 time.setTextSize(0, f);

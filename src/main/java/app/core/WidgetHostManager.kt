@@ -27,7 +27,7 @@ class WidgetHostManager(
     val runner: Marker2,
     val sessionFactory: WidgetSessionFactory,
     val activityFactory: SheetHolderWrapper
-) : FavoritesState, HostListener {
+) : WidgetHost, HostListener {
 
     val widgetManager = AppWidgetManager.getInstance(context)
     val hostReferences = ArrayList<WeakReference<LauncherWidgetHost>>()

@@ -170,8 +170,8 @@ public final class WidgetViewHolder extends ItemViewHolder
                                                 }
                                             }
                                             CoroutineBuilders.launch(scope, null,
-                                                    new FrameStepContinuation(viewHost, item, newWidgetId, pendingFlags,
-                                                            null), 3);
+                                                    (kotlin.jvm.functions.Function2) (s, c) -> FrameStepContinuationKt.frameStep(viewHost, item, newWidgetId, pendingFlags,
+                                                            (kotlin.coroutines.Continuation) c), 3);
                                         }
                                     }
                                 } else if (item.hasFlag(4) && info.configure == null) {

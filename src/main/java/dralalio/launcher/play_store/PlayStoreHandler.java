@@ -6,7 +6,7 @@ import android.content.SharedPreferences;
 import app.core.BackupSettings;
 
 /** Handles the Play Store side of the app: its context, stored settings and preferences. */
-public final class PlayStoreHandler {
+public final class PlayStoreHandler implements app.core.PreferenceProvider {
     public final Context context;
     public final BackupSettings json;
     public final SharedPreferences preferences;

@@ -27,7 +27,7 @@ import np.NPFog;
  * Screen shown while access is denied. It listens for access and user-data changes and closes
  * itself once access is granted.
  */
-public final class AccessDeniedActivity extends BaseActivity implements AccessStateListener {
+public final class AccessDeniedActivity extends LauncherActivity implements AccessStateListener {
     public static final ActivityCompanion Companion = new ActivityCompanion();
     public ViewGroup container;
     public TextView refreshButton;
@@ -48,8 +48,12 @@ public final class AccessDeniedActivity extends BaseActivity implements AccessSt
         updateUserData(userData);
     }
 
-    public final ScreenName getScreenType() {
+    public final ScreenName getScreenName() {
         return ScreenName.ACCESS_DENIED;
+    }
+
+    public final ViewGroup getRootView() {
+        return container;
     }
 
     @Override

@@ -21,12 +21,14 @@ public class HomeActivity extends BaseActivity {
     public static final HomeCompanion Companion = new HomeCompanion();
 
     public ViewGroup rootView;
+    public final app.core.HomeOverlay homeOverlay = new app.core.HomeOverlay(this);
     /** View.OnSystemUiVisibilityChangeListener instances told of the decor's system UI changes. */
     public final ListenerCollection eventRegistry = new ListenerCollection();
     /** Set while the first-start dialog covers the screen. */
     public boolean firstStartShowing;
     /** Home views tinted from the wallpaper palette. */
     public BackgroundTintView backgroundTint;
+    public app.core.ScrollbarController scrollbar;
     /** Scroll host of the current page's list, or null. */
     public app.core.RecyclerScrollHost scrollHost;
     public View fab;

@@ -2,10 +2,9 @@ package dralalio.launcher.ui
 
 import android.content.Context
 import android.util.AttributeSet
-import android.widget.FrameLayout
 
 /** Header that follows the stretch of its rubber band layout. */
-class MotionLayoutRubberBandChild @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : FrameLayout(context, attrs) {
+class MotionLayoutRubberBandChild @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : app.core.TransitionLayout(context, attrs) {
     var rubberBandLayout: RubberBandLayout? = null
         private set
 

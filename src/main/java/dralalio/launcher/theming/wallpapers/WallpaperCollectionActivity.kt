@@ -108,6 +108,8 @@ class WallpaperCollectionActivity : BaseLauncherActivity() {
     lateinit var guideline: Guideline
     lateinit var rubberBandLayout: RubberBandLayout
     lateinit var rubberBandChild: MotionLayoutRubberBandChild
+    /** The header's transition, driven to its end when the list scrolls to a section. */
+    @JvmField var transitionLayout: app.core.TransitionLayout? = null
     lateinit var wallpaperList: RecyclerView
     lateinit var wallpaperAdapter: WallpaperCollectionAdapter
     lateinit var lazyManager: LoadingIndicator
@@ -157,6 +159,7 @@ class WallpaperCollectionActivity : BaseLauncherActivity() {
         rubberBandChild = findViewById(NPFog.d(2143030807))
         applyWindowInsets(rubberBandChild, WallpaperInsetsCallback(4))
         rubberBandChild.setRubberBandLayout(rubberBandLayout)
+        transitionLayout = rubberBandChild
 
         ViewCompat.setOnApplyWindowInsetsListener(
             contentContainer,

@@ -1,0 +1,5 @@
+package app.core;
+
+// Further key under which the container also hands out the ThemeStore.
+public interface AppNavigationComponentImpl {
+}

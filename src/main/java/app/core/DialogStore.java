@@ -1,0 +1,5 @@
+package app.core;
+
+/** The store of shown dialogs bound in the container. */
+public final class DialogStore {
+}

@@ -1,0 +1,5 @@
+package app.core;
+
+/** The store of the home grid bound in the container. */
+public final class GridStore {
+}

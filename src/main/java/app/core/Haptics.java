@@ -1,0 +1,5 @@
+package app.core;
+
+/** The haptic feedback service as the container hands it out. */
+public interface Haptics {
+}

@@ -1,0 +1,5 @@
+package app.core;
+
+/** The controller of data migrations bound in the container. */
+public final class MigrationController {
+}

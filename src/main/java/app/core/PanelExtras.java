@@ -1,0 +1,5 @@
+package app.core;
+
+// The extras part of a panel config.
+public final class PanelExtras {
+}

@@ -1,0 +1,5 @@
+package app.core;
+
+// The layout part of a panel config.
+public final class PanelLayout {
+}

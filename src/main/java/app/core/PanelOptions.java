@@ -1,0 +1,5 @@
+package app.core;
+
+// The options part of a panel config.
+public final class PanelOptions {
+}

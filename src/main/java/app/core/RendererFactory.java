@@ -1,0 +1,5 @@
+package app.core;
+
+/** The factory of renderers bound in the container. */
+public final class RendererFactory {
+}

@@ -1,0 +1,5 @@
+package app.core;
+
+/** The scheduler of sync work bound in the container. */
+public final class SyncScheduler {
+}

@@ -1,0 +1,5 @@
+package app.core;
+
+/** The widget store bound in the container, also handed out as WidgetStore. */
+public final class WidgetStoreImpl implements WidgetStore {
+}
