@@ -12,11 +12,18 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
 
+import app.core.EntityStore;
+import app.core.ErrorReporter;
+import app.core.FeatureG;
+import app.core.KeyedMaps;
+import app.core.SystemBroadcastSource;
+import app.core.ThemeSettings;
 import app.core.TypeKeys;
 import dralalio.launcher.core.LauncherApplication;
 import dralalio.launcher.ui.HomeActivity;
 
 import org.junit.Test;
+import org.koin.core.Koin;
 import org.junit.runner.RunWith;
 import org.koin.core.context.GlobalContext;
 import org.robolectric.Robolectric;
@@ -36,6 +43,18 @@ import java.io.FileOutputStream;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class LauncherStartTest {
+
+    @Test
+    public void startLoadsEveryModule() {
+        Koin koin = GlobalContext.INSTANCE.get();
+        // made when the container starts: the one definition marked to be created at start
+        assertTrue(koin.get(TypeKeys.of(ThemeSettings.class), null, null) instanceof SystemBroadcastSource);
+        // one definition from each of the other modules
+        assertTrue(koin.get(TypeKeys.of(KeyedMaps.class), null, null) instanceof KeyedMaps);
+        assertTrue(koin.get(TypeKeys.of(ErrorReporter.class), null, null) instanceof ErrorReporter);
+        assertTrue(koin.get(TypeKeys.of(FeatureG.class), null, null) instanceof FeatureG);
+        assertTrue(koin.get(TypeKeys.of(EntityStore.class), null, null) instanceof EntityStore);
+    }
 
     @Test
     public void homeIntentOpensHomeActivity() throws Exception {

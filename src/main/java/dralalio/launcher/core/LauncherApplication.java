@@ -11,11 +11,16 @@ import org.koin.core.module.Module;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.core.ActionDispatcher;
 import app.core.ApplicationContextProvider;
 import app.core.Binding;
 import app.core.BindingAction;
 import app.core.LauncherCompanion;
+import app.core.MessageEvent;
+import app.core.ObjectFunction;
 import app.core.Registry;
+import app.core.ServiceRegistry;
+import app.core.SurveyActionFunction;
 import app.core.TypeKeys;
 
 /**
@@ -52,6 +57,13 @@ public class LauncherApplication extends Application {
         context.add(new BindingAction(new Binding(TypeKeys.of(Context.class), new ApplicationContextProvider(this, 1), 1)));
         List<Module> modules = new ArrayList<>();
         modules.add(context.module);
+        modules.add(ServiceRegistry.registry.module);
+        // The module declarations that fill a module of their own.
+        for (ObjectFunction declarations : new ObjectFunction[]{new ActionDispatcher(7), new ActionDispatcher(9), new MessageEvent(18), new SurveyActionFunction(11)}) {
+            Registry module = new Registry();
+            declarations.apply(module);
+            modules.add(module.module);
+        }
         return modules;
     }
 }
