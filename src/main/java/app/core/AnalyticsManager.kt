@@ -12,7 +12,7 @@ class AnalyticsManager(
     context: Context,
     private val preferences: SharedPreferences,
     private val config: ClientConfig
-) : AnalyticsControl {
+) : AnalyticsControl, DataStoreBackup {
     val analyticsEnabledFlag = PreferenceProperty(
         preferences, "dralalio.launcher.key.ANALYTICS", false
     ).also { flag -> flag.addChangeListener { areAnalyticsEnabled = it as Boolean } }
@@ -40,14 +40,20 @@ class AnalyticsManager(
      * Needs both the user's switch and a config that is not opted out; this cast fails unless
      * config is a ClientConfigImpl.
      */
-    fun isAnalyticsAllowed(): Boolean = areAnalyticsEnabled && !(config as ClientConfigImpl).optedOut
+    override fun isAnalyticsAllowed(): Boolean = areAnalyticsEnabled && !(config as ClientConfigImpl).optedOut
 
-    fun logEvent(
+    override fun logEvent(
         name: String,
         event: Bundle
     ) {
         if (isAnalyticsAllowed()) firebaseAnalytics.logEvent(name, event)
     }
+
+    override fun logEvent(name: String) = logEvent(name, Bundle())
+
+    override fun track(name: String) = logEvent(name)
+
+    override fun logStringEvent(name: String, value: String) = setUserProperty(name, value)
 
     fun setUserProperty(
         name: String,

@@ -207,7 +207,7 @@ public final class ComponentFactory2 implements Factory {
             Object context2 = resolver.resolve(ReflectionHolder.keyOf(Context2.class), null, null);
             Object context = resolver.resolve(ReflectionHolder.keyOf(Context.class), null, null);
             Object preferences = resolver.resolve(ReflectionHolder.keyOf(SharedPreferences.class), null, null);
-            Object systemMarker = resolver.resolve(ReflectionHolder.keyOf(ActivityLauncherImpl.class), null, null);
+            Object systemMarker = resolver.resolve(ReflectionHolder.keyOf(ActivityLauncher.class), null, null);
             Object channel = resolver.resolve(ReflectionHolder.keyOf(SettingsHolder.class), null, null);
             Object mapper = resolver.resolve(ReflectionHolder.keyOf(BackupSettings.class), null, null);
             Object widget = resolver.resolve(ReflectionHolder.keyOf(AnalyticsTracker.class), null, null);

@@ -34,9 +34,13 @@ public final class IdProvider implements Factory {
             case 13:
                 return new SystemBroadcastSource((Context) scope.resolve(TypeKeys.of(Context.class), null, null));
             case 16:
-                return new ActivityLauncher();
+                return new ActivityLauncherImpl();
             case 18:
                 return new AppRepository();
+            case 20:
+                return new AnalyticsManager((Context) scope.resolve(TypeKeys.of(Context.class), null, null),
+                        (android.content.SharedPreferences) scope.resolve(TypeKeys.of(android.content.SharedPreferences.class), null, null),
+                        (ClientConfig) scope.resolve(TypeKeys.of(ClientConfig.class), null, null));
             case 24:
                 return new PermissionStore();
             default:

@@ -175,7 +175,7 @@ public final class MessageEvent implements ObjectFunction {
                 // scope.
                 SortScope parentJob = JobCanceller.current();
                 ActionDispatcher2 scopeProvider = new ActionDispatcher2(18, parentJob);
-                Binding scopeBinding = new Binding(TypeKeys.keyOf(JobScope.class), scopeProvider, 2);
+                Binding scopeBinding = new Binding(TypeKeys.keyOf(Context2.class), scopeProvider, 2);
                 registry.add(new BindingAction(scopeBinding));
                 IdProvider locationIdProvider = new IdProvider(22);
                 Binding locationBinding = new Binding(TypeKeys.keyOf(LocationSource.class), locationIdProvider, 1);
@@ -289,6 +289,7 @@ public final class MessageEvent implements ObjectFunction {
             case 19:
                 Binding themeBinding = ((Binding) p0);
                 themeBinding.keys = CollectionUtils4.plus((Collection) themeBinding.keys, TypeKeys.keyOf(ThemeSettings.class));
+                themeBinding.keys = CollectionUtils4.plus((Collection) themeBinding.keys, TypeKeys.keyOf(ControllerHost.class));
                 // Besides the extra key, this binding alone is marked singleton, so every lookup
                 // gets one shared instance.
                 themeBinding.singleton = true;
@@ -316,6 +317,7 @@ public final class MessageEvent implements ObjectFunction {
                 return UnitResult.INSTANCE;
             case 26:
                 ((Binding) p0).keys = CollectionUtils4.plus((Collection) ((Binding) p0).keys, TypeKeys.keyOf(Marker7.class));
+                ((Binding) p0).keys = CollectionUtils4.plus((Collection) ((Binding) p0).keys, TypeKeys.keyOf(AnalyticsTracker.class));
                 return UnitResult.INSTANCE;
             case 27:
                 MediaController mediaController = (MediaController) p0;

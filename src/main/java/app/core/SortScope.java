@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope;
  * A coroutine scope over a fixed coroutine context; jobs launched in it run in that context, and
  * cancelling the context's job cancels them.
  */
-public final class SortScope implements CoroutineScope {
+public final class SortScope implements Context2 {
     public final CoroutineContext coroutineContext;
 
     public SortScope(CoroutineContext context) {

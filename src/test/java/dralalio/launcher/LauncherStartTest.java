@@ -12,6 +12,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
 
+import app.core.ColorResolver;
 import app.core.EntityStore;
 import app.core.ErrorReporter;
 import app.core.FeatureG;
@@ -20,6 +21,7 @@ import app.core.SystemBroadcastSource;
 import app.core.ThemeSettings;
 import app.core.TypeKeys;
 import dralalio.launcher.core.LauncherApplication;
+import dralalio.launcher.theming.ThemeManager;
 import dralalio.launcher.ui.HomeActivity;
 
 import org.junit.Test;
@@ -54,6 +56,14 @@ public class LauncherStartTest {
         assertTrue(koin.get(TypeKeys.of(ErrorReporter.class), null, null) instanceof ErrorReporter);
         assertTrue(koin.get(TypeKeys.of(FeatureG.class), null, null) instanceof FeatureG);
         assertTrue(koin.get(TypeKeys.of(EntityStore.class), null, null) instanceof EntityStore);
+    }
+
+    @Test
+    public void themeComesFromTheContainer() {
+        Context app = RuntimeEnvironment.getApplication();
+        ThemeManager theme = (ThemeManager) GlobalContext.INSTANCE.get().get(TypeKeys.of(ThemeManager.class), null, null);
+        // nothing stored yet: the palette falls back to the indigo accent
+        assertEquals(ColorResolver.resolve(app, R.color.accent1_0500_indigo), theme.getPalette().primary);
     }
 
     @Test

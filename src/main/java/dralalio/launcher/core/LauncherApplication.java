@@ -15,6 +15,8 @@ import app.core.ActionDispatcher;
 import app.core.ApplicationContextProvider;
 import app.core.Binding;
 import app.core.BindingAction;
+import app.core.ClientConfig;
+import app.core.ClientConfigImpl;
 import app.core.LauncherCompanion;
 import app.core.MessageEvent;
 import app.core.ObjectFunction;
@@ -55,6 +57,8 @@ public class LauncherApplication extends Application {
         Registry context = new Registry();
         context.add(new BindingAction(new Binding(TypeKeys.of(Application.class), new ApplicationContextProvider(this, 0), 1)));
         context.add(new BindingAction(new Binding(TypeKeys.of(Context.class), new ApplicationContextProvider(this, 1), 1)));
+        // The backend's client configuration, as last received.
+        context.add(new BindingAction(new Binding(TypeKeys.of(ClientConfig.class), (kotlin.jvm.functions.Function0<ClientConfigImpl>) ClientConfigImpl::new, 1)));
         List<Module> modules = new ArrayList<>();
         modules.add(context.module);
         modules.add(ServiceRegistry.registry.module);
