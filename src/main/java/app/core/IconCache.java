@@ -37,6 +37,9 @@ public final class IconCache implements GestureHelper {
         preferenceProperty.addChangeListener(new IconSizeCallback(1, this));
         this.iconSizePercentage = preferenceProperty;
         this.listeners = new ListenerList();
+        // The sizes scale from the medium icon size (48 dp) by the user's percentage.
+        this.baseIconSize = context.getResources().getDimension(R.dimen.medium_icon_size);
+        updateIconSizes();
     }
 
     public final void applyIconSize(ImageView imageView, int i) {

@@ -16,6 +16,7 @@ import app.core.ColorResolver;
 import app.core.EntityStore;
 import app.core.ErrorReporter;
 import app.core.FeatureG;
+import app.core.IconCache;
 import app.core.KeyedMaps;
 import app.core.SystemBroadcastSource;
 import app.core.ThemeSettings;
@@ -64,6 +65,17 @@ public class LauncherStartTest {
         ThemeManager theme = (ThemeManager) GlobalContext.INSTANCE.get().get(TypeKeys.of(ThemeManager.class), null, null);
         // nothing stored yet: the palette falls back to the indigo accent
         assertEquals(ColorResolver.resolve(app, R.color.accent1_0500_indigo), theme.getPalette().primary);
+    }
+
+    @Test
+    public void iconSizeFollowsTheUserPercentage() {
+        IconCache icons = (IconCache) GlobalContext.INSTANCE.get().get(TypeKeys.of(IconCache.class), null, null);
+        int normal = icons.mediumIconSize;
+        assertTrue(normal > 0);
+        icons.preferences.edit().putInt("dralalio.launcher.key.ICON_SIZE_PERCENTAGE", 200).commit();
+        assertEquals(2 * normal, icons.mediumIconSize);
+        // the large size is 6/7 of the scaled base
+        assertEquals(Math.round(2 * normal * 6 / 7f), icons.largeIconSize, 1);
     }
 
     @Test
