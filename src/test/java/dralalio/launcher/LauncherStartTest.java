@@ -13,6 +13,7 @@ import android.graphics.Canvas;
 import android.view.View;
 
 import app.core.ColorResolver;
+import app.core.DisplayNameResolver;
 import app.core.EntityStore;
 import app.core.ErrorReporter;
 import app.core.FeatureG;
@@ -76,6 +77,16 @@ public class LauncherStartTest {
         assertEquals(2 * normal, icons.mediumIconSize);
         // the large size is 6/7 of the scaled base
         assertEquals(Math.round(2 * normal * 6 / 7f), icons.largeIconSize, 1);
+    }
+
+    @Test
+    public void searchTextIsCalculated() {
+        DisplayNameResolver calculator = (DisplayNameResolver) GlobalContext.INSTANCE.get().get(TypeKeys.of(DisplayNameResolver.class), null, null);
+        assertEquals("12.5", calculator.resolveDisplayName("5*2.5"));
+        assertEquals("7", calculator.resolveDisplayName("1+2*3"));
+        // plain search text and a lone number compute nothing
+        assertEquals(null, calculator.resolveDisplayName("maps"));
+        assertEquals(null, calculator.resolveDisplayName("42"));
     }
 
     @Test
