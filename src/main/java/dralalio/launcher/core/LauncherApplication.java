@@ -17,6 +17,11 @@ import app.core.Binding;
 import app.core.BindingAction;
 import app.core.ClientConfig;
 import app.core.ClientConfigImpl;
+import app.core.Context2;
+import app.core.CoroutineDispatchers;
+import app.core.KoinRegistry;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
 import app.core.LauncherCompanion;
 import app.core.MessageEvent;
 import app.core.ObjectFunction;
@@ -59,6 +64,10 @@ public class LauncherApplication extends Application {
         context.add(new BindingAction(new Binding(TypeKeys.of(Context.class), new ApplicationContextProvider(this, 1), 1)));
         // The backend's client configuration, as last received.
         context.add(new BindingAction(new Binding(TypeKeys.of(ClientConfig.class), (kotlin.jvm.functions.Function0<ClientConfigImpl>) ClientConfigImpl::new, 1)));
+        // The dispatchers the stores run on, with the app-wide scope.
+        context.add(new BindingAction(new Binding(TypeKeys.of(CoroutineDispatchers.class), (kotlin.jvm.functions.Function2<Object, Object, CoroutineDispatchers>) (registry, parameters) ->
+                new CoroutineDispatchers(Dispatchers.getIO(), Dispatchers.getIO(), Dispatchers.getDefault(),
+                        (CoroutineScope) ((KoinRegistry) registry).resolve(TypeKeys.of(Context2.class), null, null)), 1)));
         List<Module> modules = new ArrayList<>();
         modules.add(context.module);
         modules.add(ServiceRegistry.registry.module);
