@@ -68,6 +68,9 @@ public class LauncherApplication extends Application {
         context.add(new BindingAction(new Binding(TypeKeys.of(CoroutineDispatchers.class), (kotlin.jvm.functions.Function2<Object, Object, CoroutineDispatchers>) (registry, parameters) ->
                 new CoroutineDispatchers(Dispatchers.getIO(), Dispatchers.getIO(), Dispatchers.getDefault(),
                         (CoroutineScope) ((KoinRegistry) registry).resolve(TypeKeys.of(Context2.class), null, null)), 1)));
+        // Definitions that ask for a plain coroutine scope get the app-wide one.
+        context.add(new BindingAction(new Binding(TypeKeys.of(CoroutineScope.class), (kotlin.jvm.functions.Function2<Object, Object, Object>) (registry, parameters) ->
+                ((KoinRegistry) registry).resolve(TypeKeys.of(Context2.class), null, null), 2)));
         List<Module> modules = new ArrayList<>();
         modules.add(context.module);
         modules.add(ServiceRegistry.registry.module);
