@@ -20,6 +20,12 @@ public final class ControllerDefinitions implements Factory {
         switch (kind) {
             case 3:
                 return new SettingsHolder();
+            case 4:
+                return new BadgeController();
+            case 5:
+                return new SyncScheduler();
+            case 6:
+                return new FontCache();
             default:
                 throw new IllegalStateException("No definition for kind " + kind);
         }

@@ -32,6 +32,24 @@ public final class EnableSettingAction implements TwoArgFunction {
                 Parameters parameters = (Parameters) second;
                 return new EntityStore((Database_Impl) scope.resolve(TypeKeys.of(Database.class), null, null));
             }
+            case 12:
+                return new ShortcutDao((Database) ((KoinRegistry) first).resolve(TypeKeys.of(Database.class), null, null));
+            case 14:
+                return new FeatureR();
+            case 15:
+                return new FeatureD();
+            case 16:
+                return new FeatureS();
+            case 17:
+                return new FeatureT((Database) ((KoinRegistry) first).resolve(TypeKeys.of(Database.class), null, null));
+            case 20:
+                return new FeatureL();
+            case 21:
+                return new FeatureM((Database) ((KoinRegistry) first).resolve(TypeKeys.of(Database.class), null, null));
+            case 22:
+                return new FeatureN();
+            case 23:
+                return new FeatureO();
             default:
                 throw new IllegalStateException("No function for kind " + kind);
         }

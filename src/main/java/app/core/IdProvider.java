@@ -21,18 +21,28 @@ public final class IdProvider implements Factory {
         KoinRegistry scope = (KoinRegistry) registry;
         Parameters parameters = (Parameters) params;
         switch (kind) {
+            case 0:
+                return new FeatureA((Context) scope.resolve(TypeKeys.of(Context.class), null, null));
             case 2:
                 return new FeatureC((RetryPolicy) scope.resolve(TypeKeys.of(RetryPolicy.class), null, null));
             case 3:
                 return new HelpItemFactory(
                         (FeatureC) scope.resolve(TypeKeys.of(FeatureC.class), null, null),
                         (Context) scope.resolve(TypeKeys.of(Context.class), null, null));
+            case 5:
+                return new FeatureF();
             case 6:
                 return new FeatureG((Context) scope.resolve(TypeKeys.of(Context.class), null, null));
             case 10:
                 return new VisibilityController((Context) scope.resolve(TypeKeys.of(Context.class), null, null));
+            case 12:
+                return new ProfileStoreImpl();
             case 13:
                 return new SystemBroadcastSource((Context) scope.resolve(TypeKeys.of(Context.class), null, null));
+            case 14:
+                return new FileStore((Context) scope.resolve(TypeKeys.of(Context.class), null, null));
+            case 15:
+                return new RetryingHttpClient((Context) scope.resolve(TypeKeys.of(Context.class), null, null));
             case 16:
                 return new ActivityLauncherImpl();
             case 18:
@@ -41,6 +51,8 @@ public final class IdProvider implements Factory {
                 return new AnalyticsManager((Context) scope.resolve(TypeKeys.of(Context.class), null, null),
                         (android.content.SharedPreferences) scope.resolve(TypeKeys.of(android.content.SharedPreferences.class), null, null),
                         (ClientConfig) scope.resolve(TypeKeys.of(ClientConfig.class), null, null));
+            case 21:
+                return new RetryingHttpClient((Context) scope.resolve(TypeKeys.of(Context.class), null, null));
             case 24:
                 return new PermissionStore();
             default:

@@ -26,6 +26,8 @@ public final class IntProvider implements Factory {
         switch (kind) {
             case 27:
                 return new Database_Impl((Context) scope.resolve(TypeKeys.of(Context.class), null, null), DatabaseMigrations.steps());
+            case 28:
+                return new ErrorPolicy((Context) scope.resolve(TypeKeys.of(Context.class), null, null));
             case 29:
                 return PreferenceManager.getDefaultSharedPreferences((Context) scope.resolve(TypeKeys.of(Context.class), null, null));
             default:
