@@ -8,6 +8,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
@@ -23,6 +25,9 @@ import app.core.SystemBroadcastSource;
 import app.core.ThemeSettings;
 import app.core.TypeKeys;
 import dralalio.launcher.core.LauncherApplication;
+import dralalio.launcher.savesystem.Database;
+import dralalio.launcher.savesystem.DatabaseMigrations;
+import dralalio.launcher.savesystem.Database_Impl;
 import dralalio.launcher.theming.ThemeManager;
 import dralalio.launcher.ui.HomeActivity;
 
@@ -87,6 +92,32 @@ public class LauncherStartTest {
         // plain search text and a lone number compute nothing
         assertEquals(null, calculator.resolveDisplayName("maps"));
         assertEquals(null, calculator.resolveDisplayName("42"));
+    }
+
+    @Test
+    public void olderDatabaseUpgradesWhenOpened() {
+        Context app = RuntimeEnvironment.getApplication();
+        // a database one step old: its survey table, none of the usage and response tables
+        File file = app.getDatabasePath(Database_Impl.NAME);
+        file.getParentFile().mkdirs();
+        SQLiteDatabase old = SQLiteDatabase.openOrCreateDatabase(file, null);
+        old.execSQL("CREATE TABLE Survey ('question_type' INTEGER NOT NULL)");
+        old.setVersion(DatabaseMigrations.STEP_CASES.length);
+        old.close();
+
+        ((Database) GlobalContext.INSTANCE.get().get(TypeKeys.of(Database.class), null, null)).getDatabase();
+
+        SQLiteDatabase opened = SQLiteDatabase.openDatabase(file.getPath(), null, SQLiteDatabase.OPEN_READONLY);
+        java.util.Set<String> tables = new java.util.HashSet<>();
+        try (Cursor cursor = opened.rawQuery("SELECT name FROM sqlite_master WHERE type = 'table'", null)) {
+            while (cursor.moveToNext()) {
+                tables.add(cursor.getString(0));
+            }
+        }
+        assertEquals(DatabaseMigrations.STEP_CASES.length + 1, opened.getVersion());
+        opened.close();
+        assertTrue(tables.containsAll(java.util.Arrays.asList("SurveyResponse", "AppUseId", "AppUseSession")));
+        assertTrue(!tables.contains("Survey"));
     }
 
     @Test
