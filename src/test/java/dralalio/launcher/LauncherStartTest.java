@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
 import android.database.Cursor;
@@ -14,6 +15,9 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
 
+import app.core.AnalyticsManager;
+import app.core.ClientConfig;
+import app.core.ClientConfigImpl;
 import app.core.ColorResolver;
 import app.core.DisplayNameResolver;
 import app.core.EntityStore;
@@ -118,6 +122,19 @@ public class LauncherStartTest {
         opened.close();
         assertTrue(tables.containsAll(java.util.Arrays.asList("SurveyResponse", "AppUseId", "AppUseSession")));
         assertTrue(!tables.contains("Survey"));
+    }
+
+    @Test
+    public void analyticsNeedTheUsersConsent() {
+        Koin koin = GlobalContext.INSTANCE.get();
+        AnalyticsManager analytics = (AnalyticsManager) koin.get(TypeKeys.of(AnalyticsManager.class), null, null);
+        assertTrue(!analytics.isAnalyticsAllowed());
+        ((SharedPreferences) koin.get(TypeKeys.of(SharedPreferences.class), null, null)).edit()
+                .putBoolean("dralalio.launcher.key.ANALYTICS", true).commit();
+        assertTrue(analytics.isAnalyticsAllowed());
+        // a client the backend opted out stays out whatever the user chose
+        ((ClientConfigImpl) koin.get(TypeKeys.of(ClientConfig.class), null, null)).optedOut = true;
+        assertTrue(!analytics.isAnalyticsAllowed());
     }
 
     @Test
