@@ -155,7 +155,7 @@ public final class MessageEvent implements ObjectFunction {
                 Registry registry = (Registry) p0;
                 org.koin.core.qualifier.Qualifier qualifier = org.koin.core.registry.ScopeRegistry.Companion.getRootScopeQualifier();
                 // The trailing 1 or 2 passed to Binding is a kind flag read by Binding itself;
-                // JobScope alone gets 2, so each lookup of it builds a new instance.
+                // the app-wide scope (Context2) alone gets 2, so each lookup of it builds a new instance.
                 Binding dbBinding = new Binding(TypeKeys.keyOf(Database.class), new IntProvider(27), 1);
                 registry.add(new BindingAction(dbBinding));
                 IntProvider prefsProvider = new IntProvider(29);
@@ -170,7 +170,7 @@ public final class MessageEvent implements ObjectFunction {
                 ObjectFactory backupFactory = new ObjectFactory(2);
                 Binding backupBinding = new Binding(TypeKeys.keyOf(BackupSettings.class), backupFactory, 1);
                 registry.add(new BindingAction(backupBinding));
-                // The JobScope provider captures the job that is current while this registration
+                // The scope provider captures the job that is current while this registration
                 // runs, so the registry must be filled in the context whose job should own that
                 // scope.
                 SortScope parentJob = JobCanceller.current();
