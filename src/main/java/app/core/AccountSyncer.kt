@@ -85,6 +85,8 @@ class AccountSyncer(
         versionChecked.set(true)
     }
 
+    suspend fun loadSimilarApps(originalAppPackageName: String) = fetchAndCacheSimilarApps(originalAppPackageName)
+
     suspend fun fetchAndCacheSimilarApps(originalAppPackageName: String): List<String?> {
         val id = withContext(
             Dispatchers.IO

@@ -8,6 +8,9 @@ import java.util.Collection;
  */
 public final class AnalyticsEvents {
 
+    /** Preference entry holding the last stored key. */
+    public static final String PREFERENCE_KEY = "preference_key";
+
     private AnalyticsEvents() {
     }
 

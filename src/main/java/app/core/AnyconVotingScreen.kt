@@ -34,6 +34,8 @@ class AnyconVotingScreen(
 	val voteSentItem: HeaderItem
 
 	companion object {
+		@JvmStatic suspend fun collectRows(screen: AnyconVotingScreen) = screen.collectApps()
+
 		/**
 		 * Only AppEntry items whose key is absent from ExcludedApps.byKey can be voted for;
 		 * everything else yields null.

@@ -237,6 +237,11 @@ public final class BufferManager implements ExtendedMarker, Supplier2, Notificat
         }
     }
 
+    // Account info: holder keeps the given fields in order.
+    public static BufferManager create(String... fields) {
+        return new BufferManager(0, fields.clone());
+    }
+
     public void setBoundsWithInsets(int l, int t, int r, int b) {
         InsetBorderFrameLayout insetBorderColorFrameLayout = (InsetBorderFrameLayout) this.state;
         insetBorderColorFrameLayout.insets.set(l, t, r, b);

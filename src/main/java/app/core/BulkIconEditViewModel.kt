@@ -34,6 +34,10 @@ internal class BulkIconEditViewModel(
         },
     )
 
+    fun showHiddenApps() {
+        reload()
+    }
+
     /** Set by the secondary constructors. */
     private lateinit var supportedAppsItem: HelpItem
     private lateinit var fallbackAppsItem: HelpItem
@@ -62,7 +66,7 @@ internal class BulkIconEditViewModel(
      * Switched by the toggle rows' click handlers. Each switch is followed by reload() so
      * buildItems sees the new mode.
      */
-    private var displayMode: DisplayMode = DisplayMode.UNSUPPORTED_APPS
+    @JvmField internal var displayMode: DisplayMode = DisplayMode.UNSUPPORTED_APPS
 
     constructor(
         iconPacks: IconPackRepository,

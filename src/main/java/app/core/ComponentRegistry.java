@@ -481,6 +481,10 @@ public final class ComponentRegistry implements ActionHandler, ResultCallback, E
      * view. Requires a HashSet target, which the kind constructor gives for every kind except 18
      * and 19.
      */
+    public Set getComponents() {
+        return getSnapshot();
+    }
+
     public Set getSnapshot() {
         synchronized ((HashSet) target) {
             return Collections.unmodifiableSet((HashSet) target);

@@ -38,8 +38,8 @@ public final class ComponentSetKey {
         Set set;
         // The registry set is locked while it is wrapped, since other code synchronizes on the
         // same set.
-        synchronized ((HashSet) componentRegistry.components) {
-            set = Collections.unmodifiableSet((HashSet) componentRegistry.components);
+        synchronized ((HashSet) componentRegistry.target) {
+            set = Collections.unmodifiableSet((HashSet) componentRegistry.target);
         }
         String str = this.key;
         // An empty registry leaves the key unchanged. Otherwise the registry components are

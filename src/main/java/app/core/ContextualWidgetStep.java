@@ -20,7 +20,7 @@ public final class ContextualWidgetStep extends SuspendLambda implements Suspend
     }
 
     @Override
-    public final Object create(final Object p0, final Object p1, final Object p2) {
+    public final Object invoke(final Object p0, final Object p1, final Object p2) {
         final ActivityHost activityHost = (ActivityHost) p0;
         final Context hostContext = (Context) p1;
         final kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) p2;
@@ -29,11 +29,11 @@ public final class ContextualWidgetStep extends SuspendLambda implements Suspend
         final ContextualWidgetStep instance = new ContextualWidgetStep(this.cornerStyle, this.elevation, continuation);
         instance.host = activityHost;
         instance.context = hostContext;
-        return instance.run(UnitResult.INSTANCE);
+        return instance.invokeSuspend(UnitResult.INSTANCE);
     }
 
     @Override
-    public final Object run(final Object o) {
+    public final Object invokeSuspend(final Object o) {
         // A failed resumption value is rethrown before any work is done.
         ResultChecker.throwOnFailure(o);
         final ActivityHost scope = this.host;

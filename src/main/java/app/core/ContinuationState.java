@@ -19,6 +19,6 @@ public final class ContinuationState extends Continuation {
    public final Object invokeSuspend(Object result) {
       this.result = result;
       this.label |= Integer.MIN_VALUE;
-      return this.this$0.render(0, null, 0, null, this);
+      return this.this$0.render(0, (ObjectFunction) null, 0, null, this);
    }
 }

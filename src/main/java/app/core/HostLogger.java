@@ -8,6 +8,7 @@ import android.util.Log;
  */
 public final class HostLogger {
     public final Channel error = new Channel(Log.ERROR);
+    public final Channel infoLog = new Channel(Log.INFO);
 
     /** One priority level; a message is written with the value that goes with it. */
     public static final class Channel {

@@ -9,6 +9,9 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public abstract class ItemHolder extends RecyclerView.ViewHolder {
 
+    /** The item bound to this holder. */
+    public AbstractIconItem item;
+
     public ItemHolder(View itemView) {
         super(itemView);
     }

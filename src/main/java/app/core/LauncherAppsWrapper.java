@@ -216,6 +216,10 @@ public final class LauncherAppsWrapper extends LauncherApps.Callback implements 
         return findActivity(new ComponentKey(info.component, info.user));
     }
 
+    public final LauncherActivityInfo findActivity(ActivityQuery query) {
+        return findActivity(new ComponentKey(query.component, query.userHandle));
+    }
+
     public final LauncherActivityInfo findActivity(ComponentKey key) {
         ComponentName componentName = key.componentName;
         Iterator iterator = ((Iterable) queryActivities(componentName.getPackageName(), key.user)).iterator();

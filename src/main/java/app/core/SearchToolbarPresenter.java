@@ -128,6 +128,8 @@ public final class SearchToolbarPresenter extends ItemListViewModel implements T
         this.updateQuery(query);
     }
 
+    public final void applyQuery() { reloadResults(); }
+
     public final void reloadResults() {
         // Re-running with the same query cancels the running job and starts a fresh one.
         this.updateQuery(this.query);

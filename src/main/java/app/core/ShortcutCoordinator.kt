@@ -12,7 +12,7 @@ class ShortcutCoordinator(
     val context: Context,
     val uiDispatcher: AppRepository,
     val shortcutSource: DrawerState,
-    val feedProvider: PrefsHelper,
+    @JvmField val feedProvider: PrefsHelper,
     val shortcutOps: ModelType24,
     val shortcutChecker: EventHandler,
     val errorReporter: ErrorReporter
@@ -72,6 +72,8 @@ class ShortcutCoordinator(
 
     suspend fun isShortcutVisible(shortcut: DatabaseShortcutItem): Boolean =
         DialogPopup.awaitDialog(uiDispatcher, ShortcutUiTask(shortcut, 4)) == ActionSetupResult.POSITIVE
+
+    suspend fun removeShortcut(shortcut: DatabaseShortcutItem) = handleShortcutRemoval(shortcut)
 
     suspend fun handleShortcutRemoval(shortcut: DatabaseShortcutItem) {
         // A flagged shortcut is first taken out of the app list rather than removed outright.

@@ -51,7 +51,7 @@ public final class ShortcutLabelLoader extends SuspendLambda implements Function
         }
         // Intent shortcuts read their stored row by key, and a missing row throws
         // IllegalStateException. A non-null originalLabel takes precedence over label.
-        ShortcutEntity findByKey = ((Database) shortcutController.database).shortcutDao().findByKey(iconRequest.itemKey.key);
+        ShortcutEntity findByKey = ((Database) shortcutController.database).shortcutDao().findEntry(iconRequest.itemKey.value);
         if (findByKey == null) {
             throw new IllegalStateException("Shortcut entity null");
         }

@@ -27,7 +27,7 @@ public final class ShowHiddenAppsLambda extends SuspendLambda implements Functio
 		ResultChecker.throwOnFailure(result);
 		BulkIconEditViewModel viewModel = this.owner;
 		// The mode is set before showHiddenApps runs, so that call already sees mode 1.
-		viewModel.displayMode = 1;
+		viewModel.displayMode = BulkIconEditViewModel.DisplayMode.FALLBACK_APPS;
 		viewModel.showHiddenApps();
 		return UnitResult.INSTANCE;
 	}

@@ -20,6 +20,6 @@ public final class SuspendResumer extends Continuation
         // Setting the sign bit marks this continuation as resumed, so the owner's state machine
         // re-enters rather than restarting.
         this.stateFlags |= 0x80000000;
-        return this.owner.showAnalyticsDialog(this);
+        return this.owner.showAnalyticsInfo(this);
     }
 }

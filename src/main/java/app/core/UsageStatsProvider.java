@@ -20,6 +20,10 @@ public final class UsageStatsProvider {
         this.usageStatsManager = usageStatsManager;
     }
 
+    public UsageStatsProvider(UsageStatsManager usageStatsManager, EventSource3 scheduler, AppsProvider repository) {
+        this(usageStatsManager);
+    }
+
     /**
      * Hands sink the usage stats of each package in appIds over the range, summed per package.
      * Without usage access the system returns no stats at all, which is reported as

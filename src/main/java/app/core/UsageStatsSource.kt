@@ -13,6 +13,7 @@ class UsageStatsSource(
     val scheduler: EventSource3,
     val repository: AppsProvider
 ) {
+    @JvmName("queryUsage")
     suspend fun queryUsage(range: LongRangeImpl) =
         withContext(Dispatchers.IO) {
             val events = usageStatsManager.queryEvents(range.startMillis, range.endMillis)

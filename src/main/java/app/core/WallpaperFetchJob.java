@@ -25,11 +25,11 @@ public final class WallpaperFetchJob extends Continuation {
     }
 
     @Override
-    public final Object onResult(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Sets the sign bit of stateFlags before re-entering loadWallpapers, which reads these
         // flags to tell a resumption from a fresh call.
         this.stateFlags |= Integer.MIN_VALUE;
-        return WallpaperCollectionActivity.loadWallpapers(this.activity, this);
+        return this.activity.loadCollection(this);
     }
 }
