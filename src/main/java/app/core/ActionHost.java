@@ -75,7 +75,7 @@ public final class ActionHost extends SettingsSectionBase {
 
         // A missing setting counts as true, so the plain share item is shown unless the flag is
         // explicitly false.
-        Boolean hideInvite = this.reward.billingFlow.getBoolean("hide_invite_button");
+        Boolean hideInvite = this.reward.getBillingFlow().getBoolean("hide_invite_button");
         if (hideInvite == null || hideInvite) {
             PreferenceItem share = new PreferenceItem("KEY_SHARE_APP");
             share.titleRes = R.string.pref_share;
@@ -88,8 +88,8 @@ public final class ActionHost extends SettingsSectionBase {
             PreferenceItem invite = new PreferenceItem("KEY_SHARE_APP");
             invite.titleRes = R.string.invite_a_friend;
             InviteAcceptor reward = this.reward;
-            Integer reward_value = reward.billingFlow.getInt("invite_reward_trial_days");
-            Context rewardContext = reward.context;
+            Integer reward_value = reward.getBillingFlow().getInt("invite_reward_trial_days");
+            Context rewardContext = reward.getContext();
             String trialText = rewardContext.getString(NPFog.d(2141457705),
                     NumberFormatter.format(rewardContext, reward_value != null ? reward_value : 50));
             invite.summaryText = context.getString(NPFog.d(2141457667), trialText);

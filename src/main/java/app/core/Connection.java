@@ -3,7 +3,7 @@ package app.core;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 
 /** A database connection: nested transactions that commit when marked successful. */
-public final class Connection {
+public final class Connection implements TransactionHandle {
     public final SupportSQLiteDatabase database;
 
     public Connection(SupportSQLiteDatabase database) {
@@ -25,4 +25,9 @@ public final class Connection {
     public void endNested() {
         database.endTransaction();
     }
+
+    public void begin() { beginTransaction(); }
+    public void open() { beginNested(); }
+    public void markSuccessful() { commit(); }
+    public void close() { endNested(); }
 }

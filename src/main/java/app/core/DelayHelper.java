@@ -7,4 +7,6 @@ public final class DelayHelper {
         int byType = Integer.compare(x.viewType, y.viewType);
         return byType != 0 ? byType : Long.compare(x.id, y.id);
     }
+
+    public static boolean post(android.os.Handler handler, kotlin.jvm.functions.Function0<?> action) { return handler.post(action::invoke); }
 }

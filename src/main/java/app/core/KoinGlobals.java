@@ -991,4 +991,6 @@ public abstract class KoinGlobals {
     private static <T extends Throwable> RuntimeException rethrowUnchecked(Throwable thrown) throws T {
         throw (T) (Throwable) thrown;
     }
+
+    public static <T> java.util.List<T> listOf(T[] items) { return kotlin.collections.ArraysKt.asList(items); }
 }

@@ -158,7 +158,7 @@ public final class MediaSessionTracker {
         List<MediaController> controllers = manager.getActiveSessions(component);
         // Sorting a single-element list is skipped; it cannot change.
         if (controllers.size() > 1) {
-          ListSorting.sort(controllers, new OrderingComparator(2, this));
+          ListSortUtils.sortWith(controllers, new OrderingComparator(2, this));
         }
         updateControllers(controllers);
       }

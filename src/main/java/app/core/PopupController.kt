@@ -33,7 +33,7 @@ class PopupController(
 ) : PopupBase(), PopupView, PopupEventListener {
     var maxPriority = 0
     var initialized = false
-    private var popupShown = false
+    @JvmField var popupShown = false
     private var selectedItem: AbstractIconItem = owner
     private val adapter = PopupAdapter(owner, selectionCallback, coroutineScopeHolder, adapterListener, emptyHandler)
     val emptyState = MutableState(false)
@@ -44,7 +44,7 @@ class PopupController(
     private var currentGroup: PopupGroup? = null
     private var uiState: ClickEvent? = null
 
-    private val pendingPopup: MutableState<PopupRequest?> = MutableState()
+    @JvmField val pendingPopup: MutableState<PopupRequest?> = MutableState()
 
     override suspend fun invoke(activityContext: ActivityContext): Any? = showPopup(activityContext)
 

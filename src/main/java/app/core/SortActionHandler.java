@@ -36,7 +36,7 @@ public final class SortActionHandler implements HelpItemExtras {
                 // revert branch restores from this copy.
                 controller.itemsBackup = new ArrayList<>(items);
                 ArrayList sortedItems = controller.items;
-                ListSortUtils.sortWith(sortedItems, AbstractIconItem.COMPARATOR);
+                ListSortUtils.sortWith(sortedItems, AbstractIconItem.DEFAULT_COMPARATOR);
                 // Comparing against the copy tells whether sorting moved anything, so listeners
                 // are notified only on a real change and the user gets a toast otherwise.
                 if (sortedItems.equals(controller.itemsBackup)) {

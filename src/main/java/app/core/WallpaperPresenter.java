@@ -22,4 +22,8 @@ public final class WallpaperPresenter {
         return context.getText(mode == 0 ? dralalio.launcher.R.string.weather_location_automatic
                 : mode == 1 ? dralalio.launcher.R.string.text_color_light : dralalio.launcher.R.string.text_color_dark);
     }
+
+    public CharSequence getWallpaperColorModeName(int mode) { return describeTextMode(mode); }
+
+    public CharSequence getBackgroundColorModeName(int mode) { return describeBackgroundMode(mode); }
 }

@@ -6,7 +6,7 @@ import android.service.notification.NotificationListenerService;
  * The notification listener service; while the system keeps it connected it is reachable
  * through {@link #instance}.
  */
-public class NotificationListener extends NotificationListenerService {
+public class NotificationListener extends NotificationListenerService implements android.media.session.MediaSessionManager.OnActiveSessionsChangedListener {
     /** The connected listener, or null while notification access is off or not yet bound. */
     public static volatile NotificationListener instance;
     public static final Companion Companion = new Companion();
@@ -45,6 +45,16 @@ public class NotificationListener extends NotificationListenerService {
 
     /** When the popup of each item was last shown. */
     public final java.util.Map<app.core.ProfileQuery, Long> popupShownTimes = new java.util.concurrent.ConcurrentHashMap<>();
+
+    /** The shown notification rows of each package, by package and user. */
+    public final java.util.Map<app.core.ProfileQuery, app.core.PackageNotifications> cache = new java.util.concurrent.ConcurrentHashMap<>();
+    /** Told of active media session changes, while registered. */
+    public app.core.MediaSessionTracker mediaTracker;
+
+    @Override
+    public void onActiveSessionsChanged(java.util.List<android.media.session.MediaController> controllers) {
+        if (mediaTracker != null) mediaTracker.updateControllers(controllers != null ? controllers : java.util.Collections.emptyList());
+    }
 
     public void onPopupShown(app.core.ProfileQuery key) {
         popupShownTimes.put(key, System.currentTimeMillis());

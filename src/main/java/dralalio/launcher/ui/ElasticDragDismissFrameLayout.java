@@ -9,6 +9,8 @@ import android.widget.FrameLayout;
  * and reset to its rest position afterwards.
  */
 public class ElasticDragDismissFrameLayout extends FrameLayout {
+    public float dragOffset;
+    public boolean dragging, dismissed;
 
     public ElasticDragDismissFrameLayout(Context context) {
         super(context);
