@@ -53,21 +53,8 @@ class DotsPlaceholderLoader(context: Context, val eventSink: EventSink) : PackIc
         return ColorFill(color)
     }
 
-    /** The drawable's average opaque colour, from a small copy of it; null when it has none. */
-    fun extractColor(drawable: Drawable): Int? {
-        val bitmap = android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888)
-        val bounds = android.graphics.Rect(drawable.bounds)
-        drawable.setBounds(0, 0, 8, 8)
-        drawable.draw(android.graphics.Canvas(bitmap))
-        drawable.bounds = bounds
-        var r = 0; var g = 0; var b = 0; var n = 0
-        for (x in 0 until 8) for (y in 0 until 8) {
-            val p = bitmap.getPixel(x, y)
-            if (android.graphics.Color.alpha(p) < 128) continue
-            r += android.graphics.Color.red(p); g += android.graphics.Color.green(p); b += android.graphics.Color.blue(p); n++
-        }
-        return if (n == 0) null else android.graphics.Color.rgb(r / n, g / n, b / n)
-    }
+    /** The drawable's dominant colour, sampled by the launcher's own routine (it ignores the mode). */
+    fun extractColor(drawable: Drawable): Int = LauncherCompat.mode2.dominantColorOf(drawable)
 
     override fun isCacheEnabled(): Boolean {
         return true
