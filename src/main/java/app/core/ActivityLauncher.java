@@ -13,11 +13,15 @@ import androidx.lifecycle.MutableLiveData;
  * started; results come back through {@link #resultCallbacks}, fed by the activity's
  * onActivityResult.
  */
-public class ActivityLauncher implements InsetsMarker {
+public class ActivityLauncher extends DefaultInsetsMarker {
     public final ListenerCollection resultCallbacks = new ListenerCollection();
     public final MutableLiveData launchRequests = new MutableLiveData();
     public final Handler mainHandler = new Handler(Looper.getMainLooper());
     public final ToolbarRequests resultSlots = new ToolbarRequests();
+
+    public ActivityLauncher() {
+        super(new LifecycleEventDispatcher());
+    }
 
     /**
      * Suspends until the started activity sends its result and returns it as an

@@ -6,11 +6,21 @@ import android.database.Cursor;
  * DAO of the App table (one row per launchable activity and user); readers query it through
  * {@link #database}.
  */
-public final class AppDao {
+public final class AppDao implements AppDatabase {
     public final RoomStore database;
 
     public AppDao(RoomStore database) {
         this.database = database;
+    }
+
+    /** The rows of table App for packageName under the user with serial userSerial. */
+    @Override
+    public final java.util.ArrayList loadShortcuts(String packageName, long userSerial) {
+        java.util.ArrayList<AppEntry> rows = new java.util.ArrayList<>();
+        for (AppEntry app : getAll()) {
+            if (app.packageName.equals(packageName) && app.userId == userSerial) rows.add(app);
+        }
+        return rows;
     }
 
     public final java.util.List<AppEntry> getAllItems() {

@@ -1,5 +1,5 @@
 package app.core;
 
 /** The manager of installed applications bound in the container. */
-public final class ApplicationManager {
+public final class ApplicationManager implements AppRegistry {
 }

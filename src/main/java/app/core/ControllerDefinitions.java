@@ -18,6 +18,9 @@ public final class ControllerDefinitions implements Factory {
         KoinRegistry scope = (KoinRegistry) registry;
         Parameters parameters = (Parameters) params;
         switch (kind) {
+            case 1:
+                // Same definition as the IconRepository binding of ServiceRegistry.
+                return new ComponentFactory2(2).create(registry, params);
             case 3:
                 return new SettingsHolder();
             case 4:

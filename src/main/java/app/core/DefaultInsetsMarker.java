@@ -1,7 +1,7 @@
 package app.core;
 
-/** The default insets-marker binding: carries the app's lifecycle event dispatcher. */
-public final class DefaultInsetsMarker implements InsetsMarker {
+/** The insets marker as the container hands it out: carries the launcher activities' lifecycle event dispatcher. */
+public class DefaultInsetsMarker implements InsetsMarker {
     public final LifecycleEventDispatcher state;
 
     public DefaultInsetsMarker(LifecycleEventDispatcher state) {

@@ -9,7 +9,7 @@ import java.util.List;
 import java.util.Map;
 
 /** Dock apps suggested from usage: the packages used longest in the last day. */
-public final class DockRepository {
+public final class DockRepository implements UsageTracker {
     public final Context context;
     public final LockFeature lockFeature;
     public final EventSource3 eventSource;

@@ -15,7 +15,7 @@ class IconProvider(
     private val factory: SettingsHost,
     private val userConfig: FolderStore,
     pje: IconCache
-) : Messenger, SizeChangeListener, CacheInvalidator {
+) : Messenger, SizeChangeListener, CacheInvalidator, PrefsStore {
 
     /**
      * Built lazily and dropped by clearCaches and onSizeChanged, so the next request rebuilds it with

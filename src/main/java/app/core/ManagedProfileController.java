@@ -20,7 +20,7 @@ import java.util.Set;
  * Forwards profile, package and consent events to app reloads and to the registered ProviderConfig
  * listeners.
  */
-public final class ManagedProfileController implements LifecycleListener, SystemEventListener, PackageChangeListener, AppDetailsLauncher {
+public final class ManagedProfileController implements LifecycleListener, SystemEventListener, PackageChangeListener, AppDetailsLauncher, Broadcast {
     public final Context2 scope;
     public final Context context;
     public final Repository profileSource;

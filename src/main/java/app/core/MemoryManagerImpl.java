@@ -6,7 +6,7 @@ import android.content.res.Configuration;
 
 import dralalio.launcher.core.LauncherApplication;
 
-public final class MemoryManagerImpl implements Dispatcher, ComponentCallbacks2 {
+public final class MemoryManagerImpl implements Dispatcher, ProfileSource, ComponentCallbacks2 {
     public final MemoryCache memoryCache = new MemoryCache();
     /** Caches dropped when the system reports that memory runs low. */
     public final ListenerList<CacheInvalidator> listeners = new ListenerList<>();

@@ -161,7 +161,7 @@ public final class MessageEvent implements ObjectFunction {
                 IntProvider prefsProvider = new IntProvider(29);
                 Binding prefsBinding = new Binding(TypeKeys.keyOf(SharedPreferences.class), prefsProvider, 1);
                 registry.add(new BindingAction(prefsBinding));
-                ObjectFactory appStoreFactory = new ObjectFactory(0);
+                Factory appStoreFactory = ControllerBindings::appStore;
                 Binding appStoreBinding = new Binding(TypeKeys.keyOf(AppStore.class), appStoreFactory, 1);
                 registry.add(new BindingAction(appStoreBinding));
                 ObjectFactory cacheSrcFactory = new ObjectFactory(1);

@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.net.Uri;
 
 /** Opens link targets (web pages and deep links) in the matching app. */
-public final class Navigator {
+public final class Navigator implements DeepLinkHandler {
     public final Context context;
 
     public Navigator(Context context) {

@@ -9,7 +9,7 @@ import androidx.core.content.ContextCompat;
  * Answers whether a runtime permission is granted and keeps the listeners that want to hear about
  * permission results.
  */
-public final class PermissionChecker extends EventSource3 {
+public final class PermissionChecker extends EventSource3 implements ServiceSource, LockFeature {
     public final Context context;
     public final ListenerCollection listeners = new ListenerCollection();
 

@@ -3,7 +3,7 @@ package app.core;
 import android.content.SharedPreferences;
 
 /** Keeps the large-screen two-column layout flags in step with the preferences. */
-public final class PreferenceListener implements SharedPreferences.OnSharedPreferenceChangeListener {
+public final class PreferenceListener implements SharedPreferences.OnSharedPreferenceChangeListener, PreferenceChangeHandler {
     public boolean useTwoColumnLayoutOnLargeScreen;
     public boolean homeWidgetTwoColumnsOnLargeScreen;
 

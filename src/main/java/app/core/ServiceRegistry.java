@@ -99,7 +99,7 @@ public abstract class ServiceRegistry {
         ArgChecks.register(new RegisterAction(reg, DialogMessages.bindAction(new Binding(ReflectionHolder.keyOf(IconPackRepository.class), new ComponentFactory2(19), 1), reg)), new SupportDialogFunction(19));
         reg.add(new BindingAction(new Binding(ReflectionHolder.keyOf(ViewBridge.class), new ServiceFactory(1), 1)));
         reg.add(new BindingAction(new Binding(ReflectionHolder.keyOf(IntentLauncher.class), new ServiceFactory(2), 1)));
-        reg.add(new BindingAction(new Binding(ReflectionHolder.keyOf(PopupFactory.class), new ServiceFactory(3), 1)));
+        reg.add(new BindingAction(new Binding(ReflectionHolder.keyOf(PopupFactory.class), (Factory) ControllerBindings::popupFactory, 1)));
         reg.add(new BindingAction(new Binding(ReflectionHolder.keyOf(HomeScreenState.class), new ServiceFactory(4), 1)));
         reg.add(new BindingAction(new Binding(ReflectionHolder.keyOf(PermissionHelper.class), new ServiceFactory(5), 1)));
         ArgChecks.register(new RegisterAction(reg, DialogMessages.bindAction(new Binding(ReflectionHolder.keyOf(GestureRepository.class), new ComponentFactory2(20), 1), reg)), new SupportDialogFunction(20));
@@ -108,7 +108,7 @@ public abstract class ServiceRegistry {
         ArgChecks.register(new RegisterAction(reg, DialogMessages.bindAction(new Binding(ReflectionHolder.keyOf(ScrollRepository.class), new ComponentFactory2(23), 1), reg)), new SupportDialogFunction(23));
         ArgChecks.register(new RegisterAction(reg, DialogMessages.bindAction(new Binding(ReflectionHolder.keyOf(AppListRepository.class), new ComponentFactory2(24), 1), reg)), new SupportDialogFunction(24));
         ArgChecks.register(new RegisterAction(reg, DialogMessages.bindAction(new Binding(ReflectionHolder.keyOf(LauncherAppsWrapper.class), new ComponentFactory2(25), 1), reg)), new SupportDialogFunction(25));
-        reg.add(new BindingAction(new Binding(ReflectionHolder.keyOf(ManagedProfileController.class), new ServiceFactory(6), 1)));
+        reg.add(new BindingAction(new Binding(ReflectionHolder.keyOf(ManagedProfileController.class), (Factory) ControllerBindings::managedProfiles, 1)));
         ArgChecks.register(new RegisterAction(reg, DialogMessages.bindAction(new Binding(ReflectionHolder.keyOf(IntegrationSettings.class), new ComponentFactory2(26), 1), reg)), new SupportDialogFunction(27));
         reg.add(new BindingAction(new Binding(ReflectionHolder.keyOf(SnackbarPresenter.class), new ServiceFactory(7), 1)));
         reg.add(new BindingAction(new Binding(ReflectionHolder.keyOf(DrawerState.class), new ServiceFactory(8), 1)));

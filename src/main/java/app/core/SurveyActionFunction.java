@@ -216,7 +216,7 @@ public final class SurveyActionFunction implements ObjectFunction {
             Binding settingsHolderBinding = new Binding(ReflectionHolder.keyOf(SettingsHolder.class),
                     settingsHolderDefinition, 1);
             registry.add(new BindingAction(settingsHolderBinding));
-            ServiceDefinitions iconEditorNavigatorDefinition = new ServiceDefinitions(24);
+            ActionFactory iconEditorNavigatorDefinition = new ActionFactory(5);
             Binding iconEditorNavigatorBinding = new Binding(ReflectionHolder.keyOf(IconEditorNavigator.class),
                     iconEditorNavigatorDefinition, 1);
             registry.add(new BindingAction(iconEditorNavigatorBinding));
@@ -233,7 +233,7 @@ public final class SurveyActionFunction implements ObjectFunction {
             Binding syncSchedulerBinding = new Binding(ReflectionHolder.keyOf(SyncScheduler.class),
                     syncSchedulerDefinition, 1);
             registry.add(new BindingAction(syncSchedulerBinding));
-            ServiceDefinitions wallpaperStoreDefinition = new ServiceDefinitions(25);
+            b.DefinitionFactory wallpaperStoreDefinition = new b.DefinitionFactory(6);
             Binding wallpaperStoreBinding = new Binding(ReflectionHolder.keyOf(WallpaperStore.class),
                     wallpaperStoreDefinition, 1);
             registry.add(new BindingAction(wallpaperStoreBinding));

@@ -46,7 +46,7 @@ public final class SwitchTask implements ValueProvider {
                 SearchToolbarPresenter searchToolbarPresenter = (SearchToolbarPresenter) this.payload;
                 SearchDataSource searchDataSource = searchToolbarPresenter.dataSource;
                 searchDataSource.getClass();
-                ((DialogManager) searchDataSource.dispatcher).showSheet(new SearchPreferencesBuilder(searchDataSource, 0));
+                CoroutineLauncher2.runSheet((AppRepository) searchDataSource.dispatcher, new SearchPreferencesBuilder(searchDataSource, 0));
                 return UnitResult.INSTANCE;
             case 2:
                 ((Renderer) this.payload).render(null);

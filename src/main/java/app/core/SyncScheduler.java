@@ -1,5 +1,5 @@
 package app.core;
 
 /** The scheduler of sync work bound in the container. */
-public final class SyncScheduler {
+public final class SyncScheduler implements Invoker {
 }

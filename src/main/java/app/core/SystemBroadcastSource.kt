@@ -11,7 +11,7 @@ import kotlinx.coroutines.launch
  * registered once on the app's context; a configuration change also refreshes the theme's observers,
  * and wallpaper changes reach the palette listeners.
  */
-class SystemBroadcastSource(context: Context) : ThemeSettingsSource(), NotificationSource, ControllerHost {
+class SystemBroadcastSource(context: Context) : ThemeSettingsSource(), NotificationSource, ControllerHost, Receiver, StartupDependency {
     private val observers = ArrayList<ThemeSettingsHost>()
     private val scope = MainScope()
 

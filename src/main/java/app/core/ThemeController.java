@@ -7,7 +7,7 @@ import android.content.SharedPreferences;
  * Controls the theme of the home screen widgets; views that follow it register in viewScope, and
  * its work runs in the app scope.
  */
-public final class ThemeController implements ThemeSource {
+public final class ThemeController implements ThemeSource, Helper3 {
     public final Context context;
     public final SharedPreferences preferences;
     public final kotlinx.coroutines.CoroutineScope scope;

@@ -1,7 +1,7 @@
 package app.core;
 
 /** Theme data repository built from the shared emitter, helper and messenger. */
-public final class ThemeRepository {
+public final class ThemeRepository implements ThemeHelper {
     public final Emitter emitter;
     public final Helper3 helper;
     public final Messenger messenger;

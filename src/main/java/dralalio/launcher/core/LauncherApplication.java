@@ -26,6 +26,7 @@ import app.core.LauncherCompanion;
 import app.core.MessageEvent;
 import app.core.ObjectFunction;
 import app.core.Registry;
+import app.core.ScreenBindings;
 import app.core.ServiceRegistry;
 import app.core.SurveyActionFunction;
 import app.core.TypeKeys;
@@ -75,7 +76,7 @@ public class LauncherApplication extends Application {
         modules.add(context.module);
         modules.add(ServiceRegistry.registry.module);
         // The module declarations that fill a module of their own.
-        for (ObjectFunction declarations : new ObjectFunction[]{new ActionDispatcher(7), new ActionDispatcher(9), new MessageEvent(18), new SurveyActionFunction(11)}) {
+        for (ObjectFunction declarations : new ObjectFunction[]{new ActionDispatcher(7), new ActionDispatcher(9), new MessageEvent(18), new SurveyActionFunction(11), new ScreenBindings()}) {
             Registry module = new Registry();
             declarations.apply(module);
             modules.add(module.module);

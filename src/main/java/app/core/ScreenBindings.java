@@ -1,0 +1,156 @@
+package app.core;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.view.View;
+
+import androidx.recyclerview.widget.ListUpdateCallback;
+
+import dralalio.launcher.R;
+
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Definitions that none of the app's module declarations holds, though its classes resolve them:
+ * stores asked for by an interface that nothing else binds, and the screen stack with the pieces it
+ * is built from.
+ */
+public final class ScreenBindings implements ObjectFunction {
+
+    @Override
+    public Object apply(Object input) {
+        Registry registry = (Registry) input;
+        StoreBindings.bind(registry);
+        SourceBindings.bind(registry);
+        ControllerBindings.bind(registry);
+        DataBindings.bind(registry);
+        SettingBindings.bind(registry);
+        bindScreen(registry);
+        return kotlin.Unit.INSTANCE;
+    }
+
+    /** The screen stack and what it is built from. */
+    private static void bindScreen(Registry registry) {
+        // The screen stack, also looked up as the StackNavigator.
+        Binding stack = new Binding(TypeKeys.of(OnboardingState.class), (Function2<Object, Object, Object>) (r, p) -> new OnboardingState(
+                get(r, ListUpdateCallback.class), get(r, ItemListView.class), get(r, AppComponents2.class), get(r, SetupState.class),
+                get(r, TransitionConfig.class), get(r, PrefsHelper.class), get(r, InsetsMarker.class), get(r, RefreshQueue.class),
+                get(r, ScreenDependencies.class), get(r, ItemHolder.class), get(r, ItemBinder.class), get(r, AppRepository.class),
+                get(r, ItemFactory.class), get(r, PopupHost.class), get(r, AccessibilityDelegate2.class), get(r, CoroutineScopeHolder.class),
+                get(r, Emitter.class)), 1);
+        ArgChecks.register(new RegisterAction(registry, DialogMessages.bindAction(stack, registry)), b -> {
+            stack.keys = CollectionUtils4.plus((java.util.Collection) stack.keys, TypeKeys.of(StackNavigator.class));
+            return kotlin.Unit.INSTANCE;
+        });
+        // The screen list's changes go to the adapter the list view has then.
+        add(registry, ListUpdateCallback.class, (r, p) -> {
+            ItemListView list = get(r, ItemListView.class);
+            return new ListUpdateCallback() {
+                public void onInserted(int position, int count) { list.getAdapter().notifyItemRangeInserted(position, count); }
+                public void onRemoved(int position, int count) { list.getAdapter().notifyItemRangeRemoved(position, count); }
+                public void onMoved(int from, int to) { list.getAdapter().notifyItemMoved(from, to); }
+                public void onChanged(int position, int count, Object payload) { list.getAdapter().notifyItemRangeChanged(position, count, payload); }
+            };
+        });
+        add(registry, ItemListView.class, (r, p) -> new ItemListView(get(r, Context.class), null));
+        // Nothing reads the stack's holder; it wraps a view of the application context.
+        add(registry, ItemHolder.class, (r, p) -> new ItemHolder(new View(get(r, Context.class))) {
+        });
+        // Fills the holder with the app entry the query names.
+        add(registry, ItemBinder.class, (r, p) -> {
+            ManagedProfileController profiles = get(r, ManagedProfileController.class);
+            return (ItemBinder) (query, holder, asRequest) -> holder.item = profiles.getAppEntry(query);
+        });
+        // Nothing calls a member of CoroutineScopeHolder; item callbacks only receive it.
+        add(registry, CoroutineScopeHolder.class, (r, p) -> new CoroutineScopeHolder() {
+        });
+        add(registry, ItemFactory.class, (r, p) -> new ItemFactory());
+        // Nothing calls a member of Downloader or LauncherStore; holders only pass them on.
+        add(registry, Downloader.class, (r, p) -> new Downloader() {
+        });
+        add(registry, LauncherStore.class, (r, p) -> new LauncherStore() {
+        });
+        // The shown-shortcut registry, which the stack registers with.
+        add(registry, PrefsHelper.class, (r, p) -> get(r, Tagged.class));
+        add(registry, EventLogger.class, (r, p) -> get(r, AnalyticsTracker.class));
+        // The permission checker the container makes as the EventSource3.
+        add(registry, PermissionChecker.class, (r, p) -> get(r, EventSource3.class));
+        add(registry, AppComponents2.class, (r, p) -> new AppComponents2(get(r, kotlinx.coroutines.CoroutineScope.class),
+                get(r, AppRepository.class), get(r, IconCache.class), get(r, AppUsageInfo.class), get(r, MetricsConfig.class),
+                get(r, AccessibilityDelegate2.class), get(r, Context.class), get(r, SharedPreferences.class), get(r, LauncherStore.class),
+                get(r, Tagged.class), get(r, BadgeStore.class), get(r, ClockStore.class), get(r, ColorStore.class), get(r, PopupFactory.class),
+                get(r, InsetsMarker.class), get(r, Marker7.class), get(r, AppStore.class), get(r, Dispatcher.class)));
+        add(registry, SetupState.class, (r, p) -> new SetupState(get(r, FavoritesState.class), get(r, ConfigSource.class), get(r, ResultCache.class)));
+        add(registry, TransitionConfig.class, (r, p) -> new TransitionConfig(get(r, EditorScope.class), get(r, Marker7.class),
+                get(r, InsetsMarker.class), get(r, SearchDependencies.class), get(r, MetricsConfig.class), get(r, BadgeStore.class),
+                get(r, SearchDataSource.class)));
+        // The same values the search controller's definition passes; its untyped slots stay null there too.
+        add(registry, SearchDependencies.class, (r, p) -> new SearchDependencies(get(r, Context.class), get(r, AppDatabase.class),
+                get(r, Tagged.class), null, get(r, ErrorPolicy.class), get(r, ItemStore.class), null, null, null, null, get(r, MetricsConfig.class),
+                get(r, EventHandler.class), get(r, ErrorReporter.class), null, get(r, NetworkGateway.class), null, get(r, BadgeStore.class),
+                get(r, ErrorScreen.class), get(r, HelpItemFactory.class), get(r, Owner.class), get(r, FeatureB.class), get(r, Marker7.class)));
+        // The search sheet's sources, its sheet opened through the app-wide popup holder; the contact row has a title and no icon.
+        add(registry, SearchDataSource.class, (r, p) -> new SearchDataSource(get(r, SharedPreferences.class), get(r, AppRepository.class),
+                get(r, PermissionChecker.class), get(r, IntegrationSettings.class), null, get(r, Context.class).getText(R.string.contact_search)));
+        add(registry, RefreshRegistry.class, (r, p) -> new RefreshRegistry());
+        // A queued refresh reloads the whole app list in the app scope.
+        add(registry, RefreshRequest.class, (r, p) -> new RefreshRequest(new ReloadTask(get(r, LauncherAppsWrapper.class), null),
+                get(r, kotlinx.coroutines.CoroutineScope.class)));
+        add(registry, RefreshQueue.class, (r, p) -> new RefreshQueue(get(r, RefreshRegistry.class), get(r, kotlinx.coroutines.CoroutineScope.class),
+                get(r, RefreshRequest.class), get(r, OnboardingManager.class)));
+        add(registry, ScreenDependencies.class, (r, p) -> new ScreenDependencies(get(r, EditorScope.class), get(r, InsetsMarker.class),
+                get(r, SharedPreferences.class), get(r, Downloader.class), get(r, IconLoader.class), get(r, GestureConfig.class),
+                get(r, EventLogger.class), get(r, kotlinx.coroutines.CoroutineScope.class), get(r, AppRepository.class)));
+        // What the screen definitions below are built from; the first keys name instances other definitions make.
+        add(registry, Cache.class, (r, p) -> get(r, CacheInvalidator.class));
+        add(registry, WidgetHost.class, (r, p) -> get(r, FavoritesState.class));
+        add(registry, ResolverService.class, (r, p) -> new AccountSyncer(get(r, ProfileStore.class), get(r, Cache.class),
+                get(r, SimilarAppDao.class), get(r, AnalyticsTracker.class), get(r, AuthClient.class), get(r, SharedPreferences.class),
+                get(r, AppSyncStore.class), get(r, TokenStore.class), get(r, RemoteService.class)));
+        add(registry, SimilarAppDao.class, (r, p) -> new SimilarAppDao(get(r, dralalio.launcher.savesystem.Database.class)));
+        add(registry, AuthClient.class, (r, p) -> new AuthClient(get(r, SharedPreferences.class)));
+        add(registry, AppSyncStore.class, (r, p) -> new AppSyncStore(get(r, SharedPreferences.class)));
+        add(registry, TokenStore.class, (r, p) -> new TokenStore());
+        add(registry, Notifier.class, (r, p) -> new Notifier());
+        // The theme manager, which callers of ThemeProvider cast to.
+        add(registry, ThemeProvider.class, (r, p) -> get(r, dralalio.launcher.theming.ThemeManager.class));
+        // Nothing calls a member of these; their holders only keep or pass them on.
+        add(registry, AccentProvider.class, (r, p) -> new AccentProvider() {
+        });
+        add(registry, ListSorter.class, (r, p) -> new ListSorter() {
+        });
+        add(registry, Haptics.class, (r, p) -> new Haptics() {
+        });
+        add(registry, Cleaner.class, (r, p) -> new Cleaner() {
+        });
+        add(registry, FavoritesSource.class, (r, p) -> new FavoritesSource() {
+        });
+        add(registry, Updater.class, (r, p) -> new Updater() {
+        });
+        add(registry, AppIndex.class, (r, p) -> new AppIndex() {
+        });
+        add(registry, Query.class, (r, p) -> new Query() {
+        });
+        add(registry, Pager.class, (r, p) -> new Pager() {
+        });
+        add(registry, Owner.class, (r, p) -> new Owner() {
+        });
+        add(registry, Logger.class, (r, p) -> new Logger() {
+        });
+        add(registry, Launcher.class, (r, p) -> new Launcher());
+        // Screen definitions that only ActionFactory's cases build.
+        registry.add(new BindingAction(new Binding(TypeKeys.of(ScreenPresenter.class), new ActionFactory(1), 1)));
+        registry.add(new BindingAction(new Binding(TypeKeys.of(OnboardingController.class), new ActionFactory(2), 1)));
+        registry.add(new BindingAction(new Binding(TypeKeys.of(ItemQueryController.class), new ActionFactory(3), 1)));
+        registry.add(new BindingAction(new Binding(TypeKeys.of(IconSyncManager.class), new ActionFactory(4), 1)));
+        registry.add(new BindingAction(new Binding(TypeKeys.of(ConfigSource.class), new ActionFactory(6), 1)));
+    }
+
+    private static void add(Registry registry, Class<?> key, Function2<Object, Object, Object> factory) {
+        registry.add(new BindingAction(new Binding(TypeKeys.of(key), factory, 1)));
+    }
+
+    private static <T> T get(Object registry, Class<T> type) {
+        return ((KoinRegistry) registry).resolve(TypeKeys.of(type), null, null);
+    }
+}
