@@ -3,12 +3,20 @@ package app.core;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import dralalio.launcher.util.exception.EmailVerificationException;
+import dralalio.launcher.util.exception.ServerUnreachableException;
+import dralalio.launcher.util.exception.VeException;
+
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.MutableStateFlow;
+
 /**
  * The user's account with the launcher's backend service: the scopes its work runs in, the
  * stores and settings it reads, the context whose files directory holds the account data, and
  * the gateway its requests go out through.
  */
-public final class AccountBackend implements ActivityHandle {
+public final class AccountBackend implements ActivityHandle, AccountService {
     /** Listeners told about the account's events (the push-token manager among them). */
     public final EventBus listeners = new EventBus();
     public final kotlinx.coroutines.CoroutineScope scope;
@@ -38,5 +46,46 @@ public final class AccountBackend implements ActivityHandle {
         this.profileStore = profileStore;
         this.analytics = analytics;
         this.settings = settings;
+    }
+
+    /** The signed-in user: no account server stands behind the app, so nobody signs in. */
+    public final MutableStateFlow<AccountService.User> user = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(null);
+
+    @Override
+    public Flow<AccountService.User> getUserUpdates() {
+        return user;
+    }
+
+    @Override
+    public Object getUser(Continuation<? super AccountService.User> completion) {
+        return user.getValue();
+    }
+
+    // Requests to the account server fail as unreachable; the verifier reports them.
+    @Override
+    public Object updateEmail(String email, boolean isVerificationNecessary, Continuation<? super kotlin.Unit> completion) {
+        throw AccountBackend.<RuntimeException>unreachable();
+    }
+
+    @Override
+    public Object deleteAccount(Continuation<? super kotlin.Unit> completion) {
+        throw AccountBackend.<RuntimeException>unreachable();
+    }
+
+    /** No server knows the link's session, so it is refused for an unknown reason. */
+    @Override
+    public Object confirm(String secretToken, String sessionId, Continuation<? super kotlin.Unit> completion) {
+        throw new EmailVerificationException(EmailVerificationException.Reason.UNKNOWN);
+    }
+
+    /** Signing out forgets the user and deletes the account data file. */
+    @Override
+    public Object signOut(boolean force, Continuation<? super kotlin.Unit> completion) {
+        user.setValue(null);
+        return kotlinx.coroutines.BuildersKt.withContext(kotlinx.coroutines.Dispatchers.getIO(), new DataFileDeleter(this, null), completion);
+    }
+
+    private static <T extends Throwable> RuntimeException unreachable() throws T {
+        throw (T) new VeException(0, new ServerUnreachableException("No account server", null));
     }
 }

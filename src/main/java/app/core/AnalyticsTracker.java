@@ -6,7 +6,7 @@ import android.os.Bundle;
  * Records usage events: a bare event name, a named event with parameters, a named string
  * property, or a tracked action.
  */
-public interface AnalyticsTracker extends Marker7, EventLogger {
+public interface AnalyticsTracker extends Marker7, EventLogger, Telemetry {
 
     void logEvent(String name);
 

@@ -18,7 +18,7 @@ import java.util.TimeZone;
  * listeners.
  */
 public final class ClockFormatter
-        implements LifecycleParticipant, TimeFormatter, TimeEventListener {
+        implements LifecycleParticipant, TimeFormatter, TimeEventListener, Ticker {
 
     public static final ClockCompanion Companion = new ClockCompanion();
 

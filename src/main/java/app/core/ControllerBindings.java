@@ -26,7 +26,7 @@ final class ControllerBindings {
 
     /** The popup factory (the PopupFactory definition of the service module). */
     static Object popupFactory(Object registry, Object params) {
-        return new PopupFactory(get(registry, DialogManager.class), get(registry, SharedPreferences.class));
+        return new PopupFactory(get(registry, AppRepository.class), get(registry, SharedPreferences.class), get(registry, Context.class));
     }
 
     /** The managed-profile controller (the ManagedProfileController definition of the service module). */

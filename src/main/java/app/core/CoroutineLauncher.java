@@ -35,9 +35,9 @@ public final class CoroutineLauncher {
         return kotlin.Unit.INSTANCE;
     }
 
-    /** Runs the task on the main thread of the dialog manager's activity. */
+    /** Runs the task on the main thread as the popup holder's job. */
     public static void runOnDispatcher(Object dispatcher, Runnable task) {
-        ((DialogManager) dispatcher).activity.runOnUiThread(task);
+        CoroutineLauncher2.launch((AppRepository) dispatcher, (s, c) -> { task.run(); return kotlin.Unit.INSTANCE; });
     }
 
     /** A dispatcher's parallelism limit must be at least 1. */

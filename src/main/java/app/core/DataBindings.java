@@ -1,5 +1,13 @@
 package app.core;
 
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+
+import java.util.ArrayList;
+
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+
 /** Part of {@link ScreenBindings}: definitions for keys that no module declaration binds. */
 final class DataBindings {
 
@@ -7,5 +15,45 @@ final class DataBindings {
     }
 
     static void bind(Registry registry) {
+        // The observers the clock formatter registers with.
+        add(registry, InsetsMarkerImpl.class, (r, p) -> new InsetsMarkerImpl());
+        // The item repository starts from no stored slots, shortcuts or pinned items; nothing loads a snapshot.
+        add(registry, ItemSnapshot.class, (r, p) -> new ItemSnapshot(0, new FeedItem[0], new ArrayList(), new ArrayList()));
+        // The process-wide shared repository, made once from the application context.
+        add(registry, Repository.class, (r, p) -> new SwitchTask(9, get(r, Context.class)).getValue2());
+        // Nothing calls a member of these; the editor scope, result cache and launcher-apps wrapper only keep them.
+        add(registry, ResultSource.class, (r, p) -> new ResultSource() {
+        });
+        add(registry, ChangeRouter.class, (r, p) -> new ChangeRouter() {
+        });
+        // The icon editor only keeps its icon source and nothing calls one: a source that handles no request.
+        add(registry, IconSource.class, (r, p) -> new IconSource() {
+            public Object resolve(ResourceRequest request) { return null; }
+            public boolean canHandle(AbstractIconItem request) { return false; }
+            public Object loadIcon(Context context, AbstractIconItem request, IconProvider defaultIcon, int themeColor, boolean showDrawable, Continuation c) { return null; }
+            public String getName() { return null; }
+            public Object fetchThumbnail(ActivityQuery query, IconProvider setDrawable, int resId, boolean load, app.core.Continuation c) { return null; }
+            public Object applyBadge(BadgeInfo badgeOptions, Drawable drawable, int themeColor, boolean load, Continuation c) { return null; }
+            public boolean isCached() { return false; }
+            public boolean isVisible() { return false; }
+        });
+        // The item repository the Marker2 definition makes.
+        add(registry, HostComponent.class, (r, p) -> get(r, Marker2.class));
+        // The account backend the ActivityHandle definition makes.
+        add(registry, AccountService.class, (r, p) -> get(r, ActivityHandle.class));
+        // The launcher activities' lifecycle events, as the container's activity launcher carries them.
+        add(registry, LifecycleEventDispatcher.class, (r, p) -> get(r, ActivityLauncher.class).state);
+        // Nothing calls a member of PackageTracker; the launcher-apps wrapper only keeps it.
+        add(registry, PackageTracker.class, (r, p) -> new PackageTracker() {
+        });
+        add(registry, LauncherModel.class, (r, p) -> new LauncherModel());
+    }
+
+    private static void add(Registry registry, Class<?> key, Function2<Object, Object, Object> factory) {
+        registry.add(new BindingAction(new Binding(TypeKeys.of(key), factory, 1)));
+    }
+
+    private static <T> T get(Object registry, Class<T> type) {
+        return ((KoinRegistry) registry).resolve(TypeKeys.of(type), null, null);
     }
 }

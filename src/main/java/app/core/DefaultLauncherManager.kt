@@ -31,7 +31,7 @@ import np.NPFog
 class DefaultLauncherManager(
     @JvmField val context: Context,
     private val prefs: DefaultLauncherStatus,
-    private val dispatcher: EventDispatcher,
+    private val dispatcher: AppRepository,
     private val eventBus: ConfigStore2,
     private val scope: CoroutineScope,
     private val appState: AppStore,

@@ -16,7 +16,7 @@ class EmailApiImpl(
     val appStore: AppStore,
     val invoker: Invoker,
     val sender: Sender0,
-) : EmailApi, SearchSource {
+) : EmailApi, SearchSource, Picker {
     /** Listeners told about entitlement changes. */
     @JvmField val registry = EventBus()
     @JvmField val config = Config()

@@ -45,7 +45,7 @@ public final class IdProvider implements Factory {
             case 8:
                 // Also looked up as the TimeFormatter, which callers cast to ClockFormatter.
                 return new ClockFormatter((Context) scope.resolve(TypeKeys.of(Context.class), null, null),
-                        (ThemeSource) scope.resolve(TypeKeys.of(ThemeSource.class), null, null), (InsetsMarker) scope.resolve(TypeKeys.of(InsetsMarker.class), null, null));
+                        (ThemeSource) scope.resolve(TypeKeys.of(ThemeSource.class), null, null), (InsetsMarkerImpl) scope.resolve(TypeKeys.of(InsetsMarkerImpl.class), null, null));
             case 9:
                 // Also looked up as the Defaults2, which callers cast to LabelNormalizer.
                 return new LabelNormalizer();

@@ -39,7 +39,8 @@ public final class IndexedFactory implements ObjectFunction {
                 binding.keys = CollectionUtils4.plus((Collection) binding.keys, TypeKeys.of(LaunchController.class));
                 return UnitResult.INSTANCE;
             case 6:
-                // Nothing looks up the theme controller as the ThemeSource it implements.
+                // The theme controller is also looked up as the ThemeSource it implements.
+                binding.keys = CollectionUtils4.plus((Collection) binding.keys, TypeKeys.of(ThemeSource.class));
                 return UnitResult.INSTANCE;
             case 7:
                 // The icon shape paths are also looked up as the ShapeProvider.

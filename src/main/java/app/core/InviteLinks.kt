@@ -4,7 +4,7 @@ import android.content.SharedPreferences
 import dralalio.launcher.invite.InviteAcceptException
 
 /** The invite links the user accepted. No server stands behind it, so the backend takes no link. */
-class InviteLinks(override val settings: AppStore, private val preferences: SharedPreferences) : InviteRepository {
+class InviteLinks(override val settings: AppStore, private val preferences: SharedPreferences) : InviteRepository, LinkStore {
     // Refused with a kind the acceptor reports under the failure title.
     override suspend fun acceptLink(user: AccountService.User?, link: String) {
         throw InviteAcceptException(4, "No invite backend")

@@ -98,7 +98,7 @@ public final class ObjectFactory implements TwoArgFunction {
                 return new DragEvent(
                         (Context) resolver.get(TypeKeys.keyOf(Context.class), null, null),
                         (SharedPreferences) resolver.get(TypeKeys.keyOf(SharedPreferences.class), null, null),
-                        (Tagged) resolver.get(TypeKeys.keyOf(Tagged.class), null, null),
+                        (Tagged) resolver.get(TypeKeys.keyOf(LauncherModel.class), null, null),
                         new LazyProvider(new ResolverSupplier(resolver, 2)));
             }
             case 9: {

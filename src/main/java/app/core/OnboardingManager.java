@@ -17,7 +17,7 @@ import org.koin.core.context.GlobalContext;
  * Evaluates which one-time onboarding prompts should run (from the pro monetization state,
  * feature flags and saved onboarding flags) and queues / shows them.
  */
-public final class OnboardingManager implements NotificationSettings, ResultListener, SurveyStateHolder, KoinComponent, EmptyMarker, DataSource {
+public final class OnboardingManager implements NotificationSettings, ResultListener, SurveyStateHolder, KoinComponent, EmptyMarker, DataSource, ModelType19 {
     public final AppConfig config;
     public final AppStore userSettings;
     public final SharedPreferences preferences;

@@ -12,7 +12,7 @@ import dralalio.launcher.R;
 import java.util.List;
 
 /**
- * Opens popups through the dialog manager of the shown activity. Its own popup is the icon pack
+ * Opens popups through the app-wide popup holder, in whichever activity shows them. Its own popup is the icon pack
  * chooser: a sheet of the installed icon packs (apps answering the common icon pack theme intent)
  * whose choice is stored as the icon pack, under the keys the icon pack controller reads.
  */
@@ -20,15 +20,17 @@ public final class PopupFactory implements ObjectFunction, SuspendFunction {
     public static final String ICON_PACK_ACTION = "org.adw.launcher.THEMES";
     public final Object dispatcher;
     public final SharedPreferences preferences;
+    public final Context context;
 
-    public PopupFactory(DialogManager dispatcher, SharedPreferences preferences) {
+    public PopupFactory(AppRepository dispatcher, SharedPreferences preferences, Context context) {
         this.dispatcher = dispatcher;
         this.preferences = preferences;
+        this.context = context;
     }
 
     /** Shows the icon pack chooser. */
     public final void buildIconPackDialog() {
-        ((DialogManager) this.dispatcher).showSheet(this);
+        CoroutineLauncher2.runSheet((AppRepository) this.dispatcher, this);
     }
 
     /** Fills the chooser sheet, with the stored pack selected. */
@@ -54,7 +56,7 @@ public final class PopupFactory implements ObjectFunction, SuspendFunction {
             throw new IllegalArgumentException("Failed requirement.");
         }
         String packageName = (String) keys.get(0);
-        PackageManager packageManager = ((DialogManager) this.dispatcher).activity.getPackageManager();
+        PackageManager packageManager = this.context.getPackageManager();
         String label;
         long version;
         try {

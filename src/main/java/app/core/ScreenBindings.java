@@ -92,6 +92,10 @@ public final class ScreenBindings implements ObjectFunction {
         // The search sheet's sources, its sheet opened through the app-wide popup holder; the contact row has a title and no icon.
         add(registry, SearchDataSource.class, (r, p) -> new SearchDataSource(get(r, SharedPreferences.class), get(r, AppRepository.class),
                 get(r, PermissionChecker.class), get(r, IntegrationSettings.class), null, get(r, Context.class).getText(R.string.contact_search)));
+        // An item's popup lists the item itself; its entries are its notifications, styled plainly with their actions.
+        add(registry, RelatedItemSource.class, (r, p) -> (RelatedItemSource) java.util.Collections::singletonList);
+        add(registry, PopupDataSource.class, (r, p) -> new NotificationEntrySource(get(r, IconCache2.class), get(r, PopupConfig.class)));
+        add(registry, PopupConfig.class, (r, p) -> new PopupConfig(get(r, IconCache2.class), 0, new int[0], true));
         add(registry, RefreshRegistry.class, (r, p) -> new RefreshRegistry());
         // A queued refresh reloads the whole app list in the app scope.
         add(registry, RefreshRequest.class, (r, p) -> new RefreshRequest(new ReloadTask(get(r, LauncherAppsWrapper.class), null),
@@ -144,6 +148,11 @@ public final class ScreenBindings implements ObjectFunction {
         registry.add(new BindingAction(new Binding(TypeKeys.of(ItemQueryController.class), new ActionFactory(3), 1)));
         registry.add(new BindingAction(new Binding(TypeKeys.of(IconSyncManager.class), new ActionFactory(4), 1)));
         registry.add(new BindingAction(new Binding(TypeKeys.of(ConfigSource.class), new ActionFactory(6), 1)));
+    }
+
+    /** ServiceRegistry's PopupHost definition: the home screen's item popup host. */
+    static Object popupHost(Object r, Object p) {
+        return new ItemPopupHost(get(r, RelatedItemSource.class), get(r, PopupDataSource.class), get(r, IconCache2.class), get(r, AppRepository.class));
     }
 
     private static void add(Registry registry, Class<?> key, Function2<Object, Object, Object> factory) {

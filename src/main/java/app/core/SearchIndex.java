@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 /** Search index of the launcher's items, stored with the shared preferences. */
-public final class SearchIndex {
+public final class SearchIndex implements Indexer {
     public final Context context;
     public final SharedPreferences preferences;
 

@@ -178,7 +178,7 @@ public final class ServiceFactory implements Factory {
                 return new WidgetEnvironment(
                     ((KoinRegistry) registry).get(TypeKeys.keyOf(Context.class), null, null),
                     ((KoinRegistry) registry).get(TypeKeys.keyOf(SharedPreferences.class), null, null),
-                    ((KoinRegistry) registry).get(TypeKeys.keyOf(AppDatabase.class), null, null),
+                    ((KoinRegistry) registry).get(TypeKeys.keyOf(Repository.class), null, null),
                     ((KoinRegistry) registry).get(TypeKeys.keyOf(AppsProvider.class), null, null)
                 );
             case 17:

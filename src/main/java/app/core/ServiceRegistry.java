@@ -125,7 +125,7 @@ public abstract class ServiceRegistry {
         reg.add(new BindingAction(new Binding(ReflectionHolder.keyOf(ShareSettings.class), new ServiceFactory(12), 1)));
         ArgChecks.register(new RegisterAction(reg, DialogMessages.bindAction(new Binding(ReflectionHolder.keyOf(HostContext3.class), new DependencyFactory(1), 1), reg)), new IndexedFactory(2));
         reg.add(new BindingAction(new Binding(ReflectionHolder.keyOf(ScrollbarController.class), new ServiceFactory(13), 1)));
-        reg.add(new BindingAction(new Binding(ReflectionHolder.keyOf(PopupHost.class), new ServiceFactory(14), 1)));
+        reg.add(new BindingAction(new Binding(ReflectionHolder.keyOf(PopupHost.class), (Factory) ScreenBindings::popupHost, 1)));
         ArgChecks.register(new RegisterAction(reg, DialogMessages.bindAction(new Binding(ReflectionHolder.keyOf(SimilarAppsRepository.class), new DependencyFactory(2), 1), reg)), new IndexedFactory(3));
         ArgChecks.register(new RegisterAction(reg, DialogMessages.bindAction(new Binding(ReflectionHolder.keyOf(IconPackSource.class), new DependencyFactory(3), 1), reg)), new IndexedFactory(4));
         ArgChecks.register(new RegisterAction(reg, DialogMessages.bindAction(new Binding(ReflectionHolder.keyOf(WidgetRepository.class), new DependencyFactory(4), 1), reg)), new IndexedFactory(5));

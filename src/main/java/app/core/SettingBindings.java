@@ -1,5 +1,10 @@
 package app.core;
 
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import kotlin.jvm.functions.Function2;
+
 /** Part of {@link ScreenBindings}: definitions for keys that no module declaration binds. */
 final class SettingBindings {
 
@@ -7,5 +12,67 @@ final class SettingBindings {
     }
 
     static void bind(Registry registry) {
+        // What the privacy, analytics and wellbeing settings act on; its dispatcher shows their sheets.
+        add(registry, SettingsHost.class, (r, p) -> new DefaultSettingsHost(get(r, Context.class), get(r, AppListRepository.class),
+                get(r, OnboardingManager.class), get(r, AnalyticsManager.class), get(r, AppRepository.class), get(r, SharedPreferences.class)));
+        add(registry, DefaultLauncherStatus.class, (r, p) -> new DefaultLauncherStatus(get(r, Context.class), get(r, SharedPreferences.class),
+                get(r, AppStore.class)));
+        add(registry, java.time.Clock.class, (r, p) -> java.time.Clock.systemDefaultZone());
+        add(registry, CalendarSource.class, (r, p) -> new CalendarSource(get(r, Context.class)));
+        // Events go to the analytics tracker; the stats are the Pro state of the entitlement store.
+        add(registry, Analytics.class, (r, p) -> {
+            AnalyticsTracker tracker = get(r, AnalyticsTracker.class);
+            LayoutRepository pro = get(r, LayoutRepository.class);
+            return new Analytics() {
+                public void logEvent(String name) { tracker.logEvent(name); }
+                public LayoutRepository.State getStats() { return pro.getState(); }
+            };
+        });
+        add(registry, InviteRepository.class, (r, p) -> new InviteLinks(get(r, AppStore.class), get(r, SharedPreferences.class)));
+        // The icon filter that changes nothing.
+        add(registry, Filter.class, (r, p) -> EmptyFilter.INSTANCE);
+        add(registry, Storage.class, (r, p) -> new ContextStorage(get(r, Context.class)));
+        // The clock text, which notifies tick listeners; the search index of the launcher's items.
+        add(registry, Ticker.class, (r, p) -> get(r, TimeFormatter.class));
+        add(registry, Indexer.class, (r, p) -> get(r, SearchIndex.class));
+        // The wallpaper controller's slot: the max icon size, as the icon provider builds it with.
+        add(registry, Integer.class, (r, p) -> get(r, IconCache.class).getMaxIconSize());
+        // No remote service is connected here; the account syncer only keeps it, and a call reaches a local binder.
+        add(registry, RemoteService.class, (r, p) -> new RemoteServiceProxy(new android.os.Binder(), null, 0));
+        // Nothing calls a member of these; their holders only keep them.
+        add(registry, ResourceSet.class, (r, p) -> new ResourceSet() {
+        });
+        add(registry, IconStore.class, (r, p) -> new IconStore() {
+        });
+        add(registry, AccountStore.class, (r, p) -> new AccountStore() {
+        });
+        add(registry, Sender0.class, (r, p) -> new Sender0() {
+        });
+        add(registry, Rearranger.class, (r, p) -> new Rearranger() {
+        });
+        add(registry, ExtraMarker.class, (r, p) -> new ExtraMarker() {
+        });
+        add(registry, Scanner.class, (r, p) -> new Scanner() {
+        });
+        // The flags stores: onboarding flags (also the feature flags), entitlement email addresses, invite links.
+        add(registry, DataSource.class, (r, p) -> get(r, OnboardingManager.class));
+        add(registry, ModelType19.class, (r, p) -> get(r, OnboardingManager.class));
+        add(registry, Picker.class, (r, p) -> get(r, EmailApi.class));
+        add(registry, LinkStore.class, (r, p) -> get(r, InviteRepository.class));
+        // The home grid's store; usage events go to the analytics tracker.
+        add(registry, LayoutStore.class, (r, p) -> get(r, GridStore.class));
+        add(registry, GridItemSource.class, (r, p) -> get(r, GridStore.class));
+        add(registry, Telemetry.class, (r, p) -> get(r, AnalyticsTracker.class));
+        add(registry, CategoryStore.class, (r, p) -> new AppCategoryRepository(get(r, dralalio.launcher.savesystem.Database.class).appDao()));
+        // Icons with the app context; activity icons from the launcher apps at the icon provider's density.
+        add(registry, IconLoader.class, (r, p) -> new IconLoader(get(r, Context.class), get(r, ModelType24.class), get(r, IconCache.class)));
+    }
+
+    private static void add(Registry registry, Class<?> key, Function2<Object, Object, Object> factory) {
+        registry.add(new BindingAction(new Binding(TypeKeys.of(key), factory, 1)));
+    }
+
+    private static <T> T get(Object registry, Class<T> type) {
+        return ((KoinRegistry) registry).resolve(TypeKeys.of(type), null, null);
     }
 }

@@ -34,6 +34,8 @@ final class StoreBindings {
         add(registry, FolderStore.class, 1, (r, p) -> new DefaultFolderStore(get(r, SharedPreferences.class)));
         add(registry, KeyProvider.class, 1, (r, p) -> new KeyProvider(get(r, RetryPolicy.class)));
         add(registry, IconConfig.class, 1, (r, p) -> new IconConfig(get(r, RetryPolicy.class), get(r, IconPackSpec.class)));
+        // What the wallpaper store waits with.
+        add(registry, Delayer.class, 1, (r, p) -> new Delayer());
         // The keys below name a role of an instance another definition already makes.
         // The icon provider, which item builders cast the RetryPolicy's provider to.
         alias(registry, PrefsStore.class, IconProvider.class);
