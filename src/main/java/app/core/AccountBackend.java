@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
  * stores and settings it reads, the context whose files directory holds the account data, and
  * the gateway its requests go out through.
  */
-public final class AccountBackend implements ActivityHandle, AccountService {
+public final class AccountBackend implements ActivityHandle, AccountService, MainDialogPresenter {
     /** Listeners told about the account's events (the push-token manager among them). */
     public final EventBus listeners = new EventBus();
     public final kotlinx.coroutines.CoroutineScope scope;
@@ -83,6 +83,16 @@ public final class AccountBackend implements ActivityHandle, AccountService {
     public Object signOut(boolean force, Continuation<? super kotlin.Unit> completion) {
         user.setValue(null);
         return kotlinx.coroutines.BuildersKt.withContext(kotlinx.coroutines.Dispatchers.getIO(), new DataFileDeleter(this, null), completion);
+    }
+
+    /** No account server tells the confirmation mail's sender; the verifier shows its dialog without one. */
+    @Override
+    public Object loadEmailSender(AccountService.User user, Continuation<? super String> completion) {
+        throw AccountBackend.<RuntimeException>rethrow(new ServerUnreachableException("No account server", null));
+    }
+
+    private static <T extends Throwable> RuntimeException rethrow(Throwable e) throws T {
+        throw (T) e;
     }
 
     private static <T extends Throwable> RuntimeException unreachable() throws T {

@@ -5,7 +5,7 @@ import android.content.Context;
 import java.io.File;
 
 /** Storage in the app's private files directory. */
-public final class ContextStorage implements Storage {
+public final class ContextStorage implements Storage, Storage3 {
     public final Context context;
 
     public ContextStorage(Context context) {

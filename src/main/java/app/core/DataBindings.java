@@ -47,6 +47,33 @@ final class DataBindings {
         add(registry, PackageTracker.class, (r, p) -> new PackageTracker() {
         });
         add(registry, LauncherModel.class, (r, p) -> new LauncherModel());
+        // The item repository's shortcut items, from stored rows and saved specs.
+        add(registry, ItemConverter.class, (r, p) -> new ShortcutItemConverter(get(r, RetryPolicy.class), get(r, Reporter.class), get(r, RequestHandler.class)));
+        add(registry, Reporter.class, (r, p) -> new StoredShortcutIcons(get(r, Context.class), get(r, dralalio.launcher.savesystem.Database.class)));
+        // Kind-6 ids are the launcher's own actions (LauncherShortcutAction, not in the build yet): none is found by id until it is.
+        add(registry, WidgetSource.class, (r, p) -> (WidgetSource) id -> null);
+        // Nothing calls a member of DataProvider; the item repository's rate limiter and its holder only keep it.
+        add(registry, DataProvider.class, (r, p) -> new DataProvider() {
+        });
+        add(registry, ProviderHolder.class, (r, p) -> new ProviderHolder(get(r, DataProvider.class)));
+        // What app entries built outside the item store are made with: the items' retry policy and the error reporter.
+        add(registry, LoaderOptions.class, (r, p) -> new LoaderOptions(get(r, RetryPolicy.class), get(r, ErrorReporter.class)));
+        // The wallpaper choice the icon editor keeps, as the wallpaper store holds it.
+        add(registry, Wallpaper.class, (r, p) -> (Wallpaper) get(r, WallpaperStore.class));
+        // The theme palette as it is at lookup (kind 2: each lookup reads the theme manager again).
+        registry.add(new BindingAction(new Binding(TypeKeys.of(dralalio.launcher.theming.ColorPalette.class),
+                (Function2<Object, Object, Object>) (r, p) -> get(r, dralalio.launcher.theming.ThemeManager.class).getPalette(), 2)));
+        // The launcher's own notifications (ServiceFactory 10 builds the main presenter, now bound under its own key).
+        add(registry, NotificationPoster.class, (r, p) -> new NotificationPoster(get(r, Context.class)));
+        // Nothing calls a member of these; the integration settings, widget host manager, retriever and appearance controller only keep them.
+        add(registry, SetClockSource.class, (r, p) -> new SetClockSource() {
+        });
+        add(registry, WidgetSessionFactory.class, (r, p) -> new WidgetSessionFactory() {
+        });
+        add(registry, Carrier.class, (r, p) -> new Carrier() {
+        });
+        add(registry, TransitionStore.class, (r, p) -> new TransitionStore() {
+        });
     }
 
     private static void add(Registry registry, Class<?> key, Function2<Object, Object, Object> factory) {

@@ -1,7 +1,7 @@
 package app.core;
 
 /** State of the home screen: saved state, widgets, layout and thumbnails. */
-public final class HomeScreenState {
+public final class HomeScreenState implements DelegateTarget {
     public final SavedState savedState;
     public final WidgetStore widgets;
     public final TimeFormatter timeFormatter;

@@ -4,7 +4,7 @@ import android.content.Context
 import android.graphics.drawable.Drawable
 import dralalio.launcher.icon.icon_pack.builtin.IconPackConfig.Sticker.ColorPalette
 import dralalio.launcher.icon.icon_pack.builtin.IconPackStyle
-import dralalio.launcher.icon.icon_pack.builtin.BuiltinIconPack
+import dralalio.launcher.theming.ThemeManager
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import np.NPFog
@@ -12,11 +12,11 @@ import np.NPFog
 /**
  * Provides icons for launcher items.
  */
-class IconPackLoader(val scope: dralalio.launcher.savesystem.Database, val iconRepository: PrefsStore, val resources: GestureHelper, val iconLoader: IconLoader, val anyconStore: AnyconStore, val packStore: AnyconPackStore, val stickerLoader: StickerLoader, val themeProvider: IconCache, val settings: AnyconSettings, val iconPack: AnyconSource) : ThemeConfigStore
+class IconPackLoader(val scope: dralalio.launcher.savesystem.Database, val iconRepository: PrefsStore, val resources: GestureHelper, val iconLoader: IconLoader, val anyconStore: AnyconStore, val packStore: AnyconPackStore, val stickerLoader: StickerLoader, val themeProvider: ThemeProvider, val settings: AnyconSettings, val iconPack: AnyconSource) : ThemeConfigStore
 {
 	val iconFlow = LazyProvider { settings.iconChanges() }
 
-	val defaultIconId: Int = (themeProvider as BuiltinIconPack).baseThemeStyle.scope
+	val defaultIconId: Int = (themeProvider as ThemeManager).baseThemeStyle
 
 	internal suspend fun lookupIconId(context: Context, key: String): Int {
 		// The static table wins; the pack is scanned only for keys absent from it, and

@@ -18,7 +18,7 @@ public final class IconSpec implements IconItem, FlipFaceIcon {
     }
 
     /** The spec of the pack icon stored under {@code key}; it has no resource of its own. */
-    public static IconSpec parse(String key, IconCache sizes) {
+    public static IconSpec parse(String key, ThemeProvider theme) {
         return new IconSpec(0, 1, key);
     }
 

@@ -35,7 +35,7 @@ public abstract class ServiceRegistry {
         // classes. Each carries its own integer, counted independently of the factory inside the
         // binding.
         ArgChecks.register(new RegisterAction(reg, DialogMessages.bindAction(new Binding(ReflectionHolder.keyOf(ThemeController.class), new DependencyFactory(14), 1), reg)), new IndexedFactory(6));
-        reg.add(new BindingAction(new Binding(ReflectionHolder.keyOf(NotificationPoster.class), new ServiceFactory(10), 1)));
+        reg.add(new BindingAction(new Binding(ReflectionHolder.keyOf(MainPresenter.class), new ServiceFactory(10), 1)));
         ArgChecks.register(new RegisterAction(reg, DialogMessages.bindAction(new Binding(ReflectionHolder.keyOf(ShortcutController2.class), new DependencyFactory(15), 1), reg)), new IndexedFactory(16));
         reg.add(new BindingAction(new Binding(ReflectionHolder.keyOf(ChangelogController.class), new ServiceFactory(21), 1)));
         ArgChecks.register(new RegisterAction(reg, DialogMessages.bindAction(new Binding(ReflectionHolder.keyOf(IconProvider.class), new DependencyFactory(16), 1), reg)), new IndexedFactory(18));
@@ -52,7 +52,7 @@ public abstract class ServiceRegistry {
         // indices; these indices are not allocated in line order.
         ArgChecks.register(new RegisterAction(reg, DialogMessages.bindAction(new Binding(ReflectionHolder.keyOf(AnalyticsHandler.class), new IdProvider(27), 1), reg)), new IndexedFactory(0));
         reg.add(new BindingAction(new Binding(ReflectionHolder.keyOf(GestureSettings.class), new ProviderFactory(2), 1)));
-        reg.add(new BindingAction(new Binding(ReflectionHolder.keyOf(RequestHandler.class), new ProviderFactory(3), 1)));
+        reg.add(new BindingAction(new Binding(ReflectionHolder.keyOf(RequestHandler.class), (kotlin.jvm.functions.Function0<RequestHandler>) RequestHandler::new, 1)));
         reg.add(new BindingAction(new Binding(ReflectionHolder.keyOf(TertiaryItem.class), new ProviderFactory(4), 1)));
         reg.add(new BindingAction(new Binding(ReflectionHolder.keyOf(FolderController.class), new DependencyFactory(19), 1)));
         reg.add(new BindingAction(new Binding(ReflectionHolder.keyOf(HomeController.class), new DependencyFactory(20), 1)));

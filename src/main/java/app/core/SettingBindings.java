@@ -66,6 +66,25 @@ final class SettingBindings {
         add(registry, CategoryStore.class, (r, p) -> new AppCategoryRepository(get(r, dralalio.launcher.savesystem.Database.class).appDao()));
         // Icons with the app context; activity icons from the launcher apps at the icon provider's density.
         add(registry, IconLoader.class, (r, p) -> new IconLoader(get(r, Context.class), get(r, ModelType24.class), get(r, IconCache.class)));
+        // The account backend answers the verifier's sender lookup; the tag holds the popup host and the verifier.
+        add(registry, MainDialogPresenter.class, (r, p) -> (MainDialogPresenter) get(r, AccountService.class));
+        add(registry, Tag.class, (r, p) -> new DefaultTag(get(r, AppRepository.class), get(r, EmailVerifier.class)));
+        // Icon specs drawn in the generated icon style; the retriever's cache lives in the files directory.
+        add(registry, AnyconStore.class, (r, p) -> new AnyconRenderer(get(r, IconCache.class)));
+        add(registry, Storage3.class, (r, p) -> new ContextStorage(get(r, Context.class)));
+        // The settings a component bundle keeps: the shared in-memory settings store.
+        add(registry, SettingsModel.class, (r, p) -> get(r, SettingsStore.class));
+        // Dialogs over the launcher activity (the activity is not an app-wide container object).
+        add(registry, DialogController.class, (r, p) -> new DialogControllerImpl(new DialogManager(get(r, BaseLauncherActivity.class))));
+        // Nothing calls a member of these either and no class plays their role; their holders only keep them.
+        add(registry, SyncListener.class, (r, p) -> new SyncListener() {
+        });
+        add(registry, QuickSettings.class, (r, p) -> new QuickSettings() {
+        });
+        add(registry, WidgetSettings.class, (r, p) -> new WidgetSettings() {
+        });
+        add(registry, GridLayoutConfig.class, (r, p) -> new GridLayoutConfig() {
+        });
     }
 
     private static void add(Registry registry, Class<?> key, Function2<Object, Object, Object> factory) {

@@ -6,7 +6,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * In-memory store of settings values shared by the main screens; changes are queued as actions
  * on its dispatcher.
  */
-public final class SettingsStore implements SettingsSource {
+public final class SettingsStore implements SettingsSource, SettingsModel {
     public final ConcurrentHashMap<String, Object> values = new ConcurrentHashMap<>();
     /** Where setting changes are queued; set by whoever drives the store. */
     public Object dispatcher;

@@ -3,7 +3,7 @@ package app.core;
 import android.content.SharedPreferences;
 
 /** Store of the wallpaper choice, kept in the preferences. */
-public final class WallpaperStore2 implements WallpaperStore, WallpaperSource {
+public final class WallpaperStore2 implements WallpaperStore, WallpaperSource, Wallpaper {
     public final AppRepository appRepository;
     public final SharedPreferences preferences;
     public final AnalyticsTracker analytics;
