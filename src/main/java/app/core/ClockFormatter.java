@@ -18,7 +18,7 @@ import java.util.TimeZone;
  * listeners.
  */
 public final class ClockFormatter
-        implements LifecycleParticipant, TimeFormatter, TimeEventListener, Ticker {
+        implements LifecycleParticipant, TimeFormatter, TimeEventListener, Ticker, DateTimeManager {
 
     public static final ClockCompanion Companion = new ClockCompanion();
 

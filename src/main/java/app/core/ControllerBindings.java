@@ -17,6 +17,8 @@ final class ControllerBindings {
         registry.add(new BindingAction(new Binding(TypeKeys.of(InviteAcceptor.class), new b.DefinitionFactory(0), 1)));
         // The shortcut coordinator, which the result cache and the onboarding controller take.
         registry.add(new BindingAction(new Binding(TypeKeys.of(ShortcutCoordinator.class), new b.DefinitionFactory(1), 1)));
+        // The transport factory the session logger's lazy lookup (ResolverSupplier 1) asks for.
+        registry.add(new BindingAction(new Binding(TypeKeys.of(EventTransportFactory.class), (kotlin.jvm.functions.Function0<EventTransportFactory>) DefaultTransportFactory::new, 1)));
     }
 
     /** The remote configuration store (the AppStore definition of the app's storage module). */

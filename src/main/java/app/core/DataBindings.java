@@ -74,6 +74,8 @@ final class DataBindings {
         });
         add(registry, TransitionStore.class, (r, p) -> new TransitionStore() {
         });
+        // The integration settings' date and time formatter: the clock's.
+        add(registry, DateTimeManager.class, (r, p) -> (DateTimeManager) get(r, TimeFormatter.class));
     }
 
     private static void add(Registry registry, Class<?> key, Function2<Object, Object, Object> factory) {

@@ -2,10 +2,11 @@ package app.core
 
 /** Shows dialogs described by builder functions (DialogBuilder or BottomSheet receivers). */
 interface DialogController {
-    fun show(spec: ObjectFunction): SheetDialog
+    /** Makes the dialog the popup in front; the returned popup closes it again with [dismiss]. */
+    fun show(spec: ObjectFunction): PopupBase
 
     /** Shows the dialog and returns once it has closed. */
     suspend fun showAndAwait(spec: ObjectFunction)
 
-    fun dismiss(dialog: SheetDialog, animate: Boolean)
+    fun dismiss(dialog: PopupBase, animate: Boolean)
 }

@@ -22,7 +22,7 @@ class PopupDialogScope(private val host: AppRepository, private val dialogs: Acc
     private fun popup(spec: ObjectFunction, answer: CompletableDeferred<ActionSetupResult>) = object : PopupBase() {
         override suspend fun invoke(activityContext: ActivityContext?): Any? {
             try {
-                val button = DialogControllerImpl(DialogManager(activityContext as BaseLauncherActivity)).showForResult(spec).button
+                val button = DialogControllerImpl.showIn(DialogManager(activityContext as BaseLauncherActivity), spec).button
                 host.dismiss(this)
                 answer.complete(ActionSetupResult.values()[button.ordinal])
             } finally {

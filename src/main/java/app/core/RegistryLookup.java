@@ -17,6 +17,15 @@ public final class RegistryLookup implements ValueProvider {
     @Override
     public Object getValue2() {
         switch (kind) {
+            case 9:
+                // the screen presenter's screen stack
+                return registry.resolve(TypeKeys.of(OnboardingState.class), null, null);
+            case 10:
+                // the icon editor's request repository
+                return registry.resolve(TypeKeys.of(IconRequestRepository.class), null, null);
+            case 11:
+                // the widget host manager that the config source hands out
+                return registry.resolve(TypeKeys.of(WidgetHostManager.class), null, null);
             default:
                 throw new IllegalStateException("No lookup for kind " + kind);
         }

@@ -53,7 +53,7 @@ public abstract class ServiceRegistry {
         ArgChecks.register(new RegisterAction(reg, DialogMessages.bindAction(new Binding(ReflectionHolder.keyOf(AnalyticsHandler.class), new IdProvider(27), 1), reg)), new IndexedFactory(0));
         reg.add(new BindingAction(new Binding(ReflectionHolder.keyOf(GestureSettings.class), new ProviderFactory(2), 1)));
         reg.add(new BindingAction(new Binding(ReflectionHolder.keyOf(RequestHandler.class), (kotlin.jvm.functions.Function0<RequestHandler>) RequestHandler::new, 1)));
-        reg.add(new BindingAction(new Binding(ReflectionHolder.keyOf(TertiaryItem.class), new ProviderFactory(4), 1)));
+        reg.add(new BindingAction(new Binding(ReflectionHolder.keyOf(TertiaryItem.class), new ObjectFactory(12), 1)));
         reg.add(new BindingAction(new Binding(ReflectionHolder.keyOf(FolderController.class), new DependencyFactory(19), 1)));
         reg.add(new BindingAction(new Binding(ReflectionHolder.keyOf(HomeController.class), new DependencyFactory(20), 1)));
         ArgChecks.register(new RegisterAction(reg, DialogMessages.bindAction(new Binding(ReflectionHolder.keyOf(LocaleHelper.class), new IdProvider(28), 1), reg)), new IndexedFactory(11));
@@ -97,11 +97,11 @@ public abstract class ServiceRegistry {
         ArgChecks.register(new RegisterAction(reg, DialogMessages.bindAction(new Binding(ReflectionHolder.keyOf(AnimationRepository.class), new ComponentFactory2(16), 1), reg)), new SupportDialogFunction(17));
         ArgChecks.register(new RegisterAction(reg, DialogMessages.bindAction(new Binding(ReflectionHolder.keyOf(BackupManager.class), new ComponentFactory2(18), 1), reg)), new SupportDialogFunction(18));
         ArgChecks.register(new RegisterAction(reg, DialogMessages.bindAction(new Binding(ReflectionHolder.keyOf(IconPackRepository.class), new ComponentFactory2(19), 1), reg)), new SupportDialogFunction(19));
-        reg.add(new BindingAction(new Binding(ReflectionHolder.keyOf(ViewBridge.class), new ServiceFactory(1), 1)));
-        reg.add(new BindingAction(new Binding(ReflectionHolder.keyOf(IntentLauncher.class), new ServiceFactory(2), 1)));
+        reg.add(new BindingAction(new Binding(ReflectionHolder.keyOf(MainViewModel.class), new ServiceFactory(1), 1)));
+        reg.add(new BindingAction(new Binding(ReflectionHolder.keyOf(SyncController.class), new ServiceFactory(2), 1)));
         reg.add(new BindingAction(new Binding(ReflectionHolder.keyOf(PopupFactory.class), (Factory) ControllerBindings::popupFactory, 1)));
         reg.add(new BindingAction(new Binding(ReflectionHolder.keyOf(HomeScreenState.class), new ServiceFactory(4), 1)));
-        reg.add(new BindingAction(new Binding(ReflectionHolder.keyOf(PermissionHelper.class), new ServiceFactory(5), 1)));
+        reg.add(new BindingAction(new Binding(ReflectionHolder.keyOf(DelegateHolder.class), new ServiceFactory(5), 1)));
         ArgChecks.register(new RegisterAction(reg, DialogMessages.bindAction(new Binding(ReflectionHolder.keyOf(GestureRepository.class), new ComponentFactory2(20), 1), reg)), new SupportDialogFunction(20));
         ArgChecks.register(new RegisterAction(reg, DialogMessages.bindAction(new Binding(ReflectionHolder.keyOf(TouchRepository.class), new ComponentFactory2(21), 1), reg)), new SupportDialogFunction(21));
         ArgChecks.register(new RegisterAction(reg, DialogMessages.bindAction(new Binding(ReflectionHolder.keyOf(DockRepository.class), new ComponentFactory2(22), 1), reg)), new SupportDialogFunction(22));
@@ -110,7 +110,7 @@ public abstract class ServiceRegistry {
         ArgChecks.register(new RegisterAction(reg, DialogMessages.bindAction(new Binding(ReflectionHolder.keyOf(LauncherAppsWrapper.class), new ComponentFactory2(25), 1), reg)), new SupportDialogFunction(25));
         reg.add(new BindingAction(new Binding(ReflectionHolder.keyOf(ManagedProfileController.class), (Factory) ControllerBindings::managedProfiles, 1)));
         ArgChecks.register(new RegisterAction(reg, DialogMessages.bindAction(new Binding(ReflectionHolder.keyOf(IntegrationSettings.class), new ComponentFactory2(26), 1), reg)), new SupportDialogFunction(27));
-        reg.add(new BindingAction(new Binding(ReflectionHolder.keyOf(SnackbarPresenter.class), new ServiceFactory(7), 1)));
+        reg.add(new BindingAction(new Binding(ReflectionHolder.keyOf(FolderController.class), new ServiceFactory(7), 1)));
         reg.add(new BindingAction(new Binding(ReflectionHolder.keyOf(DrawerState.class), new ServiceFactory(8), 1)));
         reg.add(new BindingAction(new Binding(ReflectionHolder.keyOf(AppComponent2.class), new ObjectFactory(9), 1)));
         ArgChecks.register(new RegisterAction(reg, DialogMessages.bindAction(new Binding(ReflectionHolder.keyOf(WidgetHostManager.class), new ComponentFactory2(27), 1), reg)), new SupportDialogFunction(28));
@@ -130,7 +130,7 @@ public abstract class ServiceRegistry {
         ArgChecks.register(new RegisterAction(reg, DialogMessages.bindAction(new Binding(ReflectionHolder.keyOf(IconPackSource.class), new DependencyFactory(3), 1), reg)), new IndexedFactory(4));
         ArgChecks.register(new RegisterAction(reg, DialogMessages.bindAction(new Binding(ReflectionHolder.keyOf(WidgetRepository.class), new DependencyFactory(4), 1), reg)), new IndexedFactory(5));
         ArgChecks.register(new RegisterAction(reg, DialogMessages.bindAction(new Binding(ReflectionHolder.keyOf(StringSource.class), new DependencyFactory(5), 1), reg)), new IndexedFactory(7));
-        reg.add(new BindingAction(new Binding(ReflectionHolder.keyOf(ScreenMetrics.class), new ServiceFactory(15), 1)));
+        reg.add(new BindingAction(new Binding(ReflectionHolder.keyOf(SettingsWrapper.class), new ServiceFactory(15), 1)));
         reg.add(new BindingAction(new Binding(ReflectionHolder.keyOf(WidgetEnvironment.class), new ServiceFactory(16), 1)));
         reg.add(new BindingAction(new Binding(ReflectionHolder.keyOf(AppListModel.class), new ServiceFactory(17), 1)));
         ArgChecks.register(new RegisterAction(reg, DialogMessages.bindAction(new Binding(ReflectionHolder.keyOf(PageController.class), new DependencyFactory(6), 1), reg)), new IndexedFactory(8));
@@ -138,7 +138,7 @@ public abstract class ServiceRegistry {
         ArgChecks.register(new RegisterAction(reg, DialogMessages.bindAction(new Binding(ReflectionHolder.keyOf(FlagController.class), new DependencyFactory(8), 1), reg)), new IndexedFactory(10));
         reg.add(new BindingAction(new Binding(ReflectionHolder.keyOf(SearchIndex.class), new ServiceFactory(18), 1)));
         reg.add(new BindingAction(new Binding(ReflectionHolder.keyOf(ThumbnailCache.class), new ServiceFactory(19), 1)));
-        reg.add(new BindingAction(new Binding(ReflectionHolder.keyOf(ConnectivityMonitor.class), new ServiceFactory(20), 1)));
+        reg.add(new BindingAction(new Binding(ReflectionHolder.keyOf(ErrorLogger.class), new ServiceFactory(20), 1)));
         // Service factory index 21 is taken by an earlier binding, which is why this sequence
         // skips from 20 to 22.
         reg.add(new BindingAction(new Binding(ReflectionHolder.keyOf(AppearanceController.class), new ServiceFactory(22), 1)));
@@ -154,13 +154,13 @@ public abstract class ServiceRegistry {
         ArgChecks.register(new RegisterAction(reg, pushTokenAction), new IndexedFactory(13));
         ArgChecks.register(new RegisterAction(reg, DialogMessages.bindAction(new Binding(ReflectionHolder.keyOf(ObserverSource.class), new DependencyFactory(12), 1), reg)), new IndexedFactory(14));
         ArgChecks.register(new RegisterAction(reg, DialogMessages.bindAction(new Binding(ReflectionHolder.keyOf(OverlayController.class), new DependencyFactory(13), 1), reg)), new IndexedFactory(15));
-        reg.add(new BindingAction(new Binding(ReflectionHolder.keyOf(DrawableLoader.class), new ServiceFactory(23), 1)));
+        reg.add(new BindingAction(new Binding(ReflectionHolder.keyOf(ScreenState.class), new ServiceFactory(23), 1)));
         reg.add(new BindingAction(new Binding(ReflectionHolder.keyOf(MessengerHolder.class), new ServiceFactory(24), 1)));
         reg.add(new BindingAction(new Binding(ReflectionHolder.keyOf(WorkScheduler.class), new ObjectFactory(12), 1)));
-        reg.add(new BindingAction(new Binding(ReflectionHolder.keyOf(LabelNormalizer.class), new ServiceFactory(25), 1)));
+        reg.add(new BindingAction(new Binding(ReflectionHolder.keyOf(PreferenceMigrator.class), new ServiceFactory(25), 1)));
         reg.add(new BindingAction(new Binding(ReflectionHolder.keyOf(MenuSource.class), new ServiceFactory(26), 1)));
         reg.add(new BindingAction(new Binding(ReflectionHolder.keyOf(SavedState.class), new ObjectFactory(13), 1)));
-        reg.add(new BindingAction(new Binding(ReflectionHolder.keyOf(CrashReporter.class), new ObjectFactory(14), 1)));
+        reg.add(new BindingAction(new Binding(ReflectionHolder.keyOf(StateRestorer.class), new ObjectFactory(14), 1)));
         reg.add(new BindingAction(new Binding(ReflectionHolder.keyOf(GridState.class), new ServiceFactory(27), 1)));
         reg.add(new BindingAction(new Binding(ReflectionHolder.keyOf(RecentsController.class), new ServiceFactory(28), 1)));
         reg.add(new BindingAction(new Binding(ReflectionHolder.keyOf(ResultCache.class), new ObjectFactory(15), 1)));

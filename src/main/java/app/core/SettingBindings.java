@@ -74,8 +74,8 @@ final class SettingBindings {
         add(registry, Storage3.class, (r, p) -> new ContextStorage(get(r, Context.class)));
         // The settings a component bundle keeps: the shared in-memory settings store.
         add(registry, SettingsModel.class, (r, p) -> get(r, SettingsStore.class));
-        // Dialogs over the launcher activity (the activity is not an app-wide container object).
-        add(registry, DialogController.class, (r, p) -> new DialogControllerImpl(new DialogManager(get(r, BaseLauncherActivity.class))));
+        // Dialogs go through the app-wide popup holder; the activity showing popups builds them.
+        add(registry, DialogController.class, (r, p) -> new DialogControllerImpl(get(r, AppRepository.class)));
         // Nothing calls a member of these either and no class plays their role; their holders only keep them.
         add(registry, SyncListener.class, (r, p) -> new SyncListener() {
         });
@@ -85,6 +85,69 @@ final class SettingBindings {
         });
         add(registry, GridLayoutConfig.class, (r, p) -> new GridLayoutConfig() {
         });
+        // The built-in icon pack's items, icon settings' changes, stored icons and stickers: one store.
+        add(registry, AnyconData.class, (r, p) -> new AnyconData(get(r, SharedPreferences.class), get(r, IconCache.class)));
+        add(registry, AnyconSource.class, (r, p) -> get(r, AnyconData.class));
+        add(registry, AnyconSettings.class, (r, p) -> get(r, AnyconData.class));
+        add(registry, AnyconPackStore.class, (r, p) -> get(r, AnyconData.class));
+        add(registry, StickerLoader.class, (r, p) -> get(r, AnyconData.class));
+        // The selected icon pack, as the icon pack repository stores it.
+        add(registry, IconPackInfo.class, (r, p) -> IconPackRepository.describe(get(r, IconPackRepository.class).current()));
+        // Nothing calls a member of these and no class plays their role; their holders only keep them.
+        add(registry, FeatureProvider.class, (r, p) -> new FeatureProvider() {
+        });
+        add(registry, CallbackRegistry.class, (r, p) -> new CallbackRegistry() {
+        });
+        // Icon pack previews: the visible items, drawn by the icon loader (the item repository is the Marker2 definition).
+        add(registry, IconPackState.class, (r, p) -> new IconPackPreview((ItemRepository) get(r, Marker2.class), get(r, IconLoader.class)));
+        // The item model store is the launcher model; the palette source is the theme manager.
+        add(registry, ModelStore.class, (r, p) -> get(r, LauncherModel.class));
+        add(registry, Palette.class, (r, p) -> get(r, dralalio.launcher.theming.ThemeManager.class));
+        // The shown notifications: the listener service takes this same store from the container.
+        add(registry, NotificationStore.class, (r, p) -> new NotificationStore(new ActiveNotifications()));
+        add(registry, EditPosterModalBinder.class, (r, p) -> new EditPosterModalBinder(get(r, DialogController.class)));
+        // Nothing calls a member of these and no class plays their role; their holders only keep them.
+        add(registry, AppMarker7.class, (r, p) -> new AppMarker7() {
+        });
+        add(registry, ReminderStore.class, (r, p) -> new ReminderStore() {
+        });
+        add(registry, Validator.class, (r, p) -> new Validator() {
+        });
+        add(registry, MarkerInterface.class, (r, p) -> new MarkerInterface() {
+        });
+        add(registry, DiagnosticsStore.class, (r, p) -> new DiagnosticsStore() {
+        });
+        // What the backup manager needs next: its export dialogs' handler and the activity's permission prompt.
+        add(registry, ExportActionHandler.class, (r, p) -> new ExportActionHandlerImpl(get(r, DialogController.class)));
+        add(registry, PermissionRequester.class, (r, p) -> new PermissionRequesterImpl(get(r, ActivityLauncher.class)));
+        // What the app component needs next: the platform flags and the save system's collaborators.
+        add(registry, FeatureFlags.class, (r, p) -> new FeatureFlags());
+        add(registry, SaveSystemContext.class, (r, p) -> new SaveSystemContext(get(r, Validator.class), get(r, dralalio.launcher.savesystem.Database.class),
+                get(r, Marker2.class), get(r, AppsProvider.class), get(r, ModelType24.class)));
+        // Nothing calls a member of these and no class plays their role; the app component and page controller only keep them.
+        add(registry, FeatureConfig.class, (r, p) -> new FeatureConfig() {
+        });
+        add(registry, RouteTable.class, (r, p) -> new RouteTable() {
+        });
+        add(registry, SyncQueue.class, (r, p) -> new SyncQueue() {
+        });
+        add(registry, ThemeHolder.class, (r, p) -> new ThemeHolder() {
+        });
+        add(registry, ClockSettings.class, (r, p) -> new ClockSettings() {
+        });
+        add(registry, FetchFlags.class, (r, p) -> new FetchFlags() {
+        });
+        // The drawer's items: the item repository (the Marker2 definition) held as one value.
+        add(registry, ScopeHolder.class, (r, p) -> new ScopeHolder(get(r, Marker2.class)));
+        // Nothing calls a member of these and no class plays their role; the recents controller and result cache only keep them.
+        add(registry, DialogState.class, (r, p) -> new DialogState() {
+        });
+        add(registry, EventRouter.class, (r, p) -> new EventRouter() {
+        });
+        add(registry, SharedConstants.class, (r, p) -> new SharedConstants() {
+        });
+        // Started apps are kept as the popup host's last launch, which its popups read back.
+        add(registry, Tracker.class, (r, p) -> get(r, PopupHost.class));
     }
 
     private static void add(Registry registry, Class<?> key, Function2<Object, Object, Object> factory) {

@@ -70,6 +70,22 @@ public class LauncherStartTest {
     }
 
     @Test
+    public void everyBoundKeyResolves() {
+        Koin koin = GlobalContext.INSTANCE.get();
+        java.util.Set<String> failed = new java.util.TreeSet<>();
+        for (org.koin.core.instance.InstanceFactory<?> factory : koin.getInstanceRegistry().getInstances().values()) {
+            kotlin.reflect.KClass<?> type = factory.getBeanDefinition().getPrimaryType();
+            try {
+                koin.get(type, null, null);
+            } catch (Exception e) {
+                failed.add(type.getSimpleName());
+            }
+        }
+        // built per search screen, from the presenter that the lookup passes
+        assertEquals(java.util.Collections.singleton("SearchController"), failed);
+    }
+
+    @Test
     public void themeComesFromTheContainer() {
         Context app = RuntimeEnvironment.getApplication();
         ThemeManager theme = (ThemeManager) GlobalContext.INSTANCE.get().get(TypeKeys.of(ThemeManager.class), null, null);
@@ -153,6 +169,11 @@ public class LauncherStartTest {
 
         assertEquals(HomeActivity.class, shown.getClass());
         assertTrue(shown.getWindow().getDecorView().isShown());
+        // the container's screen stack tracks the resumed home screen until it pauses
+        assertTrue(((HomeActivity) shown).getOnboardingState().pendingActions.contains(shown));
+        controller.pause();
+        assertTrue(!((HomeActivity) shown).getOnboardingState().pendingActions.contains(shown));
+        controller.resume();
         System.out.println("showing: " + shown.getClass().getName());
 
         String screenshot = System.getProperty("screenshot");

@@ -15,8 +15,8 @@ public class NotificationListener extends NotificationListenerService implements
     /** The rows of the notifications currently shown. */
     /** Holds back low-priority notifications while batching is on; null otherwise. */
     public app.core.NotificationBatcher batcher;
-    public final app.core.ActiveNotifications registry = new app.core.ActiveNotifications();
-    public final app.core.NotificationStore notificationStore = new app.core.NotificationStore(registry);
+    public final app.core.NotificationStore notificationStore = (app.core.NotificationStore) org.koin.core.context.GlobalContext.INSTANCE.get().get(app.core.ReflectionHolder.classOf(app.core.NotificationStore.class), null, null);
+    public final app.core.ActiveNotifications registry = notificationStore.source;
 
     /** Records why a row left the shade (a removal reason code such as -1 canceled, -4 batched). */
     public void setStatus(int status, app.core.SuspendOwnerState row) {

@@ -70,6 +70,7 @@ internal class ThemeManager(
     ):
     WallpaperReceiver,
     ThemeProvider,
+    app.core.Palette,
     ThemeSettingsHost,
     SharedPreferences.OnSharedPreferenceChangeListener {
     /**

@@ -5,9 +5,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.InputMethodManager;
 
-import app.core.BaseActivity;
 import app.core.HomeCompanion;
 import app.core.ListenerCollection;
+import app.core.OnboardingState;
+import app.core.ScreenName;
 import app.core.ThemeUtils;
 import dralalio.launcher.R;
 import dralalio.launcher.theming.BackgroundTintView;
@@ -16,7 +17,7 @@ import dralalio.launcher.theming.BackgroundTintView;
  * The home screen: the activity that the system opens for the HOME intent. Its views are the
  * parent that the home list, the search bar and the home button attach to.
  */
-public class HomeActivity extends BaseActivity {
+public class HomeActivity extends LauncherActivity {
 
     public static final HomeCompanion Companion = new HomeCompanion();
 
@@ -35,7 +36,22 @@ public class HomeActivity extends BaseActivity {
     public View extendedFab;
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public ScreenName getScreenName() {
+        return ScreenName.HOME;
+    }
+
+    @Override
+    public ViewGroup getRootView() {
+        return rootView;
+    }
+
+    /** The screen stack whose current screen the home views show. */
+    public OnboardingState getOnboardingState() {
+        return getResumeTracker();
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_home);
         rootView = findViewById(R.id.root);
