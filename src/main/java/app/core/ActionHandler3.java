@@ -19,7 +19,7 @@ public final class ActionHandler3 implements ActionListener, BooleanTransform {
             case 0:
                 PrefsHost router = this.owner.screenRouter;
                 PrefsScreenBuilder builder = new PrefsScreenBuilder(true, router);
-                CoroutineLauncher2.runSheet((AppRepository) router.dispatcher, builder);
+                DialogPopup.showSheet((AppRepository) router.dispatcher, builder);
                 // Both branches return false, so the event is never reported as consumed.
                 return false;
             default:

@@ -28,7 +28,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 WeatherSettings settings = this.owner;
                 // Enabled state is read at click time, so the dialog reflects the current value.
                 boolean isEnabled = ((GestureRepository) settings.gestures).isEnabled();
-                CoroutineLauncher2.runSheet((AppRepository) settings.dispatcher, new SettingsDialogAction(isEnabled, settings, 6));
+                DialogPopup.showSheet((AppRepository) settings.dispatcher, new SettingsDialogAction(isEnabled, settings, 6));
                 return;
         }
     }

@@ -80,7 +80,7 @@ public final class ClockAgendaItem extends FixedHeightItem {
         } else if (!onAgenda || !this.host.hasPermission) {
             ActionResult actionResult = this.actionHandler.resolve(this.itemInfo);
             PrefsScreenBuilder prefsBuilder = new PrefsScreenBuilder(false, actionResult);
-            CoroutineLauncher2.runSheet((AppRepository) actionResult.dispatcher, prefsBuilder);
+            DialogPopup.showSheet((AppRepository) actionResult.dispatcher, prefsBuilder);
             return true;
         } else {
             this.host.requestPermission();

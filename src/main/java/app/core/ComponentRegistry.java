@@ -634,7 +634,7 @@ public final class ComponentRegistry implements ActionHandler, ResultCallback, E
                     // Defaults to mode 0 when the preference was never stored.
                     int mode = themeManager.getPreferences().getInt("dralalio.launcher.key.DARK_TEXT_MODE", 0);
                     ColorModePreference preference = new ColorModePreference(mode, presenter, themeManager);
-                    CoroutineLauncher2.runSheet((AppRepository) presenter.dispatcher, preference);
+                    DialogPopup.showSheet((AppRepository) presenter.dispatcher, preference);
                     return false;
                 }
             default:

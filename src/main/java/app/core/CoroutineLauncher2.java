@@ -48,30 +48,6 @@ public final class CoroutineLauncher2 {
         });
     }
 
-    /** Makes a popup current that shows a dialog filled in by configure in the activity. */
-    public static void run(AppRepository host, ObjectFunction configure) {
-        host.show(new PopupBase() {
-            @Override
-            public Object invoke(ActivityContext activityContext, kotlin.coroutines.Continuation continuation) {
-                new DialogManager((BaseLauncherActivity) activityContext).showDialog(configure);
-                host.dismiss(this);
-                return kotlin.Unit.INSTANCE;
-            }
-        });
-    }
-
-    /** Makes a popup current that shows a sheet filled in by configure in the activity. */
-    public static void runSheet(AppRepository host, ObjectFunction configure) {
-        host.show(new PopupBase() {
-            @Override
-            public Object invoke(ActivityContext activityContext, kotlin.coroutines.Continuation continuation) {
-                new DialogManager((BaseLauncherActivity) activityContext).showSheet(configure);
-                host.dismiss(this);
-                return kotlin.Unit.INSTANCE;
-            }
-        });
-    }
-
     /** Starts the block in the scope at once, in the scope's own context. */
     public static Job launch(CoroutineScope scope, Function2 block) {
         return BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, block);

@@ -154,7 +154,7 @@ public final class MediaControlsItem extends ActionView implements ComparableMea
         // A long press always consumes the event and opens the settings screen for this item.
         PrefsHost actionContext = (PrefsHost) this.actions.create(this.host);
         PrefsScreenBuilder prefsScreenBuilder = new PrefsScreenBuilder(false, actionContext);
-        CoroutineLauncher2.runSheet((AppRepository) actionContext.dispatcher, prefsScreenBuilder);
+        DialogPopup.showSheet((AppRepository) actionContext.dispatcher, prefsScreenBuilder);
         return true;
     }
 

@@ -30,7 +30,7 @@ public final class PopupFactory implements ObjectFunction, SuspendFunction {
 
     /** Shows the icon pack chooser. */
     public final void buildIconPackDialog() {
-        CoroutineLauncher2.runSheet((AppRepository) this.dispatcher, this);
+        DialogPopup.showSheet((AppRepository) this.dispatcher, this);
     }
 
     /** Fills the chooser sheet, with the stored pack selected. */

@@ -58,7 +58,7 @@ public final class PromptCallback implements TwoArgFunction {
          SlotViewItem runTarget = (SlotViewItem)first;
 	 first = (View)second;
          onboarding = this.manager;
-         CoroutineLauncher2.run(onboarding.featureGate, new OnboardingAction(onboarding, 1));
+         DialogPopup.showDialog(onboarding.featureGate, new OnboardingAction(onboarding, 1));
          result = UnitResult.INSTANCE;
          break;
       case 5:
@@ -146,7 +146,7 @@ public final class PromptCallback implements TwoArgFunction {
          onboarding.getClass();
          DefaultTag tag = (DefaultTag)(Tag)GlobalContext.INSTANCE.get().get(ReflectionHolder.classOf(Tag.class), null, null);
          AccountDialogAction dialogAction = new AccountDialogAction(tag, 0);
-         CoroutineLauncher2.run(tag.scope, dialogAction);
+         DialogPopup.showDialog(tag.scope, dialogAction);
          result = UnitResult.INSTANCE;
          break;
       case 15:

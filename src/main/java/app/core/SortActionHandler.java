@@ -89,7 +89,7 @@ public final class SortActionHandler implements HelpItemExtras {
                     // leave action built with code 10.
                     if (currentMode != 2) {
                         ActionLeave leaveAction = new ActionLeave(popupFactory, 10, new ShortcutConverter(14, controller));
-                        CoroutineLauncher2.runSheet((AppRepository) popupFactory.dispatcher, leaveAction);
+                        DialogPopup.showSheet((AppRepository) popupFactory.dispatcher, leaveAction);
                     } else {
                         popupFactory.buildIconPackDialog();
                     }

@@ -46,7 +46,7 @@ public final class SwitchTask implements ValueProvider {
                 SearchToolbarPresenter searchToolbarPresenter = (SearchToolbarPresenter) this.payload;
                 SearchDataSource searchDataSource = searchToolbarPresenter.dataSource;
                 searchDataSource.getClass();
-                CoroutineLauncher2.runSheet((AppRepository) searchDataSource.dispatcher, new SearchPreferencesBuilder(searchDataSource, 0));
+                DialogPopup.showSheet((AppRepository) searchDataSource.dispatcher, new SearchPreferencesBuilder(searchDataSource, 0));
                 return UnitResult.INSTANCE;
             case 2:
                 ((Renderer) this.payload).render(null);

@@ -383,7 +383,7 @@ public class ViewBridge implements ViewCallback, Filter, BooleanTransform, Visit
                 SettingsHost client = ((ContextOwner) this.target).client;
                 client.getClass();
                 PreferenceScreenInitializer initializer = new PreferenceScreenInitializer(client, 4);
-                CoroutineLauncher2.runSheet((AppRepository) client.dispatcher, initializer);
+                DialogPopup.showSheet((AppRepository) client.dispatcher, initializer);
                 return false;
             default:
                 ((CallbackHolder) this.target).callback.getClass();
