@@ -7,10 +7,10 @@ import android.content.pm.LauncherActivityInfo;
  * launcher activity, either of which may be missing.
  */
 public final class ActivityEntry {
-    public ShortcutRecord shortcut;
+    public AppEntry shortcut;
     public final LauncherActivityInfo activity;
 
-    public ActivityEntry(ShortcutRecord shortcut, LauncherActivityInfo activity) {
+    public ActivityEntry(AppEntry shortcut, LauncherActivityInfo activity) {
         this.shortcut = shortcut;
         this.activity = activity;
     }

@@ -200,6 +200,9 @@ public abstract class BaseLauncherActivity extends BaseActivity implements Launc
         stateLiveData.observe(this, new ObserverWrapper(1, new DialogActionHandler(dispatcher, 6, this)));
         ((ActivityLauncher) this.getLauncherState()).launchRequests.observe(this,
                 new ObserverWrapper(0, new ActionFunction(1, this)));
+        // The launcher's lifecycle dispatcher follows every launcher activity, so its waiters
+        // resume when one starts or stops.
+        this.getLifecycle().addObserver(((ActivityLauncher) this.getLauncherState()).state);
     }
 
     @Override

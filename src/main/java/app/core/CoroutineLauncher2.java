@@ -48,6 +48,12 @@ public final class CoroutineLauncher2 {
         });
     }
 
+    /** Shows the dialog through the dialog scope on the main thread, without waiting for it to close. */
+    public static Job launch(DialogScope dialogs, ObjectFunction dialog) {
+        return launch(kotlinx.coroutines.GlobalScope.INSTANCE, kotlinx.coroutines.Dispatchers.getMain(),
+                (s, c) -> dialogs.show(d -> dialog, (kotlin.coroutines.Continuation) c), 0);
+    }
+
     /** Starts the block in the scope at once, in the scope's own context. */
     public static Job launch(CoroutineScope scope, Function2 block) {
         return BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, block);

@@ -129,6 +129,11 @@ public final class DialogBuilder {
         IntentLauncher.addButton(this, option.primaryText, option.secondaryText, bl, false, optionsListener, 24);
     }
 
+    /** Same as {@link #setOptionsFrom}: adds the purchase option of the offer. */
+    public final void setContent(ClockStore offer, boolean bl) {
+        setOptionsFrom(offer, bl);
+    }
+
     public final void setCustomContent(boolean bl, boolean bl2, kotlin.jvm.functions.Function2 dialogCallback) {
         // Custom content can be set only once.
         if (!(this.customContent == null)) {

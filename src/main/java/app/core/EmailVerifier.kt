@@ -19,7 +19,7 @@ import np.NPFog
 
 internal class EmailVerifier(
   private val appContext: Context,
-  private val scope: DialogScope,
+  @JvmField internal val scope: DialogScope,
   private val errorReporter: ErrorReporter,
   private val accountService: AccountService,
   private val emailApi: EmailApi,

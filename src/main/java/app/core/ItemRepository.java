@@ -34,6 +34,8 @@ public final class ItemRepository implements NotificationSettings, Marker2, Host
    public final WidgetSource widgetLoader;
    // Told about package changes (PackageChangeListener).
    public final EventBus observers = new EventBus();
+   // Told about batches of item info changes (ChangeListener).
+   public final ListenerList<ChangeListener> listeners = new ListenerList<>();
 
    public ItemRepository(ItemSnapshot data, IconConfig iconConfig, ItemConverter converter, KeyProvider keyProvider, WidgetSource widgetLoader, AppStore settings, ConfigStore2 channelUpdater, Database database, SharedPreferences preferences, AppsProvider iconLoader, ProviderHolder provider) {
       this.iconConfig = iconConfig;
@@ -130,6 +132,11 @@ public final class ItemRepository implements NotificationSettings, Marker2, Host
       }
 
       return map;
+   }
+
+   /** Builds the sorted item list if it is not cached yet. */
+   public final void ensureLoaded() {
+      getSortedVisibleItems();
    }
 
    public final synchronized void invalidateCachedItems() {

@@ -42,6 +42,8 @@ public final class OnboardingState extends StackNavigator implements ScreenState
     public boolean isFirstLoad;
     public SectionItem transitionHost;
     public final ArrayList pendingActions;
+    /** Opens the bundle popup from the home screen's floating buttons; set once the home screen is shown. */
+    public BundleLauncher bundleLauncher;
 
     public OnboardingState(androidx.recyclerview.widget.ListUpdateCallback listCallback, ItemListView recyclerView, AppComponents2 stateProvider, SetupState lifecycleOwner, TransitionConfig transitionConfig, PrefsHelper screenFactory, InsetsMarker backHandler, RefreshQueue actionQueue, ScreenDependencies itemsSource, ItemHolder itemHolder, ItemBinder itemBinder, AppRepository appRepository, ItemFactory itemFactory, PopupHost popupHost, AccessibilityDelegate2 visibilityHost, CoroutineScopeHolder scopeHolder, Emitter emitter) {
         this.listCallback = listCallback;

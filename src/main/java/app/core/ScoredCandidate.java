@@ -9,7 +9,7 @@ public final class ScoredCandidate extends IndexedElement implements Comparable 
 
     public ScoredCandidate(int position, Bucket bucket, int index, Slot slot, int flags) {
         super(position, bucket, index);
-        this.flag = Strings.isStartGravity(flags, slot.value) ? 1 : 0;
+        this.flag = Strings.isStartGravity(flags, slot.value != 0) ? 1 : 0;
         int width = item.width;
         // A width or height of -1 gives a score of -1, so such items sort before every sized item.
         // For example, 3 by 4 scores 12.

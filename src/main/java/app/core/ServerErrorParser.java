@@ -15,7 +15,7 @@ public final class ServerErrorParser implements ErrorParser {
     public final Exception parseError(ServerResponse httpResponse, BackupSettings jsonFormat) {
         KSerializer serializer = ErrorResponse.Companion.serializer();
         try {
-            String text = LauncherCompat.readText(httpResponse);
+            String text = LauncherCompat.readBody(httpResponse);
             Object failure;
             try {
                 failure = jsonFormat.decode(text, serializer);

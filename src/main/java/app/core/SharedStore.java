@@ -6,6 +6,8 @@ public abstract class SharedStore {
     public static Factory factory = new KindFactory(24);
     public static volatile Store instance;
     public static volatile Clock2 cachedInstance = null;
+    /** Entries kept by a store instance; set when the store is created. */
+    public StoreCache cache;
 
     /**
      * Double-checked lazy creation: the volatile field lets later calls return without taking the

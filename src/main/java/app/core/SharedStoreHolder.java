@@ -7,7 +7,7 @@ public interface SharedStoreHolder {
   SharedStore STORE = createStore();
 
   static SharedStore createStore() {
-    SharedStore store = new SharedStore();
+    SharedStore store = new SharedStore() {};
     // Cache is created with capacity 16.
     store.cache = new StoreCache(16);
     return store;

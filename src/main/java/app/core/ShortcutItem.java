@@ -15,6 +15,8 @@ public final class ShortcutItem extends AbstractIconItem {
     public final PackageInfo2 info;
     public final PackedId id = this.itemKey;
     public final ProfileQuery profile = this.key;
+    /** The item's context, which click actions launch its intents from. */
+    public final Context shortcutKey = this.context;
 
     public final int itemFlags;
 

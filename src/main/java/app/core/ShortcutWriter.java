@@ -7,7 +7,7 @@ package app.core;
 public interface ShortcutWriter {
     void writeEntry(ShortcutEntity entity);
 
-    void writeRecord(ShortcutRecord record);
+    void writeRecord(AppEntry record);
 
     void deleteId(PackedId id);
 }

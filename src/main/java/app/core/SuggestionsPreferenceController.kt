@@ -19,6 +19,8 @@ class SuggestionsPreferenceController(
     val suggestionsListener: SearchToolbarPresenter get() = cache
     var enabled: Boolean = preferences.suggestionsEnabled()
     var suggestions: List<*> = emptyList<Any?>()
+    // Tracker that opened web suggestions are reported to.
+    @JvmField val dispatcher: AnalyticsTracker = org.koin.core.context.GlobalContext.get().get(AnalyticsTracker::class)
 
     // True while the active network is metered and background data is restricted.
     var currentWindowRadius: Boolean

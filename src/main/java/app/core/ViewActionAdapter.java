@@ -29,7 +29,7 @@ public final class ViewActionAdapter implements TwoArgFunction {
                 // Any kind other than 0 lands here, so a wrong kind value silently opens the
                 // dialog path.
                 ScopeOwner owner = (ScopeOwner) target.scopeOwner;
-                AccountDialogAction action = new AccountDialogAction(owner, 1);
+                ScopeTask action = new ScopeTask(owner, null);
                 CoroutineLauncher2.launch(owner.scope, action);
                 return UnitResult.INSTANCE;
         }

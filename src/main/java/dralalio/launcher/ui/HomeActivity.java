@@ -33,7 +33,7 @@ public class HomeActivity extends LauncherActivity {
     /** Scroll host of the current page's list, or null. */
     public app.core.RecyclerScrollHost scrollHost;
     public View fab;
-    public View extendedFab;
+    public com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton extendedFab;
 
     @Override
     public ScreenName getScreenName() {
