@@ -314,6 +314,10 @@ public class SheetDialog {
         } else if (action instanceof kotlin.jvm.functions.Function1) {
             ((kotlin.jvm.functions.Function1) action).invoke(this);
         }
+        if (choice && sheet.hasPrimary) {
+            // The sheet-wide action (SheetHelpers.setTextAction) gets the chosen keys.
+            ((SuspendFunction) sheet.primaryAction).invoke(this, view, selectedKeys());
+        }
         if (choice && sheet.autoApply && sheet.callback != null) {
             sheet.callback.invoke(sheet.host, ActionSetupResult.POSITIVE, selectedKeys());
         }

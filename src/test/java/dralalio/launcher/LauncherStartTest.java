@@ -14,8 +14,17 @@ import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CompoundButton;
+import android.app.Dialog;
+import android.os.Looper;
 
 import app.core.AnalyticsManager;
+import app.core.AppRepository;
+import app.core.ContactSearchSetting;
+import app.core.DialogPopup;
+import app.core.SearchDataSource;
+import app.core.SearchPreferencesBuilder;
 import app.core.ClientConfig;
 import app.core.ClientConfigImpl;
 import app.core.ColorResolver;
@@ -44,6 +53,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+
+import static org.robolectric.Shadows.shadowOf;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -83,6 +95,63 @@ public class LauncherStartTest {
         }
         // built per search screen, from the presenter that the lookup passes
         assertEquals(java.util.Collections.singleton("SearchController"), failed);
+    }
+
+    @Test
+    public void dialogAndSheetOpenOverHomeAndWriteTheirPreferences() {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        Koin koin = GlobalContext.INSTANCE.get();
+        AppRepository popups = (AppRepository) koin.get(TypeKeys.of(AppRepository.class), null, null);
+        SearchDataSource search = (SearchDataSource) koin.get(TypeKeys.of(SearchDataSource.class), null, null);
+
+        // the contact search dialog of the search settings: its switch writes the setting
+        DialogPopup.showDialog(popups, new SearchPreferencesBuilder(search, 1));
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        // shown by the home screen, the launcher activity in front
+        Context shownIn = dialog.getContext();
+        while (!(shownIn instanceof Activity)) {
+            shownIn = ((android.content.ContextWrapper) shownIn).getBaseContext();
+        }
+        assertEquals(home, shownIn);
+        viewsOf(dialog, CompoundButton.class).get(0).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(search.preferences.getBoolean(ContactSearchSetting.KEY, false));
+        dialog.cancel();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(!dialog.isShowing());
+        assertEquals(null, popups.getCurrentSubscriber());
+
+        // the web suggestions sheet: choosing an engine stores it and closes the sheet
+        DialogPopup.showSheet(popups, new SearchPreferencesBuilder(search, 2));
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        assertTrue(sheet != dialog && sheet.isShowing());
+        java.util.List<View> rows = viewsOf(sheet, CompoundButton.class);
+        assertEquals(3, rows.size());
+        ((View) rows.get(1).getParent()).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, search.preferences.getInt("dralalio.launcher.key.WEB_SEARCH_SUGGESTIONS_ENGINE", -1));
+        assertTrue(!sheet.isShowing());
+    }
+
+    private static java.util.List<View> viewsOf(Dialog dialog, Class<?> type) {
+        java.util.List<View> found = new java.util.ArrayList<>();
+        java.util.ArrayDeque<View> queue = new java.util.ArrayDeque<>();
+        queue.add(dialog.getWindow().getDecorView());
+        while (!queue.isEmpty()) {
+            View view = queue.poll();
+            if (type.isInstance(view)) {
+                found.add(view);
+            }
+            if (view instanceof ViewGroup) {
+                for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                    queue.add(((ViewGroup) view).getChildAt(i));
+                }
+            }
+        }
+        return found;
     }
 
     @Test
