@@ -14,7 +14,8 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 /**
  * The user's account with the launcher's backend service: the scopes its work runs in, the
  * stores and settings it reads, the context whose files directory holds the account data, and
- * the gateway its requests go out through.
+ * the gateway its requests go out through. No account server can be reached from here: nobody is
+ * signed in, and changes to the account fail as unreachable.
  */
 public final class AccountBackend implements ActivityHandle, AccountService, MainDialogPresenter {
     /** Listeners told about the account's events (the push-token manager among them). */
