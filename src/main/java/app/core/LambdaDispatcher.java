@@ -19,6 +19,10 @@ public final class LambdaDispatcher implements SuspendFunction {
     public Object invoke(Object p1, Object p2, Object p3) {
         switch (kind) {
             case 7:
+                // A row's click callback may take only the dialog and the view.
+                if (target instanceof kotlin.jvm.functions.Function2) {
+                    return ((kotlin.jvm.functions.Function2) target).invoke(p1, p2);
+                }
             case 8:
                 return ((kotlin.jvm.functions.Function3) target).invoke(p1, p2, p3);
             case 10:

@@ -12,7 +12,8 @@ public final class ToggleCallback implements SuspendFunction {
 
     @Override
     public Object invoke(Object dialog, Object view, Object value) {
-        source.sesame.setEnabled(value instanceof Boolean ? (Boolean) value : !wasEnabled);
+        // The switch hands its new state as the second argument.
+        source.sesame.setEnabled(view instanceof Boolean ? (Boolean) view : !wasEnabled);
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -115,9 +115,13 @@ public class LauncherStartTest {
             shownIn = ((android.content.ContextWrapper) shownIn).getBaseContext();
         }
         assertEquals(home, shownIn);
-        viewsOf(dialog, CompoundButton.class).get(0).performClick();
+        View toggle = viewsOf(dialog, CompoundButton.class).get(0);
+        toggle.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(search.preferences.getBoolean(ContactSearchSetting.KEY, false));
+        toggle.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(!search.preferences.getBoolean(ContactSearchSetting.KEY, true));
         dialog.cancel();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(!dialog.isShowing());
