@@ -26,11 +26,10 @@ final class StoreBindings {
         add(registry, RetryPolicy.class, 1, (r, p) -> new RetryPolicy(get(r, Context.class), get(r, KeyedMaps.class),
                 get(r, Database.class), get(r, GestureHelper.class), get(r, ErrorPolicy.class), get(r, PrefsStore.class),
                 get(r, FolderStore.class)));
-        // The launcher's items: slots, shortcuts and pinned items.
-        add(registry, Marker2.class, 1, (r, p) -> new ItemRepository(get(r, ItemSnapshot.class), get(r, IconConfig.class),
-                get(r, ItemConverter.class), get(r, KeyProvider.class), get(r, WidgetSource.class), get(r, AppStore.class),
-                get(r, ConfigStore2.class), get(r, Database.class), get(r, SharedPreferences.class), get(r, AppsProvider.class),
-                get(r, ProviderHolder.class)));
+        // The launcher's items: slots, shortcuts and pinned items; one repository, which the
+        // shortcut repository's definition builds, under each key its users ask for.
+        add(registry, Marker2.class, 1, (r, p) -> get(r, ShortcutRepository.class));
+        add(registry, ItemRepository.class, 1, (r, p) -> get(r, ShortcutRepository.class));
         add(registry, FolderStore.class, 1, (r, p) -> new DefaultFolderStore(get(r, SharedPreferences.class)));
         add(registry, KeyProvider.class, 1, (r, p) -> new KeyProvider(get(r, RetryPolicy.class)));
         add(registry, IconConfig.class, 1, (r, p) -> new IconConfig(get(r, RetryPolicy.class), get(r, IconPackSpec.class)));

@@ -95,6 +95,10 @@ public class LauncherStartTest {
         }
         // built per search screen, from the presenter that the lookup passes
         assertEquals(java.util.Collections.singleton("SearchController"), failed);
+        // the home items are one repository, whichever key its users ask for
+        Object items = koin.get(TypeKeys.of(app.core.ItemRepository.class), null, null);
+        assertTrue(items == koin.get(TypeKeys.of(app.core.Marker2.class), null, null)
+                && items == koin.get(TypeKeys.of(app.core.ShortcutRepository.class), null, null));
     }
 
     @Test
