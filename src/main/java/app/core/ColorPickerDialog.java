@@ -34,7 +34,7 @@ public final class ColorPickerDialog implements ColorStore {
                         dialog.dismiss();
                         onPicked.apply(COLORS[which]);
                     })
-                    .setNeutralButton(R.string.default_font_style, (dialog, which) -> onCleared.apply(null))
+                    .setNeutralButton(R.string.option_default, (dialog, which) -> onCleared.apply(null))
                     .setNegativeButton(R.string.button_cancel, null)
                     .show();
             return kotlin.Unit.INSTANCE;
