@@ -20,8 +20,7 @@ class CurrentLocationFetch(
         val cancellationSignal = CancellationSignal()
         val executor = Dispatchers.IO.asExecutor()
 
-        LocationManagerCompat.getCurrentLocation(
-            locationManager,
+        locationManager.getCurrentLocation(
             provider,
             cancellationSignal,
             executor

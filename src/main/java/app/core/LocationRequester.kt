@@ -13,7 +13,7 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 
 class LocationRequester(
     private val lowPower: Boolean,
-    private val fusedLocationIn: LocationApiClient
+    private val fusedLocationIn: com.google.android.gms.location.FusedLocationProviderClient
 ) {
     @SuppressLint("MissingPermission")
     suspend fun request(): Any? = suspendCancellableCoroutine {
