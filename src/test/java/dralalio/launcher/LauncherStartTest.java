@@ -246,6 +246,10 @@ public class LauncherStartTest {
 
         assertEquals(HomeActivity.class, shown.getClass());
         assertTrue(shown.getWindow().getDecorView().isShown());
+        // the screen stack's list is shown on the home screen, and scrolls through its host
+        HomeActivity homeShown = (HomeActivity) shown;
+        assertTrue(homeShown.getOnboardingState().recyclerView.getParent() == homeShown.rootView);
+        assertTrue(homeShown.scrollHost.recyclerView == homeShown.getOnboardingState().recyclerView);
         // the container's screen stack tracks the resumed home screen until it pauses
         assertTrue(((HomeActivity) shown).getOnboardingState().pendingActions.contains(shown));
         controller.pause();

@@ -5,7 +5,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.InputMethodManager;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
+
 import app.core.HomeCompanion;
+import app.core.ItemListView;
 import app.core.ListenerCollection;
 import app.core.OnboardingState;
 import app.core.ScreenName;
@@ -55,6 +58,15 @@ public class HomeActivity extends LauncherActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_home);
         rootView = findViewById(R.id.root);
+        // The screen stack's one list shows the current screen here; a home screen made before
+        // (a recreated activity) gives it up first.
+        ItemListView list = getOnboardingState().recyclerView;
+        if (list.getParent() != null) {
+            ((ViewGroup) list.getParent()).removeView(list);
+        }
+        list.setLayoutManager(new LinearLayoutManager(this));
+        rootView.addView(list, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        scrollHost = new app.core.RecyclerScrollHost(list);
         getWindow().getDecorView().setOnSystemUiVisibilityChangeListener(visibility -> {
             // From the end, so a listener may remove itself while being notified.
             for (int i = eventRegistry.listeners.size() - 1; i >= 0; i--) {
