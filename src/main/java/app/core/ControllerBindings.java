@@ -1,5 +1,7 @@
 package app.core;
 
+import static app.core.ScreenBindings.get;
+
 import android.content.Context;
 import android.content.SharedPreferences;
 
@@ -36,9 +38,5 @@ final class ControllerBindings {
         return new ManagedProfileController(get(registry, Context2.class), get(registry, Context.class),
                 get(registry, Repository.class), get(registry, HostComponent.class), get(registry, ModelType24.class),
                 get(registry, LoaderOptions.class), get(registry, ThemeSettings.class), get(registry, ConsentSettings.class));
-    }
-
-    private static <T> T get(Object registry, Class<T> type) {
-        return ((KoinRegistry) registry).resolve(TypeKeys.of(type), null, null);
     }
 }

@@ -1,5 +1,8 @@
 package app.core;
 
+import static app.core.ScreenBindings.add;
+import static app.core.ScreenBindings.get;
+
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 
@@ -76,13 +79,5 @@ final class DataBindings {
         });
         // The integration settings' date and time formatter: the clock's.
         add(registry, DateTimeManager.class, (r, p) -> (DateTimeManager) get(r, TimeFormatter.class));
-    }
-
-    private static void add(Registry registry, Class<?> key, Function2<Object, Object, Object> factory) {
-        registry.add(new BindingAction(new Binding(TypeKeys.of(key), factory, 1)));
-    }
-
-    private static <T> T get(Object registry, Class<T> type) {
-        return ((KoinRegistry) registry).resolve(TypeKeys.of(type), null, null);
     }
 }

@@ -155,11 +155,21 @@ public final class ScreenBindings implements ObjectFunction {
         return new ItemPopupHost(get(r, RelatedItemSource.class), get(r, PopupDataSource.class), get(r, IconCache2.class), get(r, AppRepository.class));
     }
 
-    private static void add(Registry registry, Class<?> key, Function2<Object, Object, Object> factory) {
-        registry.add(new BindingAction(new Binding(TypeKeys.of(key), factory, 1)));
+    /** Binds key to one shared instance that factory makes; the part files bind through these too. */
+    static void add(Registry registry, Class<?> key, Function2<Object, Object, Object> factory) {
+        add(registry, key, 1, factory);
     }
 
-    private static <T> T get(Object registry, Class<T> type) {
+    static void add(Registry registry, Class<?> key, int kind, Function2<Object, Object, Object> factory) {
+        registry.add(new BindingAction(new Binding(TypeKeys.of(key), factory, kind)));
+    }
+
+    /** Binds key to the instance that source resolves to. */
+    static void alias(Registry registry, Class<?> key, Class<?> source) {
+        add(registry, key, (r, p) -> get(r, source));
+    }
+
+    static <T> T get(Object registry, Class<T> type) {
         return ((KoinRegistry) registry).resolve(TypeKeys.of(type), null, null);
     }
 }

@@ -1,9 +1,11 @@
 package app.core;
 
+import static app.core.ScreenBindings.add;
+import static app.core.ScreenBindings.get;
+
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import kotlin.jvm.functions.Function2;
 
 /** Part of {@link ScreenBindings}: definitions for keys that no module declaration binds. */
 final class SettingBindings {
@@ -148,13 +150,5 @@ final class SettingBindings {
         });
         // Started apps are kept as the popup host's last launch, which its popups read back.
         add(registry, Tracker.class, (r, p) -> get(r, PopupHost.class));
-    }
-
-    private static void add(Registry registry, Class<?> key, Function2<Object, Object, Object> factory) {
-        registry.add(new BindingAction(new Binding(TypeKeys.of(key), factory, 1)));
-    }
-
-    private static <T> T get(Object registry, Class<T> type) {
-        return ((KoinRegistry) registry).resolve(TypeKeys.of(type), null, null);
     }
 }

@@ -1,5 +1,9 @@
 package app.core;
 
+import static app.core.ScreenBindings.add;
+import static app.core.ScreenBindings.alias;
+import static app.core.ScreenBindings.get;
+
 import android.content.Context;
 import android.content.SharedPreferences;
 
@@ -41,17 +45,5 @@ final class SourceBindings {
         alias(registry, PreferenceChangeHandler.class, PreferenceListener.class);
         alias(registry, IdentityProvider.class, ProfileStore.class);
         alias(registry, ConfigProvider.class, ClientConfig.class);
-    }
-
-    private static void add(Registry registry, Class<?> key, int kind, Function2<Object, Object, Object> factory) {
-        registry.add(new BindingAction(new Binding(TypeKeys.of(key), factory, kind)));
-    }
-
-    private static void alias(Registry registry, Class<?> key, Class<?> source) {
-        add(registry, key, 1, (r, p) -> get(r, source));
-    }
-
-    private static <T> T get(Object registry, Class<T> type) {
-        return ((KoinRegistry) registry).resolve(TypeKeys.of(type), null, null);
     }
 }

@@ -1,11 +1,14 @@
 package app.core;
 
+import static app.core.ScreenBindings.add;
+import static app.core.ScreenBindings.alias;
+import static app.core.ScreenBindings.get;
+
 import android.content.Context;
 import android.content.SharedPreferences;
 
 import dralalio.launcher.savesystem.Database;
 
-import kotlin.jvm.functions.Function2;
 
 /** Part of {@link ScreenBindings}: definitions for keys that no module declaration binds. */
 final class StoreBindings {
@@ -44,17 +47,5 @@ final class StoreBindings {
         alias(registry, SettingsSource.class, SettingsStore.class);
         alias(registry, Helper3.class, ThemeController.class);
         alias(registry, WallpaperSource.class, WallpaperStore.class);
-    }
-
-    private static void add(Registry registry, Class<?> key, int kind, Function2<Object, Object, Object> factory) {
-        registry.add(new BindingAction(new Binding(TypeKeys.of(key), factory, kind)));
-    }
-
-    private static void alias(Registry registry, Class<?> key, Class<?> source) {
-        add(registry, key, 1, (r, p) -> get(r, source));
-    }
-
-    private static <T> T get(Object registry, Class<T> type) {
-        return ((KoinRegistry) registry).resolve(TypeKeys.of(type), null, null);
     }
 }
