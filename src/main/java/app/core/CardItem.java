@@ -23,6 +23,12 @@ public final class CardItem extends SlotViewItem {
         this.action = action;
     }
 
+    /** Shows the message, and the button's text after it when the card has one. */
+    @Override
+    public final void bind(ItemRecord record) {
+        ((BannerTile) record).text.setText(buttonText == null ? message : android.text.TextUtils.concat(message, "\n", buttonText));
+    }
+
     @Override
     public final void onClick(CoroutineScopeHolder owner, ItemRecord record, View view) {
         this.action.invoke(this, view);

@@ -36,6 +36,11 @@ public final class HomeFragment extends ItemListViewModel {
     }
 
     @Override
+    public java.util.List getItems() {
+        return new ArrayList(this.items2);
+    }
+
+    @Override
     public HeaderItem getHeaderItem() {
         return this.widgetPalette;
     }

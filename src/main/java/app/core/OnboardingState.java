@@ -230,6 +230,20 @@ public final class OnboardingState extends StackNavigator implements ScreenState
     }
 
     /**
+     * Makes home the screen that leaving any other screen returns to, and the current one when the
+     * stack shows none yet.
+     */
+    public final void setHomeScreen(HomeFragment home) {
+        this.pendingScreen = home;
+        if (this.currentScreen == null) {
+            this.currentScreen = home;
+            home.bindScope();
+            home.attachToScope();
+            this.screenLiveData.setValue(getCurrentScreenHost());
+        }
+    }
+
+    /**
      * Returns whether the pending home screen replaced the current screen.
      */
     public final boolean commitPendingScreen() {

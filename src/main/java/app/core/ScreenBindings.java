@@ -142,6 +142,29 @@ public final class ScreenBindings implements ObjectFunction {
         add(registry, Logger.class, (r, p) -> new Logger() {
         });
         add(registry, Launcher.class, (r, p) -> new Launcher());
+        // The home screen, the stack's first screen; the tip cards that notice providers raise reach it.
+        add(registry, HomeFragment.class, (r, p) -> {
+            HomeFragment home = new HomeFragment(get(r, EditorScope.class), get(r, BluetoothAudioMonitor.class), get(r, FeatureA.class));
+            ConfigStore2 tips = get(r, ConfigStore2.class);
+            tips.callback = home;
+            // Tips raised before the home screen existed show from its start.
+            for (Object entry : tips.pending) {
+                PendingEntry pending = (PendingEntry) entry;
+                home.items2.add(0, pending.settings.createTutorial(pending.kind, new TipRequest(home.context, pending, home.colorScheme, 25)));
+            }
+            return home;
+        });
+        // The apps of the headphone music section, in order; it starts with none chosen.
+        add(registry, ShortcutListSource.class, (r, p) -> {
+            ShownShortcutList apps = new ShownShortcutList(new java.util.ArrayList<>());
+            return (ShortcutListSource) () -> apps;
+        });
+        // What the monitor's permission prompt screen is opened with.
+        add(registry, ResourceSource.class, (r, p) -> (ResourceSource) () -> get(r, ResultCache.class));
+        add(registry, BluetoothAudioMonitor.class, (r, p) -> new BluetoothAudioMonitor(get(r, PrefsHelper.class), get(r, ShortcutListSource.class),
+                get(r, Context2.class), get(r, Context.class), get(r, kotlinx.coroutines.CoroutineScope.class), get(r, BadgeStore.class),
+                get(r, ClockStore.class), get(r, ItemStore.class), get(r, LifecycleEventDispatcher.class), get(r, StackNavigator.class),
+                get(r, ConfigStore2.class), get(r, DataSource.class), get(r, ResourceSource.class), get(r, dralalio.launcher.theming.ThemeManager.class)));
         // Screen definitions that only ActionFactory's cases build.
         registry.add(new BindingAction(new Binding(TypeKeys.of(ScreenPresenter.class), new ActionFactory(1), 1)));
         registry.add(new BindingAction(new Binding(TypeKeys.of(OnboardingController.class), new ActionFactory(2), 1)));

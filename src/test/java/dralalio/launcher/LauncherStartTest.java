@@ -21,6 +21,8 @@ import android.os.Looper;
 
 import app.core.AnalyticsManager;
 import app.core.AppRepository;
+import app.core.AppStore;
+import app.core.EventHandler;
 import app.core.ContactSearchSetting;
 import app.core.DialogPopup;
 import app.core.SearchDataSource;
@@ -228,6 +230,26 @@ public class LauncherStartTest {
         // a client the backend opted out stays out whatever the user chose
         ((ClientConfigImpl) koin.get(TypeKeys.of(ClientConfig.class), null, null)).optedOut = true;
         assertTrue(!analytics.isAnalyticsAllowed());
+    }
+
+    @Test
+    public void tipCardShowsInTheHomeListAndItsButtonRuns() {
+        Koin koin = GlobalContext.INSTANCE.get();
+        // the remote config has fetched a minimum version above this one
+        ((AppStore) koin.get(TypeKeys.of(AppStore.class), null, null)).values.edit().putLong("min_version_code", 1_000_000L).commit();
+        ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class).setup();
+        // the default-launcher service raises the update tip as it starts
+        koin.get(TypeKeys.of(EventHandler.class), null, null);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        androidx.recyclerview.widget.RecyclerView list = controller.get().getOnboardingState().recyclerView;
+        // the newest tip is on top
+        android.widget.TextView card = (android.widget.TextView) list.getChildAt(0);
+        assertTrue(card.getText().toString().startsWith(RuntimeEnvironment.getApplication().getString(R.string.update_prompt_outdated_title)));
+        card.performClick();
+        // no app store is installed, so the download page opens in the browser
+        Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("https://launcher.example/releases", opened.getDataString());
     }
 
     @Test

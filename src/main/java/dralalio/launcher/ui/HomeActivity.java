@@ -8,13 +8,17 @@ import android.view.inputmethod.InputMethodManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.core.HomeCompanion;
+import app.core.HomeFragment;
 import app.core.ItemListView;
 import app.core.ListenerCollection;
 import app.core.OnboardingState;
 import app.core.ScreenName;
 import app.core.ThemeUtils;
+import app.core.TypeKeys;
 import dralalio.launcher.R;
 import dralalio.launcher.theming.BackgroundTintView;
+
+import org.koin.core.context.GlobalContext;
 
 /**
  * The home screen: the activity that the system opens for the HOME intent. Its views are the
@@ -65,8 +69,10 @@ public class HomeActivity extends LauncherActivity {
             ((ViewGroup) list.getParent()).removeView(list);
         }
         list.setLayoutManager(new LinearLayoutManager(this));
+        list.setAdapter(getOnboardingState().adapterBridge);
         rootView.addView(list, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         scrollHost = new app.core.RecyclerScrollHost(list);
+        getOnboardingState().setHomeScreen((HomeFragment) GlobalContext.INSTANCE.get().get(TypeKeys.of(HomeFragment.class), null, null));
         getWindow().getDecorView().setOnSystemUiVisibilityChangeListener(visibility -> {
             // From the end, so a listener may remove itself while being notified.
             for (int i = eventRegistry.listeners.size() - 1; i >= 0; i--) {
