@@ -77,6 +77,8 @@ final class DataBindings {
         });
         add(registry, TransitionStore.class, (r, p) -> new TransitionStore() {
         });
+        // The daily database cleanup, which the Application starts.
+        add(registry, DatabaseCleaner.class, (r, p) -> new DatabaseCleaner(get(r, dralalio.launcher.savesystem.Database.class), get(r, android.content.SharedPreferences.class)));
         // The integration settings' date and time formatter: the clock's.
         add(registry, DateTimeManager.class, (r, p) -> (DateTimeManager) get(r, TimeFormatter.class));
     }

@@ -18,7 +18,9 @@ import app.core.BindingAction;
 import app.core.ClientConfig;
 import app.core.ClientConfigImpl;
 import app.core.Context2;
+import app.core.CoroutineBuilders;
 import app.core.CoroutineDispatchers;
+import app.core.DatabaseCleaner;
 import app.core.KoinRegistry;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Dispatchers;
@@ -50,6 +52,10 @@ public class LauncherApplication extends Application {
         super.onCreate();
         isDebug = (getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0;
         GlobalContext.INSTANCE.startKoin(KoinApplication.Companion.init().modules(modules()));
+        // The database cleanup runs in the app-wide scope when a day has passed since the last one.
+        DatabaseCleaner cleaner = (DatabaseCleaner) GlobalContext.INSTANCE.get().get(TypeKeys.of(DatabaseCleaner.class), null, null);
+        CoroutineBuilders.launch((CoroutineScope) GlobalContext.INSTANCE.get().get(TypeKeys.of(CoroutineScope.class), null, null), null,
+                (kotlin.jvm.functions.Function2<Object, kotlin.coroutines.Continuation<? super kotlin.Unit>, Object>) (scope, c) -> cleaner.cleanupIfDue(c), 1);
     }
 
     @Override
