@@ -19,6 +19,9 @@ public final class AppDependencies {
     public final ModelType24 modelType;
     public final Validator validator;
     public final PackageManager packageManager;
+    /** The callbacks and the user profiles under the names the settings migration reads. */
+    public final Updater updater;
+    public final ErrorPolicy errorPolicy;
 
     public AppDependencies(kotlinx.coroutines.CoroutineScope appContext,
                            SharedPreferences preferences,
@@ -40,6 +43,8 @@ public final class AppDependencies {
         this.modelType = modelType;
         this.validator = validator;
         this.packageManager = packageManager;
+        this.updater = callbacks;
+        this.errorPolicy = (ErrorPolicy) appsProvider;
     }
 
     /**

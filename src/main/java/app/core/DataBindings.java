@@ -79,6 +79,11 @@ final class DataBindings {
         });
         // The daily database cleanup, which the Application starts.
         add(registry, DatabaseCleaner.class, (r, p) -> new DatabaseCleaner(get(r, dralalio.launcher.savesystem.Database.class), get(r, android.content.SharedPreferences.class)));
+        // What the settings migration's label refresh is made with.
+        add(registry, AppDependencies.class, (r, p) -> new AppDependencies(get(r, kotlinx.coroutines.CoroutineScope.class),
+                get(r, android.content.SharedPreferences.class), get(r, dralalio.launcher.savesystem.Database.class), get(r, Defaults2.class),
+                get(r, CallbackRegistry.class), get(r, ErrorPolicy.class), get(r, Marker2.class), get(r, ModelType24.class),
+                get(r, Validator.class), get(r, Context.class).getPackageManager()));
         // The integration settings' date and time formatter: the clock's.
         add(registry, DateTimeManager.class, (r, p) -> (DateTimeManager) get(r, TimeFormatter.class));
     }

@@ -4,7 +4,7 @@ import java.text.Normalizer;
 import java.util.Locale;
 
 // Builds sort and search keys from app labels: accents stripped, lower case.
-public final class LabelNormalizer implements Defaults2, Preferences2 {
+public final class LabelNormalizer extends Defaults implements Preferences2 {
     private static String normalize(String label) {
         if (label == null) return "";
         String s = Normalizer.normalize(label, Normalizer.Form.NFD).replaceAll("\\p{M}+", "");

@@ -13,6 +13,8 @@ import org.koin.core.context.GlobalContext;
 public final class PreferenceStore2 implements KoinComponent
 {
     public static final CompanionObject Companion = new CompanionObject();
+    /** The app version whose settings are stored; older ones are migrated on start. */
+    public static final String VERSION_KEY = "dralalio.launcher.key.SETTINGS_VERSION";
 
     public final int version;
     public final SharedPreferences preferences;

@@ -23,6 +23,34 @@ public abstract class ToastUtils {
      */
     public abstract List cleanChain(String hostname, List chain);
 
+    /**
+     * The settings migration from the stored version of store: labels stored before 1311 are derived
+     * again, then 1311 is recorded. Resumed through its DeferredValue (store null then).
+     */
+    public static Object execute(PreferenceStore2 store, kotlin.coroutines.Continuation c) {
+        DeferredValue state;
+        if (c instanceof DeferredValue && (((DeferredValue) c).bitmask & Integer.MIN_VALUE) != 0) {
+            state = (DeferredValue) c;
+            state.bitmask -= Integer.MIN_VALUE;
+        } else {
+            state = new DeferredValue(c);
+            state.scheduler = store;
+        }
+        PreferenceStore2 s = state.scheduler;
+        if (state.bitmask == 0) {
+            state.bitmask = 1;
+            Object result = s.doMigration(1311, cont -> s.migrateSettings(ShortcutFlag.ALL_LABELS,
+                    new MigrationBlock(s, (kotlin.coroutines.Continuation) cont, 1)), state);
+            if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
+                return result;
+            }
+        } else {
+            ResultChecker.throwOnFailure(state.value);
+        }
+        s.preferences.edit().putInt(PreferenceStore2.VERSION_KEY, 1311).apply();
+        return kotlin.Unit.INSTANCE;
+    }
+
     /** Opens the link in the app that handles it, usually the browser. */
     public static void openUrl(Context context, String url) {
         try {

@@ -9,6 +9,7 @@ import android.database.Cursor;
 import android.os.Looper;
 
 import app.core.DatabaseCleaner;
+import app.core.PreferenceStore2;
 import app.core.ShortcutEntity;
 import app.core.SqlDatabase;
 import app.core.TypeKeys;
@@ -73,6 +74,31 @@ public class StoredDataTest {
         ShortcutEntity read = offMain(() -> reopened.shortcutDao().findEntry(id));
         assertEquals("Compose", read.label);
         assertEquals("com.example.mail", read.packageName);
+    }
+
+    @Test
+    public void olderSettingsAreMigratedOnStart() throws Exception {
+        Database database = get(Database.class);
+        SharedPreferences preferences = get(SharedPreferences.class);
+        assertEquals(1311, preferences.getInt(PreferenceStore2.VERSION_KEY, 0));
+        // a shortcut whose stored search and section labels an older version derived differently
+        ShortcutEntity stored = new ShortcutEntity("com.example.mail", null, 0, "compose", "intent:#Intent;end", "",
+                "Écrire", "ecrire!", "?", 1, null, 1L, 1, 0, 0, null, null, 0, 0);
+        int id = offMain(() -> (int) database.shortcutDao().insert(stored));
+        preferences.edit().putInt(PreferenceStore2.VERSION_KEY, 1300).commit();
+
+        database.close();
+        LauncherApplication app = (LauncherApplication) RuntimeEnvironment.getApplication();
+        app.onTerminate();
+        app.onCreate();
+        for (int i = 0; i < 500 && preferences.getInt(PreferenceStore2.VERSION_KEY, 0) != 1311; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        assertEquals(1311, preferences.getInt(PreferenceStore2.VERSION_KEY, 0));
+        ShortcutEntity read = offMain(() -> get(Database.class).shortcutDao().findEntry(id));
+        assertEquals("ecrire", read.normalizedLabel);
+        assertEquals("E", read.sectionLabel);
     }
 
     @Test

@@ -2,6 +2,7 @@ package dralalio.launcher.core;
 
 import android.app.Application;
 import android.content.Context;
+import android.content.SharedPreferences;
 import android.content.pm.ApplicationInfo;
 
 import org.koin.core.KoinApplication;
@@ -27,6 +28,7 @@ import kotlinx.coroutines.Dispatchers;
 import app.core.LauncherCompanion;
 import app.core.MessageEvent;
 import app.core.ObjectFunction;
+import app.core.PreferenceStore2;
 import app.core.Registry;
 import app.core.ScreenBindings;
 import app.core.ServiceRegistry;
@@ -52,6 +54,14 @@ public class LauncherApplication extends Application {
         super.onCreate();
         isDebug = (getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0;
         GlobalContext.INSTANCE.startKoin(KoinApplication.Companion.init().modules(modules()));
+        // Settings stored by an older version are migrated; with none stored they are the current version's.
+        SharedPreferences preferences = (SharedPreferences) GlobalContext.INSTANCE.get().get(TypeKeys.of(SharedPreferences.class), null, null);
+        int storedVersion = preferences.getInt(PreferenceStore2.VERSION_KEY, 1311);
+        if (storedVersion < 1311) {
+            new PreferenceStore2(storedVersion);
+        } else {
+            preferences.edit().putInt(PreferenceStore2.VERSION_KEY, 1311).apply();
+        }
         // The database cleanup runs in the app-wide scope when a day has passed since the last one.
         DatabaseCleaner cleaner = (DatabaseCleaner) GlobalContext.INSTANCE.get().get(TypeKeys.of(DatabaseCleaner.class), null, null);
         CoroutineBuilders.launch((CoroutineScope) GlobalContext.INSTANCE.get().get(TypeKeys.of(CoroutineScope.class), null, null), null,
