@@ -35,9 +35,12 @@ public final class PrefsHolder {
         this.itemSource = items;
         this.labelSource = new LabelSource();
         this.registry = new LoaderDependencies(resolve(HomeController.class), resolve(BadgeStore.class), context, userMapper, (Defaults) defaults);
+        // Only a rebuild of whole app records reads the installed packages.
         this.packageInfos = new java.util.HashMap();
-        for (android.content.pm.PackageInfo info : packageManager.getInstalledPackages(0)) {
-            packageInfos.put(info.packageName, info);
+        if (mode == ShortcutFlag.APP_ALL_PROPERTIES) {
+            for (android.content.pm.PackageInfo info : packageManager.getInstalledPackages(0)) {
+                packageInfos.put(info.packageName, info);
+            }
         }
         this.repositoryHolder = new Stores() {
             public Repository repository() {
