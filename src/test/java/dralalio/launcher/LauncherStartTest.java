@@ -201,6 +201,9 @@ public class LauncherStartTest {
         file.getParentFile().mkdirs();
         SQLiteDatabase old = SQLiteDatabase.openOrCreateDatabase(file, null);
         old.execSQL("CREATE TABLE Survey ('question_type' INTEGER NOT NULL)");
+        // a home entry that the last step leaves alone
+        old.execSQL("CREATE TABLE Feed ( 'id' INTEGER NOT NULL, 'type' INTEGER NOT NULL, 'item_id' INTEGER NOT NULL, 'item_type' INTEGER NOT NULL,'item_index' INTEGER NOT NULL, PRIMARY KEY('id','type','item_index'))");
+        old.execSQL("INSERT INTO Feed VALUES (7, 0, 42, 0, 0)");
         old.setVersion(DatabaseMigrations.STEP_CASES.length);
         old.close();
 
@@ -214,6 +217,9 @@ public class LauncherStartTest {
             }
         }
         assertEquals(DatabaseMigrations.STEP_CASES.length + 1, opened.getVersion());
+        try (Cursor cursor = opened.rawQuery("SELECT item_id FROM Feed WHERE id = 7", null)) {
+            assertTrue(cursor.moveToFirst() && cursor.getInt(0) == 42);
+        }
         opened.close();
         assertTrue(tables.containsAll(java.util.Arrays.asList("SurveyResponse", "AppUseId", "AppUseSession")));
         assertTrue(!tables.contains("Survey"));
