@@ -62,6 +62,11 @@ public final class AccountBackend implements ActivityHandle, AccountService, Mai
         return user.getValue();
     }
 
+    /** Same as getUser. */
+    public Object loadAsync(Continuation<? super AccountService.User> completion) {
+        return getUser(completion);
+    }
+
     // Requests to the account server fail as unreachable; the verifier reports them.
     @Override
     public Object updateEmail(String email, boolean isVerificationNecessary, Continuation<? super kotlin.Unit> completion) {
@@ -98,5 +103,17 @@ public final class AccountBackend implements ActivityHandle, AccountService, Mai
 
     private static <T extends Throwable> RuntimeException unreachable() throws T {
         throw (T) new VeException(0, new ServerUnreachableException("No account server", null));
+    }
+
+    /** Completes a resumed account call with the value it was resumed with. */
+    public Object resumeWithContinuation(SuspendingContinuation4 continuation) {
+        ResultChecker.throwOnFailure(continuation.pendingValue);
+        return continuation.pendingValue;
+    }
+
+    /** Completes a resumed result wait with the value it was resumed with. */
+    public Object awaitResult(Object request, ActivityContinuation continuation) {
+        ResultChecker.throwOnFailure(continuation.value);
+        return continuation.value;
     }
 }

@@ -54,6 +54,11 @@ public final class AnalyticsEvents {
         ((AnalyticsTracker) tracker).track(name);
     }
 
+    /** A billing answer as text for the log: its code and debug message. */
+    public static String describe(com.android.billingclient.api.BillingResult result) {
+        return "Billing result " + result.getResponseCode() + ": " + result.getDebugMessage();
+    }
+
     /** Adds the listener to the store's listener list. */
     public static void addListener(BadgeStore store, Object listener) {
         ((Collection) ((BadgeStoreImpl) store).listeners).add(listener);

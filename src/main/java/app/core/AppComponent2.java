@@ -38,4 +38,10 @@ public final class AppComponent2 {
             this.preferences.edit().putBoolean(KEY, enabled).apply();
         }
     }
+
+    /** Completes a resumed call with the value it was resumed with. */
+    public Object onSuspend(Object first, Object second, SheetSuspendContinuation continuation) {
+        ResultChecker.throwOnFailure(continuation.result);
+        return continuation.result;
+    }
 }

@@ -20,4 +20,9 @@ public final class AppHolder {
             ((android.app.Dialog) sheet).dismiss();
         }
     }
+
+    /** The manager's current entry for the shortcut to launch; the given item when it has none (mask: unused defaults). */
+    public static Object launchShortcut(AppComponent2 owner, ShortcutItem item, int mask) {
+        return ((ItemRepository) owner.repository).resolveItem(item);
+    }
 }

@@ -29,7 +29,7 @@ suspend fun loadAvatar(
     // Waits 400 ms after the icon is set before the container starts fading in.
     delay(400L)
 
-    CoroutineLauncher2.awaitAnimation(
+    PurchaseAnimations.awaitEnd(
         avatarContainer.animate()
             .alpha(1.0f)
             .setInterpolator(Interpolators.standard)
@@ -45,7 +45,7 @@ suspend fun loadAvatar(
             R.string.concatenation_dot,
             0, 0,
             loadRequest.stringKey,
-            TimeLabel(
+            TimeText(
                 stateHandler.context,
                 System.currentTimeMillis(),
                 12

@@ -86,6 +86,11 @@ public final class BottomSheet {
 		this.items.add(new HostIntegration(layoutId, callback, position));
 	}
 
+	/** Same as addCustomItem. */
+	public final void addContent(int layoutId, kotlin.jvm.functions.Function2 callback) {
+		addCustomItem(layoutId, callback);
+	}
+
 	public final void addEnableDisableButtons(
 			boolean enable,
 			kotlin.jvm.functions.Function2 callback,

@@ -9,4 +9,9 @@ public final class ClientPlugins {
     public static void install(RequestBuilder builder, boolean authenticated) {
         builder.authenticated = authenticated;
     }
+
+    /** Enqueues the event code on the queue whose events go out through the gateway. */
+    public static void dispatch(NetworkGateway gateway, EventQueue queue, IntValue code) {
+        queue.add(code);
+    }
 }

@@ -27,4 +27,8 @@ public final class CommonUtils {
             }
         }
     }
+
+    public static AsyncResult forResult(Object value) {
+        return ArgChecks.forResult(value);
+    }
 }

@@ -152,7 +152,7 @@ public final class ComponentRegistry implements ActionHandler, ResultCallback, E
         if ((AppSettings) settings == null) {
             return CommonUtils.forResult(null);
         }
-        ControllerHolder holder = (ControllerHolder) target;
+        CrashReporter holder = (CrashReporter) target;
         CrashController.prepare((CrashController) holder.controller);
         CrashController controller = (CrashController) holder.controller;
         ((FileStore) controller.fileStore)
@@ -416,7 +416,7 @@ public final class ComponentRegistry implements ActionHandler, ResultCallback, E
                                 String filePath = UriUtils.filePath(uri);
                                 if (filePath != null) {
                                     String separator = FilePath.DIRECTORY_SEPARATOR;
-                                    FilePath path = PathFactory.toPath(filePath);
+                                    FilePath path = new FilePath(filePath);
                                     FileMetadata metadata = options.fileSystem.metadata(path);
                                     // Adding the modification time changes the key whenever the
                                     // file is rewritten. Stale cache entries then stop matching.
@@ -624,7 +624,7 @@ public final class ComponentRegistry implements ActionHandler, ResultCallback, E
                 {
                     SettingsPage page = (SettingsPage) target;
                     AnalyticsEvents.logPreferenceClick(page.tracker, "pref_help");
-                    LinkOpener.open(page.activity, "https://help.homescreen.example");
+                    ToastUtils.openUrl(page.activity, "https://help.homescreen.example");
                     return false;
                 }
             case 20:
@@ -634,7 +634,7 @@ public final class ComponentRegistry implements ActionHandler, ResultCallback, E
                     // Defaults to mode 0 when the preference was never stored.
                     int mode = themeManager.getPreferences().getInt("dralalio.launcher.key.DARK_TEXT_MODE", 0);
                     ColorModePreference preference = new ColorModePreference(mode, presenter, themeManager);
-                    DialogPopup.showSheet((AppRepository) presenter.dispatcher, preference);
+                    DialogPopup.showSheet((AppRepository) presenter.textFormatter, preference);
                     return false;
                 }
             default:

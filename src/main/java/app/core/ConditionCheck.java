@@ -19,7 +19,7 @@ public final class ConditionCheck implements ActionListener {
         switch (kind) {
             case 0:
                 {
-                    HomeFragment home = this.owner.state.homeFragment;
+                    HomeFragment home = this.owner.state.pendingScreen;
                     // This assignment leaves home null, so a missing home fragment fails on the
                     // next dereference.
                     if (home == null) {
@@ -29,7 +29,7 @@ public final class ConditionCheck implements ActionListener {
                     controller.getClass();
                     MonitorTask block =
                             new MonitorTask(controller, true, null);
-                    CoroutineLauncher3.launch(controller.coroutineScope, null, block, 3);
+                    CoroutineLauncher3.launch(controller.scope, null, block, 3);
                     return false;
                 }
             case 1:

@@ -38,6 +38,16 @@ public final class CoroutineLauncher2 {
         return host.job;
     }
 
+    /** Makes a popup current that, once shown in an activity, runs the state's create for it. */
+    public static void launch(AppRepository host, ActivityState state) {
+        host.show(new PopupBase() {
+            @Override
+            public Object invoke(ActivityContext activityContext, kotlin.coroutines.Continuation continuation) {
+                return state.create(activityContext, continuation);
+            }
+        });
+    }
+
     /** Makes a popup current that, once shown in an activity, shows the dialog the request builds. */
     public static void show(AppRepository host, PromptRequest request) {
         host.show(new PopupBase() {

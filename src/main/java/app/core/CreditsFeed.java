@@ -58,7 +58,7 @@ public final class CreditsFeed extends SuspendLambda implements SuspendFunction2
         AppComponent appComponent1 = null;
         // A fixed-height spacer comes first, then the title, so the sections follow in the order
         // added below.
-        infoList1.add(new FixedHeightItem(((DragEvent) source.dragEvent).fixedHeight));
+        infoList1.add(new FixedHeightItem(((DragEvent) source.dragEvent).topPadding));
         infoList1.add(new TextItem(source.context, R.string.pref_credits, 0, null, null, 60));
         CreditsSource.addSection(source, infoList1, R.string.credits_role_team, teamMembers);
         CreditsSource.addSection(source, infoList1, R.string.credits_role_community_members, communityMembers);

@@ -29,9 +29,9 @@ public final class ExpandOnPreDrawListener implements ViewTreeObserver.OnPreDraw
         final ExpandableBehavior behavior = this.behavior;
         // Animates only if the behavior is still in the state captured when the listener was
         // added; a change in between skips it.
-        if (behavior.LEuae6iWBhj == this.expandedState) {
+        if (ExpandableBehaviorAccess.state(behavior) == this.expandedState) {
             final ExpandableWidget button = this.button;
-            behavior.NotN5LyqhAmiFiuju((View)button, view, button.isExpanded(), false);
+            ExpandableBehaviorAccess.changeState(behavior, (View)button, view, button.isExpanded(), false);
         }
         // Returning false cancels this frame's draw so the next frame is drawn with the new state.
         return false;

@@ -21,6 +21,8 @@ public final class ExtraKeys {
     public static final Key ADD_LAST_MODIFIED = new Key(Boolean.TRUE);
     /** Transformations applied to the decoded image. */
     public static final Key TRANSFORMATIONS = new Key(Collections.emptyList());
+    /** Whether the image may be held in a hardware bitmap. */
+    public static final Key ALLOW_HARDWARE = new Key(Boolean.TRUE);
 
     private ExtraKeys() {
     }

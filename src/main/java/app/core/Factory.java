@@ -10,4 +10,9 @@ public interface Factory {
     static Builder createBuilder() {
         return new Builder();
     }
+
+    /** The value built without registry or parameters. */
+    static Object getValue2(Factory factory) {
+        return factory.create(null, null);
+    }
 }

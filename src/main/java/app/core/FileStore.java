@@ -15,4 +15,13 @@ public final class FileStore {
         dir.mkdirs();
         this.filesDir = dir;
     }
+
+    /** Writes the session's id to the named file (default "session"). */
+    public void persist(SessionInfo info, String name) {
+        try (java.io.FileWriter writer = new java.io.FileWriter(new File(filesDir, name != null ? name : "session"))) {
+            writer.write(info.getSessionId());
+        } catch (java.io.IOException e) {
+            android.util.Log.w("FileStore", "Could not persist session", e);
+        }
+    }
 }

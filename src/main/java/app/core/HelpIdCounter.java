@@ -10,4 +10,9 @@ public final class HelpIdCounter {
 
     private HelpIdCounter() {
     }
+
+    /** Stable id of an item, kept above the counter's range. */
+    public static long generateId(PackedId key) {
+        return (1L << 32) | (key.packedValue() & 0xffffffffL);
+    }
 }

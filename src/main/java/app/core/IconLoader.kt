@@ -15,4 +15,7 @@ class IconLoader(
 ) {
     suspend fun loadDrawable(item: AbstractIconItem, badged: Boolean): Drawable =
         if (badged) item.fetchBadgedIcon(context) else item.loadIcon(context)
+
+    /** The item's plain icon, or null without an item. */
+    suspend fun load(item: AbstractIconItem?): Drawable? = item?.let { loadDrawable(it, false) }
 }

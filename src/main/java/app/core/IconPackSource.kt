@@ -39,6 +39,12 @@ class IconPackSource(
     suspend fun loadMissingIconApps(includeUnsupported: Boolean): List<AbstractIconItem> =
         if (includeUnsupported) missingIcons.toList() else missingIcons.filter { it !in unsupported }
 
+    /** Completes a resumed entry load with the value it was resumed with. */
+    fun loadEntries(key: Any?, continuation: SuspendContinuation10): Any? {
+        ResultChecker.throwOnFailure(continuation.value)
+        return continuation.value
+    }
+
     private companion object {
         const val KEY_DISABLED = "dralalio.launcher.key.ICON_ASSISTANT_DISABLED"
     }

@@ -9,4 +9,9 @@ public final class IconRepository {
         this.emitter = emitter;
         this.filter = filter;
     }
+
+    /** Loads the item's icon; a resumed fetch (item null) has nothing left to do. */
+    public Object fetchIcon(AbstractIconItem item, android.content.Context context, kotlin.coroutines.Continuation continuation) {
+        return item != null ? item.loadIcon(context, continuation) : ((SuspendCaller) continuation).result;
+    }
 }

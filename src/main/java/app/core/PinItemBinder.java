@@ -49,7 +49,7 @@ public final class PinItemBinder implements BinaryCallback {
         AppCompatImageView imageView = (AppCompatImageView) view.findViewById(R.id.icon_image_view);
         TextView textView = (TextView) view.findViewById(R.id.content_text_view);
         LauncherApps.PinItemRequest request = itemActivity.pinItemRequest;
-        PinItemData pinItemData = new PinItemData((Caniuse) ((kotlin.Lazy) itemActivity.appsProviderLazy).getValue(), (ModelType24) ((kotlin.Lazy) itemActivity.modelTypeLazy).getValue(), PinItemHelper.getInfo(request == null ? null : request));
+        PinItemData pinItemData = new PinItemData((AppsProvider) ((kotlin.Lazy) itemActivity.appsProviderLazy).getValue(), (ModelType24) ((kotlin.Lazy) itemActivity.modelTypeLazy).getValue(), PinItemHelper.getInfo(request == null ? null : request));
         // The label is set at once from the pin data; only the price/icon load runs in a
         // coroutine.
         textView.setText(ManualTokenScheme.describe(pinItemData));

@@ -188,4 +188,14 @@ public abstract class PinItemHelper {
     public static int requestAudioFocus(AudioManager audioManager, AudioFocusRequest request) {
         return audioManager.requestAudioFocus(request);
     }
+
+    /** Widget of the pin request, or null without a request. */
+    public static AppWidgetProviderInfo getWidgetInfo(LauncherApps.PinItemRequest request, Context context) {
+        return request == null ? null : getAppWidgetProviderInfo(request, context);
+    }
+
+    /** Shortcut of the pin request, or null without a request. */
+    public static ShortcutInfo getInfo(LauncherApps.PinItemRequest request) {
+        return request == null ? null : getShortcutInfo(request);
+    }
 }

@@ -36,7 +36,7 @@ public final class ResourceDrawable extends BaseIconItem {
     }
 
     @Override
-    public final Object loadDrawable(final CacheKey cacheKey, final ObjectFunction objectFunction, final int size, IconKey iconKey, boolean ignoreAdaptive, Continuation continuation) {
+    public final Object loadDrawable(final Object cacheKey, final ObjectFunction objectFunction, final int size, IconKey iconKey, boolean ignoreAdaptive, Continuation continuation) {
         try {
             ThreadLocal local = ResourcesHelper.threadLocal;
             return this.context.resources.getDrawable(this.resId, null);
@@ -49,7 +49,7 @@ public final class ResourceDrawable extends BaseIconItem {
     }
 
     @Override
-    public final String getCacheKey(CacheKey cacheKey) {
+    public final String getCacheKey(Object cacheKey) {
         return ((LaunchController) cacheKey).getIconPackPackage();
     }
 }

@@ -10,4 +10,11 @@ public final class ResultHolder
     public ItemsHost host;
     /** The last result handed to listeners. */
     public AccessState result;
+    /** The current batched notifications list, in state.value. */
+    public final Store store = new Store();
+
+    public static final class Store {
+        private final ValueCell state = new ValueCell(java.util.Collections.emptyList());
+        public ValueCell getState() { return state; }
+    }
 }

@@ -3,7 +3,7 @@ package app.core;
 /**
  * Resume state for a suspending call in PackActionHandler.
  */
-public final class ResumeContinuation3 extends SuspendContinuation {
+public final class ResumeContinuation3 extends Continuation {
     public Object result;
     public int label;
     public PackActionHandler this$0;
@@ -13,7 +13,7 @@ public final class ResumeContinuation3 extends SuspendContinuation {
     }
 
     @Override
-    public final Object resumeWith(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         // Setting the sign bit marks this continuation as resumed, so the resumed call can tell it
         // apart from a fresh one.

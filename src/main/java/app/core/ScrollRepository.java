@@ -10,6 +10,7 @@ public final class ScrollRepository implements AppListsFragment {
     public final Rearranger rearranger;
     public final AnimationRepository animations;
     public final Receiver receiver;
+    public final java.util.concurrent.ConcurrentHashMap<Object, Object> cached = new java.util.concurrent.ConcurrentHashMap<>();
 
     public ScrollRepository(InsetsMarker marker, Helper3 helper, SharedPreferences preferences, Rearranger rearranger, AnimationRepository animations, Receiver receiver) {
         this.marker = marker;
@@ -19,4 +20,6 @@ public final class ScrollRepository implements AppListsFragment {
         this.animations = animations;
         this.receiver = receiver;
     }
+
+    public void resetScroll() { cached.clear(); }
 }

@@ -33,4 +33,9 @@ public abstract class ShapeFactory {
         drawable.setColor(ColorUtils.setAlphaComponent(color, alpha));
         return drawable;
     }
+
+    /** The corner treatment of a corner family; the app's shapes use only family 0, rounded. */
+    public static CornerShape createEdgeTreatment(int family) {
+        return new CornerShape();
+    }
 }

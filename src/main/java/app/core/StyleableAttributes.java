@@ -40,4 +40,6 @@ public abstract class StyleableAttributes {
     public static final int[] attrsY = {16842752, 16842970, 2130969597, 2130969600, 2130969892};
     public static final int[] attrsZ = {16842964, 2130968705, 2130968706};
     public static final int[] attrsAa = {16842960, 16842994, 16842995};
+    /** The top-rounded container: its elevation and its background colour (index 1). */
+    public static final int[] roundedTopView = {android.R.attr.elevation, dralalio.launcher.R.attr.backgroundColor};
 }

@@ -55,10 +55,10 @@ public final class SurveyQuestionBinder implements ObjectFunction {
          UnitResult result = UnitResult.INSTANCE;
          Context context;
          if (kind != 0) {
-            SheetDialogBuilder sheet = (SheetDialogBuilder)target;
+            BottomSheet sheet = (BottomSheet)target;
             SurveyChoiceQuestion question = (SurveyChoiceQuestion)index;
             sheet.setTitle(question.title);
-            sheet.choiceMode = true;
+            sheet.checkable = true;
             CharSequence description = question.description;
             if (description != null) {
                SheetHelpers.addMessage(sheet, description, 14);
@@ -125,7 +125,7 @@ public final class SurveyQuestionBinder implements ObjectFunction {
 
                CharSequence text = option.text;
                int iconRes = option.iconRes;
-               DrawableGetter icon = iconRes != 0 ? sheet.iconGetter(iconRes) : placeholderIcon;
+               Object icon = iconRes != 0 ? sheet.resolveIcon(iconRes) : placeholderIcon;
 
                SurveyResponseType type = option.type;
                ListIcon badge;
@@ -142,7 +142,7 @@ public final class SurveyQuestionBinder implements ObjectFunction {
 
             // Multi-select sheets stay open on selection and need an explicit button to finish.
             if (multiSelect) {
-               sheet.dismissOnSelect = false;
+               sheet.closeOnClick = false;
                CharSequence label;
                // Payload is the position of this question; only the final one (payload equal to
                // total) shows Submit, e.g. 2 of 3 shows Continue.
@@ -152,7 +152,7 @@ public final class SurveyQuestionBinder implements ObjectFunction {
                   label = context.getText(R.string.button_submit);
                }
 
-               ArrayList buttons = sheet.buttons;
+               ArrayList buttons = sheet.items;
                buttons.add(new ButtonToken(label, buttons.size(), R.layout.dialog_sheet_button_secondary, ActionSetupResult.POSITIVE, null));
             }
 

@@ -5,7 +5,7 @@ import android.graphics.drawable.Drawable;
 import java.util.List;
 
 public final class SuspendingContinuation2 extends Continuation {
-    public CallbackState callbackState;
+    public Object callbackState;
     public IconSyncManager host;
     public int label;
     public IconItem item;

@@ -78,7 +78,7 @@ public final class TextItemViewHolder extends ItemViewHolder2
       AnimationHelper localAnimationHelper = ((HelperItem)paramListItemBase).helper;
       // A null helper leaves the tile untouched.
       if (localAnimationHelper != null)
-        localAnimationHelper.apply(((SheetTileAdapter)this.target).settingKeys, this.bounds);
+        localAnimationHelper.apply(((SheetTileAdapter)this.target).layoutIds, this.bounds);
       return;
     }
   }

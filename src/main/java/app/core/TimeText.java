@@ -23,6 +23,11 @@ public final class TimeText {
         this.abbreviated = abbreviated;
     }
 
+    /** Neither all-day nor abbreviated; the mask marks those two as defaulted. */
+    public TimeText(Context context, long time, int defaultsMask) {
+        this(context, time, false, false);
+    }
+
     public String format() {
         Calendar calendar = Calendar.getInstance();
         calendar.setTimeInMillis(time);

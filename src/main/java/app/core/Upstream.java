@@ -17,4 +17,9 @@ public class Upstream extends CancellableContinuationImpl<Object> {
     public final void report(Object value) {
         resumeWith(value);
     }
+
+    /** The result when already resumed, else the suspended marker. */
+    public final Object result() {
+        return getResult();
+    }
 }

@@ -35,8 +35,8 @@ public final class ViewLinkHandler implements HelpItemExtras {
       // A disabled notifier sends action 7 to the error screen instead of opening any link.
       if (!((NotifierImpl)owner.notifier).getStatus().enabled) {
          ErrorScreen errorScreen = (ErrorScreen)owner.errorScreen;
-         ScreenAction screenAction = new ScreenAction(7, errorScreen);
-         ScreenDispatcher.dispatch(errorScreen.target, screenAction);
+         ApplyFunction screenAction = new ApplyFunction(7, errorScreen);
+         CoroutineLauncher2.runOn(errorScreen.handler, screenAction);
       } else {
          String urlArgument = this.$urlArg0;
          // An empty argument opens nothing and still returns Unit.

@@ -26,4 +26,9 @@ public final class WallpaperPresenter {
     public CharSequence getWallpaperColorModeName(int mode) { return describeTextMode(mode); }
 
     public CharSequence getBackgroundColorModeName(int mode) { return describeBackgroundMode(mode); }
+
+    /** A cached bitmap's config fits the request unless it is a hardware bitmap the request does not allow. */
+    public static boolean isConfigValid(ImageRequest request, android.graphics.Bitmap.Config config) {
+        return config != android.graphics.Bitmap.Config.HARDWARE || (Boolean) Extras.getRequestExtra(request, ExtraKeys.ALLOW_HARDWARE);
+    }
 }

@@ -33,7 +33,7 @@ class WidgetStyleUpdater(
 
         // The action row gets a shadow drawable tinted with the same shadow colour as the title
         // text.
-        val shadowDrawable = ShadowDrawableFactory.create(style.shadowColor, 80)
+        val shadowDrawable = ShapeFactory.roundedBackground(style.shadowColor, 80)
         holder.actionRow.background = shadowDrawable
     }
 }

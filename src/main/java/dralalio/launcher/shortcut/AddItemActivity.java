@@ -16,6 +16,8 @@ public class AddItemActivity extends BaseActivity implements ErrorObserver {
     public LauncherApps.PinItemRequest pinItemRequest;
     /** The error reporter of the activity's scope. */
     public final kotlin.Lazy errorHolder = CoroutineBuilders.lazyUnsafe(1, new ServiceLookup(this, 0));
+    public final kotlin.Lazy appsProviderLazy = CoroutineBuilders.lazyUnsafe(1, new ServiceLookup(this, 3));
+    public final kotlin.Lazy modelTypeLazy = CoroutineBuilders.lazyUnsafe(1, new ServiceLookup(this, 6));
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

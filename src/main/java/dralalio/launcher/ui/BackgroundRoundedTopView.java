@@ -42,10 +42,8 @@ public final class BackgroundRoundedTopView extends ConstraintLayout {
         // trA and trB are the top corner treatments and are sized by dimension. The two path
         // builders at the bottom stay at size 0.
         CornerShape trA = ShapeFactory.createEdgeTreatment(0);
-        ShapeBuilder.addTreatment(trA);
         FixedCornerSize cornerSize3 = new FixedCornerSize(dimension);
         CornerShape trB = ShapeFactory.createEdgeTreatment(0);
-        ShapeBuilder.addTreatment(trB);
         FixedCornerSize cornerSize4 = new FixedCornerSize(dimension);
         TypedArray typedArray = getContext().obtainStyledAttributes(attrs, StyleableAttributes.roundedTopView, 0, 0);
         // A color of 0 is taken as unset, so a deliberately transparent color also falls back to

@@ -10,6 +10,10 @@ import app.core.PurchaseReference;
 public final class PvException extends RuntimeException {
     public final int reason;
     public final PurchaseReference purchase;
+    /** Set by the thrower: retrying soon will not help, so waits grow. */
+    public boolean isFatal;
+    /** Set by the thrower: the step needs a permission first. */
+    public boolean needsPermission;
 
     public PvException(int reason, PurchaseReference purchase, Throwable cause) {
         super("Purchase verification failed with reason " + reason, cause);

@@ -1,0 +1,5 @@
+package app.core;
+
+/** Companion of {@link ResourceDrawable}. */
+public final class ResourceDrawableFactory {
+}
