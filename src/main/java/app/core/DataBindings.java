@@ -6,7 +6,6 @@ import static app.core.ScreenBindings.get;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 
-import java.util.ArrayList;
 
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
@@ -20,8 +19,12 @@ final class DataBindings {
     static void bind(Registry registry) {
         // The observers the clock formatter registers with.
         add(registry, InsetsMarkerImpl.class, (r, p) -> new InsetsMarkerImpl());
-        // The item repository starts from no stored slots, shortcuts or pinned items; nothing loads a snapshot.
-        add(registry, ItemSnapshot.class, (r, p) -> new ItemSnapshot(0, new FeedItem[0], new ArrayList(), new ArrayList()));
+        // The item repository starts from the stored app rows.
+        add(registry, ItemSnapshot.class, (r, p) -> AppListSync.snapshot(get(r, dralalio.launcher.savesystem.Database.class), get(r, Defaults2.class)));
+        // The app list's sync, which the launcher-apps wrapper's package changes go to.
+        add(registry, AppListSync.class, (r, p) -> new AppListSync(new LauncherEnv(get(r, Context.class), get(r, ErrorPolicy.class),
+                get(r, ModelType24.class), get(r, Marker2.class), get(r, dralalio.launcher.savesystem.Database.class), get(r, Defaults2.class),
+                get(r, HomeController.class), get(r, BadgeStore.class)), get(r, Context2.class)));
         // The process-wide shared repository, made once from the application context.
         add(registry, Repository.class, (r, p) -> new SwitchTask(9, get(r, Context.class)).getValue2());
         // Nothing calls a member of these; the editor scope, result cache and launcher-apps wrapper only keep them.

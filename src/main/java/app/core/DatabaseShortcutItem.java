@@ -33,6 +33,8 @@ public class DatabaseShortcutItem extends AbstractIconItem {
     public final String label, uri, targetPackage, intentUris;
 
     public final Intent[] intents;
+    /** The item's key, as package updates read it. */
+    public final PackedId id = this.itemKey;
 
     /**
      * Action type 3 always files under the default section with a null position; other types use

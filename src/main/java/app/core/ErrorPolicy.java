@@ -51,6 +51,10 @@ public final class ErrorPolicy implements AppsProvider {
         return serialOf(user);
     }
 
+    public final UserHandle userHandleFor(long serial) {
+        return resolveUser(serial);
+    }
+
     public final UserHandle toUserHandle(long serial) {
         return resolveUser(serial);
     }

@@ -56,7 +56,7 @@ public final class PackageActivityUpdater {
             infos.put(info.getComponentName().getClassName(), new ActivityEntry(null, info));
         }
 
-        for (ShortcutRecord rec : (ArrayList<ShortcutRecord>) shortcuts) {
+        for (AppEntry rec : (ArrayList<AppEntry>) shortcuts) {
             String key = rec.className;
             Object existing = infos.get(key);
             if (existing != null) {
@@ -67,7 +67,7 @@ public final class PackageActivityUpdater {
         }
 
         for (ActivityEntry entry : (Collection<ActivityEntry>) infos.values()) {
-            ShortcutRecord old = entry.shortcut;
+            AppEntry old = entry.shortcut;
             LauncherActivityInfo activity = entry.activity;
             ShortcutWriter writer = this.writer;
             kotlin.Lazy loaderLazy = (kotlin.Lazy) this.lazyValue;
@@ -88,7 +88,7 @@ public final class PackageActivityUpdater {
                     }
                 }
                 AppInfoLoader loader = (AppInfoLoader) loaderLazy.getValue();
-                ShortcutRecord updated = loader.updateAppInfo(activity, packageInfo, old, false);
+                AppEntry updated = loader.updateAppInfo(activity, packageInfo, old, false);
                 
                 LogChannel logger2 = AppLogger.LOCK;
                 String label = updated.label;
@@ -140,7 +140,7 @@ public final class PackageActivityUpdater {
             }
             
             AppInfoLoader loader2 = (AppInfoLoader) loaderLazy.getValue();
-            ShortcutRecord newRecord = loader2.createAppInfo(activity, packageInfo, 0, true);
+            AppEntry newRecord = loader2.createAppInfo(activity, packageInfo, 0, true);
             writer.writeRecord(newRecord);
         }
     }

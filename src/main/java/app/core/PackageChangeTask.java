@@ -3,7 +3,7 @@ package app.core;
 import dralalio.launcher.savesystem.Database;
 import java.util.Set;
 
-/** Started on construction: reloads the app list on the scheduler after packages changed (mode 0 removal, 1 settings). */
+/** Started on construction: on the scheduler, the app list drops the packages' rows (mode 1, removed) or syncs them (mode 0). */
 public final class PackageChangeTask {
     public final Set keys;
     public final Database database;
@@ -15,6 +15,13 @@ public final class PackageChangeTask {
         this.database = database;
         this.registry = registry;
         this.mode = mode;
-        CoroutineBuilders.launch(scheduler, null, new ReloadTask(host, null), 3);
+        CoroutineBuilders.launch(scheduler, null, (kotlin.jvm.functions.Function2<Object, kotlin.coroutines.Continuation<? super kotlin.Unit>, Object>) (scope, c) -> {
+            if (mode == 1) {
+                ((AppListSync) registry).remove(keys);
+            } else {
+                ((AppListSync) registry).dispatch(keys);
+            }
+            return kotlin.Unit.INSTANCE;
+        }, 3);
     }
 }

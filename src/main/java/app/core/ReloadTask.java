@@ -35,6 +35,11 @@ public final class ReloadTask extends SuspendLambda implements TwoArgFunction {
             long userSerial = this.wrapper.userRepository.serialOf(info.getUser());
             keys.add(new PackageUserKey(info.getComponentName().getPackageName(), userSerial));
         }
+        Object sync = this.wrapper.dispatcher.changeDispatcher;
+        if (sync instanceof AppListSync) {
+            ((AppListSync) sync).reloadAll(keys);
+            return UnitResult.INSTANCE;
+        }
         // Kind 1 is the update path, which syncs each package in the set.
         this.wrapper.dispatchChange(1, keys);
         return UnitResult.INSTANCE;

@@ -129,6 +129,9 @@ public final class SwitchTask implements ValueProvider {
                 }
                 return (RepositoryValue) ((SourceHolder) repository.source).get();
             case 10:
+                if (this.payload instanceof LauncherEnv) {
+                    return ((LauncherEnv) this.payload).newLoader();
+                }
                 ViewModelHolder viewModelHolder = (ViewModelHolder) this.payload;
                 return viewModelHolder.provider.get();
             case 11:

@@ -56,6 +56,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -297,5 +299,59 @@ public class LauncherStartTest {
             }
             System.out.println("screenshot: " + file);
         }
+    }
+
+    @Test
+    public void installedAppsReachTheItemRepository() throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        android.content.pm.LauncherApps launcherApps = app.getSystemService(android.content.pm.LauncherApps.class);
+        for (String label : new String[]{"Maps", "Clock", "Notes"}) {
+            shadowOf(launcherApps).addActivity(android.os.Process.myUserHandle(), launcherActivity("org.example." + label.toLowerCase(), label));
+        }
+        Robolectric.buildActivity(HomeActivity.class).setup();
+        app.core.ItemRepository items = (app.core.ItemRepository) GlobalContext.INSTANCE.get().get(TypeKeys.of(app.core.ItemRepository.class), null, null);
+        assertEquals(java.util.Arrays.asList("Clock", "Maps", "Notes"), labelsOf(items));
+        // the system tells the launcher that a package went away
+        shadowOf(launcherApps).notifyPackageRemoved("org.example.maps");
+        assertEquals(java.util.Arrays.asList("Clock", "Notes"), labelsOf(items));
+    }
+
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    private static android.content.pm.LauncherActivityInfo launcherActivity(String packageName, String label) throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        android.content.pm.PackageInfo installed = new android.content.pm.PackageInfo();
+        installed.packageName = packageName;
+        installed.applicationInfo = new android.content.pm.ApplicationInfo();
+        installed.applicationInfo.packageName = packageName;
+        shadowOf(app.getPackageManager()).installPackage(installed);
+        ActivityInfo info = new ActivityInfo();
+        info.packageName = packageName;
+        info.name = packageName + ".Main";
+        info.nonLocalizedLabel = label;
+        info.applicationInfo = installed.applicationInfo;
+        // the platform's own record of a launcher activity, as LauncherApps hands it out
+        Class states = Class.forName("android.content.pm.IncrementalStatesInfo");
+        Class internal = Class.forName("android.content.pm.LauncherActivityInfoInternal");
+        Object loading = ReflectionHelpers.callConstructor(states, new ClassParameter(boolean.class, false),
+                new ClassParameter(float.class, 1f), new ClassParameter(long.class, 0L));
+        Object record = ReflectionHelpers.callConstructor(internal, new ClassParameter(ActivityInfo.class, info),
+                new ClassParameter(states, loading), new ClassParameter(android.os.UserHandle.class, android.os.Process.myUserHandle()));
+        return ReflectionHelpers.callConstructor(android.content.pm.LauncherActivityInfo.class,
+                new ClassParameter(Context.class, app), new ClassParameter(internal, record));
+    }
+
+    /** The labels of the repository's sorted items once the main looper and the package updates settle. */
+    private static java.util.List<String> labelsOf(app.core.ItemRepository items) throws Exception {
+        app.core.AppListSync sync = (app.core.AppListSync) GlobalContext.INSTANCE.get().get(TypeKeys.of(app.core.AppListSync.class), null, null);
+        for (int i = 0; i < 5; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+            sync.worker.submit(() -> null).get();
+        }
+        java.util.List<String> labels = new java.util.ArrayList<>();
+        for (Object item : items.getSortedVisibleItems()) {
+            labels.add(((app.core.AbstractIconItem) item).stringKey);
+        }
+        return labels;
     }
 }

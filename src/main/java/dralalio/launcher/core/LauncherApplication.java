@@ -13,6 +13,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.core.ActionDispatcher;
+import app.core.AppListSync;
 import app.core.ApplicationContextProvider;
 import app.core.Binding;
 import app.core.BindingAction;
@@ -23,12 +24,15 @@ import app.core.CoroutineBuilders;
 import app.core.CoroutineDispatchers;
 import app.core.DatabaseCleaner;
 import app.core.KoinRegistry;
+import app.core.LauncherAppsWrapper;
+import app.core.ManagedProfileController;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Dispatchers;
 import app.core.LauncherCompanion;
 import app.core.MessageEvent;
 import app.core.ObjectFunction;
 import app.core.PreferenceStore2;
+import app.core.ReloadTask;
 import app.core.Registry;
 import app.core.ScreenBindings;
 import app.core.ServiceRegistry;
@@ -66,6 +70,13 @@ public class LauncherApplication extends Application {
         DatabaseCleaner cleaner = (DatabaseCleaner) GlobalContext.INSTANCE.get().get(TypeKeys.of(DatabaseCleaner.class), null, null);
         CoroutineBuilders.launch((CoroutineScope) GlobalContext.INSTANCE.get().get(TypeKeys.of(CoroutineScope.class), null, null), null,
                 (kotlin.jvm.functions.Function2<Object, kotlin.coroutines.Continuation<? super kotlin.Unit>, Object>) (scope, c) -> cleaner.cleanupIfDue(c), 1);
+        // The app list follows the installed apps from the start: one full reload, then the package and profile events.
+        CoroutineBuilders.launch((CoroutineScope) GlobalContext.INSTANCE.get().get(TypeKeys.of(Context2.class), null, null), null,
+                (kotlin.jvm.functions.Function2<Object, kotlin.coroutines.Continuation<? super kotlin.Unit>, Object>) (scope, c) -> {
+                    AppListSync apps = (AppListSync) GlobalContext.INSTANCE.get().get(TypeKeys.of(AppListSync.class), null, null);
+                    GlobalContext.INSTANCE.get().get(TypeKeys.of(ManagedProfileController.class), null, null);
+                    return new ReloadTask((LauncherAppsWrapper) apps.env.launcherApps, null).invoke(scope, c);
+                }, 3);
     }
 
     @Override

@@ -31,6 +31,10 @@ public abstract class Database extends RoomStore {
         return shortcutDao();
     }
 
+    public final ShortcutDao getFeature() {
+        return shortcutDao();
+    }
+
     /** DAO of the apps (table App). */
     public abstract AppDao appDao();
 
