@@ -311,9 +311,13 @@ public class LauncherStartTest {
         Robolectric.buildActivity(HomeActivity.class).setup();
         app.core.ItemRepository items = (app.core.ItemRepository) GlobalContext.INSTANCE.get().get(TypeKeys.of(app.core.ItemRepository.class), null, null);
         assertEquals(java.util.Arrays.asList("Clock", "Maps", "Notes"), labelsOf(items));
+        // a work profile's broadcast reloads the whole list, which picks up an app no callback told of
+        shadowOf(launcherApps).addActivity(android.os.Process.myUserHandle(), launcherActivity("org.example.books", "Books"));
+        app.sendBroadcast(new Intent(Intent.ACTION_MANAGED_PROFILE_ADDED));
+        assertEquals(java.util.Arrays.asList("Books", "Clock", "Maps", "Notes"), labelsOf(items));
         // the system tells the launcher that a package went away
         shadowOf(launcherApps).notifyPackageRemoved("org.example.maps");
-        assertEquals(java.util.Arrays.asList("Clock", "Notes"), labelsOf(items));
+        assertEquals(java.util.Arrays.asList("Books", "Clock", "Notes"), labelsOf(items));
     }
 
     @SuppressWarnings({"unchecked", "rawtypes"})
