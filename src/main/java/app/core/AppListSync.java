@@ -102,7 +102,15 @@ public final class AppListSync implements ChangeDispatcher, ShortcutWriter {
     @Override
     public void writeRecord(AppEntry record) {
         database.appDao().put(record);
-        repository.putItem(new ShortcutItem(feedItemOf(record), repository.iconConfig.width, repository.iconConfig.height));
+        show(record);
+    }
+
+    /** Shows a stored app row in the repository's slots. */
+    public void show(AppEntry app) {
+        if (app.sortKey == null) {
+            app.sortKey = ((LabelNormalizer) env.labels).toSortKey(app.getSummary());
+        }
+        repository.putItem(new ShortcutItem(feedItemOf(app), repository.iconConfig.width, repository.iconConfig.height));
     }
 
     @Override

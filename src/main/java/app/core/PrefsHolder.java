@@ -84,6 +84,12 @@ public final class PrefsHolder {
             } finally {
                 database.endTransaction();
             }
+            // The refreshed apps show in the item repository's list.
+            AppListSync apps = resolve(AppListSync.class);
+            for (AppEntry app : writer.records) {
+                apps.show(app);
+            }
+            apps.repository.invalidateCachedItems();
             return kotlin.Unit.INSTANCE;
         }, continuation);
     }
