@@ -62,7 +62,12 @@ public final class AppListSync implements ChangeDispatcher, ShortcutWriter {
     void sync(Set keys) {
         PackageActivityUpdater updater = new PackageActivityUpdater(env, database.appDao(), env.appsProvider.getProfileCheck(), 0L, this);
         for (Object key : keys) {
-            updater.applyPackage((PackageUserKey) key);
+            // The rows of a user that is gone go with it.
+            if (env.appsProvider.userHandleFor(((PackageUserKey) key).serial) == null) {
+                drop(Collections.singleton(key));
+            } else {
+                updater.applyPackage((PackageUserKey) key);
+            }
         }
         repository.invalidateCachedItems();
     }
