@@ -23,6 +23,8 @@ import app.core.AnalyticsManager;
 import app.core.AppRepository;
 import app.core.AppStore;
 import app.core.EventHandler;
+import app.core.NoticeKind;
+import app.core.SlotViewItem;
 import app.core.ContactSearchSetting;
 import app.core.DialogPopup;
 import app.core.SearchDataSource;
@@ -256,6 +258,30 @@ public class LauncherStartTest {
         // no app store is installed, so the download page opens in the browser
         Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals("https://launcher.example/releases", opened.getDataString());
+    }
+
+    @Test
+    public void onboardingBundleTipOpensItsBundledTips() {
+        ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        androidx.recyclerview.widget.RecyclerView list = controller.get().getOnboardingState().recyclerView;
+        java.util.List<?> items = controller.get().getOnboardingState().listDiffer.items;
+        int bundle = tipKinds(items).indexOf(NoticeKind.ONBOARDING_BUNDLE);
+        assertTrue(bundle >= 0);
+
+        list.findViewHolderForAdapterPosition(bundle).itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        java.util.List<NoticeKind> shown = tipKinds(controller.get().getOnboardingState().listDiffer.items);
+        assertTrue(!shown.contains(NoticeKind.ONBOARDING_BUNDLE));
+        assertTrue(shown.containsAll(java.util.Arrays.asList(NoticeKind.HIDE_APPS_ONBOARDING, NoticeKind.LEFT_ALPHABET_ONBOARDING)));
+    }
+
+    private static java.util.List<NoticeKind> tipKinds(java.util.List<?> items) {
+        java.util.List<NoticeKind> kinds = new java.util.ArrayList<>();
+        for (Object item : items) {
+            kinds.add(item instanceof SlotViewItem ? ((SlotViewItem) item).kind : null);
+        }
+        return kinds;
     }
 
     @Test
