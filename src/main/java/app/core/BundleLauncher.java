@@ -3,10 +3,10 @@ package app.core;
 import android.view.View;
 
 /**
- * Opens the bundle launcher popup from the home screen's floating buttons.
+ * What a tap on the home screen's floating buttons opens.
  */
 public interface BundleLauncher {
 
-    /** Shows the launcher anchored to the given view. */
+    /** Opens it from the tapped button. */
     void showFrom(View anchor);
 }

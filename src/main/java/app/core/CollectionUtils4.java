@@ -38,6 +38,11 @@ public final class CollectionUtils4 {
         return CollectionsKt.firstOrNull(iterable);
     }
 
+    /** The first of the items, or null when there is none. */
+    public static <T> T findItem(java.util.List<T> items) {
+        return CollectionsKt.firstOrNull(items);
+    }
+
     public static <T> T last(List<T> list) {
         return CollectionsKt.last(list);
     }

@@ -113,7 +113,7 @@ public final class FabViewModel implements CacheInvalidator {
                     }
                     item = new HeaderItem(icon, 1, label, true);
                 } else {
-                     String pkg = target.source.packageName;
+                     String pkg = target.source.getName();
                      // Package checks run before the ShortcutItem and DatabaseShortcutItem checks,
                      // so a shortcut whose source package is a known browser or assistant gets
                      // that app's icon, not a category icon.

@@ -38,7 +38,7 @@ public final class HomeLongClickListener implements View.OnLongClickListener {
                 } else {
                     floatingActionButton = fab;
                 }
-                AbstractSessionNode launcher = onboardingState.launcher;
+                AbstractSessionNode launcher = ((OnboardingState) onboardingState).currentScreen;
                 if (launcher != null) {
                     abstractSessionNode = launcher;
                 }
@@ -52,7 +52,7 @@ public final class HomeLongClickListener implements View.OnLongClickListener {
                 if (extendedFab == null) {
                     extendedFab = null;
                 }
-                AbstractSessionNode launcher2 = onboardingState2.launcher;
+                AbstractSessionNode launcher2 = ((OnboardingState) onboardingState2).currentScreen;
                 // Same steps as type 0, but with the extended button.
                 if (launcher2 != null) {
                     abstractSessionNode = launcher2;

@@ -8,4 +8,8 @@ import java.util.ArrayList;
  */
 public final class ListenerList<T> {
     public final ArrayList<T> items = new ArrayList<>();
+
+    public void onResult(T item) {
+        items.add(item);
+    }
 }

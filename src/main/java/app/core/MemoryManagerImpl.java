@@ -6,10 +6,10 @@ import android.content.res.Configuration;
 
 import dralalio.launcher.core.LauncherApplication;
 
-public final class MemoryManagerImpl implements Dispatcher, ProfileSource, ComponentCallbacks2 {
+public final class MemoryManagerImpl extends DispatcherOwner implements Dispatcher, ProfileSource, ComponentCallbacks2 {
     public final MemoryCache memoryCache = new MemoryCache();
     /** Caches dropped when the system reports that memory runs low. */
-    public final ListenerList<CacheInvalidator> listeners = new ListenerList<>();
+    public final ListenerList<CacheInvalidator> listeners = resultListener;
 
     public MemoryManagerImpl(Context context) {
         if (context instanceof LauncherApplication) {

@@ -15,7 +15,7 @@ import java.util.Set;
  * Coordinates the onboarding list and the current screen; it registers itself with the emitter's
  * view scope and with the screen factory when constructed.
  */
-public final class OnboardingState extends StackNavigator implements ScreenStateListener, ScreenCallbacks, PopupView {
+public final class OnboardingState extends StackNavigator implements ScreenStateListener, ScreenCallbacks, PopupView, BundleLauncher {
     public final androidx.recyclerview.widget.ListUpdateCallback listCallback;
     public final ItemListView recyclerView;
     public final AppComponents2 stateProvider;
@@ -235,11 +235,26 @@ public final class OnboardingState extends StackNavigator implements ScreenState
      */
     public final void setHomeScreen(HomeFragment home) {
         this.pendingScreen = home;
+        this.bundleLauncher = this;
         if (this.currentScreen == null) {
             this.currentScreen = home;
             home.bindScope();
             home.attachToScope();
             this.screenLiveData.setValue(getCurrentScreenHost());
+        }
+    }
+
+    /**
+     * A tap on the home screen's button: a button that opens the launcher's target opens the search
+     * screen; any other acts on the screen shown.
+     */
+    @Override
+    public final void showFrom(View anchor) {
+        HeaderItem item = this.currentScreen.getHeaderItem();
+        if (item != null && item.launchesTarget) {
+            applyPendingConfig();
+        } else {
+            this.currentScreen.onViewAttached(anchor);
         }
     }
 

@@ -154,6 +154,18 @@ public final class ScreenBindings implements ObjectFunction {
             }
             return home;
         });
+        // The home screen's button: the status its view model renders and the activity shows.
+        add(registry, BadgeHolder.class, (r, p) -> new BadgeHolder());
+        alias(registry, FabRenderer.class, BadgeHolder.class);
+        // No definition makes an EventSink or IconResolver; nothing in the view model reads them.
+        add(registry, FabViewModel.class, (r, p) -> {
+            HomeFragment home = get(r, HomeFragment.class);
+            return new FabViewModel(home, home, get(r, kotlinx.coroutines.CoroutineScope.class), get(r, AppRepository.class), null,
+                    get(r, AppUsageInfo.class), get(r, MetricsConfig.class), get(r, AccessibilityDelegate2.class), get(r, Context.class),
+                    get(r, SharedPreferences.class), get(r, FabRenderer.class), get(r, Tagged.class), get(r, BadgeStore.class),
+                    get(r, ClockStore.class), null, get(r, PopupFactory.class), get(r, InsetsMarker.class), get(r, AppStore.class),
+                    get(r, SettingsStore.class), get(r, Dispatcher.class));
+        });
         // The apps of the headphone music section, in order; it starts with none chosen.
         add(registry, ShortcutListSource.class, (r, p) -> {
             ShownShortcutList apps = new ShownShortcutList(new java.util.ArrayList<>());

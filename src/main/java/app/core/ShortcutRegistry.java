@@ -3,7 +3,7 @@ package app.core;
 import java.util.ArrayList;
 
 /** Keeps the shown conversation shortcuts and the views listening to their changes. */
-public class ShortcutRegistry implements Tagged, PrefsHelper, RegistrationTarget, SessionRegistry {
+public class ShortcutRegistry extends HostState implements Tagged, PrefsHelper, RegistrationTarget, SessionRegistry {
     public final ShownShortcutList shortcuts;
     /** The shortcuts shown in the app list. */
     public final java.util.Set<DatabaseShortcutItem> shownInAppList = new java.util.LinkedHashSet<>();

@@ -276,6 +276,26 @@ public class LauncherStartTest {
         assertTrue(shown.containsAll(java.util.Arrays.asList(NoticeKind.HIDE_APPS_ONBOARDING, NoticeKind.LEFT_ALPHABET_ONBOARDING)));
     }
 
+    @Test
+    public void homeButtonShowsItsTapOpensSearchAndItsLongPressGoesToTheScreenShown() {
+        Koin koin = GlobalContext.INSTANCE.get();
+        // the home button is on in the settings
+        ((SharedPreferences) koin.get(TypeKeys.of(SharedPreferences.class), null, null)).edit()
+                .putBoolean("dralalio.launcher.key.GOOGLE_BUTTON", true).commit();
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, home.fab.getVisibility());
+
+        home.fab.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(home.getOnboardingState().currentScreen instanceof app.core.SearchToolbarPresenter);
+        // on the search screen a long press asks for the search field's keyboard
+        assertTrue(home.fab.performLongClick());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(app.core.ToolbarAction.SHOW_KEYBOARD_FOR_TOOLBAR_EDIT_TEXT,
+                ((app.core.ActivityLauncher) koin.get(TypeKeys.of(app.core.InsetsMarker.class), null, null)).resultSlots.requests.getValue());
+    }
+
     private static java.util.List<NoticeKind> tipKinds(java.util.List<?> items) {
         java.util.List<NoticeKind> kinds = new java.util.ArrayList<>();
         for (Object item : items) {

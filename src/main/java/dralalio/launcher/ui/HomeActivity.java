@@ -7,8 +7,15 @@ import android.view.inputmethod.InputMethodManager;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+
+import app.core.BadgeHolder;
+import app.core.FabViewModel;
+import app.core.HeaderItem;
+import app.core.HomeClickHandler;
 import app.core.HomeCompanion;
 import app.core.HomeFragment;
+import app.core.HomeLongClickListener;
 import app.core.ItemListView;
 import app.core.ListenerCollection;
 import app.core.OnboardingState;
@@ -39,7 +46,7 @@ public class HomeActivity extends LauncherActivity {
     public app.core.ScrollbarController scrollbar;
     /** Scroll host of the current page's list, or null. */
     public app.core.RecyclerScrollHost scrollHost;
-    public View fab;
+    public FloatingActionButton fab;
     public com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton extendedFab;
 
     @Override
@@ -70,9 +77,19 @@ public class HomeActivity extends LauncherActivity {
         }
         list.setLayoutManager(new LinearLayoutManager(this));
         list.setAdapter(getOnboardingState().adapterBridge);
-        rootView.addView(list, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        rootView.addView(list, 0, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         scrollHost = new app.core.RecyclerScrollHost(list);
         getOnboardingState().setHomeScreen((HomeFragment) GlobalContext.INSTANCE.get().get(TypeKeys.of(HomeFragment.class), null, null));
+        // The home button and its extended form: a tap opens what the button launches, a long
+        // press goes to the screen shown; they show the status the button's view model renders.
+        fab = findViewById(R.id.fab);
+        extendedFab = findViewById(R.id.extended_fab);
+        fab.setOnClickListener(new HomeClickHandler(this, 0));
+        fab.setOnLongClickListener(new HomeLongClickListener(this, 0));
+        extendedFab.setOnClickListener(new HomeClickHandler(this, 1));
+        extendedFab.setOnLongClickListener(new HomeLongClickListener(this, 1));
+        ((BadgeHolder) GlobalContext.INSTANCE.get().get(TypeKeys.of(BadgeHolder.class), null, null)).stateData.observe(this, item -> showButton((HeaderItem) item));
+        ((FabViewModel) GlobalContext.INSTANCE.get().get(TypeKeys.of(FabViewModel.class), null, null)).refreshFab();
         getWindow().getDecorView().setOnSystemUiVisibilityChangeListener(visibility -> {
             // From the end, so a listener may remove itself while being notified.
             for (int i = eventRegistry.listeners.size() - 1; i >= 0; i--) {
@@ -80,6 +97,27 @@ public class HomeActivity extends LauncherActivity {
             }
         });
         updateSystemUi();
+    }
+
+    /** The small button shows for state 1, the extended one with its label for 2 and 3. */
+    private void showButton(HeaderItem item) {
+        int state = item != null ? item.state : 0;
+        if (item != null) {
+            fab.setImageResource(item.iconRes);
+            fab.setContentDescription(item.label);
+            extendedFab.setIconResource(item.iconRes);
+            extendedFab.setText(item.label);
+        }
+        if (state == 1) {
+            fab.show();
+        } else {
+            fab.hide();
+        }
+        if (state == 2 || state == 3) {
+            extendedFab.show();
+        } else {
+            extendedFab.hide();
+        }
     }
 
     /** Called as the search bar slides in or out: lays the root out again around it. */
