@@ -262,6 +262,9 @@ public class LauncherStartTest {
 
     @Test
     public void onboardingBundleTipOpensItsBundledTips() {
+        // the user allows analytics, so the tip's tap is logged
+        ((SharedPreferences) GlobalContext.INSTANCE.get().get(TypeKeys.of(SharedPreferences.class), null, null)).edit()
+                .putBoolean("dralalio.launcher.key.ANALYTICS", true).commit();
         ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class).setup();
         shadowOf(Looper.getMainLooper()).idle();
         androidx.recyclerview.widget.RecyclerView list = controller.get().getOnboardingState().recyclerView;
@@ -274,6 +277,7 @@ public class LauncherStartTest {
         java.util.List<NoticeKind> shown = tipKinds(controller.get().getOnboardingState().listDiffer.items);
         assertTrue(!shown.contains(NoticeKind.ONBOARDING_BUNDLE));
         assertTrue(shown.containsAll(java.util.Arrays.asList(NoticeKind.HIDE_APPS_ONBOARDING, NoticeKind.LEFT_ALPHABET_ONBOARDING)));
+        assertTrue(com.google.firebase.analytics.FirebaseAnalytics.getInstance(controller.get()).eventNames.contains("onboarding_open_bundle"));
     }
 
     private static java.util.List<NoticeKind> tipKinds(java.util.List<?> items) {
