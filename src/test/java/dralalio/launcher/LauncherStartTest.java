@@ -289,10 +289,14 @@ public class LauncherStartTest {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.VISIBLE, home.fab.getVisibility());
+        // no target is chosen yet, so the button offers to add one
+        androidx.lifecycle.MutableLiveData<?> shown = ((app.core.BadgeHolder) koin.get(TypeKeys.of(app.core.BadgeHolder.class), null, null)).stateData;
+        assertEquals(R.drawable.ic_ip_act_add, ((app.core.HeaderItem) shown.getValue()).iconRes);
 
         home.fab.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(home.getOnboardingState().currentScreen instanceof app.core.SearchToolbarPresenter);
+        assertEquals(home.getOnboardingState().currentScreen.getHeaderItem(), shown.getValue());
         // on the search screen a long press asks for the search field's keyboard
         assertTrue(home.fab.performLongClick());
         shadowOf(Looper.getMainLooper()).idle();

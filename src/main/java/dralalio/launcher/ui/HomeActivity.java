@@ -88,8 +88,11 @@ public class HomeActivity extends LauncherActivity {
         fab.setOnLongClickListener(new HomeLongClickListener(this, 0));
         extendedFab.setOnClickListener(new HomeClickHandler(this, 1));
         extendedFab.setOnLongClickListener(new HomeLongClickListener(this, 1));
-        ((BadgeHolder) GlobalContext.INSTANCE.get().get(TypeKeys.of(BadgeHolder.class), null, null)).stateData.observe(this, item -> showButton((HeaderItem) item));
-        ((FabViewModel) GlobalContext.INSTANCE.get().get(TypeKeys.of(FabViewModel.class), null, null)).refreshFab();
+        BadgeHolder status = (BadgeHolder) GlobalContext.INSTANCE.get().get(TypeKeys.of(BadgeHolder.class), null, null);
+        status.stateData.observe(this, item -> showButton((HeaderItem) item));
+        GlobalContext.INSTANCE.get().get(TypeKeys.of(FabViewModel.class), null, null);
+        // Each screen the stack shows puts its own item on the button.
+        getOnboardingState().screenLiveData.observe(this, host -> status.stateData.setValue(getOnboardingState().currentScreen.getHeaderItem()));
         getWindow().getDecorView().setOnSystemUiVisibilityChangeListener(visibility -> {
             // From the end, so a listener may remove itself while being notified.
             for (int i = eventRegistry.listeners.size() - 1; i >= 0; i--) {
