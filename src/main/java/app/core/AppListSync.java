@@ -47,15 +47,15 @@ public final class AppListSync implements ChangeDispatcher, ShortcutWriter {
 
     @Override
     public void dispatch(Set keys) {
-        worker.execute(() -> sync(keys));
+        worker.execute(() -> announce(() -> sync(keys)));
     }
 
     /** A full reload: the installed packages and the ones with stored rows, so that rows of packages gone meanwhile are dropped. */
     public void reloadAll(Set installed) {
-        worker.execute(() -> {
+        worker.execute(() -> announce(() -> {
             installed.addAll(storedKeys());
             sync(installed);
-        });
+        }));
     }
 
     /** Syncs each package's rows with its installed activities. */
@@ -77,7 +77,21 @@ public final class AppListSync implements ChangeDispatcher, ShortcutWriter {
     }
 
     public void remove(Set keys) {
-        worker.execute(() -> drop(keys));
+        worker.execute(() -> announce(() -> drop(keys)));
+    }
+
+    /** Runs a change of the app rows, then tells the repository's observers which apps it changed and removed. */
+    void announce(Runnable change) {
+        Set before = new HashSet(repository.getInstalledItems());
+        change.run();
+        Set after = new HashSet(repository.getInstalledItems());
+        // Items are equal by key: what was shown before and is not now was removed.
+        Set removed = new HashSet(before);
+        removed.removeAll(after);
+        repository.observers.post(listener -> {
+            ((PackageChangeListener) listener).onPackagesUpdated(after, before, removed);
+            return kotlin.Unit.INSTANCE;
+        });
     }
 
     /** Drops the rows of removed packages. */

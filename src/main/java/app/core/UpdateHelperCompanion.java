@@ -4,10 +4,10 @@ import android.content.pm.LauncherActivityInfo;
 import android.content.pm.PackageInfo;
 import android.os.UserHandle;
 
-// Whether a stored app row may be rebuilt from its installed activity: not while its profile is locked or paused.
+// Whether a stored app row is rebuilt from its installed activity: the apps-changed check's rule, which force makes always true.
 public final class UpdateHelperCompanion {
     public static boolean canUpdate(LauncherActivityInfo activity, AppEntry old, PackageInfo info, UserHandle user, IconCache3 profiles,
-            long since, boolean checkProfile) {
-        return !checkProfile || !profiles.shouldSkip(user);
+            long since, boolean force) {
+        return AppsCheckContext.Companion.needsUpdate(activity, old, info, user, profiles, since, force);
     }
 }
