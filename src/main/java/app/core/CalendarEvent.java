@@ -12,6 +12,8 @@ public final class CalendarEvent {
     public final long end;
     public final boolean allDay;
     public final int status;
+    /** The event's title. */
+    public final String label;
     /** Day the event starts on, relative to today. */
     public final int sameDay;
     /** Day the event ends on, relative to today. */
@@ -24,11 +26,12 @@ public final class CalendarEvent {
      */
     public final long nextChangeMillis;
 
-    public CalendarEvent(long start, long end, boolean allDay, int status) {
+    public CalendarEvent(long start, long end, boolean allDay, int status, String label) {
         this.start = start;
         this.end = end;
         this.allDay = allDay;
         this.status = status;
+        this.label = label;
         Calendar calendar = Calendar.getInstance();
         calendar.setTimeInMillis(start);
         this.sameDay = Preconditions.relativeDay(calendar);
@@ -46,7 +49,7 @@ public final class CalendarEvent {
         if (this == other) return true;
         if (!(other instanceof CalendarEvent)) return false;
         CalendarEvent that = (CalendarEvent) other;
-        return start == that.start && end == that.end && allDay == that.allDay && status == that.status;
+        return start == that.start && end == that.end && allDay == that.allDay && status == that.status && java.util.Objects.equals(label, that.label);
     }
 
     @Override
@@ -54,6 +57,6 @@ public final class CalendarEvent {
         int result = Long.hashCode(start);
         result = 31 * result + Long.hashCode(end);
         result = 31 * result + (allDay ? 1 : 0);
-        return 31 * result + status;
+        return 31 * (31 * result + status) + java.util.Objects.hashCode(label);
     }
 }

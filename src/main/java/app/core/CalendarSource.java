@@ -23,13 +23,13 @@ public class CalendarSource {
         ContentUris.appendId(builder, from);
         ContentUris.appendId(builder, to);
         String[] projection = {CalendarContract.Instances.BEGIN, CalendarContract.Instances.END,
-                CalendarContract.Instances.ALL_DAY, CalendarContract.Instances.SELF_ATTENDEE_STATUS};
+                CalendarContract.Instances.ALL_DAY, CalendarContract.Instances.SELF_ATTENDEE_STATUS, CalendarContract.Instances.TITLE};
         List<CalendarEvent> events = new ArrayList<>();
         try (Cursor cursor = context.getContentResolver().query(builder.build(), projection, null, null,
                 CalendarContract.Instances.BEGIN + " ASC")) {
             if (cursor == null) return events;
             while (cursor.moveToNext()) {
-                events.add(new CalendarEvent(cursor.getLong(0), cursor.getLong(1), cursor.getInt(2) != 0, cursor.getInt(3)));
+                events.add(new CalendarEvent(cursor.getLong(0), cursor.getLong(1), cursor.getInt(2) != 0, cursor.getInt(3), cursor.getString(4)));
             }
         }
         return events;

@@ -78,7 +78,7 @@ public final class ClockAgendaItem extends FixedHeightItem {
             }
             return true;
         } else if (!onAgenda || !this.host.hasPermission) {
-            ActionResult actionResult = this.actionHandler.resolve(this.itemInfo);
+            PrefsHost actionResult = this.actionHandler.resolve(this.itemInfo);
             PrefsScreenBuilder prefsBuilder = new PrefsScreenBuilder(false, actionResult);
             DialogPopup.showSheet((AppRepository) actionResult.dispatcher, prefsBuilder);
             return true;
@@ -121,22 +121,22 @@ public final class ClockAgendaItem extends FixedHeightItem {
         super.bind(itemRecord);
         ClockViewHolder viewHolder = (ClockViewHolder) itemRecord;
         // With the live clock on, both text views are formatted from the current time; otherwise
-        // the date view shows the formatter's prepared text and the time view its stored calendar.
+        // the time view shows the formatter's prepared text and the date view its stored calendar.
         if (((ListenerSource) this.config).liveClock) {
             Calendar now = (Calendar) ((ListenerSource) this.config).nowProvider.getValue();
             TextView dateView = viewHolder.dateView;
             ClockFormatter clockSource = (ClockFormatter) this.source;
-            dateView.setText(DateFormat.format(clockSource.shortTimePattern, now));
+            dateView.setText(DateFormat.format(clockSource.datePattern, now));
             TextView timeView = viewHolder.timeView;
-            timeView.setText(DateFormat.format(clockSource.datePattern, now));
+            timeView.setText(DateFormat.format(clockSource.shortTimePattern, now));
         } else {
             TextView dateView = viewHolder.dateView;
             ClockFormatter clockSource = (ClockFormatter) this.source;
-            dateView.setText(clockSource.text);
+            viewHolder.timeView.setText(clockSource.text);
             TextView timeView = viewHolder.timeView;
             Calendar calendar = clockSource.calendar;
             String datePattern = clockSource.datePattern;
-            timeView.setText(DateFormat.format(datePattern, calendar));
+            dateView.setText(DateFormat.format(datePattern, calendar));
         }
         Context context = viewHolder.context;
         // Visibility, padding and text size are set only when a different item is bound, so
@@ -153,11 +153,11 @@ public final class ClockAgendaItem extends FixedHeightItem {
             if (!compactState.equals(viewHolder.compactState)) {
                 viewHolder.compactState = compactState;
                 int padding = DialogMessageFactory.getDimenPx(context, compact ? R.dimen.material8 : R.dimen.smallMargin);
-                viewHolder.dateView.setPadding(padding, viewHolder.dateView.getPaddingTop(), padding, viewHolder.dateView.getPaddingBottom());
+                viewHolder.timeView.setPadding(padding, viewHolder.timeView.getPaddingTop(), padding, viewHolder.timeView.getPaddingBottom());
                 int textSizeRes = compact ? R.dimen.primary_text_size : R.dimen.large_clock_text_size;
-                FontSettingsStore fontSettingsStore = (FontSettingsStore) ((kotlin.Lazy) viewHolder.fontLazy).getValue();
-                FontSettings fontSettings = fontSettingsStore.fontSettings;
-                float scale = fontSettings.clockFont.scale;
+                FontManager fontSettingsStore = (FontManager) ((kotlin.Lazy) viewHolder.fontLazy).getValue();
+                FontSet fontSettings = fontSettingsStore.fontSet;
+                float scale = fontSettings.clock.scale;
                 // the compact clock is never drawn smaller than its base size
                 if (compact && scale < 1.0f) {
                     scale = 1.0f;
@@ -165,7 +165,7 @@ public final class ClockAgendaItem extends FixedHeightItem {
                 // Unit 0 is TypedValue.COMPLEX_UNIT_PX, so the dimension is taken in pixels; for
                 // example a 40 px size with a 0.8 scale gives 32 px, while a compact clock keeps
                 // the full base size.
-                viewHolder.dateView.setTextSize(0, DialogMessageFactory.getDimenFloat(context, textSizeRes) * scale);
+                viewHolder.timeView.setTextSize(0, DialogMessageFactory.getDimenFloat(context, textSizeRes) * scale);
             }
             viewHolder.bindItem(this);
             viewHolder.boundItem = this;
@@ -180,7 +180,7 @@ public final class ClockAgendaItem extends FixedHeightItem {
         TextView rangeView = viewHolder.rangeView;
         // The range text is redrawn when the range changed or when the current time has passed the
         // range's end, so an expired range is reformatted even if the data is unchanged.
-        if (!sameRange || (dateRange != null && currentTimeMillis > dateRange.timeText.endTime)) {
+        if (!sameRange || (dateRange != null && currentTimeMillis > dateRange.range.end)) {
             String label = dateRange != null ? dateRange.range.label : null;
             // A null or empty label hides the range view rather than showing a blank line.
             boolean labelEmpty = label == null || label.length() == 0;
@@ -188,7 +188,7 @@ public final class ClockAgendaItem extends FixedHeightItem {
             if (!labelEmpty) {
                 rangeView.setText(label);
             }
-            String format = dateRange != null ? dateRange.format(currentTimeMillis) : null;
+            String format = dateRange != null ? dateRange.formatAt(currentTimeMillis) : null;
             boolean formatEmpty = format == null || format.length() == 0;
             formattedView.setVisibility(formatEmpty ? 8 : 0);
             if (!formatEmpty) {
@@ -246,7 +246,7 @@ public final class ClockAgendaItem extends FixedHeightItem {
             // hasEvent reflects the range and formatted views, which were updated above in this
             // same bind.
             boolean hasEvent = (rangeView.getVisibility() == 0) || formattedView.getVisibility() == 0;
-            HostContext3 hostContext3 = (HostContext3) contextProvider;
+            ContextProvider hostContext3 = contextProvider;
             // The variable is sent only if calendar or event access is granted.
             if (!hostContext3.calendarAccess.granted && !hostContext3.eventAccess.granted) {
                 return;

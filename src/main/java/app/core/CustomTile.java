@@ -2,10 +2,12 @@ package app.core;
 
 import android.view.ViewGroup;
 
-/** Home tile whose item lays out its own views. */
-public final class CustomTile extends ItemRecord {
+import dralalio.launcher.R;
+
+/** Home tile of the clock row. */
+public final class CustomTile extends ClockViewHolder {
 
     public CustomTile(HostContext2 host, ViewGroup parent, TileListener listener) {
-        super(host, new android.widget.FrameLayout(parent.getContext()), false);
+        super(host, DialogMessageFactory.inflate(parent, R.layout.home_tile_clock));
     }
 }

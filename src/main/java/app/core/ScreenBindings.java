@@ -145,6 +145,7 @@ public final class ScreenBindings implements ObjectFunction {
         // The home screen, the stack's first screen; the tip cards that notice providers raise reach it.
         add(registry, HomeFragment.class, (r, p) -> {
             HomeFragment home = new HomeFragment(get(r, EditorScope.class), get(r, BluetoothAudioMonitor.class), get(r, FeatureA.class));
+            home.items2.add(clockRow(r, home));
             ConfigStore2 tips = get(r, ConfigStore2.class);
             tips.callback = home;
             // Tips raised before the home screen existed show from its start.
@@ -171,6 +172,21 @@ public final class ScreenBindings implements ObjectFunction {
         registry.add(new BindingAction(new Binding(TypeKeys.of(ItemQueryController.class), new ActionFactory(3), 1)));
         registry.add(new BindingAction(new Binding(TypeKeys.of(IconSyncManager.class), new ActionFactory(4), 1)));
         registry.add(new BindingAction(new Binding(TypeKeys.of(ConfigSource.class), new ActionFactory(6), 1)));
+    }
+
+    /** The home screen's clock row, sized and shown as the favorites header says; its agenda lists the calendar events going on now. */
+    static ClockAgendaItem clockRow(Object r, HomeFragment home) {
+        Context context = get(r, Context.class);
+        TimeFormatter clock = get(r, TimeFormatter.class);
+        AgendaHost agenda = new AgendaHost(home, get(r, PermissionChecker.class), get(r, PermissionRequester.class), get(r, kotlinx.coroutines.CoroutineScope.class));
+        ((ClockFormatter) clock).listeners.items.add(agenda);
+        agenda.events = new CalendarEventsController(agenda, kotlinx.coroutines.CoroutineScopeKt.MainScope(), context, get(r, SharedPreferences.class),
+                get(r, EventSource3.class), clock, get(r, CalendarSource.class), get(r, ConfigStore2.class), get(r, BadgeStore.class), get(r, ThemeSettings.class));
+        DragEvent header = (DragEvent) get(r, SecondaryItem.class);
+        ActionRouter sheetHost = state -> new PrefsHost(context, get(r, SharedPreferences.class), get(r, BadgeStore.class), get(r, ClockStore.class),
+                header, get(r, Emitter.class), state.appRepository);
+        return new ClockAgendaItem(header.showCalendar, header.showClock, !(header.showBattery || header.weatherEnabled), header.computeHomePadding(header.topPadding),
+                get(r, OnboardingState.class), context, agenda, clock, new ListenerSource(), header, kotlin.LazyKt.lazy(() -> new ContextProvider(context)), sheetHost);
     }
 
     /** ServiceRegistry's PopupHost definition: the home screen's item popup host. */

@@ -10,6 +10,9 @@ class WeatherStore(
     var key: Any? = null
         private set
     var nextRefresh = 0L
+    /** Refreshes asked for by hand, and the agenda that shows this weather. */
+    @JvmField var refreshCount = 0
+    @JvmField var agendaHost: AgendaHost? = null
 
     fun setValue(value: Any) {
         key = value

@@ -259,6 +259,53 @@ public class LauncherStartTest {
     }
 
     @Test
+    public void clockRowShowsTheTimeAndTheCalendarEventsGoingOnNow() {
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(android.Manifest.permission.READ_CALENDAR);
+        // Robolectric has no calendar provider: its resolver answers the instances query with two events going on now
+        long now = System.currentTimeMillis();
+        org.robolectric.fakes.RoboCursor events = new org.robolectric.fakes.RoboCursor();
+        events.setColumnNames(java.util.Arrays.asList("begin", "end", "allDay", "selfAttendeeStatus", "title"));
+        events.setResults(new Object[][]{{now - 60_000L, now + 3_600_000L, 0, 0, "Review"}, {now, now + 600_000L, 0, 0, "Call"}});
+        shadowOf(app.getContentResolver()).setCursor(events);
+
+        app.core.ClockViewHolder clock = clockRow(Robolectric.buildActivity(HomeActivity.class).setup().get());
+        for (int i = 0; i < 200 && clock.formattedView.getVisibility() != View.VISIBLE; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try { Thread.sleep(10); } catch (InterruptedException e) { throw new AssertionError(e); }
+        }
+        String pattern = ((app.core.ClockFormatter) GlobalContext.INSTANCE.get().get(TypeKeys.of(app.core.TimeFormatter.class), null, null)).shortTimePattern;
+        String shown = clock.timeView.getText().toString();
+        assertTrue(shown.equals(android.text.format.DateFormat.format(pattern, now).toString())
+                || shown.equals(android.text.format.DateFormat.format(pattern, System.currentTimeMillis()).toString()));
+        assertEquals(android.provider.CalendarContract.Instances.CONTENT_URI.getPath(), events.uri.getPath().replaceAll("(/\\d+){2}$", ""));
+        // the first event by start, and one more
+        assertEquals("Review", clock.rangeView.getText().toString());
+        assertTrue(clock.formattedView.getText().toString().endsWith(" +1"));
+    }
+
+    @Test
+    public void withoutCalendarPermissionTheAgendaAsksForIt() {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        app.core.ClockViewHolder clock = clockRow(home);
+        assertEquals(View.GONE, clock.rangeView.getVisibility());
+        clock.agendaView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(android.Manifest.permission.READ_CALENDAR, shadowOf(home).getLastRequestedPermission().requestedPermissions[0]);
+    }
+
+    private static app.core.ClockViewHolder clockRow(HomeActivity home) {
+        shadowOf(Looper.getMainLooper()).idle();
+        androidx.recyclerview.widget.RecyclerView list = home.getOnboardingState().recyclerView;
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (list.getChildViewHolder(list.getChildAt(i)) instanceof app.core.ClockViewHolder) {
+                return (app.core.ClockViewHolder) list.getChildViewHolder(list.getChildAt(i));
+            }
+        }
+        throw new AssertionError("no clock row");
+    }
+
+    @Test
     public void homeIntentOpensHomeActivity() throws Exception {
         LauncherApplication app = (LauncherApplication) RuntimeEnvironment.getApplication();
         // the Application has started the container, which hands out the application context

@@ -1,0 +1,32 @@
+package app.core
+
+import android.Manifest
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
+/** The clock row's agenda: the current calendar events it shows and the calendar permission they need; redraws the row on change and on the clock's tick. */
+class AgendaHost(
+    private val home: HomeFragment,
+    private val permissions: PermissionChecker,
+    private val requester: PermissionRequester,
+    private val scope: CoroutineScope,
+) : CalendarView, TimeListener {
+    @JvmField var events: CalendarEventsController? = null
+    @JvmField var weatherStore: WeatherStore? = null
+    @JvmField var hasPermission = permissions.hasPermission(Manifest.permission.READ_CALENDAR)
+    @JvmField var agendaData = AgendaData(null, null, null)
+
+    override fun refresh() {
+        hasPermission = permissions.hasPermission(Manifest.permission.READ_CALENDAR)
+        agendaData = AgendaData(events?.currentEventText, agendaData.transition, agendaData.event)
+        if (!home.isAttached()) return
+        val differ = home.sharedState.listDiffer
+        differ.items.forEachIndexed { i, item -> if (item is ClockAgendaItem) differ.callback.onChanged(i, 1, null) }
+    }
+
+    override fun onTimeTick(time: Long) = refresh()
+
+    fun requestPermission() {
+        scope.launch { requester.requestPermission(Manifest.permission.READ_CALENDAR) }
+    }
+}
