@@ -21,7 +21,7 @@ class AgendaHost(
         agendaData = AgendaData(events?.currentEventText, agendaData.transition, agendaData.event)
         if (!home.isAttached()) return
         val differ = home.sharedState.listDiffer
-        differ.items.forEachIndexed { i, item -> if (item is ClockAgendaItem) differ.callback.onChanged(i, 1, null) }
+        differ.items.forEachIndexed { i, item -> if (item is ClockAgendaItem) differ.callback.onChanged(i, 1, agendaData) }
     }
 
     override fun onTimeTick(time: Long) = refresh()

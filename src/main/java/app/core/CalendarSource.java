@@ -2,6 +2,7 @@ package app.core;
 
 import android.content.ContentUris;
 import android.content.Context;
+import android.content.SharedPreferences;
 import android.database.Cursor;
 import android.net.Uri;
 import android.provider.CalendarContract;
@@ -9,12 +10,14 @@ import android.provider.CalendarContract;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Reads event instances from the calendar provider. */
+/** Reads event instances from the calendar provider, leaving out the calendars the calendar filter excludes. */
 public class CalendarSource {
     public final Context context;
+    public final SharedPreferences preferences;
 
-    public CalendarSource(Context context) {
+    public CalendarSource(Context context, SharedPreferences preferences) {
         this.context = context;
+        this.preferences = preferences;
     }
 
     /** Events that overlap [from, to), ordered by start. */
@@ -25,7 +28,11 @@ public class CalendarSource {
         String[] projection = {CalendarContract.Instances.BEGIN, CalendarContract.Instances.END,
                 CalendarContract.Instances.ALL_DAY, CalendarContract.Instances.SELF_ATTENDEE_STATUS, CalendarContract.Instances.TITLE};
         List<CalendarEvent> events = new ArrayList<>();
-        try (Cursor cursor = context.getContentResolver().query(builder.build(), projection, null, null,
+        String filter = preferences.getString("dralalio.launcher.key.CALENDAR_ID_FILTER", "");
+        String[] excluded = filter.isEmpty() ? null : filter.split(",");
+        String selection = excluded == null ? null
+                : CalendarContract.Instances.CALENDAR_ID + " NOT IN (" + String.join(",", java.util.Collections.nCopies(excluded.length, "?")) + ")";
+        try (Cursor cursor = context.getContentResolver().query(builder.build(), projection, selection, excluded,
                 CalendarContract.Instances.BEGIN + " ASC")) {
             if (cursor == null) return events;
             while (cursor.moveToNext()) {

@@ -20,7 +20,7 @@ final class SettingBindings {
         add(registry, DefaultLauncherStatus.class, (r, p) -> new DefaultLauncherStatus(get(r, Context.class), get(r, SharedPreferences.class),
                 get(r, AppStore.class)));
         add(registry, java.time.Clock.class, (r, p) -> java.time.Clock.systemDefaultZone());
-        add(registry, CalendarSource.class, (r, p) -> new CalendarSource(get(r, Context.class)));
+        add(registry, CalendarSource.class, (r, p) -> new CalendarSource(get(r, Context.class), get(r, SharedPreferences.class)));
         // Events go to the analytics tracker; the stats are the Pro state of the entitlement store.
         add(registry, Analytics.class, (r, p) -> {
             AnalyticsTracker tracker = get(r, AnalyticsTracker.class);
