@@ -23,6 +23,8 @@ import app.core.AnalyticsManager;
 import app.core.AppRepository;
 import app.core.AppStore;
 import app.core.EventHandler;
+import app.core.NoticeKind;
+import app.core.SlotViewItem;
 import app.core.ContactSearchSetting;
 import app.core.DialogPopup;
 import app.core.SearchDataSource;
@@ -320,6 +322,58 @@ public class LauncherStartTest {
             }
         }
         throw new AssertionError("no clock row");
+    }
+
+    @Test
+    public void onboardingBundleTipOpensItsBundledTips() {
+        // the user allows analytics, so the tip's tap is logged
+        ((SharedPreferences) GlobalContext.INSTANCE.get().get(TypeKeys.of(SharedPreferences.class), null, null)).edit()
+                .putBoolean("dralalio.launcher.key.ANALYTICS", true).commit();
+        ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        androidx.recyclerview.widget.RecyclerView list = controller.get().getOnboardingState().recyclerView;
+        java.util.List<?> items = controller.get().getOnboardingState().listDiffer.items;
+        int bundle = tipKinds(items).indexOf(NoticeKind.ONBOARDING_BUNDLE);
+        assertTrue(bundle >= 0);
+
+        list.findViewHolderForAdapterPosition(bundle).itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        java.util.List<NoticeKind> shown = tipKinds(controller.get().getOnboardingState().listDiffer.items);
+        assertTrue(!shown.contains(NoticeKind.ONBOARDING_BUNDLE));
+        assertTrue(shown.containsAll(java.util.Arrays.asList(NoticeKind.HIDE_APPS_ONBOARDING, NoticeKind.LEFT_ALPHABET_ONBOARDING)));
+        assertTrue(com.google.firebase.analytics.FirebaseAnalytics.getInstance(controller.get()).eventNames.contains("onboarding_open_bundle"));
+    }
+
+    @Test
+    public void homeButtonShowsItsTapOpensSearchAndItsLongPressGoesToTheScreenShown() {
+        Koin koin = GlobalContext.INSTANCE.get();
+        // the home button is on in the settings
+        ((SharedPreferences) koin.get(TypeKeys.of(SharedPreferences.class), null, null)).edit()
+                .putBoolean("dralalio.launcher.key.GOOGLE_BUTTON", true).commit();
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, home.fab.getVisibility());
+        // no target is chosen yet, so the button offers to add one
+        androidx.lifecycle.MutableLiveData<?> shown = ((app.core.BadgeHolder) koin.get(TypeKeys.of(app.core.BadgeHolder.class), null, null)).stateData;
+        assertEquals(R.drawable.ic_ip_act_add, ((app.core.HeaderItem) shown.getValue()).iconRes);
+
+        home.fab.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(home.getOnboardingState().currentScreen instanceof app.core.SearchToolbarPresenter);
+        assertEquals(home.getOnboardingState().currentScreen.getHeaderItem(), shown.getValue());
+        // on the search screen a long press asks for the search field's keyboard
+        assertTrue(home.fab.performLongClick());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(app.core.ToolbarAction.SHOW_KEYBOARD_FOR_TOOLBAR_EDIT_TEXT,
+                ((app.core.ActivityLauncher) koin.get(TypeKeys.of(app.core.InsetsMarker.class), null, null)).resultSlots.requests.getValue());
+    }
+
+    private static java.util.List<NoticeKind> tipKinds(java.util.List<?> items) {
+        java.util.List<NoticeKind> kinds = new java.util.ArrayList<>();
+        for (Object item : items) {
+            kinds.add(item instanceof SlotViewItem ? ((SlotViewItem) item).kind : null);
+        }
+        return kinds;
     }
 
     @Test
