@@ -10,11 +10,15 @@ class AgendaHost(
     private val permissions: PermissionChecker,
     private val requester: PermissionRequester,
     private val scope: CoroutineScope,
-) : CalendarView, TimeListener {
+) : CalendarView, TimeListener, SurveyCallback {
     @JvmField var events: CalendarEventsController? = null
     @JvmField var weatherStore: WeatherStore? = null
     @JvmField var hasPermission = permissions.hasPermission(Manifest.permission.READ_CALENDAR)
     @JvmField var agendaData = AgendaData(null, null, null)
+
+    init {
+        permissions.listeners.addListener(this)
+    }
 
     override fun refresh() {
         hasPermission = permissions.hasPermission(Manifest.permission.READ_CALENDAR)
@@ -25,6 +29,9 @@ class AgendaHost(
     }
 
     override fun onTimeTick(time: Long) = refresh()
+
+    /** A permission answer: the agenda shows whether it may read the calendar now. */
+    override fun onSubmit(activity: BaseLauncherActivity, text: String, value: Boolean) = refresh()
 
     fun requestPermission() {
         scope.launch { requester.requestPermission(Manifest.permission.READ_CALENDAR) }

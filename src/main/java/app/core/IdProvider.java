@@ -83,7 +83,8 @@ public final class IdProvider implements Factory {
                 // The controller is the reporter's own worker, not a shared definition.
                 return new CrashReporter(new CrashController());
             case 24:
-                return new PermissionStore();
+                // Permission results reach the listeners that the permission checker keeps.
+                return new PermissionStore(((PermissionChecker) scope.resolve(TypeKeys.of(EventSource3.class), null, null)).listeners);
             case 25:
                 // Nothing calls a member of TimeReceiver, ClockHelper2, AnalyticsHandler, LocaleHelper or KeyboardController.
                 return new TimeReceiver() {};

@@ -6,5 +6,9 @@ package app.core;
  * was granted.
  */
 public class PermissionStore implements ItemStore {
-    public final ListenerCollection callbacks = new ListenerCollection();
+    public final ListenerCollection callbacks;
+
+    public PermissionStore(ListenerCollection callbacks) {
+        this.callbacks = callbacks;
+    }
 }

@@ -311,6 +311,11 @@ public class LauncherStartTest {
         card.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(android.Manifest.permission.READ_CALENDAR, shadowOf(home).getLastRequestedPermission().requestedPermissions[0]);
+        // once the user grants it, the tip goes
+        shadowOf(home.getApplication()).grantPermissions(android.Manifest.permission.READ_CALENDAR);
+        home.onRequestPermissionsResult(5405, new String[]{android.Manifest.permission.READ_CALENDAR}, new int[]{PackageManager.PERMISSION_GRANTED});
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(!tipKinds(home.getOnboardingState().listDiffer.items).contains(NoticeKind.GRANT_CALENDAR_PERMISSION));
     }
 
     private static app.core.ClockViewHolder clockRow(HomeActivity home) {
