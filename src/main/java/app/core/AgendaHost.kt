@@ -1,15 +1,22 @@
 package app.core
 
 import android.Manifest
+import android.content.SharedPreferences
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-/** The clock row's agenda: the current calendar events it shows and the calendar permission they need; redraws the row on change and on the clock's tick. */
+/**
+ * The clock row's agenda: the current calendar events it shows, for a pro user who turned the
+ * calendar events on, and the calendar permission they need; redraws the row on change and on the
+ * clock's tick.
+ */
 class AgendaHost(
     private val home: HomeFragment,
     private val permissions: PermissionChecker,
     private val requester: PermissionRequester,
     private val scope: CoroutineScope,
+    private val preferences: SharedPreferences,
+    private val proState: BadgeStore,
 ) : CalendarView, TimeListener, SurveyCallback {
     @JvmField var events: CalendarEventsController? = null
     @JvmField var weatherStore: WeatherStore? = null
@@ -22,7 +29,8 @@ class AgendaHost(
 
     override fun refresh() {
         hasPermission = permissions.hasPermission(Manifest.permission.READ_CALENDAR)
-        agendaData = AgendaData(events?.currentEventText, agendaData.transition, agendaData.event)
+        val shown = preferences.getBoolean("dralalio.launcher.key.CALENDAR_EVENTS_ENABLED", false) && (proState as LayoutRepository).state.enabled
+        agendaData = AgendaData(if (shown) events?.currentEventText else null, agendaData.transition, agendaData.event)
         if (!home.isAttached()) return
         val differ = home.sharedState.listDiffer
         differ.items.forEachIndexed { i, item -> if (item is ClockAgendaItem) differ.callback.onChanged(i, 1, agendaData) }

@@ -186,11 +186,12 @@ public final class ScreenBindings implements ObjectFunction {
         registry.add(new BindingAction(new Binding(TypeKeys.of(ConfigSource.class), new ActionFactory(6), 1)));
     }
 
-    /** The home screen's clock row, sized and shown as the favorites header says; its agenda lists the calendar events going on now. */
+    /** The home screen's clock row, sized and shown as the favorites header says; its agenda lists the calendar events going on now (pro). */
     static ClockAgendaItem clockRow(Object r, HomeFragment home) {
         Context context = get(r, Context.class);
         TimeFormatter clock = get(r, TimeFormatter.class);
-        AgendaHost agenda = new AgendaHost(home, get(r, PermissionChecker.class), get(r, PermissionRequester.class), get(r, kotlinx.coroutines.CoroutineScope.class));
+        AgendaHost agenda = new AgendaHost(home, get(r, PermissionChecker.class), get(r, PermissionRequester.class), get(r, kotlinx.coroutines.CoroutineScope.class),
+                get(r, SharedPreferences.class), get(r, BadgeStore.class));
         ((ClockFormatter) clock).listeners.items.add(agenda);
         agenda.events = new CalendarEventsController(agenda, kotlinx.coroutines.CoroutineScopeKt.MainScope(), context, get(r, SharedPreferences.class),
                 get(r, EventSource3.class), clock, get(r, CalendarSource.class), get(r, ConfigStore2.class), get(r, BadgeStore.class), get(r, ThemeSettings.class));

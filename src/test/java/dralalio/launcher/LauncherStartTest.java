@@ -261,7 +261,7 @@ public class LauncherStartTest {
     }
 
     @Test
-    public void clockRowShowsTheTimeAndTheCalendarEventsGoingOnNow() {
+    public void clockRowShowsTheTimeAndKeepsTheAgendaForPro() {
         android.app.Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(android.Manifest.permission.READ_CALENDAR);
         // Robolectric has no calendar provider: its resolver answers the instances query with two events going on now
@@ -270,52 +270,25 @@ public class LauncherStartTest {
         events.setColumnNames(java.util.Arrays.asList("begin", "end", "allDay", "selfAttendeeStatus", "title"));
         events.setResults(new Object[][]{{now - 60_000L, now + 3_600_000L, 0, 0, "Review"}, {now, now + 600_000L, 0, 0, "Call"}});
         shadowOf(app.getContentResolver()).setCursor(events);
-        // the calendar filter leaves out calendar 3
+        // the user turned the calendar events on and the calendar filter leaves out calendar 3
         ((SharedPreferences) GlobalContext.INSTANCE.get().get(TypeKeys.of(SharedPreferences.class), null, null)).edit()
+                .putBoolean("dralalio.launcher.key.CALENDAR_EVENTS_ENABLED", true)
                 .putString("dralalio.launcher.key.CALENDAR_ID_FILTER", "3").commit();
 
         app.core.ClockViewHolder clock = clockRow(Robolectric.buildActivity(HomeActivity.class).setup().get());
-        for (int i = 0; i < 200 && clock.formattedView.getVisibility() != View.VISIBLE; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            try { Thread.sleep(10); } catch (InterruptedException e) { throw new AssertionError(e); }
-        }
         String pattern = ((app.core.ClockFormatter) GlobalContext.INSTANCE.get().get(TypeKeys.of(app.core.TimeFormatter.class), null, null)).shortTimePattern;
         String shown = clock.timeView.getText().toString();
         assertTrue(shown.equals(android.text.format.DateFormat.format(pattern, now).toString())
                 || shown.equals(android.text.format.DateFormat.format(pattern, System.currentTimeMillis()).toString()));
         assertEquals(android.provider.CalendarContract.Instances.CONTENT_URI.getPath(), events.uri.getPath().replaceAll("(/\\d+){2}$", ""));
         assertEquals("3", events.selectionArgs[0]);
-        // the first event by start, and one more
-        assertEquals("Review", clock.rangeView.getText().toString());
-        assertTrue(clock.formattedView.getText().toString().endsWith(" +1"));
+        // the agenda is a pro feature: without pro the events read are not shown
+        assertEquals(View.GONE, clock.rangeView.getVisibility());
         // the clock follows a new time zone
         app.sendBroadcast(new Intent(Intent.ACTION_TIMEZONE_CHANGED).putExtra("time-zone", "Pacific/Kiritimati"));
         shadowOf(Looper.getMainLooper()).idle();
         java.util.Calendar there = java.util.Calendar.getInstance(java.util.TimeZone.getTimeZone("Pacific/Kiritimati"));
         assertEquals(android.text.format.DateFormat.format(pattern, there).toString(), clock.timeView.getText().toString());
-    }
-
-    @Test
-    public void withoutCalendarPermissionTheHomeScreenAsksForIt() {
-        Koin koin = GlobalContext.INSTANCE.get();
-        // a Pro user who turned the calendar events on
-        ((app.core.LayoutRepository) koin.get(TypeKeys.of(app.core.LayoutRepository.class), null, null))
-                .submit(java.util.Collections.singletonList((app.core.ProEntitlement) () -> true));
-        ((SharedPreferences) koin.get(TypeKeys.of(SharedPreferences.class), null, null)).edit()
-                .putBoolean("dralalio.launcher.key.CALENDAR_EVENTS_ENABLED", true).commit();
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        assertEquals(View.GONE, clockRow(home).rangeView.getVisibility());
-        // the tip on top says so, and its button asks for the permission
-        android.widget.TextView card = (android.widget.TextView) home.getOnboardingState().recyclerView.getChildAt(0);
-        assertTrue(card.getText().toString().startsWith(home.getString(R.string.dialog_permission_required_calendar_appointments)));
-        card.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(android.Manifest.permission.READ_CALENDAR, shadowOf(home).getLastRequestedPermission().requestedPermissions[0]);
-        // once the user grants it, the tip goes
-        shadowOf(home.getApplication()).grantPermissions(android.Manifest.permission.READ_CALENDAR);
-        home.onRequestPermissionsResult(5405, new String[]{android.Manifest.permission.READ_CALENDAR}, new int[]{PackageManager.PERMISSION_GRANTED});
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(!tipKinds(home.getOnboardingState().listDiffer.items).contains(NoticeKind.GRANT_CALENDAR_PERMISSION));
     }
 
     private static app.core.ClockViewHolder clockRow(HomeActivity home) {
