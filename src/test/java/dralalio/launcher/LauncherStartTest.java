@@ -47,6 +47,7 @@ import dralalio.launcher.savesystem.DatabaseMigrations;
 import dralalio.launcher.savesystem.Database_Impl;
 import dralalio.launcher.theming.ThemeManager;
 import dralalio.launcher.ui.HomeActivity;
+import dralalio.launcher.notification.NotificationListener;
 
 import org.junit.Test;
 import org.koin.core.Koin;
@@ -58,6 +59,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowNotificationListenerService;
+import org.robolectric.shadow.api.Shadow;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -286,6 +289,42 @@ public class LauncherStartTest {
             kinds.add(item instanceof SlotViewItem ? ((SlotViewItem) item).kind : null);
         }
         return kinds;
+    }
+
+    @Test
+    public void postedNotificationsReachThePopupStoreAndOpeningOneSendsItsIntent() {
+        Robolectric.buildActivity(HomeActivity.class).setup();
+        Context app = RuntimeEnvironment.getApplication();
+        app.core.SettingsRepository shown = (app.core.SettingsRepository) GlobalContext.INSTANCE.get().get(TypeKeys.of(app.core.SettingsRepository.class), null, null);
+        NotificationListener listener = Robolectric.buildService(NotificationListener.class).create().get();
+        ShadowNotificationListenerService system = Shadow.extract(listener);
+        Intent open = new Intent(Intent.ACTION_VIEW, android.net.Uri.parse("content://chat/1"));
+        String chat = system.addActiveNotification("com.example.chat", 1, notification(app, open));
+        system.addActiveNotification("com.example.mail", 1, notification(app, null));
+        listener.onListenerConnected();
+        // a third one, from the first app, while connected
+        String later = system.addActiveNotification("com.example.chat", 2, notification(app, null));
+        listener.onNotificationPosted(listener.getActiveNotifications(new String[]{later})[0], listener.getCurrentRanking());
+
+        app.core.SuspendOwnerState row = listener.findRow(chat);
+        assertEquals(2, shown.findGroup(row.packageKey).getNotifications().size());
+        assertEquals(1, shown.findGroup(new app.core.ProfileQuery("com.example.mail", row.packageKey.user)).getNotifications().size());
+        // opening sends the content intent, and the auto-cancel notification is cancelled
+        assertTrue(row.openContent(shown, new View(app)));
+        assertEquals(open.getData(), shadowOf((android.app.Application) app).getNextStartedActivity().getData());
+        assertEquals(2, listener.getActiveNotifications().length);
+        // the system then removes it from the rows
+        listener.onNotificationRemoved(row.statusBarNotification, listener.getCurrentRanking(), NotificationListener.REASON_APP_CANCEL);
+        assertEquals(1, shown.findGroup(row.packageKey).getNotifications().size());
+    }
+
+    private static android.app.Notification notification(Context app, Intent open) {
+        android.app.Notification.Builder builder = new android.app.Notification.Builder(app, "chat")
+                .setSmallIcon(android.R.drawable.ic_dialog_info).setContentTitle("hello").setAutoCancel(true);
+        if (open != null) {
+            builder.setContentIntent(android.app.PendingIntent.getActivity(app, 0, open, android.app.PendingIntent.FLAG_IMMUTABLE));
+        }
+        return builder.build();
     }
 
     @Test

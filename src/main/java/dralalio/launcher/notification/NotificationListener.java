@@ -35,12 +35,59 @@ public class NotificationListener extends NotificationListenerService implements
         return null;
     }
 
-    /** Drops the row from the shown rows; a non-null reason is recorded first. */
+    /** Drops the row from the shown rows and its package's rows; a non-null reason is recorded first. */
     public void handleRemoved(app.core.SuspendOwnerState row, Integer reason) {
         if (reason != null) setStatus(reason, row);
         synchronized (registry) {
             registry.rows.remove(row);
+            app.core.PackageNotifications shown = cache.get(row.packageKey);
+            if (shown != null && shown.notifications.remove(row) && shown.notifications.isEmpty()) cache.remove(row.packageKey);
+            publish(row.packageKey);
         }
+        if (mediaTracker != null) mediaTracker.onNotificationChanged(row, false);
+    }
+
+    /** The shown row with the key, or null. */
+    public app.core.SuspendOwnerState findRow(String key) {
+        for (Object o : registry.getActive()) {
+            if (((app.core.SuspendOwnerState) o).statusBarNotification.getKey().equals(key)) return (app.core.SuspendOwnerState) o;
+        }
+        return null;
+    }
+
+    /** Hands the package's rows to the store that popups and badges read. */
+    private void publish(app.core.ProfileQuery key) {
+        app.core.SettingsRepository repository = (app.core.SettingsRepository) org.koin.core.context.GlobalContext.INSTANCE.get().get(app.core.ReflectionHolder.classOf(app.core.SettingsRepository.class), null, null);
+        synchronized (repository) {
+            app.core.PackageNotifications shown = cache.get(key);
+            if (shown == null) repository.entries.remove(key);
+            else repository.entries.put(key, new app.core.PackageNotifications(new java.util.ArrayList<>(shown.notifications)));
+        }
+    }
+
+    @Override
+    public void onNotificationPosted(android.service.notification.StatusBarNotification sbn, RankingMap rankingMap) {
+        Ranking ranking = new Ranking();
+        if (rankingMap != null) rankingMap.getRanking(sbn.getKey(), ranking);
+        app.core.SuspendOwnerState row = new app.core.SuspendOwnerState(this, sbn, new app.core.NotificationMeta(sbn, ranking), 16);
+        // a batched notification is held back (snoozed) instead of shown
+        if (batcher != null && batcher.handleNotification(row)) return;
+        synchronized (registry) {
+            registry.rows.remove(row);
+            registry.rows.add(row);
+            app.core.PackageNotifications shown = cache.get(row.packageKey);
+            if (shown == null) cache.put(row.packageKey, shown = new app.core.PackageNotifications(new java.util.ArrayList<>()));
+            shown.notifications.remove(row);
+            shown.notifications.add(row);
+            publish(row.packageKey);
+        }
+        if (mediaTracker != null) mediaTracker.onNotificationChanged(row, true);
+    }
+
+    @Override
+    public void onNotificationRemoved(android.service.notification.StatusBarNotification sbn, RankingMap rankingMap, int reason) {
+        app.core.SuspendOwnerState row = findRow(sbn.getKey());
+        if (row != null) handleRemoved(row, null);
     }
 
     /** When the popup of each item was last shown. */
@@ -64,6 +111,11 @@ public class NotificationListener extends NotificationListenerService implements
     public void onListenerConnected() {
         super.onListenerConnected();
         instance = this;
+        android.service.notification.StatusBarNotification[] active = getActiveNotifications();
+        if (active != null) {
+            RankingMap ranking = getCurrentRanking();
+            for (android.service.notification.StatusBarNotification sbn : active) onNotificationPosted(sbn, ranking);
+        }
     }
 
     @Override
