@@ -318,6 +318,27 @@ public class LauncherStartTest {
         assertEquals(1, shown.findGroup(row.packageKey).getNotifications().size());
     }
 
+    @Test
+    public void aDismissedSummaryRowIsCancelledWhenItComesBack() {
+        ((SharedPreferences) GlobalContext.INSTANCE.get().get(TypeKeys.of(SharedPreferences.class), null, null)).edit()
+                .putBoolean(app.core.SettingsRepository.KEY_SUMMARY, true).commit();
+        Robolectric.buildActivity(HomeActivity.class).setup();
+        Context app = RuntimeEnvironment.getApplication();
+        app.core.SettingsRepository shown = (app.core.SettingsRepository) GlobalContext.INSTANCE.get().get(TypeKeys.of(app.core.SettingsRepository.class), null, null);
+        NotificationListener listener = Robolectric.buildService(NotificationListener.class).create().get();
+        listener.onListenerConnected();
+        ShadowNotificationListenerService system = Shadow.extract(listener);
+        String key = system.addActiveNotification("com.example.chat", 1, notification(app, null));
+        android.service.notification.StatusBarNotification held = listener.getActiveNotifications(new String[]{key})[0];
+        // a row of the summary page, read back from the held notifications; the user dismisses it
+        app.core.SuspendOwnerState row = new app.core.SuspendOwnerState(app, held, new app.core.NotificationMeta(held, new NotificationListener.Ranking()), 8);
+        assertTrue(row.tryDismiss(shown));
+        // its short snooze ends and the system posts it again: it is cancelled, not shown
+        listener.onNotificationPosted(held, listener.getCurrentRanking());
+        assertEquals(0, listener.getActiveNotifications().length);
+        assertEquals(null, shown.findGroup(row.packageKey));
+    }
+
     private static android.app.Notification notification(Context app, Intent open) {
         android.app.Notification.Builder builder = new android.app.Notification.Builder(app, "chat")
                 .setSmallIcon(android.R.drawable.ic_dialog_info).setContentTitle("hello").setAutoCancel(true);

@@ -55,9 +55,13 @@ public class NotificationListener extends NotificationListenerService implements
         return null;
     }
 
+    private static Object get(Class<?> type) {
+        return org.koin.core.context.GlobalContext.INSTANCE.get().get(app.core.ReflectionHolder.classOf(type), null, null);
+    }
+
     /** Hands the package's rows to the store that popups and badges read. */
     private void publish(app.core.ProfileQuery key) {
-        app.core.SettingsRepository repository = (app.core.SettingsRepository) org.koin.core.context.GlobalContext.INSTANCE.get().get(app.core.ReflectionHolder.classOf(app.core.SettingsRepository.class), null, null);
+        app.core.SettingsRepository repository = (app.core.SettingsRepository) get(app.core.SettingsRepository.class);
         synchronized (repository) {
             app.core.PackageNotifications shown = cache.get(key);
             if (shown == null) repository.entries.remove(key);
@@ -116,12 +120,24 @@ public class NotificationListener extends NotificationListenerService implements
             RankingMap ranking = getCurrentRanking();
             for (android.service.notification.StatusBarNotification sbn : active) onNotificationPosted(sbn, ranking);
         }
+        if (batcher == null && ((app.core.SettingsRepository) get(app.core.SettingsRepository.class)).isBatchingEnabled()) {
+            batcher = new app.core.NotificationBatcher(this, false, (android.content.SharedPreferences) get(android.content.SharedPreferences.class),
+                    (kotlinx.coroutines.CoroutineScope) get(kotlinx.coroutines.CoroutineScope.class), (app.core.Tagged) get(app.core.Tagged.class),
+                    (app.core.AppsProvider) get(app.core.AppsProvider.class), (app.core.TimeFormatter) get(app.core.TimeFormatter.class),
+                    (app.core.FeatureM) get(app.core.FeatureM.class), (app.core.ConfigStore2) get(app.core.ConfigStore2.class),
+                    (app.core.AppRepository) get(app.core.AppRepository.class), getApplicationContext(),
+                    (app.core.DelegateHolder) get(app.core.DelegateHolder.class), (app.core.NotificationPoster) get(app.core.NotificationPoster.class));
+        }
     }
 
     @Override
     public void onListenerDisconnected() {
         if (instance == this) {
             instance = null;
+        }
+        if (batcher != null) {
+            batcher.release(false);
+            batcher = null;
         }
         super.onListenerDisconnected();
     }
