@@ -47,6 +47,7 @@ import dralalio.launcher.savesystem.DatabaseMigrations;
 import dralalio.launcher.savesystem.Database_Impl;
 import dralalio.launcher.theming.ThemeManager;
 import dralalio.launcher.ui.HomeActivity;
+import dralalio.launcher.notification.NotificationListener;
 
 import org.junit.Test;
 import org.koin.core.Koin;
@@ -58,6 +59,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowNotificationListenerService;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
@@ -263,6 +266,48 @@ public class LauncherStartTest {
     }
 
     @Test
+    public void clockRowShowsTheTimeAndKeepsTheAgendaForPro() {
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(android.Manifest.permission.READ_CALENDAR);
+        // Robolectric has no calendar provider: its resolver answers the instances query with two events going on now
+        long now = System.currentTimeMillis();
+        org.robolectric.fakes.RoboCursor events = new org.robolectric.fakes.RoboCursor();
+        events.setColumnNames(java.util.Arrays.asList("begin", "end", "allDay", "selfAttendeeStatus", "title"));
+        events.setResults(new Object[][]{{now - 60_000L, now + 3_600_000L, 0, 0, "Review"}, {now, now + 600_000L, 0, 0, "Call"}});
+        shadowOf(app.getContentResolver()).setCursor(events);
+        // the user turned the calendar events on and the calendar filter leaves out calendar 3
+        ((SharedPreferences) GlobalContext.INSTANCE.get().get(TypeKeys.of(SharedPreferences.class), null, null)).edit()
+                .putBoolean("dralalio.launcher.key.CALENDAR_EVENTS_ENABLED", true)
+                .putString("dralalio.launcher.key.CALENDAR_ID_FILTER", "3").commit();
+
+        app.core.ClockViewHolder clock = clockRow(Robolectric.buildActivity(HomeActivity.class).setup().get());
+        String pattern = ((app.core.ClockFormatter) GlobalContext.INSTANCE.get().get(TypeKeys.of(app.core.TimeFormatter.class), null, null)).shortTimePattern;
+        String shown = clock.timeView.getText().toString();
+        assertTrue(shown.equals(android.text.format.DateFormat.format(pattern, now).toString())
+                || shown.equals(android.text.format.DateFormat.format(pattern, System.currentTimeMillis()).toString()));
+        assertEquals(android.provider.CalendarContract.Instances.CONTENT_URI.getPath(), events.uri.getPath().replaceAll("(/\\d+){2}$", ""));
+        assertEquals("3", events.selectionArgs[0]);
+        // the agenda is a pro feature: without pro the events read are not shown
+        assertEquals(View.GONE, clock.rangeView.getVisibility());
+        // the clock follows a new time zone
+        app.sendBroadcast(new Intent(Intent.ACTION_TIMEZONE_CHANGED).putExtra("time-zone", "Pacific/Kiritimati"));
+        shadowOf(Looper.getMainLooper()).idle();
+        java.util.Calendar there = java.util.Calendar.getInstance(java.util.TimeZone.getTimeZone("Pacific/Kiritimati"));
+        assertEquals(android.text.format.DateFormat.format(pattern, there).toString(), clock.timeView.getText().toString());
+    }
+
+    private static app.core.ClockViewHolder clockRow(HomeActivity home) {
+        shadowOf(Looper.getMainLooper()).idle();
+        androidx.recyclerview.widget.RecyclerView list = home.getOnboardingState().recyclerView;
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (list.getChildViewHolder(list.getChildAt(i)) instanceof app.core.ClockViewHolder) {
+                return (app.core.ClockViewHolder) list.getChildViewHolder(list.getChildAt(i));
+            }
+        }
+        throw new AssertionError("no clock row");
+    }
+
+    @Test
     public void onboardingBundleTipOpensItsBundledTips() {
         // the user allows analytics, so the tip's tap is logged
         ((SharedPreferences) GlobalContext.INSTANCE.get().get(TypeKeys.of(SharedPreferences.class), null, null)).edit()
@@ -312,6 +357,63 @@ public class LauncherStartTest {
             kinds.add(item instanceof SlotViewItem ? ((SlotViewItem) item).kind : null);
         }
         return kinds;
+    }
+
+    @Test
+    public void postedNotificationsReachThePopupStoreAndOpeningOneSendsItsIntent() {
+        Robolectric.buildActivity(HomeActivity.class).setup();
+        Context app = RuntimeEnvironment.getApplication();
+        app.core.SettingsRepository shown = (app.core.SettingsRepository) GlobalContext.INSTANCE.get().get(TypeKeys.of(app.core.SettingsRepository.class), null, null);
+        NotificationListener listener = Robolectric.buildService(NotificationListener.class).create().get();
+        ShadowNotificationListenerService system = Shadow.extract(listener);
+        Intent open = new Intent(Intent.ACTION_VIEW, android.net.Uri.parse("content://chat/1"));
+        String chat = system.addActiveNotification("com.example.chat", 1, notification(app, open));
+        system.addActiveNotification("com.example.mail", 1, notification(app, null));
+        listener.onListenerConnected();
+        // a third one, from the first app, while connected
+        String later = system.addActiveNotification("com.example.chat", 2, notification(app, null));
+        listener.onNotificationPosted(listener.getActiveNotifications(new String[]{later})[0], listener.getCurrentRanking());
+
+        app.core.SuspendOwnerState row = listener.findRow(chat);
+        assertEquals(2, shown.findGroup(row.packageKey).getNotifications().size());
+        assertEquals(1, shown.findGroup(new app.core.ProfileQuery("com.example.mail", row.packageKey.user)).getNotifications().size());
+        // opening sends the content intent, and the auto-cancel notification is cancelled
+        assertTrue(row.openContent(shown, new View(app)));
+        assertEquals(open.getData(), shadowOf((android.app.Application) app).getNextStartedActivity().getData());
+        assertEquals(2, listener.getActiveNotifications().length);
+        // the system then removes it from the rows
+        listener.onNotificationRemoved(row.statusBarNotification, listener.getCurrentRanking(), NotificationListener.REASON_APP_CANCEL);
+        assertEquals(1, shown.findGroup(row.packageKey).getNotifications().size());
+    }
+
+    @Test
+    public void aDismissedSummaryRowIsCancelledWhenItComesBack() {
+        ((SharedPreferences) GlobalContext.INSTANCE.get().get(TypeKeys.of(SharedPreferences.class), null, null)).edit()
+                .putBoolean(app.core.SettingsRepository.KEY_SUMMARY, true).commit();
+        Robolectric.buildActivity(HomeActivity.class).setup();
+        Context app = RuntimeEnvironment.getApplication();
+        app.core.SettingsRepository shown = (app.core.SettingsRepository) GlobalContext.INSTANCE.get().get(TypeKeys.of(app.core.SettingsRepository.class), null, null);
+        NotificationListener listener = Robolectric.buildService(NotificationListener.class).create().get();
+        listener.onListenerConnected();
+        ShadowNotificationListenerService system = Shadow.extract(listener);
+        String key = system.addActiveNotification("com.example.chat", 1, notification(app, null));
+        android.service.notification.StatusBarNotification held = listener.getActiveNotifications(new String[]{key})[0];
+        // a row of the summary page, read back from the held notifications; the user dismisses it
+        app.core.SuspendOwnerState row = new app.core.SuspendOwnerState(app, held, new app.core.NotificationMeta(held, new NotificationListener.Ranking()), 8);
+        assertTrue(row.tryDismiss(shown));
+        // its short snooze ends and the system posts it again: it is cancelled, not shown
+        listener.onNotificationPosted(held, listener.getCurrentRanking());
+        assertEquals(0, listener.getActiveNotifications().length);
+        assertEquals(null, shown.findGroup(row.packageKey));
+    }
+
+    private static android.app.Notification notification(Context app, Intent open) {
+        android.app.Notification.Builder builder = new android.app.Notification.Builder(app, "chat")
+                .setSmallIcon(android.R.drawable.ic_dialog_info).setContentTitle("hello").setAutoCancel(true);
+        if (open != null) {
+            builder.setContentIntent(android.app.PendingIntent.getActivity(app, 0, open, android.app.PendingIntent.FLAG_IMMUTABLE));
+        }
+        return builder.build();
     }
 
     @Test
