@@ -11,4 +11,11 @@ class StatefulMapper(
     @JvmField val header: SectionKey = SectionKey.NONE,
 ) : ActionView(viewType, (item as? ActionView)?.id ?: item.hashCode().toLong()) {
     override fun getSectionKey(): SectionKey = header
+
+    /** A listed app is drawn as the default tile: its label and icon. */
+    override fun bind(record: ItemRecord) {
+        val app = item as? AbstractIconItem ?: return (item as? ActionView)?.bind(record) ?: Unit
+        (record as LabelState).title.text = app.stringKey
+        record.icon.setImageDrawable(app.cachedIcon)
+    }
 }

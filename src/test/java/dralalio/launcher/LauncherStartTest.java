@@ -476,6 +476,35 @@ public class LauncherStartTest {
         assertEquals(java.util.Arrays.asList("Books", "Clock", "Notes"), labelsOf(items));
     }
 
+    @Test
+    public void searchListsTheMatchingAppsBestMatchFirst() throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        android.content.pm.LauncherApps launcherApps = app.getSystemService(android.content.pm.LauncherApps.class);
+        for (String label : new String[]{"Local Radio", "Pocket Calc", "Maps"}) {
+            shadowOf(launcherApps).addActivity(android.os.Process.myUserHandle(), launcherActivity("org.example." + label.replace(" ", "").toLowerCase(), label));
+        }
+        ((SharedPreferences) GlobalContext.INSTANCE.get().get(TypeKeys.of(SharedPreferences.class), null, null)).edit()
+                .putBoolean("dralalio.launcher.key.GOOGLE_BUTTON", true).commit();
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        labelsOf((app.core.ItemRepository) GlobalContext.INSTANCE.get().get(TypeKeys.of(app.core.ItemRepository.class), null, null));
+        home.fab.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        // the search bar's text field is behind hidden ids: the query goes in through the entry its text watcher calls
+        ((app.core.SearchToolbarPresenter) home.getOnboardingState().currentScreen).onQueryChanged("cal");
+        androidx.recyclerview.widget.RecyclerView list = home.getOnboardingState().recyclerView;
+        java.util.List<String> shown = new java.util.ArrayList<>();
+        for (int i = 0; i < 50 && shown.isEmpty(); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+            for (int c = 0; c < list.getChildCount(); c++) {
+                android.widget.TextView title = list.getChildAt(c).findViewById(R.id.title_text_view);
+                if (title != null) shown.add(title.getText().toString());
+            }
+        }
+        // a word starting with the query ranks above the query inside a word
+        assertEquals(java.util.Arrays.asList("Pocket Calc", "Local Radio"), shown);
+    }
+
     @SuppressWarnings({"unchecked", "rawtypes"})
     private static android.content.pm.LauncherActivityInfo launcherActivity(String packageName, String label) throws Exception {
         Context app = RuntimeEnvironment.getApplication();
