@@ -1,6 +1,8 @@
 package app.core
 
 import android.content.Context
+import android.preference.PreferenceManager
+import com.android.vending.billing.BillingStandIn
 
 import dralalio.launcher.util.exception.BrException
 import dralalio.launcher.util.exception.PvException
@@ -8,7 +10,6 @@ import dralalio.launcher.util.exception.PvException
 import com.android.billingclient.api.AcknowledgePurchaseParams
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingResult
-import com.android.billingclient.api.PendingPurchasesParams
 import com.android.billingclient.api.ProductDetails
 import com.android.billingclient.api.Purchase
 import com.android.billingclient.api.PurchasesUpdatedListener
@@ -32,27 +33,10 @@ class BillingRepository(
 
     val updateState = UpdateState()
 
-    /**
-     * The listener is set just above, so the listener-less branch is never taken; the library
-     * picks its own client implementation in build().
-     */
-    val billingClient: BillingClient = run {
-        val clientBuilder = BillingClient.newBuilder(context)
-        val pending: PendingPurchasesParams? = PendingPurchasesParams.newBuilder().enableOneTimeProducts().build()
-        val listener: PurchasesUpdatedListener? = this
-        if (listener == null) {
-            throw IllegalArgumentException("Please provide a valid listener for purchases updates.")
-        }
-        if (pending == null) {
-            throw IllegalArgumentException("Pending purchases for one-time products must be supported.")
-        }
-        clientBuilder.enablePendingPurchases(pending)
-        if (listener != null) {
-            clientBuilder.setListener(listener).build()
-        } else {
-            clientBuilder.build()
-        }
-    }
+    /** The store's billing service is a stand-in here: it answers unpaid until a purchase is given to it. */
+    val billingClient: BillingClient = BillingStandIn(this)
+    /** Sends the purchases the store reports, once acknowledged, to the licence server. */
+    val verifier = PurchaseVerifier(scope, PreferenceManager.getDefaultSharedPreferences(context))
     val purchaseSyncHelper: PurchaseSyncHelper = PurchaseSyncHelper(billingClient, tracker)
 
     val lazyState = lazy(LazyThreadSafetyMode.NONE, DefaultValueFactory(0))
@@ -344,7 +328,12 @@ class BillingRepository(
     /** Purchases the library reports after a purchase flow: kept in updateState, then reloaded. */
     override fun onPurchasesUpdated(result: BillingResult, purchases: List<Purchase>?) {
         updateState.set(result, purchases)
-        scope.launch { refreshPurchases() }
+        scope.launch {
+            val bought = purchases.orEmpty().filter { it.purchaseState == Purchase.PurchaseState.PURCHASED }
+            val acknowledged = bought.filter { it.isAcknowledged || runCatching { acknowledgePurchase(it) }.onFailure { CoroutineLauncher3.reportError(it) }.isSuccess }
+            if (acknowledged.isNotEmpty()) verifier.start(acknowledged)
+            refreshPurchases()
+        }
     }
 }
 

@@ -458,6 +458,32 @@ public class LauncherStartTest {
     }
 
     @Test
+    public void aPurchaseGivenToTheStoreIsAcknowledgedAndTheLicenceServersRefusalKeepsProOff() throws Exception {
+        Robolectric.buildActivity(HomeActivity.class).setup();
+        licence.server.LicenceServerStandIn server = new licence.server.LicenceServerStandIn(0);
+        try {
+            // the setting points the verification client at the licence server on this machine
+            android.preference.PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+                    .putString(app.core.PurchaseVerifier.SERVER_KEY, server.url()).commit();
+            app.core.BillingRepository billing = (app.core.BillingRepository) GlobalContext.INSTANCE.get().get(TypeKeys.of(app.core.BillingRepository.class), null, null);
+            ((com.android.vending.billing.BillingStandIn) billing.getBillingClient()).givePurchase(new com.android.billingclient.api.Purchase(
+                    "{\"orderId\":\"order-1\",\"packageName\":\"dralalio.launcher\",\"productId\":\"x.iap.pro.lifetime\",\"purchaseTime\":1,\"purchaseState\":0,\"purchaseToken\":\"token-1\",\"acknowledged\":false}", "signature"));
+            long end = System.currentTimeMillis() + 60_000;
+            while (!(billing.getVerifier().state instanceof app.core.VerificationResult.Failure) && System.currentTimeMillis() < end) {
+                shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+                Thread.sleep(20);
+            }
+            // acknowledged at the store, then sent for verification: the server refuses twice and the retries stop there
+            assertTrue(billing.purchases.get(0).isAcknowledged());
+            assertTrue(((app.core.VerificationResult.Failure) billing.getVerifier().state).getError().isFatal);
+            assertEquals(2, server.requests.get());
+            assertEquals(false, ((app.core.LayoutRepository) GlobalContext.INSTANCE.get().get(TypeKeys.of(app.core.BadgeStore.class), null, null)).getState().enabled);
+        } finally {
+            server.stop();
+        }
+    }
+
+    @Test
     public void installedAppsReachTheItemRepository() throws Exception {
         Context app = RuntimeEnvironment.getApplication();
         android.content.pm.LauncherApps launcherApps = app.getSystemService(android.content.pm.LauncherApps.class);
