@@ -3,7 +3,6 @@ package app.core
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingClientStateListener
 import com.android.billingclient.api.BillingResult
-import dralalio.launcher.util.exception.BrException
 import kotlinx.coroutines.CompletableDeferred
 
 /**
@@ -16,17 +15,13 @@ class PurchaseSyncHelper(val connection: BillingClient, val tracker: AnalyticsTr
     @Volatile
     var readiness = CompletableDeferred<BillingResult>()
 
-    /**
-     * Returns at once when the client is ready, else starts a connection and waits for its
-     * answer; any code but OK throws BrException.
-     */
+    private var attempt = 0
+
+    /** Starts a connection unless the client is ready, through ConnectionStarter, which rules on the answer. */
     suspend fun awaitConnection() {
         if (connection.isReady) return
-        val answer = CompletableDeferred<BillingResult>()
-        readiness = answer
-        connection.startConnection(this)
-        val result = answer.await()
-        if (result.responseCode != BillingClient.BillingResponseCode.OK) throw BrException(result)
+        readiness = CompletableDeferred()
+        ConnectionStarter(this).start(++attempt)
     }
 
     override fun onBillingSetupFinished(result: BillingResult) {
