@@ -54,8 +54,25 @@ public final class ScreenPresenter extends DropEvent {
         }
     }
 
+    /**
+     * An app item is started here, its launcher activity in its own profile with the scale-up
+     * options it was started with; other items start themselves before they get here.
+     */
     @Override
     public final void onDone(Object item, android.view.View view, ActionView indicator, android.os.Bundle bundle, int flags) {
+        if (item instanceof ShortcutItem) {
+            ShortcutItem app = (ShortcutItem) item;
+            android.graphics.Rect bounds = view == null ? null : DimenUtils.getViewRect(view);
+            if (app.profile.handle == null || app.profile.handle.equals(android.os.Process.myUserHandle())) {
+                android.content.Intent intent = new android.content.Intent(android.content.Intent.ACTION_MAIN)
+                        .addCategory(android.content.Intent.CATEGORY_LAUNCHER).setComponent(app.packageInfo.component)
+                        .addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK | android.content.Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED);
+                intent.setSourceBounds(bounds);
+                context.startActivity(intent, bundle);
+            } else {
+                context.getSystemService(android.content.pm.LauncherApps.class).startMainActivity(app.packageInfo.component, app.profile.handle, bounds, bundle);
+            }
+        }
         complete(((OnboardingState) this.stateProvider.getValue()).getCurrentScreenHost(), item, indicator, flags);
     }
 

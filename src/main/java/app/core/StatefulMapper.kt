@@ -1,5 +1,8 @@
 package app.core
 
+import android.view.View
+import org.koin.core.context.GlobalContext
+
 /**
  * A list row for one item (an app or a special row) listed under a section header; the item
  * factory's mapper turns it into the tile that is drawn. Its id follows the item, so a reload
@@ -17,5 +20,11 @@ class StatefulMapper(
         val app = item as? AbstractIconItem ?: return (item as? ActionView)?.bind(record) ?: Unit
         (record as LabelState).title.text = app.stringKey
         record.icon.setImageDrawable(app.cachedIcon)
+    }
+
+    /** A tap on a listed app starts it through the launch target the container holds. */
+    override fun onClick(owner: CoroutineScopeHolder, record: ItemRecord, view: View) {
+        val app = item as? AbstractIconItem ?: return (item as? ActionView)?.onClick(owner, record, view) ?: Unit
+        app.launch(GlobalContext.get().get<ScreenPresenter>(ScreenPresenter::class), view, this)
     }
 }

@@ -529,6 +529,15 @@ public class LauncherStartTest {
         }
         // a word starting with the query ranks above the query inside a word
         assertEquals(java.util.Arrays.asList("Pocket Calc", "Local Radio"), shown);
+        // a tap on the best match starts that app's launcher activity, and the home screen comes back
+        list.getChildAt(0).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        java.util.List<String> started = new java.util.ArrayList<>();
+        for (Intent i; (i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
+            if (i.hasCategory(Intent.CATEGORY_LAUNCHER)) started.add(i.getComponent().flattenToShortString());
+        }
+        assertEquals(java.util.Collections.singletonList("org.example.pocketcalc/.Main"), started);
+        assertTrue(home.getOnboardingState().currentScreen instanceof app.core.HomeFragment);
     }
 
     @SuppressWarnings({"unchecked", "rawtypes"})
