@@ -30,7 +30,11 @@ class AgendaHost(
     override fun refresh() {
         hasPermission = permissions.hasPermission(Manifest.permission.READ_CALENDAR)
         val shown = preferences.getBoolean("dralalio.launcher.key.CALENDAR_EVENTS_ENABLED", false) && (proState as LayoutRepository).state.enabled
-        agendaData = AgendaData(if (shown) events?.currentEventText else null, agendaData.transition, agendaData.event)
+        // The weather line: the next change of the loaded forecast, for a pro user who turned weather on.
+        val weather = preferences.getBoolean("dralalio.launcher.key.WEATHER_ENABLED", false) && (proState as LayoutRepository).state.enabled
+        if (weather) weatherStore?.refreshIfDue(scope) { refresh() }
+        val transition = if (weather) (weatherStore?.key as? WeatherData)?.findTransition(System.currentTimeMillis()) else null
+        agendaData = AgendaData(if (shown) events?.currentEventText else null, transition, agendaData.event)
         if (!home.isAttached()) return
         val differ = home.sharedState.listDiffer
         differ.items.forEachIndexed { i, item -> if (item is ClockAgendaItem) differ.callback.onChanged(i, 1, agendaData) }

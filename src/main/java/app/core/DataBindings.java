@@ -18,6 +18,9 @@ final class DataBindings {
     }
 
     static void bind(Registry registry) {
+        // The weather line's forecast, loaded from the weather host the settings name and kept for 30 minutes.
+        add(registry, WeatherStore.class, (r, p) -> new WeatherStore(new ActiveNetworkMonitor(get(r, Context.class)), 1_800_000L,
+                new WeatherClient(get(r, Context.class), get(r, android.content.SharedPreferences.class), get(r, WeatherRepository.class))::load));
         // The observers the clock formatter registers with.
         add(registry, InsetsMarkerImpl.class, (r, p) -> new InsetsMarkerImpl());
         // The item repository starts from no stored slots, shortcuts or pinned items; nothing loads a snapshot.

@@ -74,12 +74,12 @@ public final class InitialLetterUtil {
         return null;
     }
 
-    /** The first character of the text; empty text throws. */
+    /** The last character of the text (a weather icon code's day or night letter); empty text throws. */
     public static char initialLetter(CharSequence text) {
         if (text.length() == 0) {
             throw new java.util.NoSuchElementException("Char sequence is empty.");
         }
-        return text.charAt(0);
+        return text.charAt(text.length() - 1);
     }
 
     /** True when the text begins with the given character, in either case. */

@@ -193,6 +193,8 @@ public final class ScreenBindings implements ObjectFunction {
         AgendaHost agenda = new AgendaHost(home, get(r, PermissionChecker.class), get(r, PermissionRequester.class), get(r, kotlinx.coroutines.CoroutineScope.class),
                 get(r, SharedPreferences.class), get(r, BadgeStore.class));
         ((ClockFormatter) clock).listeners.items.add(agenda);
+        agenda.weatherStore = get(r, WeatherStore.class);
+        agenda.weatherStore.agendaHost = agenda;
         agenda.events = new CalendarEventsController(agenda, kotlinx.coroutines.CoroutineScopeKt.MainScope(), context, get(r, SharedPreferences.class),
                 get(r, EventSource3.class), clock, get(r, CalendarSource.class), get(r, ConfigStore2.class), get(r, BadgeStore.class), get(r, ThemeSettings.class));
         DragEvent header = (DragEvent) get(r, SecondaryItem.class);

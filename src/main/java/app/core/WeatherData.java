@@ -29,11 +29,6 @@ public final class WeatherData {
 
 	public final boolean useMetricSystem;
 
-	/** When the data was created (epoch ms). */
-	public long getTimestamp() {
-		return createdTimestamp;
-	}
-
 	public WeatherData(WeatherForecast forecast, long createdTimestamp, boolean useMetricSystem) {
 		this.forecast = forecast;
 		this.createdTimestamp = createdTimestamp;

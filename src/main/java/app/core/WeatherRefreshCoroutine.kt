@@ -81,7 +81,7 @@ class WeatherRefreshCoroutine(private val weatherStore: WeatherStore) {
             // passed, so an earlier pending refresh is kept.
             val cached = ResultFactory.cached(weatherStore.key) as WeatherData?
             // An error only replaces data that is missing or older than 12 hours
-            if (cached == null || currentTime > cached.timestamp + 43200000L) {
+            if (cached == null || currentTime > cached.createdTimestamp + 43200000L) {
                 weatherStore.setValue(result)
             }
             // After an error the next refresh is always rescheduled from now, even when the cached

@@ -294,6 +294,74 @@ public class LauncherStartTest {
         assertEquals(android.text.format.DateFormat.format(pattern, there).toString(), clock.timeView.getText().toString());
     }
 
+    @Test
+    public void weatherComesFromTheServerForTheLocationKeepsItsCacheAndSurvivesTheServerDown() throws Exception {
+        android.app.Application context = RuntimeEnvironment.getApplication();
+        shadowOf(context).grantPermissions(android.Manifest.permission.ACCESS_COARSE_LOCATION, android.Manifest.permission.ACCESS_FINE_LOCATION);
+        weatherserver.WeatherServer down = new weatherserver.WeatherServer(0);
+        down.stop();
+        SharedPreferences prefs = GlobalContext.INSTANCE.get().get(TypeKeys.of(SharedPreferences.class), null, null);
+        prefs.edit().putString(app.core.WeatherClient.HOST_KEY, down.url()).putBoolean("dralalio.launcher.key.WEATHER_ENABLED", true).commit();
+        setLocation(context, 48.85, 2.35);
+        app.core.ClockViewHolder clock = clockRow(Robolectric.buildActivity(HomeActivity.class).setup().get());
+        app.core.WeatherStore store = GlobalContext.INSTANCE.get().get(TypeKeys.of(app.core.WeatherStore.class), null, null);
+        // weather is pro: without pro the line stays hidden and does not load
+        assertEquals(View.GONE, clock.transitionView.getVisibility());
+        assertEquals(null, store.getKey());
+        // the server down: after its retries the store holds the error and the app goes on
+        refreshWeather(store);
+        assertTrue(store.getKey() instanceof app.core.ErrorResult);
+        store.agendaHost.refresh();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.GONE, clock.transitionView.getVisibility());
+        // the server up: the forecast answered for the location
+        weatherserver.WeatherServer server = new weatherserver.WeatherServer(0);
+        prefs.edit().putString(app.core.WeatherClient.HOST_KEY, server.url()).commit();
+        store.refreshCount++;
+        refreshWeather(store);
+        Object paris = store.getKey();
+        assertEquals(app.core.WeatherUtils.formatTemperature(weatherserver.WeatherServer.temperature(48.85, 2.35)),
+                ((app.core.WeatherData) paris).findTransition(System.currentTimeMillis()).label);
+        // another location within the cache window: the cache is kept, the server not asked
+        setLocation(context, -33.87, 151.21);
+        assertTrue(!refreshWeather(store) && paris == store.getKey() && server.requests == 1);
+        // a refresh asked for by hand: the answer for the new location
+        store.refreshCount++;
+        refreshWeather(store);
+        assertEquals(app.core.WeatherUtils.formatTemperature(weatherserver.WeatherServer.temperature(-33.87, 151.21)),
+                ((app.core.WeatherData) store.getKey()).findTransition(System.currentTimeMillis()).label);
+        store.agendaHost.refresh();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.GONE, clock.transitionView.getVisibility());
+        server.stop();
+    }
+
+    private static void setLocation(Context context, double lat, double lon) {
+        android.location.LocationManager manager = (android.location.LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
+        for (String provider : new String[]{android.location.LocationManager.NETWORK_PROVIDER, android.location.LocationManager.PASSIVE_PROVIDER}) {
+            android.location.Location location = new android.location.Location(provider);
+            location.setLatitude(lat);
+            location.setLongitude(lon);
+            location.setTime(System.currentTimeMillis());
+            location.setElapsedRealtimeNanos(android.os.SystemClock.elapsedRealtimeNanos());
+            shadowOf(manager).setLastKnownLocation(provider, location);
+        }
+    }
+
+    /** Runs the store's refresh on the main thread, moving its clock on through the retry waits. */
+    private static boolean refreshWeather(app.core.WeatherStore store) throws InterruptedException {
+        boolean[] done = {false};
+        if (!store.refreshIfDue(kotlinx.coroutines.CoroutineScopeKt.MainScope(), () -> {
+            done[0] = true;
+            return kotlin.Unit.INSTANCE;
+        })) return false;
+        for (int i = 0; i < 400 && !done[0]; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(20));
+            Thread.sleep(10);
+        }
+        return true;
+    }
+
     private static app.core.ClockViewHolder clockRow(HomeActivity home) {
         shadowOf(Looper.getMainLooper()).idle();
         androidx.recyclerview.widget.RecyclerView list = home.getOnboardingState().recyclerView;
