@@ -2,8 +2,8 @@ package app.core;
 
 import java.util.Collection;
 
-/** State of the usage breaker sheet: the Pro store, the chosen leisure apps, the preview video and settings. */
-public final class LeisureState {
+/** State of the usage breaker sheet, a settings panel: the Pro store, the chosen leisure apps, the preview video and settings. */
+public final class LeisureState extends SettingsPanel {
     public final BadgeStore repository;
     public final Collection allItems;
     public final OnItemClick videoOptions;
@@ -11,7 +11,8 @@ public final class LeisureState {
     public Object filter;
     public final ClockStore options;
 
-    public LeisureState(BadgeStore repository, Collection allItems, OnItemClick videoOptions, Object filter, ClockStore options) {
+    public LeisureState(BadgeStore repository, Collection allItems, OnItemClick videoOptions, Object filter, ClockStore options, StateHolder state, PanelConfig config, Object host) {
+        super(state, config, host);
         this.repository = repository;
         this.allItems = allItems;
         this.videoOptions = videoOptions;

@@ -1,7 +1,7 @@
 package app.core;
 
 // A settings panel: its shown state, its current config and the host that handles its views.
-public final class SettingsPanel {
+public class SettingsPanel {
     public final StateHolder state;
     public final PanelConfig config;
     public final Object host;
