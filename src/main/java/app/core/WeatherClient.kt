@@ -2,7 +2,11 @@ package app.core
 
 import android.content.Context
 import android.content.SharedPreferences
+import android.location.Location
 import android.location.LocationManager
+import com.google.android.gms.common.ConnectionResult
+import com.google.android.gms.common.GoogleApiAvailability
+import com.google.android.gms.location.LocationServices
 import android.net.ConnectivityManager
 import dralalio.launcher.backend.weather.model.CurrentWeatherDataPoint
 import dralalio.launcher.backend.weather.model.DailyTemperatures
@@ -54,12 +58,21 @@ class WeatherClient(private val context: Context, private val preferences: Share
         }
     }
 
-    /** The current network location, else the last known one, else null. */
+    /** The current location, else the last known one, else null. */
     private suspend fun location(): Pair<Double, Double>? {
         val manager = context.getSystemService(Context.LOCATION_SERVICE) as LocationManager
         val current = try {
-            withTimeoutOrNull(10000) { CurrentLocationFetch(manager, LocationManager.NETWORK_PROVIDER).fetch() }
-        } catch (e: RuntimeException) {
+            withTimeoutOrNull(10000) {
+                // Play services' fused location where they are installed, else the platform's network provider.
+                if (GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(context) == ConnectionResult.SUCCESS) {
+                    LocationRequester(false, LocationServices.getFusedLocationProviderClient(context)).request() as Location?
+                } else {
+                    CurrentLocationFetch(manager, LocationManager.NETWORK_PROVIDER).fetch()
+                }
+            }
+        } catch (e: NoLocationException) {
+            null
+        } catch (e: SecurityException) {
             null
         }
         if (current != null) return current.latitude to current.longitude
