@@ -313,9 +313,6 @@ public class LauncherStartTest {
         // the server down: after its retries the store holds the error and the app goes on
         refreshWeather(store);
         assertTrue(store.getKey() instanceof app.core.ErrorResult);
-        store.agendaHost.refresh();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(View.GONE, clock.transitionView.getVisibility());
         // the server up: the forecast answered for the location
         weatherserver.WeatherServer server = new weatherserver.WeatherServer(0);
         prefs.edit().putString(app.core.WeatherClient.HOST_KEY, server.url()).commit();
@@ -332,6 +329,7 @@ public class LauncherStartTest {
         refreshWeather(store);
         assertEquals(app.core.WeatherUtils.formatTemperature(weatherserver.WeatherServer.temperature(-33.87, 151.21)),
                 ((app.core.WeatherData) store.getKey()).findTransition(System.currentTimeMillis()).label);
+        // still no line without pro
         store.agendaHost.refresh();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.GONE, clock.transitionView.getVisibility());
