@@ -74,12 +74,14 @@ public final class InitialLetterUtil {
         return null;
     }
 
-    /** The last character of the text (a weather icon code's day or night letter); empty text throws. */
+    /** The first letter of the text (a weather icon code's day or night letter, as in "01d"); text without one throws. */
     public static char initialLetter(CharSequence text) {
-        if (text.length() == 0) {
-            throw new java.util.NoSuchElementException("Char sequence is empty.");
+        for (int i = 0; i < text.length(); i++) {
+            if (Character.isLetter(text.charAt(i))) {
+                return text.charAt(i);
+            }
         }
-        return text.charAt(text.length() - 1);
+        throw new java.util.NoSuchElementException("Char sequence has no letter.");
     }
 
     /** True when the text begins with the given character, in either case. */
