@@ -27,6 +27,9 @@ public final class CreateWidgetAction implements ObjectFunction {
         ClickSpec spec = new ClickSpec(0, info.provider.getPackageName(), info.provider.getClassName(), serial,
                 System.currentTimeMillis(), widgetId, null, null, null, null, label,
                 label == null ? null : label.toLowerCase(), 0);
-        return scope.commit.invoke(spec);
+        ClickEvent widget = (ClickEvent) scope.commit.invoke(spec);
+        // The new widget goes on top of the home screen.
+        ((HomeFragment) org.koin.core.context.GlobalContext.INSTANCE.get().get(TypeKeys.of(HomeFragment.class), null, null)).placeWidget(widget);
+        return widget;
     }
 }

@@ -61,6 +61,12 @@ public final class HomeFragment extends ItemListViewModel {
         }
     }
 
+    /** Places the widget on top of the home screen. */
+    public final void placeWidget(ClickEvent widget) {
+        this.widgetSlot = new HomeWidgetItem(widget);
+        applyItemChange(this.widgetSlot, 1);
+    }
+
     /** Redraws the shown items whose ids are among ids, passing payload to the list. */
     public final void updateItemsByIds(Object payload, List ids) {
         ListDiffer differ = getSharedState().listDiffer;

@@ -36,6 +36,9 @@ class WidgetHostManager(
 
     val sizeCache = SparseArray<WidgetSize>()
 
+    /** The home screen's widget host, listening while the launcher runs. */
+    val homeHost = LauncherWidgetHost(context, 1024).also { hostReferences.add(WeakReference(it)); it.startListening() }
+
     suspend fun runOnList(list: List<Any?>, block: suspend (List<Any?>) -> List<ClickEvent>): Any? {
         val task = ListWrapperRunnable(list, 8, block)
         return (runner as ItemRepository).runAsync(18, task)

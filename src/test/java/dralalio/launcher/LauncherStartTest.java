@@ -415,6 +415,35 @@ public class LauncherStartTest {
     }
 
     @Test
+    public void aWidgetAddedFromItsProviderShowsInTheHomeList() {
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        android.appwidget.AppWidgetProviderInfo info = new android.appwidget.AppWidgetProviderInfo();
+        info.provider = new android.content.ComponentName("com.example.weather", "com.example.weather.Widget");
+        info.providerInfo = new ActivityInfo();
+        info.providerInfo.nonLocalizedLabel = "Weather";
+        info.providerInfo.applicationInfo = new android.content.pm.ApplicationInfo();
+        info.providerInfo.applicationInfo.uid = android.os.Process.myUid();
+        android.appwidget.AppWidgetManager manager = android.appwidget.AppWidgetManager.getInstance(app);
+        shadowOf(manager).addInstalledProvider(info);
+        ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class).setup();
+
+        app.core.WidgetHostManager widgets = (app.core.WidgetHostManager) GlobalContext.INSTANCE.get().get(TypeKeys.of(app.core.FavoritesState.class), null, null);
+        kotlinx.coroutines.Deferred<Object> adding = kotlinx.coroutines.BuildersKt.async(kotlinx.coroutines.GlobalScope.INSTANCE, kotlinx.coroutines.Dispatchers.getUnconfined(),
+                kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, c) -> widgets.addWidget(new app.core.WidgetCreationRequest(info), false, new android.os.Bundle(), true, null, c));
+        shadowOf(Looper.getMainLooper()).idle();
+        // the system's bind screen asks the user, binds the widget id and answers OK
+        Intent bind = shadowOf(app).getNextStartedActivity();
+        shadowOf(manager).bindAppWidgetId(bind.getIntExtra(android.appwidget.AppWidgetManager.EXTRA_APPWIDGET_ID, -1), info.provider);
+        shadowOf(controller.get()).receiveResult(bind, Activity.RESULT_OK, null);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        app.core.ClickEvent added = (app.core.ClickEvent) adding.getCompleted();
+        ViewGroup tile = (ViewGroup) controller.get().getOnboardingState().recyclerView.getChildAt(0);
+        assertEquals(added.widgetId, ((android.appwidget.AppWidgetHostView) tile.getChildAt(0)).getAppWidgetId());
+        assertEquals(info.provider, manager.getAppWidgetInfo(added.widgetId).provider);
+    }
+
+    @Test
     public void homeIntentOpensHomeActivity() throws Exception {
         LauncherApplication app = (LauncherApplication) RuntimeEnvironment.getApplication();
         // the Application has started the container, which hands out the application context
