@@ -1,5 +1,8 @@
 package app.core
 
+import android.view.View
+import org.koin.core.context.GlobalContext
+
 /**
  * A list row for one item (an app or a special row) listed under a section header; the item
  * factory's mapper turns it into the tile that is drawn. Its id follows the item, so a reload
@@ -11,4 +14,17 @@ class StatefulMapper(
     @JvmField val header: SectionKey = SectionKey.NONE,
 ) : ActionView(viewType, (item as? ActionView)?.id ?: item.hashCode().toLong()) {
     override fun getSectionKey(): SectionKey = header
+
+    /** A listed app is drawn as the default tile: its label and icon. */
+    override fun bind(record: ItemRecord) {
+        val app = item as? AbstractIconItem ?: return (item as? ActionView)?.bind(record) ?: Unit
+        (record as LabelState).title.text = app.stringKey
+        record.icon.setImageDrawable(app.cachedIcon)
+    }
+
+    /** A tap on a listed app starts it through the launch target the container holds. */
+    override fun onClick(owner: CoroutineScopeHolder, record: ItemRecord, view: View) {
+        val app = item as? AbstractIconItem ?: return (item as? ActionView)?.onClick(owner, record, view) ?: Unit
+        app.launch(GlobalContext.get().get<ScreenPresenter>(ScreenPresenter::class), view, this)
+    }
 }

@@ -61,6 +61,8 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNotificationListenerService;
 import org.robolectric.shadow.api.Shadow;
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -294,6 +296,72 @@ public class LauncherStartTest {
         assertEquals(android.text.format.DateFormat.format(pattern, there).toString(), clock.timeView.getText().toString());
     }
 
+    @Test
+    public void weatherComesFromTheServerForTheLocationKeepsItsCacheAndSurvivesTheServerDown() throws Exception {
+        android.app.Application context = RuntimeEnvironment.getApplication();
+        shadowOf(context).grantPermissions(android.Manifest.permission.ACCESS_COARSE_LOCATION, android.Manifest.permission.ACCESS_FINE_LOCATION);
+        weatherserver.WeatherServer down = new weatherserver.WeatherServer(0);
+        down.stop();
+        SharedPreferences prefs = GlobalContext.INSTANCE.get().get(TypeKeys.of(SharedPreferences.class), null, null);
+        prefs.edit().putString(app.core.WeatherClient.HOST_KEY, down.url()).putBoolean("dralalio.launcher.key.WEATHER_ENABLED", true).commit();
+        setLocation(context, 48.85, 2.35);
+        app.core.ClockViewHolder clock = clockRow(Robolectric.buildActivity(HomeActivity.class).setup().get());
+        app.core.WeatherStore store = GlobalContext.INSTANCE.get().get(TypeKeys.of(app.core.WeatherStore.class), null, null);
+        // weather is pro: without pro the line stays hidden and does not load
+        assertEquals(View.GONE, clock.transitionView.getVisibility());
+        assertEquals(null, store.getKey());
+        // the server down: after its retries the store holds the error and the app goes on
+        refreshWeather(store);
+        assertTrue(store.getKey() instanceof app.core.ErrorResult);
+        // the server up: the forecast answered for the location
+        weatherserver.WeatherServer server = new weatherserver.WeatherServer(0);
+        prefs.edit().putString(app.core.WeatherClient.HOST_KEY, server.url()).commit();
+        store.refreshCount++;
+        refreshWeather(store);
+        Object paris = store.getKey();
+        assertEquals(app.core.WeatherUtils.formatTemperature(weatherserver.WeatherServer.temperature(48.85, 2.35)),
+                ((app.core.WeatherData) paris).findTransition(System.currentTimeMillis()).label);
+        // another location within the cache window: the cache is kept, the server not asked
+        setLocation(context, -33.87, 151.21);
+        assertTrue(!refreshWeather(store) && paris == store.getKey() && server.requests == 1);
+        // a refresh asked for by hand: the answer for the new location
+        store.refreshCount++;
+        refreshWeather(store);
+        assertEquals(app.core.WeatherUtils.formatTemperature(weatherserver.WeatherServer.temperature(-33.87, 151.21)),
+                ((app.core.WeatherData) store.getKey()).findTransition(System.currentTimeMillis()).label);
+        // still no line without pro
+        store.agendaHost.refresh();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.GONE, clock.transitionView.getVisibility());
+        server.stop();
+    }
+
+    private static void setLocation(Context context, double lat, double lon) {
+        android.location.LocationManager manager = (android.location.LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
+        for (String provider : new String[]{android.location.LocationManager.NETWORK_PROVIDER, android.location.LocationManager.PASSIVE_PROVIDER}) {
+            android.location.Location location = new android.location.Location(provider);
+            location.setLatitude(lat);
+            location.setLongitude(lon);
+            location.setTime(System.currentTimeMillis());
+            location.setElapsedRealtimeNanos(android.os.SystemClock.elapsedRealtimeNanos());
+            shadowOf(manager).setLastKnownLocation(provider, location);
+        }
+    }
+
+    /** Runs the store's refresh on the main thread, moving its clock on through the retry waits. */
+    private static boolean refreshWeather(app.core.WeatherStore store) throws InterruptedException {
+        boolean[] done = {false};
+        if (!store.refreshIfDue(kotlinx.coroutines.CoroutineScopeKt.MainScope(), () -> {
+            done[0] = true;
+            return kotlin.Unit.INSTANCE;
+        })) return false;
+        for (int i = 0; i < 400 && !done[0]; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(20));
+            Thread.sleep(10);
+        }
+        return true;
+    }
+
     private static app.core.ClockViewHolder clockRow(HomeActivity home) {
         shadowOf(Looper.getMainLooper()).idle();
         androidx.recyclerview.widget.RecyclerView list = home.getOnboardingState().recyclerView;
@@ -482,5 +550,127 @@ public class LauncherStartTest {
             }
             System.out.println("screenshot: " + file);
         }
+    }
+
+    @Test
+    public void aPurchaseGivenToTheStoreIsAcknowledgedAndTheLicenceServersRefusalKeepsProOff() throws Exception {
+        Robolectric.buildActivity(HomeActivity.class).setup();
+        licence.server.LicenceServerStandIn server = new licence.server.LicenceServerStandIn(0);
+        try {
+            // the setting points the verification client at the licence server on this machine
+            android.preference.PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+                    .putString(app.core.PurchaseVerifier.SERVER_KEY, server.url()).commit();
+            app.core.BillingRepository billing = (app.core.BillingRepository) GlobalContext.INSTANCE.get().get(TypeKeys.of(app.core.BillingRepository.class), null, null);
+            ((com.android.vending.billing.BillingStandIn) billing.getBillingClient()).givePurchase(new com.android.billingclient.api.Purchase(
+                    "{\"orderId\":\"order-1\",\"packageName\":\"dralalio.launcher\",\"productId\":\"x.iap.pro.lifetime\",\"purchaseTime\":1,\"purchaseState\":0,\"purchaseToken\":\"token-1\",\"acknowledged\":false}", "signature"));
+            long end = System.currentTimeMillis() + 60_000;
+            while (!(billing.getVerifier().state instanceof app.core.VerificationResult.Failure) && System.currentTimeMillis() < end) {
+                shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+                Thread.sleep(20);
+            }
+            // acknowledged at the store, then sent for verification: the server refuses twice and the retries stop there
+            assertTrue(billing.purchases.get(0).isAcknowledged());
+            assertTrue(((app.core.VerificationResult.Failure) billing.getVerifier().state).getError().isFatal);
+            assertEquals(2, server.requests.get());
+            assertEquals(false, ((app.core.LayoutRepository) GlobalContext.INSTANCE.get().get(TypeKeys.of(app.core.BadgeStore.class), null, null)).getState().enabled);
+        } finally {
+            server.stop();
+        }
+    }
+
+    @Test
+    public void installedAppsReachTheItemRepository() throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        android.content.pm.LauncherApps launcherApps = app.getSystemService(android.content.pm.LauncherApps.class);
+        for (String label : new String[]{"Maps", "Clock", "Notes"}) {
+            shadowOf(launcherApps).addActivity(android.os.Process.myUserHandle(), launcherActivity("org.example." + label.toLowerCase(), label));
+        }
+        Robolectric.buildActivity(HomeActivity.class).setup();
+        app.core.ItemRepository items = (app.core.ItemRepository) GlobalContext.INSTANCE.get().get(TypeKeys.of(app.core.ItemRepository.class), null, null);
+        assertEquals(java.util.Arrays.asList("Clock", "Maps", "Notes"), labelsOf(items));
+        // a work profile's broadcast reloads the whole list, which picks up an app no callback told of
+        shadowOf(launcherApps).addActivity(android.os.Process.myUserHandle(), launcherActivity("org.example.books", "Books"));
+        app.sendBroadcast(new Intent(Intent.ACTION_MANAGED_PROFILE_ADDED));
+        assertEquals(java.util.Arrays.asList("Books", "Clock", "Maps", "Notes"), labelsOf(items));
+        // the system tells the launcher that a package went away
+        shadowOf(launcherApps).notifyPackageRemoved("org.example.maps");
+        assertEquals(java.util.Arrays.asList("Books", "Clock", "Notes"), labelsOf(items));
+    }
+
+    @Test
+    public void searchListsTheMatchingAppsBestMatchFirst() throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        android.content.pm.LauncherApps launcherApps = app.getSystemService(android.content.pm.LauncherApps.class);
+        for (String label : new String[]{"Local Radio", "Pocket Calc", "Maps"}) {
+            shadowOf(launcherApps).addActivity(android.os.Process.myUserHandle(), launcherActivity("org.example." + label.replace(" ", "").toLowerCase(), label));
+        }
+        ((SharedPreferences) GlobalContext.INSTANCE.get().get(TypeKeys.of(SharedPreferences.class), null, null)).edit()
+                .putBoolean("dralalio.launcher.key.GOOGLE_BUTTON", true).commit();
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        labelsOf((app.core.ItemRepository) GlobalContext.INSTANCE.get().get(TypeKeys.of(app.core.ItemRepository.class), null, null));
+        home.fab.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        // the search bar's text field is behind hidden ids: the query goes in through the entry its text watcher calls
+        ((app.core.SearchToolbarPresenter) home.getOnboardingState().currentScreen).onQueryChanged("cal");
+        androidx.recyclerview.widget.RecyclerView list = home.getOnboardingState().recyclerView;
+        java.util.List<String> shown = new java.util.ArrayList<>();
+        for (int i = 0; i < 50 && shown.isEmpty(); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+            for (int c = 0; c < list.getChildCount(); c++) {
+                android.widget.TextView title = list.getChildAt(c).findViewById(R.id.title_text_view);
+                if (title != null) shown.add(title.getText().toString());
+            }
+        }
+        // a word starting with the query ranks above the query inside a word
+        assertEquals(java.util.Arrays.asList("Pocket Calc", "Local Radio"), shown);
+        // a tap on the best match starts that app's launcher activity, and the home screen comes back
+        list.getChildAt(0).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        java.util.List<String> started = new java.util.ArrayList<>();
+        for (Intent i; (i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
+            if (i.hasCategory(Intent.CATEGORY_LAUNCHER)) started.add(i.getComponent().flattenToShortString());
+        }
+        assertEquals(java.util.Collections.singletonList("org.example.pocketcalc/.Main"), started);
+        assertTrue(home.getOnboardingState().currentScreen instanceof app.core.HomeFragment);
+    }
+
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    private static android.content.pm.LauncherActivityInfo launcherActivity(String packageName, String label) throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        android.content.pm.PackageInfo installed = new android.content.pm.PackageInfo();
+        installed.packageName = packageName;
+        installed.applicationInfo = new android.content.pm.ApplicationInfo();
+        installed.applicationInfo.packageName = packageName;
+        shadowOf(app.getPackageManager()).installPackage(installed);
+        ActivityInfo info = new ActivityInfo();
+        info.packageName = packageName;
+        info.name = packageName + ".Main";
+        info.nonLocalizedLabel = label;
+        info.applicationInfo = installed.applicationInfo;
+        // the platform's own record of a launcher activity, as LauncherApps hands it out
+        Class states = Class.forName("android.content.pm.IncrementalStatesInfo");
+        Class internal = Class.forName("android.content.pm.LauncherActivityInfoInternal");
+        Object loading = ReflectionHelpers.callConstructor(states, new ClassParameter(boolean.class, false),
+                new ClassParameter(float.class, 1f), new ClassParameter(long.class, 0L));
+        Object record = ReflectionHelpers.callConstructor(internal, new ClassParameter(ActivityInfo.class, info),
+                new ClassParameter(states, loading), new ClassParameter(android.os.UserHandle.class, android.os.Process.myUserHandle()));
+        return ReflectionHelpers.callConstructor(android.content.pm.LauncherActivityInfo.class,
+                new ClassParameter(Context.class, app), new ClassParameter(internal, record));
+    }
+
+    /** The labels of the repository's sorted items once the main looper and the package updates settle. */
+    private static java.util.List<String> labelsOf(app.core.ItemRepository items) throws Exception {
+        app.core.AppListSync sync = (app.core.AppListSync) GlobalContext.INSTANCE.get().get(TypeKeys.of(app.core.AppListSync.class), null, null);
+        for (int i = 0; i < 5; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+            sync.worker.submit(() -> null).get();
+        }
+        java.util.List<String> labels = new java.util.ArrayList<>();
+        for (Object item : items.getSortedVisibleItems()) {
+            labels.add(((app.core.AbstractIconItem) item).stringKey);
+        }
+        return labels;
     }
 }
