@@ -24,8 +24,8 @@ public final class AppListSync implements ChangeDispatcher, ShortcutWriter {
                 new SettingsDeps(scheduler, wrapper, database, this), new PrivateSpaceDeps(scheduler, wrapper, database));
     }
 
-    /** The stored rows as the item repository starts from them. */
-    public static ItemSnapshot snapshot(Database database, Defaults2 labels) {
+    /** The stored rows as the item repository starts from them: the apps, and the shortcuts as their specs. */
+    public static ItemSnapshot snapshot(Database database, Defaults2 labels, ItemConverter shortcuts) {
         // Read off the main thread, where the database refuses queries.
         AppEntry[] rows = java.util.concurrent.CompletableFuture.supplyAsync(() -> database.appDao().getAll()).join();
         FeedItem[] items = new FeedItem[rows.length];
@@ -35,7 +35,11 @@ public final class AppListSync implements ChangeDispatcher, ShortcutWriter {
             items[i] = feedItemOf(rows[i]);
             count = Math.max(count, rows[i].id);
         }
-        return new ItemSnapshot(count, items, new ArrayList(), new ArrayList());
+        ArrayList jobs = new ArrayList();
+        for (Object row : java.util.concurrent.CompletableFuture.supplyAsync(() -> database.shortcutDao().getAll()).join()) {
+            jobs.add(((DatabaseShortcutItem) shortcuts.fromEntity((ShortcutEntity) row)).toJobSpec());
+        }
+        return new ItemSnapshot(count, items, jobs, new ArrayList());
     }
 
     /** An app row as a slot record: package, class, user, flags, rank, dates, categories, label and sort keys. */

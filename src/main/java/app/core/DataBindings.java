@@ -22,8 +22,8 @@ final class DataBindings {
                 new WeatherClient(get(r, Context.class), get(r, android.content.SharedPreferences.class), get(r, WeatherRepository.class))::load));
         // The observers the clock formatter registers with.
         add(registry, InsetsMarkerImpl.class, (r, p) -> new InsetsMarkerImpl());
-        // The item repository starts from the stored app rows.
-        add(registry, ItemSnapshot.class, (r, p) -> AppListSync.snapshot(get(r, dralalio.launcher.savesystem.Database.class), get(r, Defaults2.class)));
+        // The item repository starts from the stored app and shortcut rows.
+        add(registry, ItemSnapshot.class, (r, p) -> AppListSync.snapshot(get(r, dralalio.launcher.savesystem.Database.class), get(r, Defaults2.class), get(r, ItemConverter.class)));
         // The app list's sync, which the launcher-apps wrapper's package changes go to.
         add(registry, AppListSync.class, (r, p) -> new AppListSync(new LauncherEnv(get(r, Context.class), get(r, ErrorPolicy.class),
                 get(r, ModelType24.class), get(r, Marker2.class), get(r, dralalio.launcher.savesystem.Database.class), get(r, Defaults2.class),

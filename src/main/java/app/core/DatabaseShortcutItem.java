@@ -108,7 +108,7 @@ public class DatabaseShortcutItem extends AbstractIconItem {
         if (!this.isAllowed()) {
             CoroutineBuilders.launch(launchData.scope, null, new RetryAction(launchData, this, null), 3);
         } else {
-            ((ActionState) launchData.actionState).set(this.key);
+            launchData.launchedState.set(this.key);
             ScreenType screenHost = ((OnboardingState) launchData.stateProvider.getValue()).getCurrentScreenHost();
             ErrorReporter errorReporter = launchData.errorReporter;
             Context context = launchData.context;

@@ -25,6 +25,9 @@ public final class ScreenPresenter extends DropEvent {
     /** Gives the onboarding state that knows the current screen. */
     public final LazyProvider stateProvider;
     public final ActionStateListener actionState;
+    /** The key of the item launched last, which a launched stored shortcut records. */
+    public Object lastLaunched;
+    public final ActionState launchedState = value -> this.lastLaunched = value;
     public final MetricsConfig settings;
     public final FolderController actionHandler;
 
