@@ -1,6 +1,8 @@
 package app.core
 
 import android.view.View
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.launch
 import org.koin.core.context.GlobalContext
 
 /**
@@ -15,11 +17,17 @@ class StatefulMapper(
 ) : ActionView(viewType, (item as? ActionView)?.id ?: item.hashCode().toLong()) {
     override fun getSectionKey(): SectionKey = header
 
-    /** A listed app is drawn as the default tile: its label and icon. */
+    /** A listed app is drawn as the default tile: its label and icon, loaded when not yet loaded. */
     override fun bind(record: ItemRecord) {
         val app = item as? AbstractIconItem ?: return (item as? ActionView)?.bind(record) ?: Unit
         (record as LabelState).title.text = app.stringKey
         record.icon.setImageDrawable(app.cachedIcon)
+        record.icon.tag = app
+        if (app.cachedIcon == null) MainScope().launch {
+            val icon = app.loadIcon(record.itemView.context)
+            // the row may show another item by now
+            if (record.icon.tag === app) record.icon.setImageDrawable(icon)
+        }
     }
 
     /** A tap on a listed app starts it through the launch target the container holds. */

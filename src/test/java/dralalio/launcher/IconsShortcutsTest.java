@@ -21,6 +21,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 /** Icons and shortcuts (J11, J12) as the launcher loads, shows and starts them. */
 @RunWith(RobolectricTestRunner.class)
@@ -66,6 +68,71 @@ public class IconsShortcutsTest {
         assertEquals(Intent.ACTION_SENDTO, started.getAction());
         assertEquals("org.example.mail", started.getPackage());
         assertTrue((started.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0);
+    }
+
+    @Test
+    public void eachAppShowsItsOwnIconDrawnAtTheIconSizeTheSettingGives() throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        android.content.pm.LauncherApps launcherApps = app.getSystemService(android.content.pm.LauncherApps.class);
+        shadowOf(launcherApps).addActivity(android.os.Process.myUserHandle(), launcherActivity("org.example.mail", "Mail", android.R.drawable.ic_dialog_email));
+        shadowOf(launcherApps).addActivity(android.os.Process.myUserHandle(), launcherActivity("org.example.maps", "Maps", android.R.drawable.ic_dialog_map));
+        get(android.content.SharedPreferences.class).edit().putBoolean("dralalio.launcher.key.GOOGLE_BUTTON", true).commit();
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        app.core.IconCache sizes = get(app.core.IconCache.class);
+
+        android.graphics.Bitmap mail = searchedIcon(home, "Mail");
+        android.graphics.Bitmap maps = searchedIcon(home, "Maps");
+        assertEquals(sizes.getMaxIconSize(), mail.getWidth());
+        assertTrue(!mail.sameAs(maps));
+
+        // the user doubles the icon size: icons drawn from now on are drawn at the new size
+        sizes.preferences.edit().putInt("dralalio.launcher.key.ICON_SIZE_PERCENTAGE", 200).commit();
+        shadowOf(launcherApps).addActivity(android.os.Process.myUserHandle(), launcherActivity("org.example.notes", "Notes", android.R.drawable.ic_dialog_info));
+        shadowOf(launcherApps).notifyPackageAdded("org.example.notes");
+        // the package update runs on the app list's worker
+        shadowOf(Looper.getMainLooper()).idle();
+        get(app.core.AppListSync.class).worker.submit(() -> null).get();
+        assertEquals(2 * mail.getWidth(), searchedIcon(home, "Notes").getWidth());
+    }
+
+    /** The icon the search screen's row for label shows, once it has loaded. */
+    private static android.graphics.Bitmap searchedIcon(HomeActivity home, String label) throws Exception {
+        if (!(home.getOnboardingState().currentScreen instanceof app.core.SearchToolbarPresenter)) {
+            home.fab.performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        ((app.core.SearchToolbarPresenter) home.getOnboardingState().currentScreen).onQueryChanged(label);
+        android.widget.ImageView icon = firstRow(home, label).findViewById(R.id.icon_image_view);
+        for (int i = 0; i < 50 && !(icon.getDrawable() instanceof app.core.GrayableBitmapDrawable); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        return ((app.core.GrayableBitmapDrawable) icon.getDrawable()).bitmap;
+    }
+
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    private static android.content.pm.LauncherActivityInfo launcherActivity(String packageName, String label, int icon) throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        android.content.pm.PackageInfo installed = new android.content.pm.PackageInfo();
+        installed.packageName = packageName;
+        installed.applicationInfo = new android.content.pm.ApplicationInfo();
+        installed.applicationInfo.packageName = packageName;
+        shadowOf(app.getPackageManager()).installPackage(installed);
+        android.content.pm.ActivityInfo info = new android.content.pm.ActivityInfo();
+        info.packageName = packageName;
+        info.name = packageName + ".Main";
+        info.nonLocalizedLabel = label;
+        info.icon = icon;
+        info.applicationInfo = installed.applicationInfo;
+        // the platform's own record of a launcher activity, as LauncherApps hands it out
+        Class states = Class.forName("android.content.pm.IncrementalStatesInfo");
+        Class internal = Class.forName("android.content.pm.LauncherActivityInfoInternal");
+        Object loading = ReflectionHelpers.callConstructor(states, new ClassParameter(boolean.class, false),
+                new ClassParameter(float.class, 1f), new ClassParameter(long.class, 0L));
+        Object record = ReflectionHelpers.callConstructor(internal, new ClassParameter(android.content.pm.ActivityInfo.class, info),
+                new ClassParameter(states, loading), new ClassParameter(android.os.UserHandle.class, android.os.Process.myUserHandle()));
+        return ReflectionHelpers.callConstructor(android.content.pm.LauncherActivityInfo.class,
+                new ClassParameter(Context.class, app), new ClassParameter(internal, record));
     }
 
     /** The first row of the home screen's list titled title, once the list shows it. */
