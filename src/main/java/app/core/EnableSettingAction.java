@@ -48,7 +48,7 @@ public final class EnableSettingAction implements TwoArgFunction {
             case 19: {
                 // The one container-built ActionHandler: the select-home-app preference action.
                 KoinRegistry scope = (KoinRegistry) first;
-                return new ActionHandler4(new ContextOwner(scope.resolve(TypeKeys.of(DefaultLauncherManager.class), null, null), (android.content.Context) scope.resolve(TypeKeys.of(android.content.Context.class), null, null), (kotlinx.coroutines.CoroutineScope) scope.resolve(TypeKeys.of(kotlinx.coroutines.CoroutineScope.class), null, null), (SettingsHost) scope.resolve(TypeKeys.of(SettingsHost.class), null, null)), 0);
+                return new ActionHandler4(new ContextOwner(scope.resolve(TypeKeys.of(DefaultLauncherManager.class), null, null), (AnalyticsTracker) scope.resolve(TypeKeys.of(AnalyticsTracker.class), null, null), (kotlinx.coroutines.CoroutineScope) scope.resolve(TypeKeys.of(kotlinx.coroutines.CoroutineScope.class), null, null), (SettingsHost) scope.resolve(TypeKeys.of(SettingsHost.class), null, null)), 0);
             }
             case 20:
                 return new FeatureL();
