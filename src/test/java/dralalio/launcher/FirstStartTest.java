@@ -9,6 +9,7 @@ import android.app.role.RoleManager;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Looper;
+import android.provider.Settings;
 
 import app.core.ActionHandler;
 import app.core.ActionParams;
@@ -23,7 +24,9 @@ import org.koin.core.Koin;
 import org.koin.core.context.GlobalContext;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowApplication;
 
 /** First start and default launcher, lock screen, help and links, analytics (J26-J29). */
 @RunWith(RobolectricTestRunner.class)
@@ -67,5 +70,22 @@ public class FirstStartTest {
         FirebaseAnalytics analytics = FirebaseAnalytics.getInstance(home);
         idleUntil(() -> analytics.eventNames.contains("launcher_set_as_default_first"));
         assertTrue(analytics.eventNames.contains("pref_select_home"));
+    }
+
+    @Test
+    public void aRoleRequestCancelledAtOnceFallsBackToTheHomeSettings() throws Exception {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        shadowOf(home.getSystemService(RoleManager.class)).addAvailableRole(RoleManager.ROLE_HOME);
+        ((ActionHandler) koin().get(TypeKeys.of(ActionHandler.class), null, null)).onAction(new ActionParams(home.fab, 0));
+        ShadowActivity shadow = shadowOf(home);
+        idleUntil(() -> shadow.peekNextStartedActivityForResult() != null);
+        // the system answers at once that the request was cancelled (no role chooser shown)
+        shadow.receiveResult(shadow.getNextStartedActivityForResult().intent, Activity.RESULT_CANCELED, null);
+        ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
+        java.util.List<String> started = new java.util.ArrayList<>();
+        idleUntil(() -> {
+            for (Intent next; (next = app.getNextStartedActivity()) != null; ) started.add(next.getAction());
+            return started.contains(Settings.ACTION_HOME_SETTINGS);
+        });
     }
 }

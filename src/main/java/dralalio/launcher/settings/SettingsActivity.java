@@ -31,6 +31,7 @@ import app.core.ScreenRequest;
 import dralalio.launcher.R;
 import dralalio.launcher.theming.ThemeManager;
 
+import com.google.android.gms.activity;
 
 import np.NPFog;
 
@@ -100,6 +101,8 @@ public final class SettingsActivity extends BaseLauncherActivity {
 
    @Override
    public final void onCreate(Bundle savedInstanceState) {
+      // This call comes before super.onCreate so it takes effect before the base activity sets up.
+      activity.onCreate(this);
       super.onCreate(savedInstanceState);
       ThemeManager themeManager =
 	    ((ThemeManager) this.getThemeHelper());
