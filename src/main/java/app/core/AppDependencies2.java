@@ -1,5 +1,7 @@
 package app.core;
 
+import dralalio.launcher.theming.ThemeManager;
+
 public final class AppDependencies2 {
     public final EditorScope first;
     public final DrawerState second;
