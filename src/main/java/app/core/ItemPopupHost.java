@@ -49,7 +49,7 @@ public final class ItemPopupHost extends PopupHost implements NotificationPopupH
         PopupMenu menu = new PopupMenu(anchor.getContext(), anchor);
         for (Object row : popup.notifications) {
             PendingIntent intent = ((SuspendOwnerState) row).statusBarNotification.getNotification().contentIntent;
-            menu.getMenu().add(((SuspendOwnerState) row).getTitle()).setOnMenuItemClickListener(menuItem -> {
+            menu.getMenu().add(((SuspendOwnerState) row).getContent().title).setOnMenuItemClickListener(menuItem -> {
                 try {
                     if (intent != null) intent.send();
                 } catch (PendingIntent.CanceledException e) {

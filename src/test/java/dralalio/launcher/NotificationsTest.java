@@ -5,10 +5,15 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Notification;
+import android.app.PendingIntent;
+import android.content.Intent;
+import android.view.View;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.service.notification.StatusBarNotification;
 
+import app.core.LauncherCompat;
+import app.core.PopupHost;
 import app.core.SettingsRepository;
 import app.core.SuspendOwnerState;
 import app.core.TypeKeys;
@@ -23,6 +28,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowNotificationListenerService;
+import org.robolectric.shadows.ShadowPopupMenu;
+import org.robolectric.util.ReflectionHelpers;
+
+import static org.robolectric.Shadows.shadowOf;
 
 /** The notification rows of the home screen and the batcher, from the program's start with the listener connected. */
 @RunWith(RobolectricTestRunner.class)
@@ -96,5 +105,26 @@ public class NotificationsTest {
 
         preferences.edit().putBoolean("dralalio.launcher.key.BATCH_SILENT_NOTIFICATIONS", true).commit();
         assertEquals(Integer.valueOf(-4), listener.findRow(quiet).dismissReason);
+    }
+
+    @Test
+    public void theNotificationPopupListsTheShownNotificationsAndChoosingOneOpensIt() throws Exception {
+        android.app.Activity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        Context app = RuntimeEnvironment.getApplication();
+        NotificationListener listener = connect();
+        Intent open = new Intent(Intent.ACTION_VIEW, android.net.Uri.parse("content://chat/1"));
+        post(listener, "com.example.chat", 1, notification(null).setContentIntent(PendingIntent.getActivity(app, 0, open, PendingIntent.FLAG_IMMUTABLE)));
+        post(listener, "com.example.mail", 1, notification(null).setContentTitle("new mail"));
+
+        PopupHost host = (PopupHost) get(PopupHost.class);
+        Object shown = kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
+                (scope, continuation) -> LauncherCompat.mode2.fetchNotifications(host, new View(home), continuation));
+        assertEquals(true, shown);
+        android.view.Menu menu = ShadowPopupMenu.getLatestPopupMenu().getMenu();
+        assertEquals(2, menu.size());
+        assertEquals("hello", menu.getItem(0).getTitle().toString());
+        assertEquals("new mail", menu.getItem(1).getTitle().toString());
+        ReflectionHelpers.callInstanceMethod(menu.getItem(0), "invoke");
+        assertEquals(open.getData(), shadowOf((android.app.Application) app).getNextStartedActivity().getData());
     }
 }
