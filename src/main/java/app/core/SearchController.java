@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Result controller of the search screen: holds the search sources and reruns the presenter's
  * current query when they change.
  */
-public final class SearchController {
+public final class SearchController implements MatchContext {
     /** Controllers registered through {@link #subscribe}. */
     public static final List<SearchController> subscribers = new ArrayList<>();
     public final SearchToolbarPresenter presenter;

@@ -12,11 +12,11 @@ import java.util.List;
 public final class ShapeMatcher implements ObjectFunction {
     public final MatchContext ctx;
     public final boolean extraLenient;
-    public final HelpOwner input;
-    public final HelpOwner pool;
-    public final ShapeResolver resolver;
+    public final QueryText input;
+    public final QueryText pool;
+    public final LabelNormalizer resolver;
 
-    public ShapeMatcher(MatchContext ctx, HelpOwner input, HelpOwner pool, ShapeResolver resolver, boolean extraLenient) {
+    public ShapeMatcher(MatchContext ctx, QueryText input, QueryText pool, LabelNormalizer resolver, boolean extraLenient) {
         this.ctx = ctx;
         this.input = input;
         this.pool = pool;
@@ -27,7 +27,7 @@ public final class ShapeMatcher implements ObjectFunction {
     @Override
     public final Object apply(Object obj) {
         AbstractIconItem request = (AbstractIconItem) obj;
-        HelpOwner holder = this.input;
+        QueryText holder = this.input;
         String text = (String) holder.query;
         if (text.length() != 0) {
             // A query containing CJK text skips the tiered lookup. It tries a prefix match on
@@ -36,7 +36,7 @@ public final class ShapeMatcher implements ObjectFunction {
                 if (kotlin.text.StringsKt.startsWith(request.stringKey, text, true)) {
                     return new ResolvedMatch(request, new MatchResult(0, 0));
                 }
-                if (kotlin.text.StringsKt.startsWith(request.source.validateKey(), text, true)) {
+                if (kotlin.text.StringsKt.startsWith(request.source.getName(), text, true)) {
                     return new ResolvedMatch(request, new MatchResult(1, 0));
                 }
                 return null;
@@ -67,17 +67,17 @@ public final class ShapeMatcher implements ObjectFunction {
                         tier = 2;
                     }
                 }
-                MatchResult result = ShapeLookup.findBest(candidates, this.resolver.toKey(request.stringKey), tier);
+                MatchResult result = ShapeLookup.findBest(candidates, this.resolver.toSearchKey(request.stringKey), tier);
                 if (result != null) {
                     return new ResolvedMatch(request, result);
                 }
-                MatchResult result2 = ShapeLookup.findBest(candidates, this.resolver.toKey(request.source.validateKey()), tier);
+                MatchResult result2 = ShapeLookup.findBest(candidates, this.resolver.toSearchKey(request.source.getName()), tier);
                 if (result2 != null) {
                     return new ResolvedMatch(request, result2);
                 }
                 return null;
             }
-            HelpOwner holder2 = this.pool;
+            QueryText holder2 = this.pool;
             boolean extraLenient = this.extraLenient;
             int tier2 = 0;
             // Short queries of up to 3 characters are matched per code point rather than through
@@ -96,11 +96,11 @@ public final class ShapeMatcher implements ObjectFunction {
                         }
                     }
                 }
-                for (Number number : (List<Number>) request.source.values.getValue()) {
+                for (Number number : (List<Number>) CharIndex.lookup(request.source.getName()).codepoints.getValue()) {
                     int codePoint2 = number.intValue();
                     // This compares against the pool's query, not the input's, and the final
                     // argument is false, unlike the stringKey pass above.
-                    if (kotlin.text.StringsKt.startsWith(request.source.validateKey(), (String) holder2.query, codePoint2, false)) {
+                    if (kotlin.text.StringsKt.startsWith(request.source.getName(), (String) holder2.query, codePoint2, false)) {
                         return new ResolvedMatch(request, new MatchResult(0, codePoint2));
                     }
                 }
@@ -117,14 +117,14 @@ public final class ShapeMatcher implements ObjectFunction {
                     }
                 }
                 if (!extraLenient) {
-                    MatchResult bestResult = ShapeLookup.findBest(candidates, this.resolver.toKey(request.stringKey), tier2);
+                    MatchResult bestResult = ShapeLookup.findBest(candidates, this.resolver.toSearchKey(request.stringKey), tier2);
                     if (bestResult != null) {
                         return new ResolvedMatch(request, bestResult);
                     }
                 }
                 // This lookup searches the pool's candidates, while the stringKey lookup above
                 // uses the input's candidates.
-                MatchResult bestResult2 = ShapeLookup.findBest((ArrayList) holder2.candidates, this.resolver.toKey(request.source.validateKey()), tier2);
+                MatchResult bestResult2 = ShapeLookup.findBest((ArrayList) holder2.candidates, this.resolver.toSearchKey(request.source.getName()), tier2);
                 if (bestResult2 != null) {
                     return new ResolvedMatch(request, bestResult2);
                 }
