@@ -37,7 +37,7 @@ public final class ServiceDefinitions implements Factory {
                 // Same definition as the ThemeStore binding of ServiceRegistry.
                 return new ComponentFactory2(13).create(registry, params);
             case 12:
-                return new ResponseHandlerImpl();
+                return new ResponseHandlerImpl((AppRepository) scope.resolve(TypeKeys.of(AppRepository.class), null, null));
             case 13:
                 return new LocaleStoreImpl();
             case 14:

@@ -50,9 +50,8 @@ class UsageBreakerNotifier(
         val minutesText = DurationUtil.convert(durationMillis, DurationUnit.MINUTES).toString()
 
         val builder = NotificationBuilder(context, "usage-breaker")
-        // The plural form is chosen by the split duration's millisecond count, while the shown
-        // number is the split value.
-        builder.setContentTitle(context.resources.getQuantityString(R.plurals.usage_breaker_notification_title, pair.durationMillis.toInt(), pair.value))
+        // The plural form is chosen by the shown number, the split value.
+        builder.setContentTitle(context.resources.getQuantityString(R.plurals.usage_breaker_notification_title, pair.value, pair.value))
 
         val appLabel = CollectionUtils4.findLabel(record.packageName)
         val appUsage = appLabel?.let {
