@@ -95,6 +95,46 @@ public class IconsShortcutsTest {
         assertEquals(2 * mail.getWidth(), searchedIcon(home, "Notes").getWidth());
     }
 
+    @Test
+    public void anInstalledIconPackIsAProFeatureWithoutProTheSystemIconsStay() {
+        Robolectric.buildActivity(HomeActivity.class).setup();
+        app.core.LaunchController packs = get(app.core.LaunchController.class);
+        try {
+            packs.saveIconPack(new app.core.IconPackInfo2("org.example.pack", "Pack", "Pack", "org.example.pack", 3L, false));
+            throw new AssertionError("chosen without pro");
+        } catch (IllegalArgumentException refused) {
+            assertEquals(null, packs.getIconPackPackage());
+            assertEquals(null, packs.getIconPack());
+        }
+        // going back to the system icons needs no pro
+        packs.saveIconPack(null);
+        assertEquals(null, packs.getIconPackPackage());
+    }
+
+    @Test
+    public void aStoredShortcutMarkedNotAllowedDoesNotStart() throws Exception {
+        // flag 8 blocks launching
+        ShortcutEntity stored = new ShortcutEntity("org.example.mail", null, 0, "draft",
+                "intent:#Intent;action=android.intent.action.SENDTO;package=org.example.mail;end", "",
+                "Draft", "draft", "D", 0x200 | 8, null, 1L, 1, 0, 0, null, null, 0, 0);
+        Database database = get(Database.class);
+        offMain(() -> database.shortcutDao().insert(stored));
+        database.close();
+        LauncherApplication app = (LauncherApplication) RuntimeEnvironment.getApplication();
+        app.onTerminate();
+        app.onCreate();
+        get(android.content.SharedPreferences.class).edit().putBoolean("dralalio.launcher.key.GOOGLE_BUTTON", true).commit();
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        home.fab.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((app.core.SearchToolbarPresenter) home.getOnboardingState().currentScreen).onQueryChanged("draft");
+        firstRow(home, "draft").performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        for (Intent i; (i = shadowOf(app).getNextStartedActivity()) != null; ) {
+            assertTrue(!Intent.ACTION_SENDTO.equals(i.getAction()));
+        }
+    }
+
     /** The icon the search screen's row for label shows, once it has loaded. */
     private static android.graphics.Bitmap searchedIcon(HomeActivity home, String label) throws Exception {
         if (!(home.getOnboardingState().currentScreen instanceof app.core.SearchToolbarPresenter)) {
