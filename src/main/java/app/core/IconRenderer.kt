@@ -365,10 +365,10 @@ class IconRenderer(
      * Random in the middle of another render; the same target id always yields the same random
      * sequence.
      */
-    suspend fun render(size: Int, shape: ObjectFunction, uniqueId: Int, target: IconKey): Any? = mutex.withLock {
+    suspend fun render(item: Int, spec: ObjectFunction, size: Int, key: IconKey): Any? = mutex.withLock {
         // Seed from the target's id
-        random.setSeed(target.id.hashCode().toLong())
-        renderer.renderDrawable(size, shape, uniqueId, random)
+        random.setSeed(key.id.hashCode().toLong())
+        renderer.renderDrawable(item, spec, size, random)
     }
 
     /** Renders resource id for the key, colouring it from the icon that fallback loads. */
