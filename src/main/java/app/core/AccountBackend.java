@@ -14,8 +14,9 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 /**
  * The user's account with the launcher's backend service: the scopes its work runs in, the
  * stores and settings it reads, the context whose files directory holds the account data, and
- * the gateway its requests go out through. No account server can be reached from here: nobody is
- * signed in, and changes to the account fail as unreachable.
+ * the gateway its requests go out through. Account requests go to the account server that the
+ * setting AccountServerClient.SERVER_KEY names; without one nobody is signed in, and changes to the
+ * account fail as unreachable.
  */
 public final class AccountBackend implements ActivityHandle, AccountService, MainDialogPresenter {
     /** Listeners told about the account's events (the push-token manager among them). */
@@ -47,9 +48,12 @@ public final class AccountBackend implements ActivityHandle, AccountService, Mai
         this.profileStore = profileStore;
         this.analytics = analytics;
         this.settings = settings;
+        this.server = new AccountServerClient(preferences);
     }
 
-    /** The signed-in user: no account server stands behind the app, so nobody signs in. */
+    public final AccountServerClient server;
+
+    /** The signed-in user, as the account server last answered; nobody without an account server. */
     public final MutableStateFlow<AccountService.User> user = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(null);
 
     @Override
@@ -67,21 +71,24 @@ public final class AccountBackend implements ActivityHandle, AccountService, Mai
         return getUser(completion);
     }
 
-    // Requests to the account server fail as unreachable; the verifier reports them.
+    // Without an account server, requests fail as unreachable; the verifier reports them.
     @Override
     public Object updateEmail(String email, boolean isVerificationNecessary, Continuation<? super kotlin.Unit> completion) {
-        throw AccountBackend.<RuntimeException>unreachable();
+        if (server.getUrl() == null) throw AccountBackend.<RuntimeException>unreachable();
+        return server.updateEmail(user, email, isVerificationNecessary, completion);
     }
 
     @Override
     public Object deleteAccount(Continuation<? super kotlin.Unit> completion) {
-        throw AccountBackend.<RuntimeException>unreachable();
+        if (server.getUrl() == null) throw AccountBackend.<RuntimeException>unreachable();
+        return server.deleteAccount(user, completion);
     }
 
-    /** No server knows the link's session, so it is refused for an unknown reason. */
+    /** Without an account server no server knows the link's session, so it is refused for an unknown reason. */
     @Override
     public Object confirm(String secretToken, String sessionId, Continuation<? super kotlin.Unit> completion) {
-        throw new EmailVerificationException(EmailVerificationException.Reason.UNKNOWN);
+        if (server.getUrl() == null) throw new EmailVerificationException(EmailVerificationException.Reason.UNKNOWN);
+        return server.confirm(user, secretToken, sessionId, completion);
     }
 
     /** Signing out forgets the user and deletes the account data file. */
@@ -91,10 +98,11 @@ public final class AccountBackend implements ActivityHandle, AccountService, Mai
         return kotlinx.coroutines.BuildersKt.withContext(kotlinx.coroutines.Dispatchers.getIO(), new DataFileDeleter(this, null), completion);
     }
 
-    /** No account server tells the confirmation mail's sender; the verifier shows its dialog without one. */
+    /** The confirmation mail's sender, as the account server tells it; without one the verifier shows its dialog without a sender. */
     @Override
     public Object loadEmailSender(AccountService.User user, Continuation<? super String> completion) {
-        throw AccountBackend.<RuntimeException>rethrow(new ServerUnreachableException("No account server", null));
+        if (server.getUrl() == null) throw AccountBackend.<RuntimeException>rethrow(new ServerUnreachableException("No account server", null));
+        return server.loadEmailSender(completion);
     }
 
     private static <T extends Throwable> RuntimeException rethrow(Throwable e) throws T {

@@ -13,7 +13,6 @@ import dralalio.launcher.R
 import dralalio.launcher.core.LauncherApplication
 import dralalio.launcher.play_store.ReferrerDetails
 import dralalio.launcher.play_store.ReferrerException
-import dralalio.launcher.ui.LauncherActivity
 import dralalio.launcher.util.exception.ServerConnectionException
 import dralalio.launcher.util.exception.VeException
 import java.text.Format
@@ -29,7 +28,7 @@ import org.koin.core.component.get
 import org.koin.core.component.inject
 
 class DiagnosticsPresenter(
-    launcherActivity: LauncherActivity,
+    launcherActivity: BaseLauncherActivity,
 ) : KoinComponent {
 
     /**

@@ -1,13 +1,12 @@
 package app.core
 
 import android.content.SharedPreferences
-import dralalio.launcher.invite.InviteAcceptException
 
-/** The invite links the user accepted. No server stands behind it, so the backend takes no link. */
+/** The invite links the user accepted; the account server (see [AccountServerClient]) takes them. */
 class InviteLinks(override val settings: AppStore, private val preferences: SharedPreferences) : InviteRepository, LinkStore {
-    // Refused with a kind the acceptor reports under the failure title.
+    // Without an account server refused with a kind the acceptor reports under the failure title.
     override suspend fun acceptLink(user: AccountService.User?, link: String) {
-        throw InviteAcceptException(4, "No invite backend")
+        AccountServerClient(preferences).acceptInvite(user, link)
     }
 
     override fun saveLink(link: String) = preferences.edit().putString(KEY_LINK, link).apply()

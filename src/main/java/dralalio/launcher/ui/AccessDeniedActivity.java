@@ -8,7 +8,7 @@ import app.core.AccessClickListener;
 import app.core.AccessState;
 import app.core.AccessStateListener;
 import app.core.ActivityCompanion;
-import app.core.BaseActivity;
+import app.core.BaseLauncherActivity;
 import app.core.ClickDispatcher;
 import app.core.ConfigStore;
 import app.core.DiagnosticsPresenter;
@@ -27,7 +27,7 @@ import np.NPFog;
  * Screen shown while access is denied. It listens for access and user-data changes and closes
  * itself once access is granted.
  */
-public final class AccessDeniedActivity extends LauncherActivity implements AccessStateListener {
+public final class AccessDeniedActivity extends BaseLauncherActivity implements AccessStateListener {
     public static final ActivityCompanion Companion = new ActivityCompanion();
     public ViewGroup container;
     public TextView refreshButton;
