@@ -78,6 +78,10 @@ public class AccountTest {
         run((scope, c) -> verifier.confirmEmailLink("not-the-token", link.getQueryParameter("session"), c));
         String refused = RuntimeEnvironment.getApplication().getString(R.string.account_error_link_invalid_expired);
         await(() -> texts(ShadowDialog.getLatestDialog()).contains(refused) ? refused : null);
+        // deleting the account, once confirmed, removes it from the server and signs out
+        run((scope, c) -> verifier.deleteAccount(c));
+        button(ShadowDialog.getLatestDialog(), R.string.account_remove_email).performClick();
+        await(() -> server.accounts.isEmpty() && ((app.core.AccountBackend) get(app.core.ActivityHandle.class)).user.getValue() == null ? server : null);
     }
 
     @Test
