@@ -92,11 +92,15 @@ public class AccountTest {
         await(() -> set.isCompleted() ? set : null);
         String invitee = server.accounts.keySet().iterator().next();
         String inviter = server.addAccount("bob@example.org");
-        prefs.edit().putBoolean("allow_accepting_invites", true).commit();
         InviteAcceptor acceptor = get(InviteAcceptor.class);
+        // invites are taken only where the remote settings allow them
+        run((scope, c) -> acceptor.acceptInvite(server.inviteLink(inviter), c));
+        String restricted = RuntimeEnvironment.getApplication().getString(R.string.invite_accepting_failed_restricted);
+        await(() -> texts(ShadowDialog.getLatestDialog()).contains(restricted) ? restricted : null);
+        prefs.edit().putBoolean("allow_accepting_invites", true).commit();
         run((scope, c) -> acceptor.acceptInvite(server.inviteLink(inviter), c));
         assertEquals(server.inviteLink(inviter), await(() -> get(InviteRepository.class).loadAcceptedInvite()));
-        assertEquals(inviter, server.invites.get(invitee));
+        assertEquals(java.util.Collections.singletonMap(invitee, inviter), server.invites);
         // then the purchase screen opens: the invite gives no pro by itself
         assertEquals(dralalio.launcher.purchase.ui.PurchaseProActivity.class.getName(),
                 await(() -> shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).getComponent().getClassName());
