@@ -127,4 +127,21 @@ public class NotificationsTest {
         ReflectionHelpers.callInstanceMethod(menu.getItem(0), "invoke");
         assertEquals(open.getData(), shadowOf((android.app.Application) app).getNextStartedActivity().getData());
     }
+
+    @Test
+    public void withNotificationAccessTakenAwayNoPopupShowsAndRowsAreNotDismissed() throws Exception {
+        android.app.Activity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        SettingsRepository shown = (SettingsRepository) get(SettingsRepository.class);
+        NotificationListener listener = connect();
+        String key = post(listener, "com.example.chat", 1, notification(null));
+        SuspendOwnerState row = listener.findRow(key);
+        // the user turns notification access off: the system disconnects the listener
+        listener.onListenerDisconnected();
+
+        PopupHost host = (PopupHost) get(PopupHost.class);
+        assertEquals(false, kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
+                (scope, continuation) -> LauncherCompat.mode2.fetchNotifications(host, new View(home), continuation)));
+        assertEquals(false, row.tryDismiss(shown));
+        assertEquals(1, listener.getActiveNotifications().length);
+    }
 }
