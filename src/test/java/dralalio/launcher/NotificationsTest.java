@@ -144,4 +144,22 @@ public class NotificationsTest {
         assertEquals(false, row.tryDismiss(shown));
         assertEquals(1, listener.getActiveNotifications().length);
     }
+
+    @Test
+    public void aSummaryRowDismissedAndThenUpdatedByItsAppIsShownAgain() {
+        ((SharedPreferences) get(SharedPreferences.class)).edit().putBoolean(SettingsRepository.KEY_SUMMARY, true).commit();
+        Robolectric.buildActivity(HomeActivity.class).setup();
+        SettingsRepository shown = (SettingsRepository) get(SettingsRepository.class);
+        NotificationListener listener = connect();
+        ShadowNotificationListenerService system = Shadow.extract(listener);
+        String key = system.addActiveNotification("com.example.chat", 1, notification(null).setWhen(1000).build());
+        StatusBarNotification held = listener.getActiveNotifications(new String[]{key})[0];
+        assertTrue(new SuspendOwnerState(RuntimeEnvironment.getApplication(), held, new app.core.NotificationMeta(held, new NotificationListener.Ranking()), 8).tryDismiss(shown));
+        // before it comes back from its short snooze, the app posts a newer version of it
+        system.addActiveNotification("com.example.chat", 1, notification(null).setWhen(2000).build());
+        StatusBarNotification[] versions = listener.getActiveNotifications(new String[]{key});
+        listener.onNotificationPosted(versions[versions.length - 1], listener.getCurrentRanking());
+        assertEquals(2000, listener.findRow(key).notification.when);
+        assertEquals(versions.length, listener.getActiveNotifications(new String[]{key}).length);
+    }
 }
