@@ -6,13 +6,17 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.role.RoleManager;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.content.SharedPreferences;
 import android.os.Looper;
 import android.provider.Settings;
 
 import app.core.ActionHandler;
 import app.core.ActionParams;
+import app.core.AppStore;
+import app.core.EventHandler;
 import app.core.TypeKeys;
 import dralalio.launcher.ui.HomeActivity;
 
@@ -27,6 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowPackageManager;
 
 /** First start and default launcher, lock screen, help and links, analytics (J26-J29). */
 @RunWith(RobolectricTestRunner.class)
@@ -87,5 +92,26 @@ public class FirstStartTest {
             for (Intent next; (next = app.getNextStartedActivity()) != null; ) started.add(next.getAction());
             return started.contains(Settings.ACTION_HOME_SETTINGS);
         });
+    }
+
+    @Test
+    public void updateNoticeOpensThePlayStorePageOnlyInThePlayStore() {
+        ((AppStore) koin().get(TypeKeys.of(AppStore.class), null, null)).values.edit().putLong("min_version_code", 1_000_000L).commit();
+        // two market apps handle the details link: another store and the Play Store
+        ShadowPackageManager packages = shadowOf(RuntimeEnvironment.getApplication().getPackageManager());
+        for (ComponentName store : new ComponentName[]{new ComponentName("org.other.market", "org.other.market.Details"),
+                new ComponentName("com.android.vending", "com.android.vending.AssetBrowserActivity")}) {
+            packages.addActivityIfNotPresent(store);
+            IntentFilter filter = new IntentFilter(Intent.ACTION_VIEW);
+            filter.addDataScheme("market");
+            packages.addIntentFilterForActivity(store, filter);
+        }
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        koin().get(TypeKeys.of(EventHandler.class), null, null);
+        shadowOf(Looper.getMainLooper()).idle();
+        home.getOnboardingState().recyclerView.getChildAt(0).performClick();
+        Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("com.android.vending", opened.getComponent().getPackageName());
+        assertEquals("market://details?id=dralalio.launcher", opened.getDataString());
     }
 }
