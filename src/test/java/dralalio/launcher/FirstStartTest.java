@@ -5,13 +5,19 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.app.role.RoleManager;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
 import android.content.SharedPreferences;
 import android.os.Looper;
 import android.provider.Settings;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import app.core.ActionHandler;
 import app.core.ActionParams;
@@ -31,6 +37,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPackageManager;
 
 /** First start and default launcher, lock screen, help and links, analytics (J26-J29). */
@@ -113,5 +120,44 @@ public class FirstStartTest {
         Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals("com.android.vending", opened.getComponent().getPackageName());
         assertEquals("market://details?id=dralalio.launcher", opened.getDataString());
+    }
+
+    @Test
+    public void whenAnotherHomeAppStaysDefaultTheUserIsAskedAgain() throws Exception {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        RoleManager roles = home.getSystemService(RoleManager.class);
+        shadowOf(roles).addAvailableRole(RoleManager.ROLE_HOME);
+        // another home app answers the home intent
+        ResolveInfo other = new ResolveInfo();
+        other.activityInfo = new ActivityInfo();
+        other.activityInfo.packageName = "org.other.home";
+        other.activityInfo.name = "org.other.home.Home";
+        shadowOf(home.getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME), other);
+        ((ActionHandler) koin().get(TypeKeys.of(ActionHandler.class), null, null)).onAction(new ActionParams(home.fab, 0));
+        ShadowActivity shadow = shadowOf(home);
+        idleUntil(() -> shadow.peekNextStartedActivityForResult() != null);
+        shadow.receiveResult(shadow.getNextStartedActivityForResult().intent, Activity.RESULT_OK, null);
+        // still not the default: the dialog asks again, and its button requests the role once more
+        idleUntil(() -> ShadowDialog.getLatestDialog() != null && textView(ShadowDialog.getLatestDialog(), home.getString(R.string.select_home_again)) != null);
+        textView(ShadowDialog.getLatestDialog(), home.getString(R.string.button_okay)).performClick();
+        idleUntil(() -> shadow.peekNextStartedActivityForResult() != null);
+        assertEquals(RoleManager.ACTION_REQUEST_ROLE, shadow.getNextStartedActivityForResult().intent.getAction());
+    }
+
+    private static TextView textView(Dialog dialog, String text) {
+        java.util.ArrayDeque<View> queue = new java.util.ArrayDeque<>();
+        queue.add(dialog.getWindow().getDecorView());
+        while (!queue.isEmpty()) {
+            View view = queue.poll();
+            if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) {
+                return (TextView) view;
+            }
+            if (view instanceof ViewGroup) {
+                for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                    queue.add(((ViewGroup) view).getChildAt(i));
+                }
+            }
+        }
+        return null;
     }
 }
