@@ -70,6 +70,9 @@ public class FirstStartTest {
         shadowOf(roles).addAvailableRole(RoleManager.ROLE_HOME);
         // the settings row "select home app": the one action handler the container builds
         ActionHandler selectHome = (ActionHandler) koin().get(TypeKeys.of(ActionHandler.class), null, null);
+        FirebaseAnalytics analytics = FirebaseAnalytics.getInstance(home);
+        analytics.eventNames.clear();
+        analytics.eventParams.clear();
         selectHome.onAction(new ActionParams(home.fab, 0));
         ShadowActivity shadow = shadowOf(home);
         idleUntil(() -> shadow.peekNextStartedActivityForResult() != null);
@@ -79,7 +82,6 @@ public class FirstStartTest {
         // the user grants the role: the app now answers the home intent
         shadowOf(roles).addHeldRole(RoleManager.ROLE_HOME);
         shadow.receiveResult(request.intent, Activity.RESULT_OK, null);
-        FirebaseAnalytics analytics = FirebaseAnalytics.getInstance(home);
         idleUntil(() -> analytics.eventNames.contains("launcher_set_as_default_first"));
         assertTrue(analytics.eventNames.contains("pref_select_home"));
     }
