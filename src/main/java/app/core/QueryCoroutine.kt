@@ -12,7 +12,7 @@ class QueryCoroutine(
 ) : (Any?, Any?) -> Any? {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(scope: Any?, continuation: Any?): Any? = suspend {
-        val found = if (query.isBlank()) emptyList() else withContext(Dispatchers.Default) { listOfNotNull(calculation()) + search() }
+        val found = if (query.isBlank()) emptyList() else withContext(Dispatchers.Default) { listOfNotNull(calculation(), deepSearch()) + search() + contacts() }
         presenter.items = found
         presenter.currentState = presenter.loadItems()
         presenter.syncState()
@@ -29,6 +29,50 @@ class QueryCoroutine(
         val result = GlobalContext.get().get<DisplayNameResolver>(DisplayNameResolver::class).resolveDisplayName(text)
             ?: if (ARITHMETIC.matches(text)) presenter.dependencies.context.getString(dralalio.launcher.R.string.calculator_error) else return null
         return StatefulMapper(item = FeatureC.create(presenter.dependencies.helpItems.dialogHost, result, dralalio.launcher.R.drawable.ic_ip_cat_calculator, null, null, 1))
+    }
+
+    /**
+     * The quick-search row for a query that starts with a deep-search key and a space ("yt cats"):
+     * a tap opens the key's search page for the rest of the query.
+     */
+    private fun deepSearch(): Any? {
+        val words = query.trimStart().split(' ', limit = 2)
+        if (words.size < 2 || words[1].isBlank()) return null
+        @Suppress("UNCHECKED_CAST")
+        val entries = MenuController(GlobalContext.get().get(MenuSource::class)).lazyProvider.value as List<DeepSearchEntry>
+        val entry = entries.firstOrNull { it.key.equals(words[0], ignoreCase = true) } ?: return null
+        val context = presenter.dependencies.context
+        val open = object : HelpItemExtras {
+            override fun invoke(action: Any?, view: Any?, row: Any?, extras: Any?): Any {
+                val page = UiActionDispatcher(27, UrlTemplate(entry.urlTemplate)).apply(words[1]) as NamedItem
+                IntentLauncher.startIntent(android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse(page.url)), context, view as android.view.View?)
+                return Unit
+            }
+        }
+        return StatefulMapper(item = FeatureC.create(presenter.dependencies.helpItems.dialogHost, context.getString(entry.titleRes), 0, null, open, 1))
+    }
+
+    /**
+     * With contact search on in the search settings and the contacts permission given, the
+     * contacts whose name the contacts provider matches to the query; a tap opens the contact.
+     */
+    private fun contacts(): List<Any> {
+        val context = presenter.dependencies.context
+        if (!GlobalContext.get().get<SearchDataSource>(SearchDataSource::class).sesame.isEnabled() ||
+            context.checkSelfPermission(android.Manifest.permission.READ_CONTACTS) != android.content.pm.PackageManager.PERMISSION_GRANTED) return emptyList()
+        val found = ArrayList<ContactSearchResult>()
+        val uri = android.net.Uri.withAppendedPath(android.provider.ContactsContract.Contacts.CONTENT_FILTER_URI, android.net.Uri.encode(query.trim()))
+        context.contentResolver.query(uri, arrayOf("_id", "lookup", "display_name"), null, null, null)?.use { SettingsDialogAction(false, found, 0).apply(it) }
+        return found.map { contact ->
+            val open = object : HelpItemExtras {
+                override fun invoke(action: Any?, view: Any?, row: Any?, extras: Any?): Any {
+                    val page = android.provider.ContactsContract.Contacts.getLookupUri(contact.id, contact.encodedLookupKey)
+                    IntentLauncher.startIntent(android.content.Intent(android.content.Intent.ACTION_VIEW, page), context, view as android.view.View?)
+                    return Unit
+                }
+            }
+            StatefulMapper(item = FeatureC.create(presenter.dependencies.helpItems.dialogHost, contact.displayName, 0, null, open, 1))
+        }
     }
 
     /**

@@ -53,6 +53,49 @@ public class SearchTest {
         assertEquals(Arrays.asList(error), search(home, "2+"));
     }
 
+    @Test
+    public void aQuickSearchKeywordOpensItsSearchPageForTheRestOfTheQuery() throws Exception {
+        HomeActivity home = openSearch("Maps");
+        assertEquals(Arrays.asList(home.getString(R.string.deep_search_youtube)), search(home, "yt cats & dogs"));
+        home.getOnboardingState().recyclerView.getChildAt(0).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("https://www.youtube.com/results?search_query=cats%20%26%20dogs",
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getDataString());
+    }
+
+    @Test
+    public void aContactInTheContactsProviderIsFoundByNameOnceContactSearchIsOn() throws Exception {
+        HomeActivity home = openSearch("Maps");
+        android.content.ContentValues ada = new android.content.ContentValues();
+        ada.put("display_name", "Ada Lovelace");
+        ada.put("lookup", "ada");
+        Robolectric.setupContentProvider(Contacts.class, android.provider.ContactsContract.AUTHORITY).insert(android.provider.ContactsContract.Contacts.CONTENT_URI, ada);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_CONTACTS);
+        // off until the search settings turn it on
+        assertEquals(Arrays.asList(), search(home, "love"));
+        ((app.core.SearchDataSource) GlobalContext.INSTANCE.get().get(TypeKeys.of(app.core.SearchDataSource.class), null, null)).sesame.setEnabled(true);
+        assertEquals(Arrays.asList("Ada Lovelace"), search(home, "love"));
+    }
+
+    /** A contacts provider holding the inserted contacts; its filter finds those with a word of the name starting with the text. */
+    public static final class Contacts extends android.content.ContentProvider {
+        private final List<android.content.ContentValues> rows = new ArrayList<>();
+
+        @Override public boolean onCreate() { return true; }
+        @Override public android.net.Uri insert(android.net.Uri uri, android.content.ContentValues values) { rows.add(values); return uri; }
+        @Override public android.database.Cursor query(android.net.Uri uri, String[] projection, String selection, String[] args, String order) {
+            android.database.MatrixCursor cursor = new android.database.MatrixCursor(new String[]{"_id", "lookup", "display_name"});
+            for (int i = 0; i < rows.size(); i++) {
+                String name = rows.get(i).getAsString("display_name");
+                if ((" " + name.toLowerCase()).contains(" " + uri.getLastPathSegment().toLowerCase())) cursor.addRow(new Object[]{i + 1L, rows.get(i).get("lookup"), name});
+            }
+            return cursor;
+        }
+        @Override public String getType(android.net.Uri uri) { return null; }
+        @Override public int delete(android.net.Uri uri, String selection, String[] args) { return 0; }
+        @Override public int update(android.net.Uri uri, android.content.ContentValues values, String selection, String[] args) { return 0; }
+    }
+
     /** Installs apps with these labels, starts the home screen and opens search with its button. */
     private static HomeActivity openSearch(String... labels) throws Exception {
         Context app = RuntimeEnvironment.getApplication();
