@@ -3,16 +3,20 @@ package app.core
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.withContext
 import org.koin.core.context.GlobalContext
 
-/** Finds the apps that the matcher finds for the query, best match first, makes them the results and publishes the list. */
+/**
+ * Builds the results of the query (the calculator's row, a quick-search row, the apps the matcher
+ * finds best match first, contacts, web suggestions), makes them the results and publishes the list.
+ */
 class QueryCoroutine(
     private val presenter: SearchToolbarPresenter, private val query: String, completion: Continuation<*>?
 ) : (Any?, Any?) -> Any? {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(scope: Any?, continuation: Any?): Any? = suspend {
-        val found = if (query.isBlank()) emptyList() else withContext(Dispatchers.Default) { listOfNotNull(calculation(), deepSearch()) + search() + contacts() }
+        val found = if (query.isBlank()) emptyList() else withContext(Dispatchers.Default) { listOfNotNull(calculation(), deepSearch()) + search() + contacts() + webSuggestions() }
         presenter.items = found
         presenter.currentState = presenter.loadItems()
         presenter.syncState()
@@ -72,6 +76,22 @@ class QueryCoroutine(
                 }
             }
             StatefulMapper(item = FeatureC.create(presenter.dependencies.helpItems.dialogHost, contact.displayName, 0, null, open, 1))
+        }
+    }
+
+    /**
+     * With a suggestions engine chosen in the search settings, the suggestion server's completions
+     * of the query; a tap opens the engine's web search for the completion.
+     */
+    private suspend fun webSuggestions(): List<Any> {
+        val deps = presenter.dependencies
+        val config = SuggestionsConfig(presenter.preferences)
+        val controller = SuggestionsPreferenceController(deps.context, deps.errorReporter, config, deps.gateway, presenter.activeJob, presenter,
+            deps.helpItems, object : SearchScheduler {})
+        if (!controller.isKeyAllowed(query)) return emptyList()
+        return (controller.resolve(query.trim(), "").first() as List<*>).map {
+            val page = UiActionDispatcher(27, config.searchPage()).apply(it as String) as NamedItem
+            StatefulMapper(item = FeatureC.create(deps.helpItems.dialogHost, it, 0, null, ClickActionHandler(controller, page.url, 4), 1))
         }
     }
 

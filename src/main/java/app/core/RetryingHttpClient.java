@@ -30,6 +30,21 @@ public final class RetryingHttpClient implements NetworkGateway {
         manager.reportNetworkConnectivity(manager.getActiveNetwork(), false);
     }
 
+    /** The body of a GET of url; an IOException when the server can't be reached or answers with an error. */
+    public final String get(String url) throws java.io.IOException {
+        java.net.HttpURLConnection connection = (java.net.HttpURLConnection) new java.net.URL(url).openConnection();
+        connection.setConnectTimeout(5000);
+        connection.setReadTimeout(5000);
+        try {
+            if (connection.getResponseCode() != 200) {
+                throw new java.io.IOException("HTTP " + connection.getResponseCode() + " from " + url);
+            }
+            return new String(connection.getInputStream().readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+        } finally {
+            connection.disconnect();
+        }
+    }
+
     public final void openWifiSettings() {
         context.startActivity(new Intent(Settings.ACTION_WIFI_SETTINGS).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
     }

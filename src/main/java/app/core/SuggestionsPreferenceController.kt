@@ -73,6 +73,17 @@ class SuggestionsPreferenceController(
         }
     }
 
+    /** The suggestion server's completions of the query; none without a server or when it can't be reached. */
+    fun load(query: String): List<String> {
+        val host = preferences.host() ?: return emptyList()
+        return try {
+            val found = org.json.JSONArray((network as RetryingHttpClient).get(host + "/complete?q=" + android.net.Uri.encode(query)))
+            (0 until found.length()).map { found.getString(it) }
+        } catch (e: java.io.IOException) {
+            emptyList()
+        }
+    }
+
     // Waits briefly, and longer for short queries or small edits, before suggestions are fetched.
     suspend fun debounceSuggestions(query: String, previousQuery: String) {
         delay(50L)

@@ -96,6 +96,21 @@ public class SearchTest {
         @Override public int update(android.net.Uri uri, android.content.ContentValues values, String selection, String[] args) { return 0; }
     }
 
+    @Test
+    public void webSuggestionsComeFromTheSuggestionServerForTheQuery() throws Exception {
+        suggestserver.SuggestServer server = new suggestserver.SuggestServer(0, "weather", "wheat", "weathervane");
+        ((SharedPreferences) GlobalContext.INSTANCE.get().get(TypeKeys.of(SharedPreferences.class), null, null)).edit()
+                .putString("dralalio.launcher.key.WEB_SEARCH_SUGGESTIONS_HOST", server.url())
+                .putInt("dralalio.launcher.key.WEB_SEARCH_SUGGESTIONS_ENGINE", 0).commit();
+        HomeActivity home = openSearch("Maps");
+        assertEquals(Arrays.asList("tomorrow weather", "tomorrow weathervane"), search(home, "tomorrow weat"));
+        home.getOnboardingState().recyclerView.getChildAt(0).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("https://www.google.com/search?q=tomorrow%20weather",
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getDataString());
+        server.stop();
+    }
+
     /** Installs apps with these labels, starts the home screen and opens search with its button. */
     private static HomeActivity openSearch(String... labels) throws Exception {
         Context app = RuntimeEnvironment.getApplication();
@@ -122,7 +137,7 @@ public class SearchTest {
         ((SearchToolbarPresenter) home.getOnboardingState().currentScreen).onQueryChanged(query);
         RecyclerView list = home.getOnboardingState().recyclerView;
         List<String> shown = new ArrayList<>();
-        for (int i = 0; i < 25; i++) {
+        for (int i = 0; i < 50; i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }
