@@ -108,7 +108,9 @@ public class SearchTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("https://www.google.com/search?q=tomorrow%20weather",
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getDataString());
+        // with the server gone the search still lists what it finds itself
         server.stop();
+        assertEquals(Arrays.asList("Maps"), search(home, "maps"));
     }
 
     /** Installs apps with these labels, starts the home screen and opens search with its button. */
