@@ -33,13 +33,22 @@ public final class WallpaperController implements SheetObserver {
         return result;
     }
 
-    // The activity's icon for its profile, drawn at the slot size; iconPack is the pack in use.
+    // The activity's icon for its profile, drawn at the slot size: the drawable the pack in use maps it to, else its own.
     public Bitmap load(LauncherActivityInfo info, Object iconPack, boolean flag) {
-        Drawable icon = info.getIcon(context.getResources().getDisplayMetrics().densityDpi);
+        int density = context.getResources().getDisplayMetrics().densityDpi;
+        Drawable icon = iconPack instanceof IconPackData ? packIcon((IconPackData) iconPack, info, density) : null;
+        if (icon == null) icon = info.getIcon(density);
         if (icon == null || slot <= 0) return null;
         Drawable drawable = applyDrawable(icon, info.getUser(), flag);
         Bitmap bitmap = Bitmap.createBitmap(slot, slot, Bitmap.Config.ARGB_8888);
         drawable.draw(new Canvas(bitmap));
         return bitmap;
+    }
+
+    // The drawable a third-party pack's appfilter maps the activity to, or null when it maps none.
+    private static Drawable packIcon(IconPackData pack, LauncherActivityInfo info, int density) {
+        String name = pack.getComponents().get(info.getComponentName().toString());
+        int id = name == null ? 0 : pack.getResources().getIdentifier(name, "drawable", pack.getPackageName());
+        return id == 0 ? null : pack.getResources().getDrawableForDensity(id, density, null);
     }
 }
