@@ -40,4 +40,13 @@ public final class DockRepository implements UsageTracker {
         }
         return packages;
     }
+
+    /**
+     * Suspend function: the use of each app in packages over range, as RankedItem sessions ordered
+     * by when they began, or the failure the system's usage stats gave (no usage access).
+     */
+    public final Object loadSessions(LongRangeImpl range, java.util.Set packages, kotlin.coroutines.Continuation completion) {
+        UsageStatsProvider provider = (UsageStatsProvider) new UsageStatsProviderFactory(this, 0).getValue2();
+        return CoroutineLauncher3.withContext(kotlinx.coroutines.Dispatchers.getIO(), new UsageStatsLoader(provider, range, packages, null), completion);
+    }
 }

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AppOpsManager;
 import android.app.Application;
 import android.app.Dialog;
+import android.app.usage.UsageStatsManager;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Looper;
@@ -16,10 +17,13 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.work.WorkInfo;
+import androidx.work.WorkManager;
 
 import app.core.TypeKeys;
 import dralalio.launcher.ui.HomeActivity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.koin.core.context.GlobalContext;
@@ -28,6 +32,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowUsageStatsManager;
+import org.robolectric.util.ReflectionHelpers;
 
 /** The wellbeing jobs from the program's start: the survey tip, usage statistics, the breaker and the report. */
 @RunWith(RobolectricTestRunner.class)
@@ -35,6 +41,13 @@ import org.robolectric.shadows.ShadowDialog;
 public class WellbeingTest {
 
     private static final String FLAGS = "dralalio.launcher.key.WELLBEING_SURVEY_FLAGS";
+
+    /** WorkManager keeps its instance in a static field; each test's application starts its own. */
+    @After
+    public void forgetWorkManager() {
+        ReflectionHelpers.setStaticField(androidx.work.impl.WorkManagerImpl.class, "sDelegatedInstance", null);
+        ReflectionHelpers.setStaticField(androidx.work.impl.WorkManagerImpl.class, "sDefaultInstance", null);
+    }
 
     @Test
     public void surveyTipOpensTheSurveyAndDecliningIsStored() {
@@ -63,6 +76,86 @@ public class WellbeingTest {
             View row = list.getChildAt(i);
             assertTrue(!(row instanceof TextView) || !((TextView) row).getText().toString().startsWith(app.getString(R.string.wi_survey_onboarding_tip_message)));
         }
+    }
+
+    @Test
+    public void takingPartSendsTheWeeksAppUseToTheReportServer() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        SharedPreferences preferences = preferences();
+        takePartWithUsageAccess(app, preferences);
+        long now = System.currentTimeMillis();
+        // three installed apps used this week: Notes first, then Maps, then Clock
+        useApp(app, "org.example.maps", now - 3 * HOUR, 40 * MINUTE);
+        useApp(app, "org.example.notes", now - 5 * HOUR, 25 * MINUTE);
+        useApp(app, "org.example.clock", now - HOUR, 5 * MINUTE);
+        usagereportserver.UsageReportServer server = new usagereportserver.UsageReportServer(0);
+        try {
+            preferences.edit().putString("dralalio.launcher.key.USAGE_REPORT_HOST", server.url()).commit();
+            Robolectric.buildActivity(HomeActivity.class).setup();
+            awaitUpload(app);
+            assertEquals(1, server.reports.size());
+            // each app's time, in the order its use began
+            org.json.JSONArray launches = server.reports.get(0).getJSONArray("launches");
+            assertEquals(3, launches.length());
+            String[] order = {"org.example.notes", "org.example.maps", "org.example.clock"};
+            long[] minutes = {25, 40, 5};
+            for (int i = 0; i < 3; i++) {
+                assertEquals(order[i], launches.getJSONObject(i).getString("packageName"));
+                assertEquals(minutes[i] * MINUTE, launches.getJSONObject(i).getLong("duration"));
+            }
+        } finally {
+            server.stop();
+        }
+    }
+
+    @Test
+    public void withoutTakingPartNoReportIsSent() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        SharedPreferences preferences = preferences();
+        takePartWithUsageAccess(app, preferences);
+        // the user left the initiative: usage access alone sends nothing
+        preferences.edit().putInt("dralalio.launcher.key.WELLBEING_INITIATIVE_OPT_IN_VERSION", 0).commit();
+        useApp(app, "org.example.maps", System.currentTimeMillis() - HOUR, 40 * MINUTE);
+        usagereportserver.UsageReportServer server = new usagereportserver.UsageReportServer(0);
+        try {
+            preferences.edit().putString("dralalio.launcher.key.USAGE_REPORT_HOST", server.url()).commit();
+            Robolectric.buildActivity(HomeActivity.class).setup();
+            idle();
+            assertTrue(WorkManager.getInstance(app).getWorkInfosForUniqueWork(REPORT_WORK).get().isEmpty());
+            assertTrue(server.reports.isEmpty());
+        } finally {
+            server.stop();
+        }
+    }
+
+    private static final long MINUTE = 60_000L;
+    private static final long HOUR = 60 * MINUTE;
+    private static final String REPORT_WORK = "UsageReportUploadWork.OneTime";
+
+    /** An installed app whose use the system's usage stats report. */
+    private static void useApp(Application app, String packageName, long firstUse, long foreground) {
+        android.content.pm.PackageInfo installed = new android.content.pm.PackageInfo();
+        installed.packageName = packageName;
+        installed.applicationInfo = new android.content.pm.ApplicationInfo();
+        installed.applicationInfo.packageName = packageName;
+        shadowOf(app.getPackageManager()).installPackage(installed);
+        shadowOf((UsageStatsManager) app.getSystemService(Context.USAGE_STATS_SERVICE)).addUsageStats(UsageStatsManager.INTERVAL_BEST,
+                ShadowUsageStatsManager.UsageStatsBuilder.newBuilder().setPackageName(packageName).setFirstTimeStamp(firstUse)
+                        .setLastTimeStamp(firstUse + foreground).setTotalTimeInForeground(foreground).build());
+    }
+
+    /** Waits until the report upload the home screen enqueued has finished. */
+    private static void awaitUpload(Application app) throws Exception {
+        for (int i = 0; i < 200; i++) {
+            idle();
+            java.util.List<WorkInfo> work = WorkManager.getInstance(app).getWorkInfosForUniqueWork(REPORT_WORK).get();
+            if (!work.isEmpty() && work.get(0).getState().isFinished()) {
+                assertEquals(WorkInfo.State.SUCCEEDED, work.get(0).getState());
+                return;
+            }
+            Thread.sleep(50);
+        }
+        throw new AssertionError("the report upload did not finish: " + WorkManager.getInstance(app).getWorkInfosForUniqueWork(REPORT_WORK).get());
     }
 
     private static SharedPreferences preferences() {

@@ -43,7 +43,7 @@ import app.core.TypeKeys;
  * The launcher's Application: created by the system before any screen, it starts the dependency
  * container that every screen resolves its services from.
  */
-public class LauncherApplication extends Application {
+public class LauncherApplication extends Application implements androidx.work.Configuration.Provider {
 
     public static final LauncherCompanion Companion = new LauncherCompanion();
 
@@ -77,6 +77,12 @@ public class LauncherApplication extends Application {
                     GlobalContext.INSTANCE.get().get(TypeKeys.of(ManagedProfileController.class), null, null);
                     return new ReloadTask((LauncherAppsWrapper) apps.env.launcherApps, null).invoke(scope, c);
                 }, 3);
+    }
+
+    /** WorkManager starts on its first use with its default configuration. */
+    @Override
+    public androidx.work.Configuration getWorkManagerConfiguration() {
+        return new androidx.work.Configuration.Builder().build();
     }
 
     @Override

@@ -80,6 +80,10 @@ public class HomeActivity extends LauncherActivity {
         rootView.addView(list, 0, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         scrollHost = new app.core.RecyclerScrollHost(list);
         getOnboardingState().setHomeScreen((HomeFragment) GlobalContext.INSTANCE.get().get(TypeKeys.of(HomeFragment.class), null, null));
+        // A user taking part in the wellbeing initiative sends the usage report as home starts.
+        if (((app.core.AppListRepository) GlobalContext.INSTANCE.get().get(TypeKeys.of(app.core.AppListRepository.class), null, null)).hasUsageAccess()) {
+            dralalio.launcher.usage.report.UsageReportUploadWorker.enqueue(this);
+        }
         // The home button and its extended form: a tap opens what the button launches, a long
         // press goes to the screen shown; they show the status the button's view model renders.
         fab = findViewById(R.id.fab);
