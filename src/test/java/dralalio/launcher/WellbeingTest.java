@@ -72,10 +72,24 @@ public class WellbeingTest {
         idle();
         assertEquals(1, preferences.getInt(FLAGS, 0) & 1);
         // the tip is gone from the home list
-        for (int i = 0; i < list.getChildCount(); i++) {
-            View row = list.getChildAt(i);
-            assertTrue(!(row instanceof TextView) || !((TextView) row).getText().toString().startsWith(app.getString(R.string.wi_survey_onboarding_tip_message)));
-        }
+        assertTrue(!shows(list, app.getString(R.string.wi_survey_onboarding_tip_message)));
+    }
+
+    @Test
+    public void migrationTipShowsToFirstVersionParticipantsUntilAcknowledged() {
+        Application app = RuntimeEnvironment.getApplication();
+        SharedPreferences preferences = preferences();
+        RecyclerView list = Robolectric.buildActivity(HomeActivity.class).setup().get().getOnboardingState().recyclerView;
+        String tip = app.getString(R.string.wellbeing_initiative_v2_migration_tip_message);
+        // a user who joined the first version of the initiative
+        preferences.edit().putInt("dralalio.launcher.key.WELLBEING_INITIATIVE_OPT_IN_VERSION", 1).commit();
+        idle();
+        TextView card = (TextView) list.getChildAt(0);
+        assertTrue(card.getText().toString().startsWith(tip));
+        card.performClick();
+        idle();
+        assertEquals(2, preferences.getInt("dralalio.launcher.key.WELLBEING_MIGRATION_TIP_ACKNOWLEDGED_VERSION", 0));
+        assertTrue(!shows(list, tip));
     }
 
     @Test
@@ -106,6 +120,29 @@ public class WellbeingTest {
         } finally {
             server.stop();
         }
+    }
+
+    @Test
+    public void anUnreachableReportServerLeavesTheUploadForALaterTry() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        SharedPreferences preferences = preferences();
+        takePartWithUsageAccess(app, preferences);
+        useApp(app, "org.example.maps", System.currentTimeMillis() - HOUR, 40 * MINUTE);
+        usagereportserver.UsageReportServer server = new usagereportserver.UsageReportServer(0);
+        server.stop();
+        preferences.edit().putString("dralalio.launcher.key.USAGE_REPORT_HOST", server.url()).commit();
+        Robolectric.buildActivity(HomeActivity.class).setup();
+        for (int i = 0; i < 200; i++) {
+            idle();
+            java.util.List<WorkInfo> work = WorkManager.getInstance(app).getWorkInfosForUniqueWork(REPORT_WORK).get();
+            // tried once and no longer running: waiting for the next try
+            if (work.get(0).getRunAttemptCount() > 0 && work.get(0).getState() != WorkInfo.State.RUNNING) {
+                assertEquals(WorkInfo.State.ENQUEUED, work.get(0).getState());
+                return;
+            }
+            Thread.sleep(50);
+        }
+        throw new AssertionError("the report upload did not run");
     }
 
     @Test
@@ -156,6 +193,17 @@ public class WellbeingTest {
             Thread.sleep(50);
         }
         throw new AssertionError("the report upload did not finish: " + WorkManager.getInstance(app).getWorkInfosForUniqueWork(REPORT_WORK).get());
+    }
+
+    /** Whether a row of the home list starts with text. */
+    private static boolean shows(RecyclerView list, String text) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i);
+            if (row instanceof TextView && ((TextView) row).getText().toString().startsWith(text)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     private static SharedPreferences preferences() {
