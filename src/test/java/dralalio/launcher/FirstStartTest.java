@@ -5,14 +5,24 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.app.role.RoleManager;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
 import android.content.SharedPreferences;
 import android.os.Looper;
 import android.provider.Settings;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import app.core.ActionHandler;
 import app.core.ActionParams;
+import app.core.AppStore;
+import app.core.EventHandler;
 import app.core.TypeKeys;
 import dralalio.launcher.ui.HomeActivity;
 
@@ -27,6 +37,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPackageManager;
 
 /** First start and default launcher, lock screen, help and links, analytics (J26-J29). */
 @RunWith(RobolectricTestRunner.class)
@@ -58,6 +70,9 @@ public class FirstStartTest {
         shadowOf(roles).addAvailableRole(RoleManager.ROLE_HOME);
         // the settings row "select home app": the one action handler the container builds
         ActionHandler selectHome = (ActionHandler) koin().get(TypeKeys.of(ActionHandler.class), null, null);
+        FirebaseAnalytics analytics = FirebaseAnalytics.getInstance(home);
+        analytics.eventNames.clear();
+        analytics.eventParams.clear();
         selectHome.onAction(new ActionParams(home.fab, 0));
         ShadowActivity shadow = shadowOf(home);
         idleUntil(() -> shadow.peekNextStartedActivityForResult() != null);
@@ -67,7 +82,6 @@ public class FirstStartTest {
         // the user grants the role: the app now answers the home intent
         shadowOf(roles).addHeldRole(RoleManager.ROLE_HOME);
         shadow.receiveResult(request.intent, Activity.RESULT_OK, null);
-        FirebaseAnalytics analytics = FirebaseAnalytics.getInstance(home);
         idleUntil(() -> analytics.eventNames.contains("launcher_set_as_default_first"));
         assertTrue(analytics.eventNames.contains("pref_select_home"));
     }
@@ -87,5 +101,65 @@ public class FirstStartTest {
             for (Intent next; (next = app.getNextStartedActivity()) != null; ) started.add(next.getAction());
             return started.contains(Settings.ACTION_HOME_SETTINGS);
         });
+    }
+
+    @Test
+    public void updateNoticeOpensThePlayStorePageOnlyInThePlayStore() {
+        ((AppStore) koin().get(TypeKeys.of(AppStore.class), null, null)).values.edit().putLong("min_version_code", 1_000_000L).commit();
+        // two market apps handle the details link: another store and the Play Store
+        ShadowPackageManager packages = shadowOf(RuntimeEnvironment.getApplication().getPackageManager());
+        for (ComponentName store : new ComponentName[]{new ComponentName("org.other.market", "org.other.market.Details"),
+                new ComponentName("com.android.vending", "com.android.vending.AssetBrowserActivity")}) {
+            packages.addActivityIfNotPresent(store);
+            IntentFilter filter = new IntentFilter(Intent.ACTION_VIEW);
+            filter.addDataScheme("market");
+            packages.addIntentFilterForActivity(store, filter);
+        }
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        koin().get(TypeKeys.of(EventHandler.class), null, null);
+        shadowOf(Looper.getMainLooper()).idle();
+        home.getOnboardingState().recyclerView.getChildAt(0).performClick();
+        Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("com.android.vending", opened.getComponent().getPackageName());
+        assertEquals("market://details?id=dralalio.launcher", opened.getDataString());
+    }
+
+    @Test
+    public void whenAnotherHomeAppStaysDefaultTheUserIsAskedAgain() throws Exception {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        RoleManager roles = home.getSystemService(RoleManager.class);
+        shadowOf(roles).addAvailableRole(RoleManager.ROLE_HOME);
+        // another home app answers the home intent
+        ResolveInfo other = new ResolveInfo();
+        other.activityInfo = new ActivityInfo();
+        other.activityInfo.packageName = "org.other.home";
+        other.activityInfo.name = "org.other.home.Home";
+        shadowOf(home.getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME), other);
+        ((ActionHandler) koin().get(TypeKeys.of(ActionHandler.class), null, null)).onAction(new ActionParams(home.fab, 0));
+        ShadowActivity shadow = shadowOf(home);
+        idleUntil(() -> shadow.peekNextStartedActivityForResult() != null);
+        shadow.receiveResult(shadow.getNextStartedActivityForResult().intent, Activity.RESULT_OK, null);
+        // still not the default: the dialog asks again, and its button requests the role once more
+        idleUntil(() -> ShadowDialog.getLatestDialog() != null && textView(ShadowDialog.getLatestDialog(), home.getString(R.string.select_home_again)) != null);
+        textView(ShadowDialog.getLatestDialog(), home.getString(R.string.button_okay)).performClick();
+        idleUntil(() -> shadow.peekNextStartedActivityForResult() != null);
+        assertEquals(RoleManager.ACTION_REQUEST_ROLE, shadow.getNextStartedActivityForResult().intent.getAction());
+    }
+
+    private static TextView textView(Dialog dialog, String text) {
+        java.util.ArrayDeque<View> queue = new java.util.ArrayDeque<>();
+        queue.add(dialog.getWindow().getDecorView());
+        while (!queue.isEmpty()) {
+            View view = queue.poll();
+            if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) {
+                return (TextView) view;
+            }
+            if (view instanceof ViewGroup) {
+                for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                    queue.add(((ViewGroup) view).getChildAt(i));
+                }
+            }
+        }
+        return null;
     }
 }

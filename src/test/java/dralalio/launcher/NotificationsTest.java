@@ -127,4 +127,39 @@ public class NotificationsTest {
         ReflectionHelpers.callInstanceMethod(menu.getItem(0), "invoke");
         assertEquals(open.getData(), shadowOf((android.app.Application) app).getNextStartedActivity().getData());
     }
+
+    @Test
+    public void withNotificationAccessTakenAwayNoPopupShowsAndRowsAreNotDismissed() throws Exception {
+        android.app.Activity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        SettingsRepository shown = (SettingsRepository) get(SettingsRepository.class);
+        NotificationListener listener = connect();
+        String key = post(listener, "com.example.chat", 1, notification(null));
+        SuspendOwnerState row = listener.findRow(key);
+        // the user turns notification access off: the system disconnects the listener
+        listener.onListenerDisconnected();
+
+        PopupHost host = (PopupHost) get(PopupHost.class);
+        assertEquals(false, kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
+                (scope, continuation) -> LauncherCompat.mode2.fetchNotifications(host, new View(home), continuation)));
+        assertEquals(false, row.tryDismiss(shown));
+        assertEquals(1, listener.getActiveNotifications().length);
+    }
+
+    @Test
+    public void aSummaryRowDismissedAndThenUpdatedByItsAppIsShownAgain() {
+        ((SharedPreferences) get(SharedPreferences.class)).edit().putBoolean(SettingsRepository.KEY_SUMMARY, true).commit();
+        Robolectric.buildActivity(HomeActivity.class).setup();
+        SettingsRepository shown = (SettingsRepository) get(SettingsRepository.class);
+        NotificationListener listener = connect();
+        ShadowNotificationListenerService system = Shadow.extract(listener);
+        String key = system.addActiveNotification("com.example.chat", 1, notification(null).setWhen(1000).build());
+        StatusBarNotification held = listener.getActiveNotifications(new String[]{key})[0];
+        assertTrue(new SuspendOwnerState(RuntimeEnvironment.getApplication(), held, new app.core.NotificationMeta(held, new NotificationListener.Ranking()), 8).tryDismiss(shown));
+        // before it comes back from its short snooze, the app posts a newer version of it
+        system.addActiveNotification("com.example.chat", 1, notification(null).setWhen(2000).build());
+        StatusBarNotification[] versions = listener.getActiveNotifications(new String[]{key});
+        listener.onNotificationPosted(versions[versions.length - 1], listener.getCurrentRanking());
+        assertEquals(2000, listener.findRow(key).notification.when);
+        assertEquals(versions.length, listener.getActiveNotifications(new String[]{key}).length);
+    }
 }
