@@ -1,6 +1,6 @@
 package app.core
 
-import dralalio.launcher.backend.purchase.stripe.model.ProLicenseType
+import app.core.ProLicenseKind as ProLicenseType
 import dralalio.launcher.backend.purchase.stripe.model.PurchaseOffer
 import dralalio.launcher.util.exception.ServerConnectionException
 import dralalio.launcher.util.exception.ServerUnreachableException
@@ -11,11 +11,11 @@ import kotlinx.coroutines.withContext
 /**
  * Loads purchase offers from the backend with retry.
  */
-internal class PurchaseOffersLoader(val owner: Controller, val productIds: ArrayList<String>) {
+internal class PurchaseOffersLoader(val owner: PurchaseController, val productIds: ArrayList<String>) {
 
     suspend fun loadPurchaseOffers() {
         val offers: OfferList?
-        if (Controller.isBackendReachable(owner)) {
+        if (PurchaseController.isBackendReachable(owner)) {
             // Four attempts that back off exponentially while the server is unreachable, then one last attempt.
             val offersBackoff = BackoffState()
             offersBackoff.delayMillis = 500L
