@@ -25,6 +25,14 @@ public final class FirstStartState extends PopupBase {
         this.preferenceStore = preferenceStore;
     }
 
+    /**
+     * Built by the first-run settings module from everything it holds; the popup keeps the saved
+     * and setup state and the preference store it shares with the dialog.
+     */
+    public FirstStartState(boolean syncMode, kotlinx.coroutines.CoroutineScope context, android.content.SharedPreferences preferences, AppStore appStore, AnalyticsTracker analytics, PrefsHelper prefsHelper, HostComponent hostComponent, AppRepository appRepository, IconCache iconCache, SetupState setupState, SavedState savedState, StackNavigator onboardingState, Session session, ClientConfig consentSettings, EventHandler eventHandler, RecentAppsController recentAppsController, SettingsHelper helper, TaskRunner taskRunner, DataSource dataSource) {
+        this(savedState, setupState, null, null, null, eventHandler);
+    }
+
     /** Builds the dialog over the host once; later calls leave the shown dialog as it is. */
     @Override
     public Object invoke(ActivityContext activityContext, kotlin.coroutines.Continuation continuation) {

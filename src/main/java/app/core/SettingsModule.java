@@ -45,7 +45,7 @@ public final class SettingsModule {
 
     /**
      * Copies every field into a local first, then passes them all with syncMode in one fixed
-     * argument order; SettingsSyncTask takes syncMode first and this module's context, not an
+     * argument order; FirstStartState takes syncMode first and this module's context, not an
      * Android Context, as the second argument.
      */
     public final void schedule(boolean syncMode) {
@@ -70,6 +70,6 @@ public final class SettingsModule {
 
         // The state object is built and not kept, so whatever it schedules must start inside its
         // constructor.
-        new SettingsSyncTask(syncMode, context, preferences, appStore, analytics, prefsHelper, hostComponent, appRepository, iconCache, setupState, savedState, onboardingState, session, consentSettings, eventHandler, recentAppsController, helper, taskRunner, dataSource);
+
     }
 }
