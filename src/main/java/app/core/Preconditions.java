@@ -56,4 +56,23 @@ public final class Preconditions {
         long dayLocal = day.getTimeInMillis() + day.get(Calendar.ZONE_OFFSET) + day.get(Calendar.DST_OFFSET);
         return (int) Math.round((dayLocal - todayLocal) / (double) DAY_MILLIS);
     }
+
+    /**
+     * A future that completes with the deferred's value, is cancelled when the deferred is, and
+     * fails with whatever else ended it.
+     */
+    public static com.google.common.util.concurrent.ListenableFuture checkResult(kotlinx.coroutines.Deferred deferred) {
+        com.google.common.util.concurrent.SettableFuture future = com.google.common.util.concurrent.SettableFuture.create();
+        deferred.invokeOnCompletion(cause -> {
+            if (cause == null) {
+                future.set(deferred.getCompleted());
+            } else if (cause instanceof java.util.concurrent.CancellationException) {
+                future.cancel(false);
+            } else {
+                future.setException(cause);
+            }
+            return kotlin.Unit.INSTANCE;
+        });
+        return future;
+    }
 }
