@@ -23,7 +23,7 @@ public final class HomeResultCallback implements ObjectFunction {
 			case 0:
 				List list = (List) obj;
 				if (list != null) {
-					ScrollbarDragController scrollbarDragController = activity.scrollbar;
+					ScrollbarDragController scrollbarDragController = activity.scrollbarDrag;
 					if (scrollbarDragController == null) {
 						scrollbarDragController = null;
 					}
@@ -40,7 +40,7 @@ public final class HomeResultCallback implements ObjectFunction {
 			default:
 				Boolean bool = (Boolean) obj;
 				if (bool != null) {
-					ScrollbarDragController scrollbarDragController2 = activity.scrollbar;
+					ScrollbarDragController scrollbarDragController2 = activity.scrollbarDrag;
 					if (scrollbarDragController2 == null) {
 						scrollbarDragController2 = null;
 					}
@@ -48,7 +48,7 @@ public final class HomeResultCallback implements ObjectFunction {
 					if (scrollbarDragController2.forceVisible != booleanValue) {
 						scrollbarDragController2.forceVisible = booleanValue;
 						scrollbarDragController2.updateVisibility();
-						scrollbarDragController2.view.invalidate();
+						scrollbarDragController2.scrollbarView.invalidate();
 					}
 				} else {
 					HomeCompanion homeCompanion2 = HomeActivity.Companion;

@@ -44,6 +44,8 @@ public class HomeActivity extends LauncherActivity {
     /** Home views tinted from the wallpaper palette. */
     public BackgroundTintView backgroundTint;
     public app.core.ScrollbarController scrollbar;
+    /** The app list's fast scroller, once the list has built one. */
+    public app.core.ScrollbarDragController scrollbarDrag;
     /** Scroll host of the current page's list, or null. */
     public app.core.RecyclerScrollHost scrollHost;
     public FloatingActionButton fab;
