@@ -9,9 +9,9 @@ import java.lang.reflect.Method;
  */
 public final class ConsumerInvocationHandler implements InvocationHandler {
     public final ClassHandle type;
-    public final WindowLayoutConsumer consumer;
+    public final ObjectFunction consumer;
 
-    public ConsumerInvocationHandler(ClassHandle type, WindowLayoutConsumer consumer) {
+    public ConsumerInvocationHandler(ClassHandle type, ObjectFunction consumer) {
         this.type = type;
         this.consumer = consumer;
     }
