@@ -43,25 +43,10 @@ public final class SystemServiceProvider implements Supplier2, Transformer {
             case 1:
                 return new ContextResource(this.context);
             case 2:
-                Context context = this.context;
-                SingletonRegistry registry = ContextSingleton.registry;
-                ContextSingleton contextSingleton;
                 // The lock on the class ensures only one ContextSingleton is ever built, even when
                 // calls come from several threads. Later calls return the first instance and
                 // ignore their own context.
-                synchronized (ContextSingleton.class) {
-                    if (ContextSingleton.instance == null) {
-                        ContextSingletonBuilder builder = new ContextSingletonBuilder(context);
-                        HashMap entries = (HashMap) builder.entries;
-                        SingletonOptions options = (SingletonOptions) builder.options;
-                        boolean enabled = builder.enabled;
-                        Context context2 = (Context) builder.context;
-                        int i = builder.level;
-                        ContextSingleton.instance = new ContextSingleton(context2, entries, i, options, enabled);
-                    }
-                    contextSingleton = ContextSingleton.instance;
-                }
-                return contextSingleton;
+                return androidx.media3.exoplayer.upstream.DefaultBandwidthMeter.getSingletonInstance(this.context);
             default:
                 return new ContextStore(this.context);
         }
