@@ -7,7 +7,7 @@ import java.util.List;
  * The home screen session node: the items shown on the home screen, the tip cards added to and
  * removed from them, the floating button's item and the most-used apps controller.
  */
-public final class HomeFragment extends ItemListViewModel {
+public final class HomeFragment extends ItemListViewModel implements PackageChangeListener {
     public final BluetoothAudioMonitor mostUsedController;
     public final FeatureA colorScheme;
     public final NoticeBus eventBus = new NoticeBus();
@@ -32,12 +32,34 @@ public final class HomeFragment extends ItemListViewModel {
 
     @Override
     public Object loadItems(kotlin.coroutines.Continuation continuation) {
-        return new ArrayList(this.items2);
+        return getItems();
     }
 
+    /** The home items, then the repository's apps as rows, then the music section's items. */
     @Override
     public java.util.List getItems() {
-        return new ArrayList(this.items2);
+        ArrayList shown = new ArrayList(this.items2);
+        ItemFactory factory = (ItemFactory) org.koin.core.context.GlobalContext.INSTANCE.get().get(TypeKeys.of(ItemFactory.class), null, null);
+        for (AbstractIconItem app : SectionCallsKt.queryItems(this)) {
+            shown.add(factory.map(new StatefulMapper(0, app, SectionKey.NONE)));
+        }
+        for (Object child : this.mostUsedController.getChildren()) {
+            BaseListItem item = this.mostUsedController.resolve((AbstractIconItem) child);
+            if (item != null) {
+                shown.add(item);
+            }
+        }
+        return shown;
+    }
+
+    /** Apps installed, changed or removed: the shown list follows on the main thread. */
+    @Override
+    public void onPackagesUpdated(java.util.Set items, java.util.Set previousItems, java.util.Set removedItems) {
+        new android.os.Handler(android.os.Looper.getMainLooper()).post(() -> {
+            if (isAttached()) {
+                getSharedState().submitList(getItems(), false);
+            }
+        });
     }
 
     @Override
@@ -57,7 +79,7 @@ public final class HomeFragment extends ItemListViewModel {
         }
         this.itemApplied = isAttached();
         if (this.itemApplied) {
-            getSharedState().submitList(new ArrayList(this.items2), false);
+            getSharedState().submitList(getItems(), false);
         }
     }
 

@@ -22,7 +22,9 @@ public final class ItemPopupHost extends PopupHost implements NotificationPopupH
 
     @Override
     public PopupGroup findGroup(AbstractIconItem owner) {
-        return notifications.findGroup(owner.key);
+        PopupGroup group = notifications.findGroup(owner.key);
+        // an app without notifications has an empty group: its popup shows its items alone
+        return group != null ? group : new PopupGroup(java.util.Collections.emptyList(), java.util.Collections.emptyList());
     }
 
     @Override

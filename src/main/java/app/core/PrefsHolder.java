@@ -84,12 +84,14 @@ public final class PrefsHolder {
             } finally {
                 database.endTransaction();
             }
-            // The refreshed apps show in the item repository's list.
+            // The refreshed apps show in the item repository's list, and its observers are told.
             AppListSync apps = resolve(AppListSync.class);
-            for (AppEntry app : writer.records) {
-                apps.show(app);
-            }
-            apps.repository.invalidateCachedItems();
+            apps.announce(() -> {
+                for (AppEntry app : writer.records) {
+                    apps.show(app);
+                }
+                apps.repository.invalidateCachedItems();
+            });
             return kotlin.Unit.INSTANCE;
         }, continuation);
     }

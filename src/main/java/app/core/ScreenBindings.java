@@ -146,6 +146,7 @@ public final class ScreenBindings implements ObjectFunction {
         add(registry, HomeFragment.class, (r, p) -> {
             HomeFragment home = new HomeFragment(get(r, EditorScope.class), get(r, BluetoothAudioMonitor.class), get(r, FeatureA.class));
             home.items2.add(clockRow(r, home));
+            get(r, ItemRepository.class).observers.register(home);
             ConfigStore2 tips = get(r, ConfigStore2.class);
             tips.callback = home;
             // Tips raised before the home screen existed show from its start.

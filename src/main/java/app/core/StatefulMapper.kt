@@ -27,4 +27,11 @@ class StatefulMapper(
         val app = item as? AbstractIconItem ?: return (item as? ActionView)?.onClick(owner, record, view) ?: Unit
         app.launch(GlobalContext.get().get<ScreenPresenter>(ScreenPresenter::class), view, this)
     }
+
+    /** A long press on a listed app opens its popup. */
+    override fun onLongClick(owner: CoroutineScopeHolder, record: ItemRecord, view: View): Boolean {
+        val app = item as? AbstractIconItem ?: return (item as? ActionView)?.onLongClick(owner, record, view) ?: false
+        app.openPopup(view, owner)
+        return true
+    }
 }

@@ -636,7 +636,7 @@ public class LauncherStartTest {
     }
 
     @SuppressWarnings({"unchecked", "rawtypes"})
-    private static android.content.pm.LauncherActivityInfo launcherActivity(String packageName, String label) throws Exception {
+    static android.content.pm.LauncherActivityInfo launcherActivity(String packageName, String label) throws Exception {
         Context app = RuntimeEnvironment.getApplication();
         android.content.pm.PackageInfo installed = new android.content.pm.PackageInfo();
         installed.packageName = packageName;
@@ -660,7 +660,7 @@ public class LauncherStartTest {
     }
 
     /** The labels of the repository's sorted items once the main looper and the package updates settle. */
-    private static java.util.List<String> labelsOf(app.core.ItemRepository items) throws Exception {
+    static java.util.List<String> labelsOf(app.core.ItemRepository items) throws Exception {
         app.core.AppListSync sync = (app.core.AppListSync) GlobalContext.INSTANCE.get().get(TypeKeys.of(app.core.AppListSync.class), null, null);
         for (int i = 0; i < 5; i++) {
             shadowOf(Looper.getMainLooper()).idle();

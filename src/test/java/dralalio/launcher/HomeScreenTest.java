@@ -1,0 +1,74 @@
+package dralalio.launcher;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.core.AppRepository;
+import app.core.StatefulMapper;
+import app.core.TypeKeys;
+import dralalio.launcher.ui.HomeActivity;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.koin.core.context.GlobalContext;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** The home screen's jobs, from the program's start. */
+@RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
+public class HomeScreenTest {
+
+    @Test
+    public void homeListShowsTheInstalledAppsATapStartsOneAndALongPressOpensItsPopup() throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        android.content.pm.LauncherApps launcherApps = app.getSystemService(android.content.pm.LauncherApps.class);
+        for (String label : new String[]{"Maps", "Clock", "Notes"}) {
+            shadowOf(launcherApps).addActivity(android.os.Process.myUserHandle(), LauncherStartTest.launcherActivity("org.example." + label.toLowerCase(), label));
+        }
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        LauncherStartTest.labelsOf((app.core.ItemRepository) GlobalContext.INSTANCE.get().get(TypeKeys.of(app.core.ItemRepository.class), null, null));
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView list = home.getOnboardingState().recyclerView;
+        List<String> shown = new ArrayList<>();
+        int maps = -1;
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            Object row = home.getOnboardingState().listDiffer.items.get(i);
+            if (row instanceof StatefulMapper) {
+                String label = ((app.core.AbstractIconItem) ((StatefulMapper) row).item).stringKey;
+                shown.add(label);
+                if (label.equals("Maps")) maps = i;
+            }
+        }
+        // the home list rows follow the repository's order
+        assertEquals(Arrays.asList("Clock", "Maps", "Notes"), shown);
+
+        View row = list.findViewHolderForAdapterPosition(maps).itemView;
+        row.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("org.example.maps/.Main", started.getComponent().flattenToShortString());
+
+        AppRepository popups = (AppRepository) GlobalContext.INSTANCE.get().get(TypeKeys.of(AppRepository.class), null, null);
+        assertTrue(row.performLongClick());
+        for (int i = 0; i < 50 && popups.getCurrentSubscriber() == null; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        app.core.PopupController popup = (app.core.PopupController) popups.getCurrentSubscriber();
+        assertEquals("org.example.maps", popup.getSelectedKey().packageName);
+    }
+}
