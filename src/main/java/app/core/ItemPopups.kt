@@ -18,11 +18,12 @@ fun AbstractIconItem.openPopup(view: View, scopeHolder: CoroutineScopeHolder) {
     val factory = koin.get<PopupFactory>(PopupFactory::class)
     val scope = koin.get<CoroutineScope>(CoroutineScope::class)
     val at = IntArray(2).also { view.getLocationOnScreen(it) }
+    // the rows are first told before the popup's content is set, so an empty adapter does not close it
     val popup = PopupController(host, this, Point(at[0], at[1]), true, false, AdapterListener { }, scopeHolder, notifications,
         koin.get(PopupDataSource::class), koin.get(PopupConfig::class), PopupSettings(factory, notifications),
         PopupEnvironment(koin.get(SavedState::class), koin.get(InsetsMarker::class), koin.get(Marker7::class), notifications,
             koin.get(FavoritesState::class)),
-        factory, koin.get(Tagged::class), scope, EmptyHandler { host.close() }, NoSelection)
+        factory, koin.get(Tagged::class), scope, EmptyHandler { }, NoSelection)
     scope.launch(Dispatchers.Main.immediate) { host.show(popup, null, this@openPopup) }
 }
 

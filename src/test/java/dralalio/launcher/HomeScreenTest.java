@@ -71,4 +71,30 @@ public class HomeScreenTest {
         app.core.PopupController popup = (app.core.PopupController) popups.getCurrentSubscriber();
         assertEquals("org.example.maps", popup.getSelectedKey().packageName);
     }
+
+    @Test
+    public void anActiveMediaSessionWithItsNotificationBecomesTheMediaCardsSession() {
+        Robolectric.buildActivity(HomeActivity.class).setup();
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        android.media.session.MediaSession player = new android.media.session.MediaSession(app, "player");
+        android.media.session.MediaController controller = new android.media.session.MediaController(app, player.getSessionToken());
+        shadowOf(app.getSystemService(android.media.session.MediaSessionManager.class)).addController(controller);
+        dralalio.launcher.notification.NotificationListener listener = Robolectric.buildService(dralalio.launcher.notification.NotificationListener.class).create().get();
+        org.robolectric.shadows.ShadowNotificationListenerService system = org.robolectric.shadow.api.Shadow.extract(listener);
+        android.app.Notification playing = new android.app.Notification.Builder(app, "media")
+                .setSmallIcon(android.R.drawable.ic_media_play).setContentTitle("song")
+                .setStyle(new android.app.Notification.MediaStyle().setMediaSession(player.getSessionToken())).build();
+        // posted by the player app for this user
+        system.addActiveNotification(new android.service.notification.StatusBarNotification(app.getPackageName(), app.getPackageName(), 1, null,
+                android.os.Process.myUid(), 0, playing, android.os.Process.myUserHandle(), null, System.currentTimeMillis()));
+        listener.onListenerConnected();
+
+        app.core.SettingsRepository shown = (app.core.SettingsRepository) GlobalContext.INSTANCE.get().get(TypeKeys.of(app.core.SettingsRepository.class), null, null);
+        assertEquals(player.getSessionToken(), shown.mediaSession.controller.getSessionToken());
+        assertEquals(playing, shown.mediaSession.notification.statusBarNotification.getNotification());
+        // the player's notification goes away: no other one of a session's app is left, so the card's session ends
+        listener.onNotificationRemoved(shown.mediaSession.notification.statusBarNotification, listener.getCurrentRanking(),
+                dralalio.launcher.notification.NotificationListener.REASON_APP_CANCEL);
+        assertEquals(null, shown.mediaSession);
+    }
 }

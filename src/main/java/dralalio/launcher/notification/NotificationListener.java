@@ -120,6 +120,10 @@ public class NotificationListener extends NotificationListenerService implements
             RankingMap ranking = getCurrentRanking();
             for (android.service.notification.StatusBarNotification sbn : active) onNotificationPosted(sbn, ranking);
         }
+        // the active media sessions, paired with their notifications, reach the popup store
+        mediaTracker = new app.core.MediaSessionTracker(this, new android.os.Handler(android.os.Looper.getMainLooper()));
+        mediaTracker.listener = (app.core.SettingsRepository) get(app.core.SettingsRepository.class);
+        mediaTracker.registerListener();
         if (batcher == null && ((app.core.SettingsRepository) get(app.core.SettingsRepository.class)).isBatchingEnabled()) {
             batcher = new app.core.NotificationBatcher(this, false, (android.content.SharedPreferences) get(android.content.SharedPreferences.class),
                     (kotlinx.coroutines.CoroutineScope) get(kotlinx.coroutines.CoroutineScope.class), (app.core.Tagged) get(app.core.Tagged.class),
@@ -135,6 +139,10 @@ public class NotificationListener extends NotificationListenerService implements
         if (instance == this) {
             instance = null;
         }
+        if (mediaTracker != null && mediaTracker.sessionManager != null) {
+            mediaTracker.sessionManager.removeOnActiveSessionsChangedListener(this);
+        }
+        mediaTracker = null;
         if (batcher != null) {
             batcher.release(false);
             batcher = null;
