@@ -9,7 +9,6 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
-import androidx.recyclerview.widget.RecyclerView;
 
 import app.core.AppRepository;
 import app.core.StatefulMapper;
@@ -42,21 +41,11 @@ public class HomeScreenTest {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         LauncherStartTest.labelsOf((app.core.ItemRepository) GlobalContext.INSTANCE.get().get(TypeKeys.of(app.core.ItemRepository.class), null, null));
         shadowOf(Looper.getMainLooper()).idle();
-        RecyclerView list = home.getOnboardingState().recyclerView;
-        List<String> shown = new ArrayList<>();
-        int maps = -1;
-        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
-            Object row = home.getOnboardingState().listDiffer.items.get(i);
-            if (row instanceof StatefulMapper) {
-                String label = ((app.core.AbstractIconItem) ((StatefulMapper) row).item).stringKey;
-                shown.add(label);
-                if (label.equals("Maps")) maps = i;
-            }
-        }
         // the home list rows follow the repository's order
-        assertEquals(Arrays.asList("Clock", "Maps", "Notes"), shown);
+        List<String> shown = homeRows(home);
+        assertEquals(Arrays.asList("Clock", "Maps", "Notes"), shown.subList(shown.size() - 3, shown.size()));
 
-        View row = list.findViewHolderForAdapterPosition(maps).itemView;
+        View row = home.getOnboardingState().recyclerView.findViewHolderForAdapterPosition(shown.indexOf("Maps")).itemView;
         row.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
@@ -70,6 +59,21 @@ public class HomeScreenTest {
         }
         app.core.PopupController popup = (app.core.PopupController) popups.getCurrentSubscriber();
         assertEquals("org.example.maps", popup.getSelectedKey().packageName);
+
+        // an app the system removes leaves the home list
+        shadowOf(launcherApps).notifyPackageRemoved("org.example.clock");
+        LauncherStartTest.labelsOf((app.core.ItemRepository) GlobalContext.INSTANCE.get().get(TypeKeys.of(app.core.ItemRepository.class), null, null));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(!homeRows(home).contains("Clock") && homeRows(home).contains("Maps"));
+    }
+
+    /** The home list's rows: an app row's label, null for other rows. */
+    private static List<String> homeRows(HomeActivity home) {
+        List<String> rows = new ArrayList<>();
+        for (Object item : home.getOnboardingState().listDiffer.items) {
+            rows.add(item instanceof StatefulMapper ? ((app.core.AbstractIconItem) ((StatefulMapper) item).item).stringKey : null);
+        }
+        return rows;
     }
 
     @Test
