@@ -101,4 +101,21 @@ public class HomeScreenTest {
                 dralalio.launcher.notification.NotificationListener.REASON_APP_CANCEL);
         assertEquals(null, shown.mediaSession);
     }
+
+    @Test
+    public void withoutTheCalendarPermissionATapOnTheAgendaAsksForItAndATapOnTheClockOpensTheAlarms() {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        app.core.ClockViewHolder clock = null;
+        for (int i = 0; clock == null; i++) {
+            Object holder = home.getOnboardingState().recyclerView.findViewHolderForAdapterPosition(i);
+            if (holder instanceof app.core.ClockViewHolder) clock = (app.core.ClockViewHolder) holder;
+        }
+        clock.itemView.findViewById(R.id.agenda_container).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(android.Manifest.permission.READ_CALENDAR, shadowOf(home).getLastRequestedPermission().requestedPermissions[0]);
+
+        clock.timeView.performClick();
+        assertEquals("android.intent.action.SHOW_ALARMS", shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getAction());
+    }
 }
