@@ -118,4 +118,28 @@ public class HomeScreenTest {
         clock.timeView.performClick();
         assertEquals("android.intent.action.SHOW_ALARMS", shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getAction());
     }
+
+    @Test
+    public void aWidgetWhoseBindTheUserCancelsIsNotAdded() {
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        android.appwidget.AppWidgetProviderInfo info = new android.appwidget.AppWidgetProviderInfo();
+        info.provider = new android.content.ComponentName("com.example.weather", "com.example.weather.Widget");
+        info.providerInfo = new android.content.pm.ActivityInfo();
+        info.providerInfo.applicationInfo = new android.content.pm.ApplicationInfo();
+        shadowOf(android.appwidget.AppWidgetManager.getInstance(app)).addInstalledProvider(info);
+        org.robolectric.android.controller.ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class).setup();
+        int rows = controller.get().getOnboardingState().listDiffer.items.size();
+
+        app.core.WidgetHostManager widgets = (app.core.WidgetHostManager) GlobalContext.INSTANCE.get().get(TypeKeys.of(app.core.FavoritesState.class), null, null);
+        kotlinx.coroutines.Deferred<Object> adding = kotlinx.coroutines.BuildersKt.async(kotlinx.coroutines.GlobalScope.INSTANCE, kotlinx.coroutines.Dispatchers.getUnconfined(),
+                kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, c) -> widgets.addWidget(new app.core.WidgetCreationRequest(info), false, new android.os.Bundle(), true, null, c));
+        shadowOf(Looper.getMainLooper()).idle();
+        // the system's bind screen: the user says no
+        Intent bind = shadowOf(app).getNextStartedActivity();
+        shadowOf(controller.get()).receiveResult(bind, android.app.Activity.RESULT_CANCELED, null);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertTrue(adding.getCompletionExceptionOrNull() instanceof dralalio.launcher.widget.UserCanceledWidgetCreationException);
+        assertEquals(rows, controller.get().getOnboardingState().listDiffer.items.size());
+    }
 }
