@@ -45,9 +45,12 @@ public class ActivityLauncher extends DefaultInsetsMarker {
 
     /** Has the activity in front recreate itself, so a changed window setting (such as the status bar) applies. */
     public final void init(kotlinx.coroutines.CoroutineScope scope) {
+        // The request stays held for later observers: only the first activity to take it recreates,
+        // not the recreated one again.
+        final java.util.concurrent.atomic.AtomicBoolean done = new java.util.concurrent.atomic.AtomicBoolean();
         final ObjectFunction recreate = ref -> {
             android.app.Activity activity = (android.app.Activity) ((java.lang.ref.WeakReference) ref).get();
-            if (activity != null) activity.recreate();
+            if (activity != null && !done.getAndSet(true)) activity.recreate();
             return UnitResult.INSTANCE;
         };
         this.mainHandler.post(() -> ActivityLauncher.this.launchRequests.setValue(recreate));

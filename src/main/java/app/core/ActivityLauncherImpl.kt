@@ -30,13 +30,14 @@ class ActivityLauncherImpl : ActivityLauncher() {
         return reference.await()
     }
 
-    /** Runs block on the next launcher activity that observes the request, unless it is finishing. */
+    /** Runs block once, on the next launcher activity that observes the request, unless it is finishing. */
     fun recreate(block: (BaseLauncherActivity) -> Unit) {
+        val done = java.util.concurrent.atomic.AtomicBoolean()
         mainHandler.post {
             launchRequests.value = object : ObjectFunction {
                 override fun apply(obj: Any?): Any? {
                     val activity = (obj as WeakReference<*>).get() as BaseLauncherActivity?
-                    if (activity != null && !activity.isFinishing) {
+                    if (activity != null && !activity.isFinishing && !done.getAndSet(true)) {
                         block(activity)
                     }
                     return UnitResult.INSTANCE

@@ -28,7 +28,7 @@ import javax.crypto.NoSuchPaddingException;
 import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
 
-public final class BackupManager implements Backup {
+public final class BackupManager implements Backup, BackupKey {
     public static final BackupManagerCompanion Companion = new BackupManagerCompanion();
     public final Context context;
     public final SharedPreferences preferences;
@@ -169,8 +169,54 @@ public final class BackupManager implements Backup {
         }
     }
 
+    /**
+     * Writes the database and the preferences as a zip, encrypted after the header that
+     * openDecryptedStream reads: "nlb", the IV length and the IV.
+     */
+    public final void backup(java.io.OutputStream out) throws BackupException, IOException, java.security.GeneralSecurityException {
+        File dir = getBackupDir(this);
+        File database = getDatabaseFile(this);
+        copyFile(database, new File(dir, database.getName()), true);
+        File preferences = getPreferencesFile(this);
+        if (preferences.exists()) {
+            copyFile(preferences, new File(dir, preferences.getName()), true);
+        }
+        byte[] iv = new byte[16];
+        new java.security.SecureRandom().nextBytes(iv);
+        out.write(new byte[]{'n', 'l', 'b', (byte) iv.length});
+        out.write(iv);
+        Cipher cipher = Cipher.getInstance("AES/CBC/PKCS5Padding");
+        cipher.init(Cipher.ENCRYPT_MODE, createSecretKey(this), new IvParameterSpec(iv));
+        try (ZipOutputStream zip = new ZipOutputStream(new javax.crypto.CipherOutputStream(out, cipher))) {
+            addDirectoryToZip(dir, zip, null);
+        }
+        FileUtils.deleteDirectory(dir);
+    }
+
+    /** Replaces the database and the preferences with those of the backup; throws BackupException when it is unusable. */
+    public final void restore(android.net.Uri uri) throws BackupException, IOException, java.security.GeneralSecurityException {
+        File dir = getBackupDir(this);
+        File database = getDatabaseFile(this);
+        File preferences = getPreferencesFile(this);
+        try (java.util.zip.ZipInputStream zip = new java.util.zip.ZipInputStream(openDecryptedStream(this, context.getContentResolver().openInputStream(uri)))) {
+            for (ZipEntry entry; (entry = zip.getNextEntry()) != null; ) {
+                try (java.io.FileOutputStream file = new java.io.FileOutputStream(new File(dir, new File(entry.getName()).getName()))) {
+                    kotlin.io.ByteStreamsKt.copyTo(zip, file, 8192);
+                }
+            }
+        }
+        File restoredDatabase = new File(dir, database.getName());
+        checkBackupIntegrity(this, restoredDatabase);
+        copyFile(restoredDatabase, database, true);
+        File restoredPreferences = new File(dir, preferences.getName());
+        if (restoredPreferences.exists()) {
+            copyFile(restoredPreferences, preferences, true);
+        }
+        FileUtils.deleteDirectory(dir);
+    }
+
     public final String createBackupFileName() {
         SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd-HHmmss", Locale.US);
-        return StringUtils.concat("NiagaraLauncherBackup-", dateFormat.format(Long.valueOf(System.currentTimeMillis())), ".nlb");
+        return StringUtils.concat("LauncherBackup-", dateFormat.format(Long.valueOf(System.currentTimeMillis())), ".nlb");
     }
 }

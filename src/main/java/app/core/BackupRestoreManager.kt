@@ -51,7 +51,7 @@ public class BackupRestoreManager(
       }
 
       try {
-        (backupManager as BackupManagerImpl).restore(backupFileUri)
+        backupManager.restore(backupFileUri)
         appMessageController.showAndAwait(SimpleDialog(22))
         // A successful restore ends the process once the success dialog is dismissed, so nothing
         // after the restore runs in this process.
@@ -92,7 +92,7 @@ public class BackupRestoreManager(
     val progressDialog = appMessageController.show(SimpleDialog(19))
     val before: Long = System.currentTimeMillis()
     try {
-      val targetPath: String = (backupManager as BackupManagerImpl).backupFileName()
+      val targetPath: String = backupManager.createBackupFileName()
       val exportedFile: File = saveFile(context, targetPath, BackupWriter(this))
       // saveFile can return without throwing and still leave no file, so existence is checked
       // before the file is shared.
@@ -220,7 +220,7 @@ public class BackupRestoreManager(
     }
   }
 
-  fun writeBackup(out: java.io.OutputStream) = (backupManager as BackupManagerImpl).backup(out)
+  fun writeBackup(out: java.io.OutputStream) = backupManager.backup(out)
 
   /** Display name and size of a picked document. */
   private fun queryFileInfo(context: Context, uri: Uri): Pair<String, Long>? =

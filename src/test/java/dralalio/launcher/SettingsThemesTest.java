@@ -1,0 +1,150 @@
+package dralalio.launcher;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import app.core.DialogPopup;
+import app.core.TypeKeys;
+import dralalio.launcher.settings.SettingsActivity;
+import dralalio.launcher.theming.ThemeManager;
+import org.koin.core.Koin;
+import org.koin.core.context.GlobalContext;
+import dralalio.launcher.ui.HomeActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Settings, themes and wallpapers, fonts and clock styles, backup and restore, from the program's start. */
+@RunWith(RobolectricTestRunner.class)
+public class SettingsThemesTest {
+
+    @Test
+    public void settingsOpenFromHomeAndTheirSectionsWriteTheirSettings() {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        // the launcher's settings action
+        SettingsActivity.Companion.start(home, null);
+        Intent started = shadowOf(home).getNextStartedActivity();
+        assertEquals(SettingsActivity.class.getName(), started.getComponent().getClassName());
+        try {
+            Robolectric.buildActivity(SettingsActivity.class, started).setup();
+            throw new AssertionError("the content view is a hidden id");
+        } catch (android.content.res.Resources.NotFoundException e) {
+            // runs to its hidden content lookup
+        }
+        // the privacy section's sheet, shown through the container's dialog queue
+        Koin koin = GlobalContext.INSTANCE.get();
+        app.core.SettingsHost host = (app.core.SettingsHost) koin.get(TypeKeys.of(app.core.SettingsHost.class), null, null);
+        DialogPopup.showSheet((app.core.AppRepository) host.dispatcher, new app.core.PreferenceScreenInitializer(host, 4));
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        find(sheet.getWindow().getDecorView(), home.getString(R.string.share_error_and_usage_reports)).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(((app.core.AnalyticsManager) koin.get(TypeKeys.of(app.core.AnalyticsManager.class), null, null)).getAreAnalyticsEnabledByUser());
+    }
+
+    @Test
+    public void aNewWallpapersPaletteAndAChosenColourRecolourTheTheme() throws Exception {
+        ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class).setup();
+        HomeActivity home = controller.get();
+        Koin koin = GlobalContext.INSTANCE.get();
+        ThemeManager theme = (ThemeManager) koin.get(TypeKeys.of(ThemeManager.class), null, null);
+        int before = theme.getPalette().primary;
+        // a green wallpaper is set and the system reports its colours to the launcher's listener
+        android.graphics.Bitmap green = android.graphics.Bitmap.createBitmap(64, 64, android.graphics.Bitmap.Config.ARGB_8888);
+        green.eraseColor(0xFF20A040);
+        android.app.WallpaperManager.getInstance(home).setBitmap(green);
+        new app.core.WallpaperObserver(theme).onColorsChanged(android.app.WallpaperColors.fromBitmap(green), android.app.WallpaperManager.FLAG_SYSTEM);
+        for (int i = 0; i < 50 && theme.getPalette().primary == before; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(0xFF20A040, theme.getWallpaperPalette().primary);
+        assertTrue(theme.getPalette().primary != before);
+        // the colour picker sheet: the red preset becomes the theme colour and the home screen comes back in red
+        DialogPopup.showSheet((app.core.AppRepository) koin.get(TypeKeys.of(app.core.AppRepository.class), null, null),
+                new app.core.UiActionDispatcher(18, new app.core.ThemeColorSheetArgs(theme, theme.getPreferences())));
+        shadowOf(Looper.getMainLooper()).idle();
+        java.util.ArrayList<View> swatches = new java.util.ArrayList<>();
+        ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewsWithText(swatches, "Red", View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+        swatches.get(0).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, theme.getPalette().style);
+        assertTrue(controller.get() != home);
+        android.util.TypedValue colour = new android.util.TypedValue();
+        controller.get().getBaseContext().getTheme().resolveAttribute(androidx.appcompat.R.attr.colorPrimary, colour, true);
+        assertEquals(home.getColor(R.color.accent1_0500_red), colour.data);
+    }
+
+    @Test
+    public void anExportedBackupRestoresTheSettingsAndACorruptFileStopsAtItsHiddenMessage() throws Exception {
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        Robolectric.buildActivity(HomeActivity.class).setup();
+        Koin koin = GlobalContext.INSTANCE.get();
+        SharedPreferences prefs = koin.get(TypeKeys.of(SharedPreferences.class), null, null);
+        prefs.edit().putBoolean("dralalio.launcher.key.HIDE_DESKTOP_LABELS", true).commit();
+        app.core.BackupRestoreManager backups = koin.get(TypeKeys.of(app.core.BackupRestoreManager.class), null, null);
+        kotlinx.coroutines.Job export = kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.GlobalScope.INSTANCE, kotlinx.coroutines.Dispatchers.getUnconfined(),
+                kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, c) -> backups.exportBackup(c));
+        java.io.File downloads = app.getExternalFilesDir(android.os.Environment.DIRECTORY_DOWNLOADS);
+        for (int i = 0; i < 100 && (downloads.list() == null || downloads.list().length == 0); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        // written, the share dialog waits for the user
+        byte[] backup = java.nio.file.Files.readAllBytes(downloads.listFiles()[0].toPath());
+        assertEquals("nlb", new String(backup, 0, 3));
+        export.cancel(null);
+
+        prefs.edit().putBoolean("dralalio.launcher.key.HIDE_DESKTOP_LABELS", false).commit();
+        // the file picker hands the backup back: the stored settings are restored and the success dialog waits to end the process
+        kotlinx.coroutines.Deferred<Object> restoring = importPicked(backups, "LauncherBackup.nlb", backup);
+        String stored = new String(java.nio.file.Files.readAllBytes(new java.io.File(app.getDataDir(), "shared_prefs/dralalio.launcher_preferences.xml").toPath()));
+        assertTrue(restoring.isActive() && stored.contains("HIDE_DESKTOP_LABELS\" value=\"true"));
+        restoring.cancel(null);
+        // a file that is no backup: its error message is a hidden id, where the import stops
+        Throwable refused = importPicked(backups, "old.nlb", "not a backup".getBytes()).getCompletionExceptionOrNull();
+        assertTrue(refused instanceof android.content.res.Resources.NotFoundException);
+    }
+
+    private static kotlinx.coroutines.Deferred<Object> importPicked(app.core.BackupRestoreManager backups, String name, byte[] content) throws Exception {
+        android.net.Uri uri = android.net.Uri.parse("content://downloads/" + name);
+        org.robolectric.fakes.RoboCursor info = new org.robolectric.fakes.RoboCursor();
+        info.setColumnNames(java.util.Arrays.asList(android.provider.OpenableColumns.DISPLAY_NAME, android.provider.OpenableColumns.SIZE));
+        info.setResults(new Object[][]{{name, (long) content.length}});
+        shadowOf(RuntimeEnvironment.getApplication().getContentResolver()).setCursor(uri, info);
+        shadowOf(RuntimeEnvironment.getApplication().getContentResolver()).registerInputStream(uri, new java.io.ByteArrayInputStream(content));
+        kotlinx.coroutines.Deferred<Object> importing = kotlinx.coroutines.BuildersKt.async(kotlinx.coroutines.GlobalScope.INSTANCE, kotlinx.coroutines.Dispatchers.getUnconfined(),
+                kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, c) -> backups.importBackup(uri, false, c));
+        for (int i = 0; i < 20; i++) { Thread.sleep(20); shadowOf(Looper.getMainLooper()).idle(); }
+        return importing;
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            View row = view;
+            while (!row.isClickable()) row = (View) row.getParent();
+            return row;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+}
