@@ -26,6 +26,8 @@ public final class FontSelectionListener implements SuspendFunction {
         if (key.equals(currentKey)) return kotlin.Unit.INSTANCE;
         if (key instanceof FontKey) {
             fontManager.setFontType(((FontKey) key).type);
+            // the fonts are loaded again and the screens recreated with them
+            fontManager.restart();
         } else if (key instanceof FileFontKey) {
             Typeface typeface = FontManager.loadTypeface(((FileFontKey) key).file);
             if (typeface != null) fontManager.saveCustomFont(((FileFontKey) key).file, typeface);

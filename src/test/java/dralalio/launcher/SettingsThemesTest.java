@@ -120,6 +120,36 @@ public class SettingsThemesTest {
         assertTrue(refused instanceof android.content.res.Resources.NotFoundException);
     }
 
+    @Test
+    public void aBundledFontIsChosenAndACustomFontIsRefusedWithoutPro() throws Exception {
+        Koin koin = GlobalContext.INSTANCE.get();
+        ((SharedPreferences) koin.get(TypeKeys.of(SharedPreferences.class), null, null)).edit().putInt("dralalio.launcher.key.FONT_TYPE", 0).commit();
+        ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class).setup();
+        HomeActivity home = controller.get();
+        app.core.FontManager fonts = koin.get(TypeKeys.of(app.core.FontManager.class), null, null);
+        assertEquals(android.graphics.Typeface.DEFAULT, fonts.fontSet.body.typeface);
+        // the font chooser's answer: the bundled default font
+        new app.core.FontSelectionListener(fonts, null, new app.core.FontKey(0), 1)
+                .invoke(null, app.core.ActionSetupResult.POSITIVE, java.util.Collections.singletonList(new app.core.FontKey(2)));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(androidx.core.content.res.ResourcesCompat.getFont(home, R.font.work_sans), fonts.fontSet.body.typeface);
+        assertTrue(controller.get() != home);
+        // a clock style is a pro feature too: the fonts reload and the clock keeps the regular font
+        ((SharedPreferences) koin.get(TypeKeys.of(SharedPreferences.class), null, null)).edit().putInt("dralalio.launcher.key.CLOCK_STYLE", 3).commit();
+        assertEquals(androidx.core.content.res.ResourcesCompat.getFont(home, R.font.work_sans), fonts.fontSet.clock.typeface);
+        // a custom font file is a pro feature
+        java.io.File file = new java.io.File(fonts.fontsDir, "custom.ttf");
+        file.getParentFile().mkdirs();
+        java.nio.file.Files.copy(new java.io.File("src/main/res/font/monoton_regular.ttf").toPath(), file.toPath());
+        try {
+            new app.core.FontSelectionListener(fonts, null, new app.core.FontKey(2), 1)
+                    .invoke(null, app.core.ActionSetupResult.POSITIVE, java.util.Collections.singletonList(new app.core.FileFontKey(file)));
+            throw new AssertionError("custom font taken without pro");
+        } catch (IllegalArgumentException e) {
+            assertEquals(2, fonts.getFontType());
+        }
+    }
+
     private static kotlinx.coroutines.Deferred<Object> importPicked(app.core.BackupRestoreManager backups, String name, byte[] content) throws Exception {
         android.net.Uri uri = android.net.Uri.parse("content://downloads/" + name);
         org.robolectric.fakes.RoboCursor info = new org.robolectric.fakes.RoboCursor();
