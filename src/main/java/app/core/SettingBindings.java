@@ -17,6 +17,9 @@ final class SettingBindings {
         // What the privacy, analytics and wellbeing settings act on; its dispatcher shows their sheets.
         add(registry, SettingsHost.class, (r, p) -> new DefaultSettingsHost(get(r, Context.class), get(r, AppListRepository.class),
                 get(r, OnboardingManager.class), get(r, AnalyticsManager.class), get(r, AppRepository.class), get(r, SharedPreferences.class)));
+        // The wallpaper collections screen's manifest, loaded from the wallpaper host the settings name.
+        add(registry, dralalio.launcher.theming.wallpapers.WallpaperCollectionManifest.Source.class,
+                (r, p) -> new dralalio.launcher.theming.wallpapers.WallpaperCollectionClient(get(r, SharedPreferences.class)));
         add(registry, DefaultLauncherStatus.class, (r, p) -> new DefaultLauncherStatus(get(r, Context.class), get(r, SharedPreferences.class),
                 get(r, AppStore.class)));
         add(registry, java.time.Clock.class, (r, p) -> java.time.Clock.systemDefaultZone());

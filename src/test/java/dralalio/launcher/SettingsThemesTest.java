@@ -150,6 +150,50 @@ public class SettingsThemesTest {
         }
     }
 
+    @Test
+    public void theWallpaperScreenListsTheServersCollectionsAndAppliesOne() throws Exception {
+        wallpaperserver.WallpaperServer server = new wallpaperserver.WallpaperServer(new java.io.File("stubs/wallpaperserver/images"), 0);
+        try {
+            ((SharedPreferences) GlobalContext.INSTANCE.get().get(TypeKeys.of(SharedPreferences.class), null, null)).edit()
+                    .putString(dralalio.launcher.theming.wallpapers.WallpaperCollectionClient.HOST_KEY, server.url()).commit();
+            Robolectric.buildActivity(HomeActivity.class).setup();
+            ActivityController<dralalio.launcher.theming.wallpapers.WallpaperCollectionActivity> screen = Robolectric.buildActivity(dralalio.launcher.theming.wallpapers.WallpaperCollectionActivity.class);
+            try {
+                screen.setup();
+                throw new AssertionError("the content view is a hidden id");
+            } catch (android.content.res.Resources.NotFoundException e) {
+                // runs to its hidden content lookup
+            }
+            dralalio.launcher.theming.wallpapers.WallpaperCollectionActivity activity = screen.get();
+            // the manifest request the screen loads its list with, and the list it fills
+            dralalio.launcher.theming.wallpapers.WallpaperCollectionManifest manifest = kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
+                    (scope, c) -> new dralalio.launcher.theming.wallpapers.ManifestRequest(activity, null).invoke(scope, c));
+            app.core.WallpaperCollectionAdapter adapter = new app.core.WallpaperCollectionAdapter(activity, null);
+            adapter.setData(java.util.Collections.emptyList(), manifest.getCollections(), java.util.Collections.emptyList());
+            java.util.List<String> categories = new java.util.ArrayList<>();
+            for (Object section : (java.util.List<?>) adapter.sections) categories.add(((app.core.WallpaperSection) section).key + " " + ((app.core.WallpaperSection) section).items.size());
+            assertEquals(java.util.Arrays.asList("Forest 2", "Ocean 1"), categories);
+            // applying the ocean wallpaper sets it
+            dralalio.launcher.theming.wallpapers.WallpaperInfo ocean = (dralalio.launcher.theming.wallpapers.WallpaperInfo) manifest.getCollections().get(2);
+            android.graphics.drawable.BitmapDrawable image;
+            try (java.io.InputStream in = new java.net.URL(ocean.url).openStream()) {
+                image = new android.graphics.drawable.BitmapDrawable(activity.getResources(), android.graphics.BitmapFactory.decodeStream(in));
+            }
+            // what the screen's apply button runs for the wallpaper picked
+            kotlinx.coroutines.Job applying = app.core.CoroutineLauncher.launch(app.core.ComparisonUtils.getScope(activity), null,
+                    new app.core.WallpaperJob(activity, image, new app.core.WallpaperEntry(image, ocean.key), null), 3);
+            for (int i = 0; i < 100 && applying.isActive(); i++) {
+                Thread.sleep(20);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+            android.graphics.Bitmap set = shadowOf(android.app.WallpaperManager.getInstance(activity)).getBitmap(android.app.WallpaperManager.FLAG_SYSTEM);
+            assertEquals(0xFF143C8C, set.getPixel(0, 0));
+            assertTrue(shadowOf(activity).getNextStartedActivity().hasCategory(Intent.CATEGORY_HOME));
+        } finally {
+            server.stop();
+        }
+    }
+
     private static kotlinx.coroutines.Deferred<Object> importPicked(app.core.BackupRestoreManager backups, String name, byte[] content) throws Exception {
         android.net.Uri uri = android.net.Uri.parse("content://downloads/" + name);
         org.robolectric.fakes.RoboCursor info = new org.robolectric.fakes.RoboCursor();
