@@ -25,11 +25,28 @@ public final class DrawableStreamTask {
 
     public void run() throws IOException {
         WallpaperManager wallpaperManager = this.themeManager.getWallpaperManager();
+        InputStream stream = new java.io.BufferedInputStream(this.stream);
         try {
+            // The writer connects the pipe on its own job; until it has, a read fails and is tried again.
+            stream.mark(1);
+            for (int tries = 0; ; tries++) {
+                try {
+                    stream.read();
+                    break;
+                } catch (IOException e) {
+                    if (tries == 400 || !"Pipe not connected".equals(e.getMessage())) throw e;
+                    try {
+                        Thread.sleep(5);
+                    } catch (InterruptedException interrupted) {
+                        throw e;
+                    }
+                }
+            }
+            stream.reset();
             if (this.which == null) {
-                wallpaperManager.setStream(this.stream);
+                wallpaperManager.setStream(stream);
             } else {
-                wallpaperManager.setStream(this.stream, null, true, this.which);
+                wallpaperManager.setStream(stream, null, true, this.which);
             }
         } finally {
             this.stream.close();

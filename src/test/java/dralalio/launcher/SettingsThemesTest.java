@@ -30,6 +30,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 /** Settings, themes and wallpapers, fonts and clock styles, backup and restore, from the program's start. */
 @RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 public class SettingsThemesTest {
 
     @Test
@@ -92,7 +93,7 @@ public class SettingsThemesTest {
     @Test
     public void anExportedBackupRestoresTheSettingsAndACorruptFileStopsAtItsHiddenMessage() throws Exception {
         android.app.Application app = RuntimeEnvironment.getApplication();
-        Robolectric.buildActivity(HomeActivity.class).setup();
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         Koin koin = GlobalContext.INSTANCE.get();
         SharedPreferences prefs = koin.get(TypeKeys.of(SharedPreferences.class), null, null);
         prefs.edit().putBoolean("dralalio.launcher.key.HIDE_DESKTOP_LABELS", true).commit();
@@ -111,12 +112,12 @@ public class SettingsThemesTest {
 
         prefs.edit().putBoolean("dralalio.launcher.key.HIDE_DESKTOP_LABELS", false).commit();
         // the file picker hands the backup back: the stored settings are restored and the success dialog waits to end the process
-        kotlinx.coroutines.Deferred<Object> restoring = importPicked(backups, "LauncherBackup.nlb", backup);
+        kotlinx.coroutines.Deferred<Object> restoring = importPicked(home, backups, "LauncherBackup.nlb", backup);
         String stored = new String(java.nio.file.Files.readAllBytes(new java.io.File(app.getDataDir(), "shared_prefs/dralalio.launcher_preferences.xml").toPath()));
         assertTrue(restoring.isActive() && stored.contains("HIDE_DESKTOP_LABELS\" value=\"true"));
         restoring.cancel(null);
         // a file that is no backup: its error message is a hidden id, where the import stops
-        Throwable refused = importPicked(backups, "old.nlb", "not a backup".getBytes()).getCompletionExceptionOrNull();
+        Throwable refused = importPicked(home, backups, "old.nlb", "not a backup".getBytes()).getCompletionExceptionOrNull();
         assertTrue(refused instanceof android.content.res.Resources.NotFoundException);
     }
 
@@ -194,16 +195,26 @@ public class SettingsThemesTest {
         }
     }
 
-    private static kotlinx.coroutines.Deferred<Object> importPicked(app.core.BackupRestoreManager backups, String name, byte[] content) throws Exception {
+    /** The backup menu's import: its prompt is confirmed and the file picker answers with a file of that name and content. */
+    private static kotlinx.coroutines.Deferred<Object> importPicked(HomeActivity home, app.core.BackupRestoreManager backups, String name, byte[] content) throws Exception {
         android.net.Uri uri = android.net.Uri.parse("content://downloads/" + name);
         org.robolectric.fakes.RoboCursor info = new org.robolectric.fakes.RoboCursor();
         info.setColumnNames(java.util.Arrays.asList(android.provider.OpenableColumns.DISPLAY_NAME, android.provider.OpenableColumns.SIZE));
         info.setResults(new Object[][]{{name, (long) content.length}});
-        shadowOf(RuntimeEnvironment.getApplication().getContentResolver()).setCursor(uri, info);
-        shadowOf(RuntimeEnvironment.getApplication().getContentResolver()).registerInputStream(uri, new java.io.ByteArrayInputStream(content));
+        shadowOf(home.getContentResolver()).setCursor(uri, info);
+        shadowOf(home.getContentResolver()).registerInputStream(uri, new java.io.ByteArrayInputStream(content));
         kotlinx.coroutines.Deferred<Object> importing = kotlinx.coroutines.BuildersKt.async(kotlinx.coroutines.GlobalScope.INSTANCE, kotlinx.coroutines.Dispatchers.getUnconfined(),
-                kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, c) -> backups.importBackup(uri, false, c));
-        for (int i = 0; i < 20; i++) { Thread.sleep(20); shadowOf(Looper.getMainLooper()).idle(); }
+                kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, c) -> backups.pickBackupFile(c));
+        shadowOf(Looper.getMainLooper()).idle();
+        find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), home.getString(R.string.button_continue)).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        org.robolectric.shadows.ShadowActivity.IntentForResult picker = shadowOf(home).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_GET_CONTENT, picker.intent.getAction());
+        shadowOf(home).receiveResult(picker.intent, android.app.Activity.RESULT_OK, new Intent().setData(uri));
+        for (int i = 0; i < 20; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
         return importing;
     }
 
