@@ -31,6 +31,11 @@ public interface AppsProvider {
     /** The user this process runs as: the main profile. */
     UserHandle profileUser = android.os.Process.myUserHandle();
 
+    /** The main profile, which apps are looked up in. */
+    default UserHandle getProfile() {
+        return profileUser;
+    }
+
     /** The user's serial number, which keys its stored pinned shortcuts. */
     default long getLastUpdated(UserHandle user) {
         return getSerialNumber(user);

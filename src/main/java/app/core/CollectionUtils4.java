@@ -88,4 +88,9 @@ public final class CollectionUtils4 {
             CharSequence postfix, ObjectFunction transform, int mask) {
         return CollectionUtils.joinToString(iterable, separator, prefix, postfix, transform, mask);
     }
+
+    /** The package name to look an app up by, or null when it is empty. */
+    public static String findLabel(String packageName) {
+        return packageName == null || packageName.isEmpty() ? null : packageName;
+    }
 }

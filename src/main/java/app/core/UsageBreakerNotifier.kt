@@ -20,7 +20,7 @@ class UsageBreakerNotifier(
     private val usageInfo: AppUsageInfo,
     private val formatter: TimeFormatter,
     private val notificationDispatcher: ChannelSettings,
-    private val settingsRepository: ManagedProfileController,
+    @JvmField val settingsRepository: ManagedProfileController,
     private val usageSettings: AppsProvider,
     private val backgroundTasks: PrefsStore,
     private val iconLoader: IconLoader
@@ -41,7 +41,7 @@ class UsageBreakerNotifier(
         // The channel must exist before posting, so channel setup runs ahead of the post.
         val notification = buildNotification(record, isNightly)
         notificationPoster.post(NotificationType.USAGE_BREAKER, notification)
-        notificationDispatcher.setTypeEnabled(ChannelType.USAGE_BREAKER, true)
+        notificationDispatcher.setTypeEnabled(ChannelEntry.USAGE_BREAKER, true)
     }
 
     suspend fun buildNotification(record: UsageRecord, isNightly: Boolean): Notification {
@@ -55,13 +55,13 @@ class UsageBreakerNotifier(
 
         val appLabel = CollectionUtils4.findLabel(record.packageName)
         val appUsage = appLabel?.let {
-            withContext(Dispatchers.IO) { settingsRepository.findApp(it, usageSettings.profile) }
+            withContext(Dispatchers.IO) { settingsRepository.getAppEntry(ProfileQuery(it, usageSettings.profile)) }
         }
 
         // Falls back to the generic text when the package has no label, no matching app, or the
         // app has no label.
         val contentText = if (appUsage != null) {
-            appUsage.label?.let { context.getString(R.string.usage_breaker_notification_text_specific_app, it) }
+            appUsage.stringKey?.let { context.getString(R.string.usage_breaker_notification_text_specific_app, it) }
         } else {
             null
         } ?: context.getString(NPFog.d(2141456916))
@@ -77,21 +77,21 @@ class UsageBreakerNotifier(
         // stays silent.
         builder.setOnlyAlertOnce = true
 
-        val host = usageInfo.hostSettings
-        val typeface = host.typeface
+        val host = (usageInfo as FontManager).fontSet
+        val typeface = host.medium
         var largeIcon: Bitmap? = null
 
         // The small icon is rendered from the elapsed minutes.
         val iconPixelSize = context.resources.getDimensionPixelSize(R.dimen.small_icon_size)
         // Drawing the minutes into a bitmap runs on the IO dispatcher to keep it off the caller's
         // thread.
-        val iconBitmap = withContext(Dispatchers.IO) { drawTextIcon(minutesText, typeface.value, iconPixelSize) }
+        val iconBitmap = withContext(Dispatchers.IO) { drawTextIcon(minutesText, typeface.typeface, iconPixelSize) }
         builder.smallIcon = IconCompat.createWithBitmap(iconBitmap).toIcon(builder.context)
 
         // A large icon is set only when the app was found and its icon loaded; otherwise the
         // notification has none.
         if (appUsage != null) {
-            val customDrawable = iconLoader.loadIcon(appUsage, true)
+            val customDrawable = iconLoader.loadDrawable(appUsage, true)
             if (customDrawable != null) {
                 largeIcon = withContext(Dispatchers.IO) { drawToBitmap(context, customDrawable) }
             }

@@ -23,7 +23,7 @@ public final class UserHandleCoroutine extends SuspendBlock implements Coroutine
     public final Object invokeSuspend(Object obj) {
         ResultChecker.checkResult(obj);
         // Settings are looked up by the pair of data source and user handle.
-        return this.notifier.settingsRepository.loadSettings(new ProfileQuery(this.dataSource, this.userHandle));
+        return this.notifier.settingsRepository.getAppEntry(new ProfileQuery(this.dataSource, this.userHandle));
     }
 
     @Override
