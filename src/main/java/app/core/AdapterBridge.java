@@ -45,6 +45,9 @@ public final class AdapterBridge extends RecyclerView.Adapter<ItemRecord> implem
     public void onBindViewHolder(ItemRecord holder, int position) {
         holder.itemView.setOnClickListener(view -> item(holder.getAdapterPosition()).onClick(listDiffer.scopeHolder, holder, view));
         holder.itemView.setOnLongClickListener(view -> item(holder.getAdapterPosition()).onLongClick(listDiffer.scopeHolder, holder, view));
+        if (holder instanceof MediaViewHolder) {
+            ((MediaViewHolder) holder).bindItem(item(position), listDiffer.scopeHolder);
+        }
         item(position).bind(holder);
     }
 

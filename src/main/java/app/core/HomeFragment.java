@@ -22,6 +22,10 @@ public final class HomeFragment extends ItemListViewModel implements PackageChan
     public Object widgetSlot;
     /** The item of the floating button, or null when it is hidden. */
     public HeaderItem widgetPalette;
+    /** The media card of the active media session, or null. */
+    public MediaControlsItem mediaCard;
+    /** Makes the media card of a session. */
+    public kotlin.jvm.functions.Function1<ActiveMediaSession, MediaControlsItem> mediaCards;
 
     public HomeFragment(EditorScope editorScope, BluetoothAudioMonitor mostUsedController, FeatureA colorScheme) {
         super(editorScope, ScreenType.HOME, new int[0], false, null, 0);
@@ -80,6 +84,22 @@ public final class HomeFragment extends ItemListViewModel implements PackageChan
         this.itemApplied = isAttached();
         if (this.itemApplied) {
             getSharedState().submitList(getItems(), false);
+        }
+    }
+
+    /** The card of session replaces the shown one on top; no session removes it. */
+    public final void showMediaSession(ActiveMediaSession session) {
+        if (session != null && this.mediaCard != null && this.mediaCard.flags == session.sequence) {
+            // The same session again: only its notification is newer.
+            this.mediaCard.ownerState = session.notification;
+            return;
+        }
+        if (this.mediaCard != null) {
+            applyItemChange(this.mediaCard, 2);
+        }
+        this.mediaCard = session == null ? null : this.mediaCards.invoke(session);
+        if (this.mediaCard != null) {
+            applyItemChange(this.mediaCard, 1);
         }
     }
 

@@ -38,7 +38,7 @@ public final class HomeTileFactory {
             return new NotificationPreviewTile(context, view, false, 2, 48);
         }
         if (itemType == 45) {
-            return new SeparatorTile(context, parent);
+            return new MediaViewHolder(context, parent);
         }
         if (itemType == 4) {
             View view = DialogMessageFactory.inflate(parent, R.layout.home_tile_default);

@@ -22,18 +22,18 @@ import dralalio.launcher.theming.ThemeManager;
 import java.util.LinkedHashSet;
 import java.util.Set;
 
-public final class MediaControlsItem extends ActionView implements ComparableMeasure, BitmapUtils {
+public final class MediaControlsItem extends ActionView implements ComparableMeasure, BitmapUtils, androidx.lifecycle.Observer {
     public static final Companion Companion = new Companion();
     public static final String[] ARTWORK_URI_KEYS = {"android.media.metadata.ALBUM_ART_URI", "android.media.metadata.ART_URI", "android.media.metadata.DISPLAY_ICON_URI"};
     public Bitmap artwork;
     public final MediaController.TransportControls transportControls;
     public final AnalyticsTracker analyticsTracker;
-    public final ActionFactory actions;
-    public final Key playbackModel;
+    public final ActionRouter actions;
+    public final OnboardingState playbackModel;
     public final int viewType = 6;
     public final boolean canSwipe = true;
     public final int spanSize = 3;
-    public ThemedColors currentPalette;
+    public ColorPalette currentPalette;
     public MediaDescription mediaDescription;
     public final ControllerCallback controllerCallback;
     public final SpringConfig pressAnimator;
@@ -54,7 +54,7 @@ public final class MediaControlsItem extends ActionView implements ComparableMea
     public final ThemeManager settings;
     public final Context2 scope;
 
-    public MediaControlsItem(ActiveMediaSession mediaState, Key key, OnboardingState onboardingState, Context context, Emitter emitter, ThemeManager eventSink, Context2 context2, ActionFactory actions, AnalyticsTracker analyticsTracker, ElapsedClock skipTracker) {
+    public MediaControlsItem(ActiveMediaSession mediaState, OnboardingState key, OnboardingState onboardingState, Context context, Emitter emitter, ThemeManager eventSink, Context2 context2, ActionRouter actions, AnalyticsTracker analyticsTracker, ElapsedClock skipTracker) {
         super(45);
         this.mediaState = mediaState;
         this.playbackModel = key;
@@ -95,17 +95,14 @@ public final class MediaControlsItem extends ActionView implements ComparableMea
         ((ThemeManager) eventSink).getPaletteState().observeForever(this);
     }
 
-    @Override
     public int getDefaultType() {
         return 0;
     }
 
-    @Override
     public int getViewType() {
         return this.viewType;
     }
 
-    @Override
     public boolean isSwipeable() {
         return this.canSwipe;
     }
@@ -117,10 +114,10 @@ public final class MediaControlsItem extends ActionView implements ComparableMea
 
     public final void refreshItem(boolean z) {
         int position;
-        Key key = this.playbackModel;
-        // Nothing happens if the list is inactive or this item is no longer in it.
-        if (key.isActive() && (position = KoinGlobals.indexOf(key.items, this, key.itemCount)) >= 0) {
-            ItemAdapter adapter = key.adapter;
+        OnboardingState key = this.playbackModel;
+        // Nothing happens if this item is no longer in the list.
+        if ((position = key.listDiffer.items.indexOf(this)) >= 0) {
+            AdapterBridge adapter = key.adapterBridge;
             if (z) {
                 // Payload 2 asks for a partial rebind of just the play state; without it the whole
                 // item, including artwork, would be rebound.
@@ -152,7 +149,7 @@ public final class MediaControlsItem extends ActionView implements ComparableMea
     @Override
     public boolean onLongClick(CoroutineScopeHolder viewHolder, ItemRecord itemState, View view) {
         // A long press always consumes the event and opens the settings screen for this item.
-        PrefsHost actionContext = (PrefsHost) this.actions.create(this.host);
+        PrefsHost actionContext = (PrefsHost) this.actions.resolve(this.host);
         PrefsScreenBuilder prefsScreenBuilder = new PrefsScreenBuilder(false, actionContext);
         DialogPopup.showSheet((AppRepository) actionContext.dispatcher, prefsScreenBuilder);
         return true;
@@ -210,10 +207,7 @@ public final class MediaControlsItem extends ActionView implements ComparableMea
                 skipTrack(itemState.itemView, false);
                 break;
             default:
-                LauncherItemHost itemHost = (LauncherItemHost) viewHolder;
-                SectionOwner value = this.ownerState.owner;
-                ((ValueSink) itemHost.launcher.ownerSink).setValue(value);
-                if (!this.ownerState.handleClick(this.notifications, view)) {
+                if (!this.ownerState.openContent((IconCache2) this.notifications, view)) {
                     MediaController mediaController = this.mediaController;
                     PendingIntent sessionActivity = mediaController.getSessionActivity();
                     Context context = this.context;
@@ -275,12 +269,12 @@ public final class MediaControlsItem extends ActionView implements ComparableMea
             subtitleText = "";
         }
         MediaViewHolder mediaHolder = (MediaViewHolder) holder;
-        IconDrawable icon = Objects2.areEqual(this.isPlaying, Boolean.TRUE) ? mediaHolder.pauseIcon : mediaHolder.playIcon;
+        android.graphics.drawable.Drawable icon = Objects2.areEqual(this.isPlaying, Boolean.TRUE) ? mediaHolder.pauseIcon : mediaHolder.playIcon;
         mediaHolder.playButton.setImageDrawable(icon);
         // Rebinding is skipped only when artwork is present and the bitmap, title and subtitle all
         // match what the holder already shows; missing artwork always starts a new load.
         if (bitmap != null
-                && Objects2.areEqual(((ArtworkDrawable) mediaHolder.artworkView.getDrawable()).bitmap, bitmap)
+                && Objects2.areEqual(((BitmapDrawableImpl) mediaHolder.artworkView.getDrawable()).bitmap, bitmap)
                 && Objects2.areEqual(mediaHolder.titleView.getText(), titleText)
                 && Objects2.areEqual(mediaHolder.subtitleView.getText(), subtitleText)) {
             return;
@@ -297,14 +291,13 @@ public final class MediaControlsItem extends ActionView implements ComparableMea
         kotlinx.coroutines.Job imageJob = CoroutineBuilders.launch(this.scope, null, loadTask, 3);
         // Any earlier load on this holder is cancelled so an older result cannot overwrite the
         // newer one on a recycled view.
-        CancellableTask cacheSession = mediaHolder.loadJob;
+        kotlinx.coroutines.Job cacheSession = mediaHolder.loadJob;
         if (cacheSession != null) {
             cacheSession.cancel(null);
         }
         mediaHolder.loadJob = imageJob;
     }
 
-    @Override
     public boolean connectSession(int i) {
         SuspendOwnerState suspendOwnerState = this.ownerState;
         boolean z = suspendOwnerState.dismissible;
@@ -324,7 +317,7 @@ public final class MediaControlsItem extends ActionView implements ComparableMea
             CoroutineBuilders.reportError(new IllegalStateException("Listener is null"));
             return false;
         }
-        MediaSessionTracker mediaSessionTracker = listener.mediaSessionTracker;
+        MediaSessionTracker mediaSessionTracker = listener.mediaTracker;
         // This branch only replaces null with null, so a tracker that was never set is not caught
         // here and the read of blockedPackages below fails.
         if (mediaSessionTracker == null) {

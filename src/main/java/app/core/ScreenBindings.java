@@ -147,6 +147,13 @@ public final class ScreenBindings implements ObjectFunction {
         add(registry, HomeFragment.class, (r, p) -> {
             HomeFragment home = new HomeFragment(get(r, EditorScope.class), get(r, BluetoothAudioMonitor.class), get(r, FeatureA.class));
             home.items2.add(clockRow(r, home));
+            home.mediaCards = session -> mediaCard(r, session);
+            SettingsRepository notifications = get(r, SettingsRepository.class);
+            notifications.viewScope.register(home);
+            // A session found before the home screen existed shows from its start.
+            if (notifications.mediaSession != null) {
+                home.showMediaSession(notifications.mediaSession);
+            }
             get(r, ItemRepository.class).observers.register(home);
             WellbeingBindings.tipProviders(r);
             ConfigStore2 tips = get(r, ConfigStore2.class);
@@ -205,6 +212,16 @@ public final class ScreenBindings implements ObjectFunction {
                 header, get(r, Emitter.class), state.appRepository);
         return new ClockAgendaItem(header.showCalendar, header.showClock, !(header.showBattery || header.weatherEnabled), header.computeHomePadding(header.topPadding),
                 get(r, OnboardingState.class), context, agenda, clock, new ListenerSource(), header, kotlin.LazyKt.lazy(() -> new ContextProvider(context)), sheetHost);
+    }
+
+    /** The home screen's media card of session; its long press opens the home settings sheet. */
+    static MediaControlsItem mediaCard(Object r, ActiveMediaSession session) {
+        Context context = get(r, Context.class);
+        OnboardingState list = get(r, OnboardingState.class);
+        ActionRouter sheetHost = state -> new PrefsHost(context, get(r, SharedPreferences.class), get(r, BadgeStore.class), get(r, ClockStore.class),
+                (DragEvent) get(r, SecondaryItem.class), get(r, Emitter.class), state.appRepository);
+        return new MediaControlsItem(session, list, list, context, get(r, Emitter.class), get(r, dralalio.launcher.theming.ThemeManager.class),
+                get(r, Context2.class), sheetHost, get(r, AnalyticsTracker.class), new SystemElapsedClock());
     }
 
     /** ServiceRegistry's PopupHost definition: the home screen's item popup host. */

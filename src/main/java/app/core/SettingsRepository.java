@@ -88,5 +88,12 @@ public final class SettingsRepository implements Emitter, IconCache2, SharedPref
     /** Keeps the media session the tracker chose, or null when there is none. */
     public final void dispatchSession(ActiveMediaSession session) {
         this.mediaSession = session;
+        // The home screen shows the session's media card.
+        viewScope.post(listener -> {
+            if (listener instanceof HomeFragment) {
+                ((HomeFragment) listener).showMediaSession(session);
+            }
+            return null;
+        });
     }
 }
