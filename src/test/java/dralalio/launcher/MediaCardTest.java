@@ -1,6 +1,7 @@
 package dralalio.launcher;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -33,18 +34,7 @@ public class MediaCardTest {
     @Test
     public void anActiveMediaSessionShowsTheMediaCardWhoseButtonsControlThePlayer() {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        Application app = RuntimeEnvironment.getApplication();
-        MediaSession player = new MediaSession(app, "player");
-        MediaController controller = new MediaController(app, player.getSessionToken());
-        shadowOf(controller).setPlaybackState(new PlaybackState.Builder().setState(PlaybackState.STATE_PLAYING, 0, 1f).build());
-        shadowOf(controller).setMetadata(new MediaMetadata.Builder().putString(MediaMetadata.METADATA_KEY_TITLE, "song").build());
-        shadowOf(app.getSystemService(MediaSessionManager.class)).addController(controller);
-        NotificationListener listener = Robolectric.buildService(NotificationListener.class).create().get();
-        Notification playing = new Notification.Builder(app, "media").setSmallIcon(android.R.drawable.ic_media_play)
-                .setStyle(new Notification.MediaStyle().setMediaSession(player.getSessionToken())).build();
-        ((ShadowNotificationListenerService) Shadow.extract(listener)).addActiveNotification(new StatusBarNotification(app.getPackageName(),
-                app.getPackageName(), 1, null, android.os.Process.myUid(), 0, playing, android.os.Process.myUserHandle(), null, System.currentTimeMillis()));
-        listener.onListenerConnected();
+        MediaController controller = startPlayer();
         shadowOf(Looper.getMainLooper()).idle();
 
         MediaViewHolder card = (MediaViewHolder) home.getOnboardingState().recyclerView.findViewHolderForAdapterPosition(0);
@@ -58,5 +48,31 @@ public class MediaCardTest {
         assertEquals(PlaybackState.ACTION_PLAY, shadowOf(controller.getTransportControls()).getLastPerformedAction());
         card.itemView.findViewById(R.id.action_skip_next).performClick();
         assertEquals(PlaybackState.ACTION_SKIP_TO_NEXT, shadowOf(controller.getTransportControls()).getLastPerformedAction());
+    }
+
+    @Test
+    public void aSessionPlayingBeforeTheHomeScreenOpensShowsItsCardFromTheStart() {
+        startPlayer();
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        // under the tip cards raised at the start
+        assertTrue(home.getOnboardingState().listDiffer.items.stream().anyMatch(item -> item instanceof app.core.MediaControlsItem));
+    }
+
+    /** A player app's session, playing, with its media notification posted and the notification listener connected. */
+    private static MediaController startPlayer() {
+        Application app = RuntimeEnvironment.getApplication();
+        MediaSession player = new MediaSession(app, "player");
+        MediaController controller = new MediaController(app, player.getSessionToken());
+        shadowOf(controller).setPlaybackState(new PlaybackState.Builder().setState(PlaybackState.STATE_PLAYING, 0, 1f).build());
+        shadowOf(controller).setMetadata(new MediaMetadata.Builder().putString(MediaMetadata.METADATA_KEY_TITLE, "song").build());
+        shadowOf(app.getSystemService(MediaSessionManager.class)).addController(controller);
+        NotificationListener listener = Robolectric.buildService(NotificationListener.class).create().get();
+        Notification playing = new Notification.Builder(app, "media").setSmallIcon(android.R.drawable.ic_media_play)
+                .setStyle(new Notification.MediaStyle().setMediaSession(player.getSessionToken())).build();
+        ((ShadowNotificationListenerService) Shadow.extract(listener)).addActiveNotification(new StatusBarNotification(app.getPackageName(),
+                app.getPackageName(), 1, null, android.os.Process.myUid(), 0, playing, android.os.Process.myUserHandle(), null, System.currentTimeMillis()));
+        listener.onListenerConnected();
+        return controller;
     }
 }
