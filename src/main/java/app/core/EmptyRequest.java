@@ -10,8 +10,6 @@ import android.view.View;
  * are not asked for one) and starts its activity as the main activity of its user.
  */
 public abstract class EmptyRequest extends AbstractIconItem {
-    public final ActivityQuery query;
-
     public EmptyRequest(ActivityQuery query, String label, int id, RetryPolicy retryPolicy) {
         super(new ProfileQuery(query.component.getPackageName(), query.userHandle), new PackedId(id, 0),
                 label, () -> query.component.getPackageName(), SectionKey.NONE, null, retryPolicy);

@@ -93,8 +93,19 @@ public final class ScreenBindings implements ObjectFunction {
         // The search sheet's sources, its sheet opened through the app-wide popup holder; the contact row has a title and no icon.
         add(registry, SearchDataSource.class, (r, p) -> new SearchDataSource(get(r, SharedPreferences.class), get(r, AppRepository.class),
                 get(r, PermissionChecker.class), get(r, IntegrationSettings.class), null, get(r, Context.class).getText(R.string.contact_search)));
-        // An item's popup lists the item itself; its entries are its notifications, styled plainly with their actions.
-        add(registry, RelatedItemSource.class, (r, p) -> (RelatedItemSource) java.util.Collections::singletonList);
+        // An item's popup lists the shortcuts of its activity (none for an item without one); its entries are its
+        // notifications, styled plainly with their actions.
+        add(registry, RelatedItemSource.class, (r, p) -> {
+            ShortcutProvider shortcuts = get(r, ShortcutProvider.class);
+            return (RelatedItemSource) owner -> owner.query == null ? java.util.Collections.<AbstractIconItem>emptyList()
+                    : (java.util.List<AbstractIconItem>) KoinGlobals.queryShortcuts(shortcuts, owner, 0);
+        });
+        // An app's shortcuts as LauncherApps reports them, loaded as the item repository's shortcut items are.
+        add(registry, ShortcutProvider.class, (r, p) -> {
+            LoaderConfig loaders = new LoaderConfig(get(r, RetryPolicy.class), get(r, Reporter.class), get(r, RequestHandler.class));
+            return new ShortcutProvider(get(r, ErrorPolicy.class), get(r, IntegrationSettings.class), get(r, LayoutRepository.class),
+                    loaders, loaders, new LauncherShortcutAdapter(get(r, LauncherAppsWrapper.class), get(r, ErrorPolicy.class)));
+        });
         add(registry, PopupDataSource.class, (r, p) -> new NotificationEntrySource(get(r, IconCache2.class), get(r, PopupConfig.class)));
         add(registry, PopupConfig.class, (r, p) -> new PopupConfig(get(r, IconCache2.class), 0, new int[0], true));
         add(registry, RefreshRegistry.class, (r, p) -> new RefreshRegistry());

@@ -9,4 +9,7 @@ public interface ShortcutData {
     CharSequence getSummary();
     long getId();
     int getRank();
+
+    /** The activity the shortcut belongs to. */
+    android.content.ComponentName getComponent();
 }

@@ -6,7 +6,8 @@ public final class ShortcutDiff {
     public static ShortcutEntity build(ShortcutDiff diff, ShortcutData data, int mask) {
         CharSequence summary = data.getSummary();
         String longLabel = summary != null ? summary.toString() : null;
-        return new ShortcutEntity(data.getPackageName(), null, data.getTimestamp(), data.getName(), null, null, data.getChannelId(), null,
+        return new ShortcutEntity(data.getPackageName(), data.getComponent() != null ? data.getComponent().getClassName() : null,
+                data.getTimestamp(), data.getName(), "", null, data.getChannelId(), null,
                 "#", 0, new byte[0], data.getTimestamp(), 0, 0L, 0L, null, longLabel, data.getRank(), mask);
     }
 

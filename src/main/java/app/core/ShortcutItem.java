@@ -65,6 +65,8 @@ public final class ShortcutItem extends AbstractIconItem {
         this.packageInfo = new PackageInfo2(this.key,
                 record.getPath());
         this.info = this.packageInfo;
+        // the activity whose shortcuts the item's popup lists
+        this.query = new ActivityQuery(this.packageInfo.component, this.packageInfo.user);
         this.itemFlags = record.getStatus();
         this.flags = this.itemFlags;
         this.serialNumber = record.getLastUpdated();
