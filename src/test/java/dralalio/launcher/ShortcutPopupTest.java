@@ -93,7 +93,7 @@ public class ShortcutPopupTest {
         assertEquals(java.util.Arrays.asList("Place 1", "Place 2", "Place 3", "Place 4", "Place 5"), labels);
     }
 
-    /** The popup a long press on the app's home row opens, once the home activity has shown it. */
+    /** The popup a long press on the app's home row opens, once the home activity has shown it with its rows. */
     private static PopupController popupOf(HomeActivity home, String label) throws Exception {
         LauncherStartTest.labelsOf(get(app.core.ItemRepository.class));
         shadowOf(Looper.getMainLooper()).idle();
@@ -111,8 +111,11 @@ public class ShortcutPopupTest {
             shadowOf(Looper.getMainLooper()).idle();
         }
         PopupController popup = (PopupController) popups.getCurrentSubscriber();
-        kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
-                (scope, c) -> popup.invoke(home, (kotlin.coroutines.Continuation) c));
+        // the home activity shows it, loading its rows
+        for (int i = 0; i < 50 && popup.buildItems().isEmpty(); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
         return popup;
     }
 
