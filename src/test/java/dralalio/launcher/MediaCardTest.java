@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.app.Notification;
+import android.app.PendingIntent;
+import android.content.Intent;
 import android.media.MediaMetadata;
 import android.media.session.MediaController;
 import android.media.session.MediaSession;
@@ -48,6 +50,11 @@ public class MediaCardTest {
         assertEquals(PlaybackState.ACTION_PLAY, shadowOf(controller.getTransportControls()).getLastPerformedAction());
         card.itemView.findViewById(R.id.action_skip_next).performClick();
         assertEquals(PlaybackState.ACTION_SKIP_TO_NEXT, shadowOf(controller.getTransportControls()).getLastPerformedAction());
+        // its notification has nothing to open: a tap on the card opens the player's own screen
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(controller).setSessionActivity(PendingIntent.getActivity(app, 0, new Intent("org.example.PLAYER"), PendingIntent.FLAG_IMMUTABLE));
+        card.itemView.performClick();
+        assertEquals("org.example.PLAYER", shadowOf(app).getNextStartedActivity().getAction());
     }
 
     @Test
