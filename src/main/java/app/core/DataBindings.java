@@ -59,8 +59,8 @@ final class DataBindings {
         // The item repository's shortcut items, from stored rows and saved specs.
         add(registry, ItemConverter.class, (r, p) -> new ShortcutItemConverter(get(r, RetryPolicy.class), get(r, Reporter.class), get(r, RequestHandler.class)));
         add(registry, Reporter.class, (r, p) -> new StoredShortcutIcons(get(r, Context.class), get(r, dralalio.launcher.savesystem.Database.class)));
-        // Kind-6 ids are the launcher's own actions (LauncherShortcutAction, not in the build yet): none is found by id until it is.
-        add(registry, WidgetSource.class, (r, p) -> (WidgetSource) id -> null);
+        // Kind-6 ids are the launcher's own built-in actions, found by their action id.
+        add(registry, WidgetSource.class, (r, p) -> (WidgetSource) id -> new LauncherShortcutAction(id, get(r, RetryPolicy.class)));
         // Nothing calls a member of DataProvider; the item repository's rate limiter and its holder only keep it.
         add(registry, DataProvider.class, (r, p) -> new DataProvider() {
         });

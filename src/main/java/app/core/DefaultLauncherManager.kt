@@ -33,7 +33,7 @@ class DefaultLauncherManager(
     private val prefs: DefaultLauncherStatus,
     private val dispatcher: AppRepository,
     private val eventBus: ConfigStore2,
-    private val scope: CoroutineScope,
+    @JvmField val scope: CoroutineScope,
     private val appState: AppStore,
     private val jobDispatcher: AppRepository,
     private val launchHelper: ActivityLauncher,

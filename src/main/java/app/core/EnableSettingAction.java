@@ -58,6 +58,10 @@ public final class EnableSettingAction implements TwoArgFunction {
                 return new FeatureN();
             case 23:
                 return new FeatureO();
+            case 24:
+                // The enable-setting dialogs' content (dialog_content_enable_setting): which views it
+                // binds is not known from the first commit, so it shows as inflated.
+                return UnitResult.INSTANCE;
             default:
                 throw new IllegalStateException("No function for kind " + kind);
         }

@@ -98,18 +98,18 @@ public final class FabViewModel implements CacheInvalidator {
             } else {
                 String label;
                 int icon;
-                if (target instanceof SearchItem) {
-                    SearchItem searchItem = (SearchItem) target;
-                    int kind = searchItem.kind;
+                if (target instanceof LauncherShortcutAction) {
+                    LauncherShortcutAction searchItem = (LauncherShortcutAction) target;
+                    int kind = searchItem.actionId;
                     // A search item of kind 1 uses a fixed string resource as its label. Its icon
                     // depends on whether the integration is enabled at this moment. Other kinds
-                    // take both icon and label from ActionIcons.
+                    // take both icon and label from LauncherShortcutCompanion.
                     if (kind == 1) {
                         icon = isIntegrationEnabledNow ? R.drawable.ic_ip_app_ninja_sesame_app_edge : R.drawable.ic_ip_act_search;
                         label = this.appContext.getString(NPFog.d(2141457142));
                     } else {
-                        icon = ActionIcons.getIconRes(kind);
-                        label = ActionIcons.getLabel(this.appContext, kind);
+                        icon = LauncherShortcutCompanion.getIconRes(kind);
+                        label = LauncherShortcutCompanion.getTitle(this.appContext, kind);
                     }
                     item = new HeaderItem(icon, 1, label, true);
                 } else {

@@ -22,7 +22,7 @@ public final class FolderController {
     }
 
     // Runs a custom (folder) action from its anchor view and marks the launch done.
-    public void handle(DatabaseShortcutItem item, ScreenPresenter presenter, ActionView indicator, android.view.View view) {
+    public void handle(AbstractIconItem item, ScreenPresenter presenter, ActionView indicator, android.view.View view) {
         presenter.onDone(item, view, indicator, null, 0);
     }
 }

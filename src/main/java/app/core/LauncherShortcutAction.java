@@ -103,7 +103,7 @@ public final class LauncherShortcutAction extends LauncherAction {
 												CoroutineBuilders.launch(defaultLauncherManager2.scope, null, clickAction, 3);
 											}
 										} else if (view != null) {
-											holder.clickHandler.onClick(this, holder, actionView, view);
+											holder.actionHandler.handle(this, holder, actionView, view);
 										} else {
 											StringUtils.showToast(context, R.string.error_unknown, context, 0);
 										}
@@ -114,7 +114,7 @@ public final class LauncherShortcutAction extends LauncherAction {
 									((NotificationChannelManager) holder.notificationManager).showAt(view, 2);
 								}
 							} else {
-								CoroutineBuilders.launch(holder.scope, null, new ShortcutInitAction(holder, null), 3);
+								CoroutineBuilders.launch(holder.scope, null, new LockDeviceAction(holder, null), 3);
 							}
 						} else {
 							ComponentName componentName = new ComponentName("com.google.android.googlequicksearchbox", "com.google.android.googlequicksearchbox.SearchActivity");
@@ -146,13 +146,12 @@ public final class LauncherShortcutAction extends LauncherAction {
 		holder.complete(actionJob, this, actionView, 0);
 	}
 
-	@Override
 	public final boolean isFeedbackEnabled() {
 		return this.feedbackEnabled;
 	}
 
 	@Override
-	public final Object fetchVisitor(Tagged tagged, kotlin.coroutines.Continuation continuation) {
+	public final Object fetchDetails(Tagged tagged, kotlin.coroutines.Continuation continuation) {
 		if (this.actionId == 24) {
 			Object loadWithTimeout = Objects2.loadWithTimeout(tagged, 1209600000L, new Integer(8), null, continuation, 4);
 			return loadWithTimeout == CoroutineSingletons.COROUTINE_SUSPENDED ? loadWithTimeout : (Visitor) loadWithTimeout;

@@ -30,6 +30,10 @@ public final class ScreenPresenter extends DropEvent {
     public final ActionState launchedState = value -> this.lastLaunched = value;
     public final MetricsConfig settings;
     public final FolderController actionHandler;
+    /** The notification channel manager, which the container binds as the clock store. */
+    public final ClockStore notificationManager;
+    /** Nothing in the build provides the launcher's own settings navigator yet (built-in action 2). */
+    public SettingsNavigator navigator;
 
     public ScreenPresenter(Context context, kotlinx.coroutines.CoroutineScope scope, SharedPreferences preferences, AppRepository appRepository, ManagedProfileController profileController, CoroutineScopeHolder scopeHolder, AccentProvider accentProvider, ShortcutCoordinator shortcutCoordinator, DrawerState drawerState, ErrorReporter errorReporter, MetricsConfig metricsConfig, Logger logger, ErrorPolicy errorPolicy, ModelType24 apps, PopupHost popupHost, EventHandler manager, ActionStateListener actionStateListener, ClockStore clockStore, FolderController folderController, ItemStore itemStore, RecentAppsController recentAppsController, Tracker tracker, LazyProvider stateProvider) {
         super(scope, stateProvider, tracker);
@@ -45,6 +49,7 @@ public final class ScreenPresenter extends DropEvent {
         this.actionState = actionStateListener;
         this.settings = metricsConfig;
         this.actionHandler = folderController;
+        this.notificationManager = clockStore;
     }
 
     /**
