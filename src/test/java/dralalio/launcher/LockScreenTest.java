@@ -78,6 +78,15 @@ public class LockScreenTest {
         assertEquals(Settings.ACTION_ACCESSIBILITY_SETTINGS, opened.getAction());
     }
 
+    @Test
+    public void aServiceListedAsEnabledButNotRunningIsReportedBroken() {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        Settings.Secure.putString(home.getContentResolver(), Settings.Secure.ENABLED_ACCESSIBILITY_SERVICES,
+                home.getPackageName() + "/" + LockScreenService.class.getName());
+        tapLockAction(home);
+        assertTrue(textView(ShadowDialog.getLatestDialog(), home.getString(R.string.accessibility_service_broken_title)) != null);
+    }
+
     private static TextView textView(Dialog dialog, String text) {
         ArrayDeque<android.view.View> queue = new ArrayDeque<>();
         queue.add(dialog.getWindow().getDecorView());
