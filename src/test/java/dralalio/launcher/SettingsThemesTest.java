@@ -195,6 +195,32 @@ public class SettingsThemesTest {
         }
     }
 
+    @Test
+    public void anUnknownTextModeIsReportedAndAnUnreachableWallpaperServerFailsTheManifest() throws Exception {
+        Robolectric.buildActivity(HomeActivity.class).setup();
+        ThemeManager theme = (ThemeManager) GlobalContext.INSTANCE.get().get(TypeKeys.of(ThemeManager.class), null, null);
+        // the text colour mode's switch names the mode it met, not the background mode
+        theme.getPreferences().edit().putInt("dralalio.launcher.key.DARK_BACKGROUND_MODE", 2).commit();
+        try {
+            theme.applyDarkTextMode(7);
+            throw new AssertionError("mode 7 taken");
+        } catch (dralalio.launcher.util.SwitchCaseException e) {
+            assertEquals("Unhandled case: 7", e.getMessage());
+        }
+        // the wallpaper host is down: the manifest fails as unreachable, which the screen answers with its retry row
+        wallpaperserver.WallpaperServer down = new wallpaperserver.WallpaperServer(new java.io.File("stubs/wallpaperserver/images"), 0);
+        down.stop();
+        theme.getPreferences().edit().putString(dralalio.launcher.theming.wallpapers.WallpaperCollectionClient.HOST_KEY, down.url()).commit();
+        dralalio.launcher.theming.wallpapers.WallpaperCollectionActivity screen = Robolectric.buildActivity(dralalio.launcher.theming.wallpapers.WallpaperCollectionActivity.class).get();
+        try {
+            kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
+                    (scope, c) -> new dralalio.launcher.theming.wallpapers.ManifestRequest(screen, null).invoke(scope, c));
+            throw new AssertionError("loaded from a stopped server");
+        } catch (Exception e) {
+            assertTrue(e instanceof dralalio.launcher.util.exception.ServerUnreachableException);
+        }
+    }
+
     /** The backup menu's import: its prompt is confirmed and the file picker answers with a file of that name and content. */
     private static kotlinx.coroutines.Deferred<Object> importPicked(HomeActivity home, app.core.BackupRestoreManager backups, String name, byte[] content) throws Exception {
         android.net.Uri uri = android.net.Uri.parse("content://downloads/" + name);
