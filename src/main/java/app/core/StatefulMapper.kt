@@ -1,6 +1,8 @@
 package app.core
 
 import android.view.View
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.launch
 import org.koin.core.context.GlobalContext
 
 /**
@@ -15,16 +17,29 @@ class StatefulMapper(
 ) : ActionView(viewType, (item as? ActionView)?.id ?: item.hashCode().toLong()) {
     override fun getSectionKey(): SectionKey = header
 
-    /** A listed app is drawn as the default tile: its label and icon. */
+    /** A listed app is drawn as the default tile: its label and icon, loaded when not yet loaded. */
     override fun bind(record: ItemRecord) {
         val app = item as? AbstractIconItem ?: return (item as? ActionView)?.bind(record) ?: Unit
         (record as LabelState).title.text = app.stringKey
         record.icon.setImageDrawable(app.cachedIcon)
+        record.icon.tag = app
+        if (app.cachedIcon == null) MainScope().launch {
+            val icon = app.loadIcon(record.itemView.context)
+            // the row may show another item by now
+            if (record.icon.tag === app) record.icon.setImageDrawable(icon)
+        }
     }
 
     /** A tap on a listed app starts it through the launch target the container holds. */
     override fun onClick(owner: CoroutineScopeHolder, record: ItemRecord, view: View) {
         val app = item as? AbstractIconItem ?: return (item as? ActionView)?.onClick(owner, record, view) ?: Unit
         app.launch(GlobalContext.get().get<ScreenPresenter>(ScreenPresenter::class), view, this)
+    }
+
+    /** A long press on a listed app opens its popup. */
+    override fun onLongClick(owner: CoroutineScopeHolder, record: ItemRecord, view: View): Boolean {
+        val app = item as? AbstractIconItem ?: return (item as? ActionView)?.onLongClick(owner, record, view) ?: false
+        app.openPopup(view, owner)
+        return true
     }
 }
