@@ -68,7 +68,10 @@ public class SettingsThemesTest {
         android.graphics.Bitmap green = android.graphics.Bitmap.createBitmap(64, 64, android.graphics.Bitmap.Config.ARGB_8888);
         green.eraseColor(0xFF20A040);
         android.app.WallpaperManager.getInstance(home).setBitmap(green);
-        new app.core.WallpaperObserver(theme).onColorsChanged(android.app.WallpaperColors.fromBitmap(green), android.app.WallpaperManager.FLAG_SYSTEM);
+        org.robolectric.util.ReflectionHelpers.callInstanceMethod(org.robolectric.util.ReflectionHelpers.getStaticField(android.app.WallpaperManager.class, "sGlobals"), "onWallpaperColorsChanged",
+                org.robolectric.util.ReflectionHelpers.ClassParameter.from(android.app.WallpaperColors.class, android.app.WallpaperColors.fromBitmap(green)),
+                org.robolectric.util.ReflectionHelpers.ClassParameter.from(int.class, android.app.WallpaperManager.FLAG_SYSTEM),
+                org.robolectric.util.ReflectionHelpers.ClassParameter.from(int.class, android.os.UserHandle.myUserId()));
         for (int i = 0; i < 50 && theme.getPalette().primary == before; i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
