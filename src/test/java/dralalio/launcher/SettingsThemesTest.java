@@ -68,7 +68,10 @@ public class SettingsThemesTest {
         android.graphics.Bitmap green = android.graphics.Bitmap.createBitmap(64, 64, android.graphics.Bitmap.Config.ARGB_8888);
         green.eraseColor(0xFF20A040);
         android.app.WallpaperManager.getInstance(home).setBitmap(green);
-        new app.core.WallpaperObserver(theme).onColorsChanged(android.app.WallpaperColors.fromBitmap(green), android.app.WallpaperManager.FLAG_SYSTEM);
+        org.robolectric.util.ReflectionHelpers.callInstanceMethod(org.robolectric.util.ReflectionHelpers.getStaticField(android.app.WallpaperManager.class, "sGlobals"), "onWallpaperColorsChanged",
+                org.robolectric.util.ReflectionHelpers.ClassParameter.from(android.app.WallpaperColors.class, android.app.WallpaperColors.fromBitmap(green)),
+                org.robolectric.util.ReflectionHelpers.ClassParameter.from(int.class, android.app.WallpaperManager.FLAG_SYSTEM),
+                org.robolectric.util.ReflectionHelpers.ClassParameter.from(int.class, android.os.UserHandle.myUserId()));
         for (int i = 0; i < 50 && theme.getPalette().primary == before; i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
@@ -192,6 +195,32 @@ public class SettingsThemesTest {
             assertTrue(shadowOf(activity).getNextStartedActivity().hasCategory(Intent.CATEGORY_HOME));
         } finally {
             server.stop();
+        }
+    }
+
+    @Test
+    public void anUnknownTextModeIsReportedAndAnUnreachableWallpaperServerFailsTheManifest() throws Exception {
+        Robolectric.buildActivity(HomeActivity.class).setup();
+        ThemeManager theme = (ThemeManager) GlobalContext.INSTANCE.get().get(TypeKeys.of(ThemeManager.class), null, null);
+        // the text colour mode's switch names the mode it met, not the background mode
+        theme.getPreferences().edit().putInt("dralalio.launcher.key.DARK_BACKGROUND_MODE", 2).commit();
+        try {
+            theme.applyDarkTextMode(7);
+            throw new AssertionError("mode 7 taken");
+        } catch (dralalio.launcher.util.SwitchCaseException e) {
+            assertEquals("Unhandled case: 7", e.getMessage());
+        }
+        // the wallpaper host is down: the manifest fails as unreachable, which the screen answers with its retry row
+        wallpaperserver.WallpaperServer down = new wallpaperserver.WallpaperServer(new java.io.File("stubs/wallpaperserver/images"), 0);
+        down.stop();
+        theme.getPreferences().edit().putString(dralalio.launcher.theming.wallpapers.WallpaperCollectionClient.HOST_KEY, down.url()).commit();
+        dralalio.launcher.theming.wallpapers.WallpaperCollectionActivity screen = Robolectric.buildActivity(dralalio.launcher.theming.wallpapers.WallpaperCollectionActivity.class).get();
+        try {
+            kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
+                    (scope, c) -> new dralalio.launcher.theming.wallpapers.ManifestRequest(screen, null).invoke(scope, c));
+            throw new AssertionError("loaded from a stopped server");
+        } catch (Exception e) {
+            assertTrue(e instanceof dralalio.launcher.util.exception.ServerUnreachableException);
         }
     }
 
