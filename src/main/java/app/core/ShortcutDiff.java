@@ -6,9 +6,11 @@ public final class ShortcutDiff {
     public static ShortcutEntity build(ShortcutDiff diff, ShortcutData data, int mask) {
         CharSequence summary = data.getSummary();
         String longLabel = summary != null ? summary.toString() : null;
+        String label = data.getChannelId();
+        LabelSource labels = new LabelSource();
         return new ShortcutEntity(data.getPackageName(), data.getComponent() != null ? data.getComponent().getClassName() : null,
-                data.getTimestamp(), data.getName(), "", null, data.getChannelId(), null,
-                "#", 0, new byte[0], data.getTimestamp(), 0, 0L, 0L, null, longLabel, data.getRank(), mask);
+                data.getTimestamp(), data.getName(), "", "", label, labels.title(label),
+                labels.summary(label), 0, new byte[0], data.getTimestamp(), 0, 0L, 0L, null, longLabel, data.getRank(), mask);
     }
 
     /** Keeps the row id, user label and flags of the old row. */

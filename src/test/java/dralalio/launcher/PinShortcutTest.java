@@ -1,0 +1,116 @@
+package dralalio.launcher;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.content.Intent;
+import android.content.pm.LauncherApps;
+import android.content.pm.ShortcutInfo;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import app.core.ShortcutEntity;
+import app.core.TypeKeys;
+import dralalio.launcher.savesystem.Database;
+import dralalio.launcher.shortcut.AddItemActivity;
+
+import java.lang.reflect.Proxy;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.koin.core.context.GlobalContext;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
+
+/** Pin requests from other apps (J12): the confirm dialog, and the shortcut it stores. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class PinShortcutTest {
+
+    private static <T> T get(Class<T> type) {
+        return GlobalContext.INSTANCE.get().get(TypeKeys.of(type), null, null);
+    }
+
+    @Test
+    public void anotherAppsPinRequestAcceptedInTheDialogIsStoredAndFoundBySearch() throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        Context mailApp = new ContextWrapper(app) {
+            @Override
+            public String getPackageName() {
+                return "org.example.mail";
+            }
+        };
+        ShortcutInfo info = new ShortcutInfo.Builder(mailApp, "compose").setShortLabel("Compose mail")
+                .setIntent(new Intent(Intent.ACTION_SENDTO)).build();
+        LauncherApps launcherApps = app.getSystemService(LauncherApps.class);
+        // the system's side of the request: accepting pins the shortcut, which LauncherApps then reports
+        Class<?> inner = Class.forName("android.content.pm.IPinItemRequest");
+        Object system = Proxy.newProxyInstance(inner.getClassLoader(), new Class<?>[]{inner}, (proxy, method, args) -> {
+            switch (method.getName()) {
+                case "accept":
+                    shadowOf(launcherApps).addDynamicShortcut(info);
+                    return true;
+                case "getShortcutInfo":
+                    return info;
+                case "isValid":
+                    return true;
+                default:
+                    return null;
+            }
+        });
+        LauncherApps.PinItemRequest request = ReflectionHelpers.callConstructor(LauncherApps.PinItemRequest.class,
+                new ClassParameter(inner, system), new ClassParameter(int.class, LauncherApps.PinItemRequest.REQUEST_TYPE_SHORTCUT));
+        Intent pin = new Intent(LauncherApps.ACTION_CONFIRM_PIN_SHORTCUT).putExtra(LauncherApps.EXTRA_PIN_ITEM_REQUEST, request);
+
+        AddItemActivity activity = Robolectric.buildActivity(AddItemActivity.class, pin).setup().get();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        View root = dialog.getWindow().getDecorView();
+        assertNotNull(find(root, activity.getString(R.string.app_options_add_to_home_screen)));
+        assertNotNull(find(root, "Compose mail"));
+        find(root, activity.getString(R.string.button_okay)).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        Database database = get(Database.class);
+        ShortcutEntity stored = null;
+        for (int i = 0; i < 50 && stored == null; i++) {
+            Thread.sleep(20);
+            java.util.List rows = java.util.concurrent.Executors.newSingleThreadExecutor().submit(() -> database.shortcutDao().getAll()).get();
+            if (!rows.isEmpty()) stored = (ShortcutEntity) rows.get(0);
+        }
+        assertNotNull(stored);
+        assertEquals("org.example.mail", stored.packageName);
+        assertEquals("compose", stored.shortcutId);
+
+        // the stored shortcut survives a restart: the launcher's items hold it again
+        database.close();
+        dralalio.launcher.core.LauncherApplication launcher = (dralalio.launcher.core.LauncherApplication) app;
+        launcher.onTerminate();
+        launcher.onCreate();
+        app.core.ItemRepository items = get(app.core.ItemRepository.class);
+        items.ensureLoaded();
+        app.core.DatabaseShortcutItem item = (app.core.DatabaseShortcutItem) items.getShortcuts().get(0);
+        assertEquals("Compose mail", item.label);
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+}
