@@ -28,6 +28,7 @@ import org.koin.core.context.GlobalContext;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
@@ -36,6 +37,7 @@ import org.robolectric.util.ReflectionHelpers.ClassParameter;
 /** Pin requests from other apps (J12): the confirm dialog, and the shortcut it stores. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(shadows = ShortcutPopupTest.StartRecordingLauncherApps.class)
 public class PinShortcutTest {
 
     private static <T> T get(Class<T> type) {
@@ -43,7 +45,8 @@ public class PinShortcutTest {
     }
 
     @Test
-    public void anotherAppsPinRequestAcceptedInTheDialogIsStoredAndFoundBySearch() throws Exception {
+    public void anotherAppsPinRequestAcceptedInTheDialogIsStoredAndAfterARestartFoundBySearchAndStarted() throws Exception {
+        ShortcutPopupTest.StartRecordingLauncherApps.started = null;
         Context app = RuntimeEnvironment.getApplication();
         Context mailApp = new ContextWrapper(app) {
             @Override
@@ -101,6 +104,26 @@ public class PinShortcutTest {
         items.ensureLoaded();
         app.core.DatabaseShortcutItem item = (app.core.DatabaseShortcutItem) items.getShortcuts().get(0);
         assertEquals("Compose mail", item.label);
+        // and search finds it; its row is titled with the shortcut id
+        get(android.content.SharedPreferences.class).edit().putBoolean("dralalio.launcher.key.GOOGLE_BUTTON", true).commit();
+        dralalio.launcher.ui.HomeActivity home = Robolectric.buildActivity(dralalio.launcher.ui.HomeActivity.class).setup().get();
+        home.fab.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((app.core.SearchToolbarPresenter) home.getOnboardingState().currentScreen).onQueryChanged("compo");
+        View row = null;
+        for (int i = 0; i < 50 && row == null; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+            androidx.recyclerview.widget.RecyclerView list = home.getOnboardingState().recyclerView;
+            for (int c = 0; c < list.getChildCount() && row == null; c++) {
+                if (find(list.getChildAt(c), "compose") != null) row = list.getChildAt(c);
+            }
+        }
+        assertNotNull(row);
+        // a tap starts it through LauncherApps
+        row.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("org.example.mail/compose", ShortcutPopupTest.StartRecordingLauncherApps.started);
     }
 
     private static View find(View view, String text) {

@@ -44,7 +44,15 @@ public class AddItemActivity extends BaseLauncherActivity implements ErrorObserv
                     java.util.Set keys = java.util.Collections.singleton(new PackageUserKey(info.getPackage(), users.serialOf(info.getUserHandle())));
                     // The rows are written off the main thread, in the app's scope that outlives this activity.
                     CoroutineBuilders.launch(resolve(kotlinx.coroutines.CoroutineScope.class), kotlinx.coroutines.Dispatchers.getIO(), (s, c) -> {
-                        new ShortcutStore(resolve(dralalio.launcher.savesystem.Database.class)).sync(keys, users, resolve(ModelType24.class));
+                        dralalio.launcher.savesystem.Database database = resolve(dralalio.launcher.savesystem.Database.class);
+                        ShortcutStore store = new ShortcutStore(database);
+                        store.sync(keys, users, resolve(ModelType24.class));
+                        // The added shortcut is shown in the app list (DrawerState's row flag); the list reads it when next loaded.
+                        Integer id = store.findId(users.serialOf(info.getUserHandle()), info.getPackage(), info.getId());
+                        if (id != null) {
+                            database.getDatabase().execSQL("UPDATE Shortcut SET flags = flags | ? WHERE id = ?",
+                                    new Object[]{app.core.DrawerState.FLAG_SHOWN_IN_APP_LIST, id});
+                        }
                         return kotlin.Unit.INSTANCE;
                     }, 0);
                 }
