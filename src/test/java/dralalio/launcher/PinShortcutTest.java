@@ -48,35 +48,7 @@ public class PinShortcutTest {
     public void anotherAppsPinRequestAcceptedInTheDialogIsStoredAndAfterARestartFoundBySearchAndStarted() throws Exception {
         ShortcutPopupTest.StartRecordingLauncherApps.started = null;
         Context app = RuntimeEnvironment.getApplication();
-        Context mailApp = new ContextWrapper(app) {
-            @Override
-            public String getPackageName() {
-                return "org.example.mail";
-            }
-        };
-        ShortcutInfo info = new ShortcutInfo.Builder(mailApp, "compose").setShortLabel("Compose mail")
-                .setIntent(new Intent(Intent.ACTION_SENDTO)).build();
-        LauncherApps launcherApps = app.getSystemService(LauncherApps.class);
-        // the system's side of the request: accepting pins the shortcut, which LauncherApps then reports
-        Class<?> inner = Class.forName("android.content.pm.IPinItemRequest");
-        Object system = Proxy.newProxyInstance(inner.getClassLoader(), new Class<?>[]{inner}, (proxy, method, args) -> {
-            switch (method.getName()) {
-                case "accept":
-                    shadowOf(launcherApps).addDynamicShortcut(info);
-                    return true;
-                case "getShortcutInfo":
-                    return info;
-                case "isValid":
-                    return true;
-                default:
-                    return null;
-            }
-        });
-        LauncherApps.PinItemRequest request = ReflectionHelpers.callConstructor(LauncherApps.PinItemRequest.class,
-                new ClassParameter(inner, system), new ClassParameter(int.class, LauncherApps.PinItemRequest.REQUEST_TYPE_SHORTCUT));
-        Intent pin = new Intent(LauncherApps.ACTION_CONFIRM_PIN_SHORTCUT).putExtra(LauncherApps.EXTRA_PIN_ITEM_REQUEST, request);
-
-        AddItemActivity activity = Robolectric.buildActivity(AddItemActivity.class, pin).setup().get();
+        AddItemActivity activity = openPinRequest("compose", "Compose mail");
         Dialog dialog = ShadowDialog.getLatestDialog();
         View root = dialog.getWindow().getDecorView();
         assertNotNull(find(root, activity.getString(R.string.app_options_add_to_home_screen)));
@@ -85,12 +57,7 @@ public class PinShortcutTest {
         shadowOf(Looper.getMainLooper()).idle();
 
         Database database = get(Database.class);
-        ShortcutEntity stored = null;
-        for (int i = 0; i < 50 && stored == null; i++) {
-            Thread.sleep(20);
-            java.util.List rows = java.util.concurrent.Executors.newSingleThreadExecutor().submit(() -> database.shortcutDao().getAll()).get();
-            if (!rows.isEmpty()) stored = (ShortcutEntity) rows.get(0);
-        }
+        ShortcutEntity stored = storedRowOnceWritten(database, "compose");
         assertNotNull(stored);
         assertEquals("org.example.mail", stored.packageName);
         assertEquals("compose", stored.shortcutId);
@@ -124,6 +91,69 @@ public class PinShortcutTest {
         row.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("org.example.mail/compose", ShortcutPopupTest.StartRecordingLauncherApps.started);
+    }
+
+    /** Another app's request to pin its shortcut id, as the system hands it to the launcher. */
+    private static AddItemActivity openPinRequest(String id, String label) throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        Context mailApp = new ContextWrapper(app) {
+            @Override
+            public String getPackageName() {
+                return "org.example.mail";
+            }
+        };
+        ShortcutInfo info = new ShortcutInfo.Builder(mailApp, id).setShortLabel(label)
+                .setIntent(new Intent(Intent.ACTION_SENDTO)).build();
+        LauncherApps launcherApps = app.getSystemService(LauncherApps.class);
+        // the system's side of the request: accepting pins the shortcut, which LauncherApps then reports
+        Class<?> inner = Class.forName("android.content.pm.IPinItemRequest");
+        Object system = Proxy.newProxyInstance(inner.getClassLoader(), new Class<?>[]{inner}, (proxy, method, args) -> {
+            switch (method.getName()) {
+                case "accept":
+                    shadowOf(launcherApps).addDynamicShortcut(info);
+                    return true;
+                case "getShortcutInfo":
+                    return info;
+                case "isValid":
+                    return true;
+                default:
+                    return null;
+            }
+        });
+        LauncherApps.PinItemRequest request = ReflectionHelpers.callConstructor(LauncherApps.PinItemRequest.class,
+                new ClassParameter(inner, system), new ClassParameter(int.class, LauncherApps.PinItemRequest.REQUEST_TYPE_SHORTCUT));
+        Intent pin = new Intent(LauncherApps.ACTION_CONFIRM_PIN_SHORTCUT).putExtra(LauncherApps.EXTRA_PIN_ITEM_REQUEST, request);
+
+        return Robolectric.buildActivity(AddItemActivity.class, pin).setup().get();
+    }
+
+    /** The stored row of shortcut id, once the sync has written it. */
+    private static ShortcutEntity storedRowOnceWritten(Database database, String id) throws Exception {
+        for (int i = 0; i < 50; i++) {
+            Thread.sleep(20);
+            for (Object row : offMain(() -> database.shortcutDao().getAll())) {
+                if (id.equals(((ShortcutEntity) row).shortcutId)) return (ShortcutEntity) row;
+            }
+        }
+        return null;
+    }
+
+    private static <T> T offMain(java.util.concurrent.Callable<T> work) throws Exception {
+        return java.util.concurrent.Executors.newSingleThreadExecutor().submit(work).get();
+    }
+
+    @Test
+    public void aStoredShortcutTheAppNoLongerReportsIsRemovedWhenItPinsAnother() throws Exception {
+        Database database = get(Database.class);
+        ShortcutEntity dropped = new ShortcutEntity("org.example.mail", null, 0, "draft", "", "", "Draft", "draft", "D",
+                0, null, 1L, 0, 0, 0, null, null, 0, 0);
+        offMain(() -> database.shortcutDao().insert(dropped));
+        AddItemActivity activity = openPinRequest("compose", "Compose mail");
+        find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), activity.getString(R.string.button_okay)).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ShortcutEntity stored = storedRowOnceWritten(database, "compose");
+        assertEquals("compose", stored.shortcutId);
+        assertEquals(1, offMain(() -> database.shortcutDao().getAll()).size());
     }
 
     private static View find(View view, String text) {
