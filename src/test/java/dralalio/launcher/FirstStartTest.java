@@ -1,5 +1,6 @@
 package dralalio.launcher;
 
+import static dralalio.launcher.LauncherStartTest.textView;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -144,22 +145,5 @@ public class FirstStartTest {
         textView(ShadowDialog.getLatestDialog(), home.getString(R.string.button_okay)).performClick();
         idleUntil(() -> shadow.peekNextStartedActivityForResult() != null);
         assertEquals(RoleManager.ACTION_REQUEST_ROLE, shadow.getNextStartedActivityForResult().intent.getAction());
-    }
-
-    private static TextView textView(Dialog dialog, String text) {
-        java.util.ArrayDeque<View> queue = new java.util.ArrayDeque<>();
-        queue.add(dialog.getWindow().getDecorView());
-        while (!queue.isEmpty()) {
-            View view = queue.poll();
-            if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) {
-                return (TextView) view;
-            }
-            if (view instanceof ViewGroup) {
-                for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                    queue.add(((ViewGroup) view).getChildAt(i));
-                }
-            }
-        }
-        return null;
     }
 }

@@ -1,5 +1,6 @@
 package dralalio.launcher;
 
+import static dralalio.launcher.LauncherStartTest.textView;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -85,18 +86,5 @@ public class LockScreenTest {
                 home.getPackageName() + "/" + LockScreenService.class.getName());
         tapLockAction(home);
         assertTrue(textView(ShadowDialog.getLatestDialog(), home.getString(R.string.accessibility_service_broken_title)) != null);
-    }
-
-    private static TextView textView(Dialog dialog, String text) {
-        ArrayDeque<android.view.View> queue = new ArrayDeque<>();
-        queue.add(dialog.getWindow().getDecorView());
-        while (!queue.isEmpty()) {
-            android.view.View view = queue.poll();
-            if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return (TextView) view;
-            if (view instanceof android.view.ViewGroup) {
-                for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) queue.add(((android.view.ViewGroup) view).getChildAt(i));
-            }
-        }
-        return null;
     }
 }

@@ -1,5 +1,6 @@
 package dralalio.launcher;
 
+import static dralalio.launcher.LauncherStartTest.find;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -154,16 +155,5 @@ public class PinShortcutTest {
         ShortcutEntity stored = storedRowOnceWritten(database, "compose");
         assertEquals("compose", stored.shortcutId);
         assertEquals(1, offMain(() -> database.shortcutDao().getAll()).size());
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) return view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 }

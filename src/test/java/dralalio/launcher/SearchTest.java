@@ -5,8 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.SharedPreferences;
-import android.content.pm.ActivityInfo;
-import android.content.pm.LauncherActivityInfo;
 import android.os.Looper;
 import android.widget.TextView;
 
@@ -27,8 +25,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.util.ReflectionHelpers;
-import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 /** The search screen from the home button, as the program starts it. */
 @RunWith(RobolectricTestRunner.class)
@@ -118,7 +114,7 @@ public class SearchTest {
         Context app = RuntimeEnvironment.getApplication();
         android.content.pm.LauncherApps launcherApps = app.getSystemService(android.content.pm.LauncherApps.class);
         for (String label : labels) {
-            shadowOf(launcherApps).addActivity(android.os.Process.myUserHandle(), launcherActivity("org.example." + label.replace(" ", "").toLowerCase(), label));
+            shadowOf(launcherApps).addActivity(android.os.Process.myUserHandle(), LauncherStartTest.launcherActivity("org.example." + label.replace(" ", "").toLowerCase(), label));
         }
         ((SharedPreferences) GlobalContext.INSTANCE.get().get(TypeKeys.of(SharedPreferences.class), null, null)).edit()
                 .putBoolean("dralalio.launcher.key.GOOGLE_BUTTON", true).commit();
@@ -148,28 +144,5 @@ public class SearchTest {
             if (title != null) shown.add(title.getText().toString());
         }
         return shown;
-    }
-
-    @SuppressWarnings({"unchecked", "rawtypes"})
-    private static LauncherActivityInfo launcherActivity(String packageName, String label) throws Exception {
-        Context app = RuntimeEnvironment.getApplication();
-        android.content.pm.PackageInfo installed = new android.content.pm.PackageInfo();
-        installed.packageName = packageName;
-        installed.applicationInfo = new android.content.pm.ApplicationInfo();
-        installed.applicationInfo.packageName = packageName;
-        shadowOf(app.getPackageManager()).installPackage(installed);
-        ActivityInfo info = new ActivityInfo();
-        info.packageName = packageName;
-        info.name = packageName + ".Main";
-        info.nonLocalizedLabel = label;
-        info.applicationInfo = installed.applicationInfo;
-        Class states = Class.forName("android.content.pm.IncrementalStatesInfo");
-        Class internal = Class.forName("android.content.pm.LauncherActivityInfoInternal");
-        Object loading = ReflectionHelpers.callConstructor(states, new ClassParameter(boolean.class, false),
-                new ClassParameter(float.class, 1f), new ClassParameter(long.class, 0L));
-        Object record = ReflectionHelpers.callConstructor(internal, new ClassParameter(ActivityInfo.class, info),
-                new ClassParameter(states, loading), new ClassParameter(android.os.UserHandle.class, android.os.Process.myUserHandle()));
-        return ReflectionHelpers.callConstructor(LauncherActivityInfo.class,
-                new ClassParameter(Context.class, app), new ClassParameter(internal, record));
     }
 }

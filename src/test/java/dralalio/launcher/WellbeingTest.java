@@ -1,5 +1,6 @@
 package dralalio.launcher;
 
+import static dralalio.launcher.LauncherStartTest.textView;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -222,20 +223,4 @@ public class WellbeingTest {
     }
 
     /** The view in the dialog whose text is text, or null. */
-    private static TextView textView(Dialog dialog, String text) {
-        java.util.ArrayDeque<View> queue = new java.util.ArrayDeque<>();
-        queue.add(dialog.getWindow().getDecorView());
-        while (!queue.isEmpty()) {
-            View view = queue.poll();
-            if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-                return (TextView) view;
-            }
-            if (view instanceof ViewGroup) {
-                for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                    queue.add(((ViewGroup) view).getChildAt(i));
-                }
-            }
-        }
-        return null;
-    }
 }
