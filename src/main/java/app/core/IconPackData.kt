@@ -6,6 +6,7 @@ import android.content.res.Resources
 import android.util.Xml
 import java.io.IOException
 import org.xmlpull.v1.XmlPullParser
+import org.xmlpull.v1.XmlPullParserException
 
 /**
  * A third-party icon pack: its resources and its appfilter, which maps "ComponentInfo{pkg/cls}"
@@ -15,7 +16,7 @@ class IconPackData(val packageName: String, val resources: Resources, val compon
     companion object {
         /**
          * Reads the appfilter from res/xml, else from assets; a pack without one maps nothing. Null
-         * when the package is not installed.
+         * when the package is not installed or its appfilter is malformed, so icons stay as they were.
          */
         fun load(context: Context, packageName: String): IconPackData? {
             val resources = try {
@@ -30,12 +31,16 @@ class IconPackData(val packageName: String, val resources: Resources, val compon
             } catch (e: IOException) {
                 return IconPackData(packageName, resources, components)
             }
-            while (parser.next() != XmlPullParser.END_DOCUMENT) {
-                if (parser.eventType == XmlPullParser.START_TAG && parser.name == "item") {
-                    val component = parser.getAttributeValue(null, "component")
-                    val drawable = parser.getAttributeValue(null, "drawable")
-                    if (component != null && drawable != null) components[component] = drawable
+            try {
+                while (parser.next() != XmlPullParser.END_DOCUMENT) {
+                    if (parser.eventType == XmlPullParser.START_TAG && parser.name == "item") {
+                        val component = parser.getAttributeValue(null, "component")
+                        val drawable = parser.getAttributeValue(null, "drawable")
+                        if (component != null && drawable != null) components[component] = drawable
+                    }
                 }
+            } catch (e: XmlPullParserException) {
+                return null
             }
             return IconPackData(packageName, resources, components)
         }
