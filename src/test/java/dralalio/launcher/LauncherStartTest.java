@@ -337,7 +337,7 @@ public class LauncherStartTest {
         server.stop();
     }
 
-    private static void setLocation(Context context, double lat, double lon) {
+    static void setLocation(Context context, double lat, double lon) {
         android.location.LocationManager manager = (android.location.LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
         for (String provider : new String[]{android.location.LocationManager.NETWORK_PROVIDER, android.location.LocationManager.PASSIVE_PROVIDER}) {
             android.location.Location location = new android.location.Location(provider);
@@ -350,7 +350,7 @@ public class LauncherStartTest {
     }
 
     /** Runs the store's refresh on the main thread, moving its clock on through the retry waits. */
-    private static boolean refreshWeather(app.core.WeatherStore store) throws InterruptedException {
+    static boolean refreshWeather(app.core.WeatherStore store) throws InterruptedException {
         boolean[] done = {false};
         if (!store.refreshIfDue(kotlinx.coroutines.CoroutineScopeKt.MainScope(), () -> {
             done[0] = true;
