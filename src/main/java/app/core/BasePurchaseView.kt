@@ -24,6 +24,17 @@ abstract class BasePurchaseView(val activity: PurchaseProActivity, layoutRes: In
         rootView.visibility = View.VISIBLE
     }
 
+    /** Plays the entrance, then shows the view. */
+    suspend fun showAnimated() {
+        runEntrance()
+        onEnter()
+    }
+
+    /** Stops the view's jobs when another view takes its place. */
+    fun dismiss() {
+        scope.cancel()
+    }
+
     /** Ends the screen once the exit has played. */
     open suspend fun hideAnimated() {
         scope.cancel()

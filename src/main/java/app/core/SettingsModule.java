@@ -70,6 +70,6 @@ public final class SettingsModule {
 
         // The state object is built and not kept, so whatever it schedules must start inside its
         // constructor.
-
+        new FirstStartState(syncMode, context, preferences, appStore, analytics, prefsHelper, hostComponent, appRepository, iconCache, setupState, savedState, onboardingState, session, consentSettings, eventHandler, recentAppsController, helper, taskRunner, dataSource);
     }
 }
