@@ -10,15 +10,19 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
+import app.core.AppStore;
 import app.core.BadgeStore;
 import app.core.BillingRepository;
 import app.core.ItemRepository;
 import app.core.LayoutRepository;
 import app.core.LockedPurchaseView;
+import app.core.NoticeKind;
+import app.core.OnboardingManager;
 import app.core.PackedId;
 import app.core.PurchaseLockState;
 import app.core.PurchaseVerifier;
 import app.core.ScreenPresenter;
+import app.core.SlotViewItem;
 import app.core.TypeKeys;
 import app.core.VerificationResult;
 import dralalio.launcher.purchase.ui.PurchaseProActivity;
@@ -39,7 +43,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The pro purchase flow (J23), opened from the home screen; billing answers unpaid. */
+/** The pro purchase flow (J23), opened from the home screen with billing answering unpaid; the onboarding tips (J26). */
 @RunWith(RobolectricTestRunner.class)
 public class PurchaseFlowTest {
 
@@ -101,5 +105,39 @@ public class PurchaseFlowTest {
         } finally {
             server.stop(0);
         }
+    }
+
+    @Test
+    public void theBundleOpensOnlyTheTipsItMayNameAndAnAnsweredTipIsStored() {
+        // the remote settings bundle the familiarize and settings tips, and the pro promotion, which a bundle may not name
+        get(AppStore.class).values.edit().putLong("onboarding_bundle_flags", 0x100L | 0x200L | 0x4L).commit();
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        tip(home, NoticeKind.ONBOARDING_BUNDLE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        java.util.List<NoticeKind> shown = tipKinds(home);
+        assertTrue(shown.containsAll(java.util.Arrays.asList(NoticeKind.FAMILIARIZE_ONBOARDING, NoticeKind.SETTINGS_ONBOARDING)));
+        assertFalse(shown.contains(NoticeKind.PRO_PROMOTION) || shown.contains(NoticeKind.HIDE_APPS_ONBOARDING));
+        // the familiarize tip's answer marks it shown, in the saved flags too
+        tip(home, NoticeKind.FAMILIARIZE_ONBOARDING).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(tipKinds(home).contains(NoticeKind.FAMILIARIZE_ONBOARDING));
+        long saved = get(android.content.SharedPreferences.class).getLong("dralalio.launcher.key.ONBOARDING_FLAGS", 0L);
+        assertEquals(0x100L, saved & 0x100L);
+        assertEquals(saved, get(OnboardingManager.class).shownFlags);
+    }
+
+    private static java.util.List<NoticeKind> tipKinds(HomeActivity home) {
+        java.util.List<NoticeKind> kinds = new java.util.ArrayList<>();
+        for (Object item : home.getOnboardingState().listDiffer.items) {
+            kinds.add(item instanceof SlotViewItem ? ((SlotViewItem) item).kind : null);
+        }
+        return kinds;
+    }
+
+    private static View tip(HomeActivity home, NoticeKind kind) {
+        int position = tipKinds(home).indexOf(kind);
+        assertTrue(position >= 0);
+        return home.getOnboardingState().recyclerView.findViewHolderForAdapterPosition(position).itemView;
     }
 }
