@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope;
  * shown in, the coroutine scope its jobs run in, the container and placement of its content, the
  * inflated root view (null until inflated) and the result a button chose.
  *
- * <p>What {@link #apply()} and {@link #validateKey()} do is up to the dialog that implements this
+ * <p>The app's dialogs ({@link SheetDialog}) are this host. What {@link #apply()} and {@link #validateKey()} do is up to the dialog that implements this
  * host; the callers only show when they are called.
  */
 public abstract class AutocorrectSettings {

@@ -3,7 +3,6 @@ package app.core
 import android.content.Context
 import android.content.pm.PackageInstaller
 import android.os.Build
-import dralalio.launcher.R
 
 // Settings screens that Android may restrict for apps not installed from a store.
 enum class RestrictedSettingsKind {
@@ -18,12 +17,7 @@ enum class RestrictedSettingsKind {
             PackageInstaller.PACKAGE_SOURCE_UNSPECIFIED
         }
         if (source == PackageInstaller.PACKAGE_SOURCE_STORE) return true
-        DialogPopup.awaitDialog(repository, ObjectFunction { receiver ->
-            val dialog = receiver as DialogBuilder
-            dialog.setTitle(context.getText(R.string.restricted_settings_title))
-            IntentLauncher.setMessage(dialog, context.getText(R.string.restricted_settings_message), 6)
-            UnitResult.INSTANCE
-        })
+        DialogPopup.awaitDialog(repository, DialogActionHandler2(24))
         return true
     }
 }

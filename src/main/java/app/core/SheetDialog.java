@@ -47,13 +47,10 @@ import kotlinx.coroutines.Job;
  * material BottomSheetDialog built from a BottomSheet. Button actions, content callbacks and item
  * callbacks receive it as their first argument; its scope lives until the dialog is dismissed.
  */
-public class SheetDialog {
+public class SheetDialog extends AutocorrectSettings {
     public final BaseLauncherActivity context;
-    public final CoroutineScope scope;
     /** The answer the dialog closes with: the role of the pressed button, NEUTRAL otherwise. */
     public ActionSetupResult result = ActionSetupResult.NEUTRAL;
-    /** The inflated root of the dialog's views. */
-    public View rootView;
     private AppCompatDialog dialog;
     private final DialogBuilder builder;
     private final BottomSheet sheet;
@@ -62,10 +59,10 @@ public class SheetDialog {
     private boolean dismissed;
 
     public SheetDialog(BaseLauncherActivity context, DialogBuilder builder, BottomSheet sheet) {
+        super(context, context, CoroutineScopeKt.MainScope(), null, null);
         this.context = context;
         this.builder = builder;
         this.sheet = sheet;
-        this.scope = CoroutineScopeKt.MainScope();
     }
 
     /** Builds the AlertDialog for a filled-in DialogBuilder and shows it. */
@@ -89,6 +86,18 @@ public class SheetDialog {
         } else {
             onDismissed();
         }
+    }
+
+    /** An accepted text input closes the dialog, as its own submit button does. */
+    @Override
+    public void apply() {
+        dismiss();
+    }
+
+    /** The OK button that asks the host to check its key closes the dialog. */
+    @Override
+    public void validateKey() {
+        dismiss();
     }
 
     /** Closes the dialog with the given answer. */
