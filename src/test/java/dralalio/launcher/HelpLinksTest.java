@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Settings reached from the home screen, help and link actions, analytics (J15, J28, J29). */
+/** The settings action and the help links that the home screen reaches (J15, J28). */
 @RunWith(RobolectricTestRunner.class)
 public class HelpLinksTest {
 
@@ -64,5 +64,18 @@ public class HelpLinksTest {
         java.util.List<String> opened = new java.util.ArrayList<>();
         for (Intent i; (i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) opened.add(i.getAction() + " " + i.getDataString());
         assertTrue(opened.contains(Intent.ACTION_VIEW + " https://help.homeapp.example/article/134-fix-restricted-settings"));
+    }
+
+    @Test
+    public void anAppInstalledFromAStoreGoesToTheAccessibilitySettingsWithoutTheNotice() {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        shadowOf(home.getPackageManager()).setInstallSourceInfo(home.getPackageName(), "com.android.vending", null,
+                "com.android.vending", "com.android.vending", "com.android.vending", android.content.pm.PackageInstaller.PACKAGE_SOURCE_STORE);
+        tapBuiltInAction(home, 7);
+        android.app.Dialog setup = ShadowDialog.getLatestDialog();
+        textView(setup, home.getString(R.string.button_i_understand)).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(ShadowDialog.getLatestDialog() == setup);
+        assertEquals(android.provider.Settings.ACTION_ACCESSIBILITY_SETTINGS, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getAction());
     }
 }
