@@ -49,8 +49,6 @@ import kotlinx.coroutines.Job;
  */
 public class SheetDialog extends AutocorrectSettings {
     public final BaseLauncherActivity context;
-    /** The answer the dialog closes with: the role of the pressed button, NEUTRAL otherwise. */
-    public ActionSetupResult result = ActionSetupResult.NEUTRAL;
     private AppCompatDialog dialog;
     private final DialogBuilder builder;
     private final BottomSheet sheet;
@@ -60,6 +58,8 @@ public class SheetDialog extends AutocorrectSettings {
 
     public SheetDialog(BaseLauncherActivity context, DialogBuilder builder, BottomSheet sheet) {
         super(context, context, CoroutineScopeKt.MainScope(), null, null);
+        // The answer the dialog closes with: the role of the pressed button, NEUTRAL otherwise.
+        this.result = ActionSetupResult.NEUTRAL;
         this.context = context;
         this.builder = builder;
         this.sheet = sheet;
@@ -370,7 +370,7 @@ public class SheetDialog extends AutocorrectSettings {
         });
         view.setOnClickListener(v -> {
             if (row.onClick != null) {
-                runAction(v, this.result, row.onClick, false);
+                runAction(v, (ActionSetupResult) this.result, row.onClick, false);
             } else {
                 toggle.toggle();
             }
