@@ -7,7 +7,8 @@ import dralalio.launcher.util.SwitchCaseException;
 
 /**
  * Companion of {@link LauncherShortcutAction}: the icon and title of a built-in action by its id.
- * Known are the lock action (7) and the pro action (20), which opens the purchase screen.
+ * Known are the lock action (7), the pro action (20), which opens the purchase screen, and the
+ * settings action (21, under the settings screen's title).
  */
 public final class LauncherShortcutCompanion {
 
@@ -18,6 +19,9 @@ public final class LauncherShortcutCompanion {
         if (actionId == 20) {
             return R.drawable.ic_ip_act_launcher_pro;
         }
+        if (actionId == 21) {
+            return R.drawable.ic_ip_act_settings;
+        }
         throw new SwitchCaseException(Integer.valueOf(actionId));
     }
 
@@ -27,6 +31,9 @@ public final class LauncherShortcutCompanion {
         }
         if (actionId == 20) {
             return context.getString(R.string.pro_bundle);
+        }
+        if (actionId == 21) {
+            return context.getString(R.string.pref_title);
         }
         throw new SwitchCaseException(Integer.valueOf(actionId));
     }
