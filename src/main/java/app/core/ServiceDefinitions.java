@@ -66,7 +66,8 @@ public final class ServiceDefinitions implements Factory {
                 // The usage tracker is the DockRepository that ServiceRegistry binds.
                 return scope.resolve(TypeKeys.of(DockRepository.class), null, null);
             case 28:
-                return new SettingsRepository((Context) scope.resolve(TypeKeys.of(Context.class), null, null), (SharedPreferences) scope.resolve(TypeKeys.of(SharedPreferences.class), null, null), (InsetsMarker) scope.resolve(TypeKeys.of(InsetsMarker.class), null, null), (Context2) scope.resolve(TypeKeys.of(Context2.class), null, null));
+                // The notification store is the SettingsRepository that ServiceRegistry binds, which popups read as the IconCache2.
+                return scope.resolve(TypeKeys.of(IconCache2.class), null, null);
             case 29:
                 return new AlertDialogs();
             default:
