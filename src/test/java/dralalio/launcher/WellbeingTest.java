@@ -76,6 +76,26 @@ public class WellbeingTest {
         assertTrue(!shows(list, app.getString(R.string.wi_survey_onboarding_tip_message)));
     }
 
+    /** Declining the survey and then not confirming the stop keeps the surveys coming: the sheet asks again. */
+    @Test
+    public void decliningWithoutStoppingSurveysAsksAgain() {
+        Application app = RuntimeEnvironment.getApplication();
+        SharedPreferences preferences = preferences();
+        takePartWithUsageAccess(app, preferences);
+        RecyclerView list = Robolectric.buildActivity(HomeActivity.class).setup().get().getOnboardingState().recyclerView;
+        idle();
+        ((TextView) list.getChildAt(0)).performClick();
+        idle();
+        textView(ShadowDialog.getLatestDialog(), app.getString(R.string.button_no_thanks)).performClick();
+        idle();
+        Dialog prompt = ShadowDialog.getLatestDialog();
+        textView(prompt, app.getString(R.string.button_cancel)).performClick();
+        idle();
+        Dialog again = ShadowDialog.getLatestDialog();
+        assertTrue(again != prompt && again.isShowing() && textView(again, app.getString(R.string.wi_survey_onboarding_dialog_surveys_title)) != null);
+        assertEquals(0, preferences.getInt(FLAGS, 0) & 1);
+    }
+
     @Test
     public void migrationTipShowsToFirstVersionParticipantsUntilAcknowledged() {
         Application app = RuntimeEnvironment.getApplication();
