@@ -26,11 +26,13 @@ public final class FirstStartState extends PopupBase {
     }
 
     /**
-     * Built by the first-run settings module from everything it holds; the popup keeps the saved
-     * and setup state and the preference store it shares with the dialog.
+     * Built by the first-run settings module from everything it holds, and not kept: the popup
+     * takes what its dialog needs (the shortcut registry, item repository and screen stack are the
+     * module's prefs helper, host component and navigator) and shows itself in the popup holder.
      */
     public FirstStartState(boolean syncMode, kotlinx.coroutines.CoroutineScope context, android.content.SharedPreferences preferences, AppStore appStore, AnalyticsTracker analytics, PrefsHelper prefsHelper, HostComponent hostComponent, AppRepository appRepository, IconCache iconCache, SetupState setupState, SavedState savedState, StackNavigator onboardingState, Session session, ClientConfig consentSettings, EventHandler eventHandler, RecentAppsController recentAppsController, SettingsHelper helper, TaskRunner taskRunner, DataSource dataSource) {
-        this(savedState, setupState, null, null, null, eventHandler);
+        this(savedState, setupState, (Tagged) prefsHelper, (Marker2) hostComponent, (OnboardingState) onboardingState, eventHandler);
+        appRepository.show(this);
     }
 
     /** Builds the dialog over the host once; later calls leave the shown dialog as it is. */
