@@ -30,6 +30,10 @@ import org.robolectric.util.ReflectionHelpers.ClassParameter;
 @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 public class IconsCatalogueTest {
 
+    private static <T> T get(Class<T> type) {
+        return GlobalContext.INSTANCE.get().get(TypeKeys.of(type), null, null);
+    }
+
     @Test
     public void aWorkProfilesAppsAreListedWhenItIsAddedAndLeaveWhenItIsRemoved() throws Exception {
         Context app = RuntimeEnvironment.getApplication();
@@ -37,7 +41,7 @@ public class IconsCatalogueTest {
         UserHandle me = android.os.Process.myUserHandle();
         shadowOf(launcherApps).addActivity(me, launcherActivity("org.example.maps", "Maps", me));
         Robolectric.buildActivity(HomeActivity.class).setup();
-        ItemRepository items = GlobalContext.INSTANCE.get().get(TypeKeys.of(ItemRepository.class), null, null);
+        ItemRepository items = get(ItemRepository.class);
         assertEquals(java.util.Arrays.asList("Maps"), labelsOf(items));
 
         // the user sets up a work profile holding a mail app
@@ -54,6 +58,17 @@ public class IconsCatalogueTest {
         app.getSystemService(UserManager.class).removeUser(work);
         app.sendBroadcast(new Intent(Intent.ACTION_MANAGED_PROFILE_REMOVED));
         assertEquals(java.util.Arrays.asList("Maps"), labelsOf(items));
+    }
+
+    @Test
+    public void theBuiltInSettingsActionOpensTheSettingsScreen() {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        // the settings action (kind-6 key, action 21) as the item repository finds it, started as a tapped row starts its item
+        app.core.AbstractIconItem settings = get(ItemRepository.class).findItem(new app.core.PackedId(21, 6), false);
+        settings.launch(get(app.core.ScreenPresenter.class), home.fab, null);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(dralalio.launcher.settings.SettingsActivity.class.getName(), started.getComponent().getClassName());
     }
 
     @SuppressWarnings({"unchecked", "rawtypes"})
