@@ -1,9 +1,9 @@
 package app.core;
 
 /**
- * The in-app guide, opened from a tip card.
+ * Opens the wellbeing initiative sheet, from the wellbeing opt-in tip card.
  */
 public interface GuideController {
-    /** Opens the guide. */
+    /** Opens the sheet. */
     void open();
 }

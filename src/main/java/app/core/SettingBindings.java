@@ -17,6 +17,7 @@ final class SettingBindings {
         // What the privacy, analytics and wellbeing settings act on; its dispatcher shows their sheets.
         add(registry, SettingsHost.class, (r, p) -> new DefaultSettingsHost(get(r, Context.class), get(r, AppListRepository.class),
                 get(r, OnboardingManager.class), get(r, AnalyticsManager.class), get(r, AppRepository.class), get(r, SharedPreferences.class)));
+        add(registry, GuideController.class, (r, p) -> get(r, SettingsHost.class));
         // The wallpaper collections screen's manifest, loaded from the wallpaper host the settings name.
         add(registry, dralalio.launcher.theming.wallpapers.WallpaperCollectionManifest.Source.class,
                 (r, p) -> new dralalio.launcher.theming.wallpapers.WallpaperCollectionClient(get(r, SharedPreferences.class)));

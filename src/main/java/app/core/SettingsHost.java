@@ -5,8 +5,8 @@ import android.content.SharedPreferences;
 
 import dralalio.launcher.R;
 
-// Holds what the privacy, analytics and wellbeing settings act on.
-public class SettingsHost {
+// Holds what the privacy, analytics and wellbeing settings act on; the wellbeing opt-in tip opens its wellbeing sheet.
+public class SettingsHost implements GuideController {
     public final Context context;
     public final Object appRepository;
     public final Object flagStore;
@@ -21,6 +21,11 @@ public class SettingsHost {
         this.analytics = analytics;
         this.dispatcher = dispatcher;
         this.settingsStore = new Store(prefs);
+    }
+
+    @Override
+    public void open() {
+        DialogPopup.showSheet((AppRepository) dispatcher, new PreferenceScreenInitializer(this, 3));
     }
 
     public static void addHeader(BottomSheet sheet) {

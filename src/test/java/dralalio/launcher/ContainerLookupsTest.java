@@ -1,0 +1,64 @@
+package dralalio.launcher;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+
+import app.core.AppRepository;
+import app.core.AppStore;
+import app.core.NoticeKind;
+import app.core.SlotViewItem;
+import app.core.TypeKeys;
+import dralalio.launcher.ui.HomeActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.koin.core.context.GlobalContext;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** Tip card buttons that ask the container for the part that opens their sheet. */
+@RunWith(RobolectricTestRunner.class)
+public class ContainerLookupsTest {
+
+    @Test
+    public void theWellbeingTipsMoreOpensTheWellbeingSheetUpToItsHiddenLinkIcon() {
+        // the remote settings allow the wellbeing opt-in prompt
+        get(AppStore.class).values.edit().putBoolean("allow_wellbeing_opt_in_prompt", true).commit();
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        java.util.List<Throwable> stopped = new java.util.ArrayList<>();
+        Thread.currentThread().setUncaughtExceptionHandler((thread, e) -> stopped.add(e));
+        try {
+            tip(home, NoticeKind.WELLBEING_ANALYTICS_OPT_IN).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+        } finally {
+            Thread.currentThread().setUncaughtExceptionHandler(null);
+        }
+        // the wellbeing sheet is built, and stops at the hidden icon of its learn-more link
+        assertTrue(stopped.get(0) instanceof android.content.res.Resources.NotFoundException);
+        assertTrue(java.util.Arrays.toString(stopped.get(0).getStackTrace()).contains("PreferenceScreenInitializer.apply"));
+        assertTrue(get(AppRepository.class).getCurrentSubscriber() instanceof app.core.DialogPopup);
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T> T get(Class<T> type) {
+        return (T) GlobalContext.INSTANCE.get().get(TypeKeys.of(type), null, null);
+    }
+
+    private static java.util.List<NoticeKind> tipKinds(HomeActivity home) {
+        java.util.List<NoticeKind> kinds = new java.util.ArrayList<>();
+        for (Object item : home.getOnboardingState().listDiffer.items) {
+            kinds.add(item instanceof SlotViewItem ? ((SlotViewItem) item).kind : null);
+        }
+        return kinds;
+    }
+
+    private static View tip(HomeActivity home, NoticeKind kind) {
+        int position = tipKinds(home).indexOf(kind);
+        assertTrue(position >= 0);
+        return home.getOnboardingState().recyclerView.findViewHolderForAdapterPosition(position).itemView;
+    }
+}
