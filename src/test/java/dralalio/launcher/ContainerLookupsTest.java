@@ -1,8 +1,10 @@
 package dralalio.launcher;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.SharedPreferences;
 import android.os.Looper;
 import android.view.View;
 
@@ -41,6 +43,17 @@ public class ContainerLookupsTest {
         assertTrue(stopped.get(0) instanceof android.content.res.Resources.NotFoundException);
         assertTrue(java.util.Arrays.toString(stopped.get(0).getStackTrace()).contains("PreferenceScreenInitializer.apply"));
         assertTrue(get(AppRepository.class).getCurrentSubscriber() instanceof app.core.DialogPopup);
+    }
+
+    @Test
+    public void withoutProTheCalendarAndWeatherTipsStayHiddenWhenNoTipWasShownYet() {
+        // no tip marked shown: every tip's bit is clear
+        get(SharedPreferences.class).edit().putLong("dralalio.launcher.key.ONBOARDING_FLAGS", 0L).commit();
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        java.util.List<NoticeKind> shown = tipKinds(home);
+        assertTrue(shown.contains(NoticeKind.HIDE_APPS_ONBOARDING));
+        assertFalse(shown.contains(NoticeKind.PRO_ONBOARDING_CALENDAR) || shown.contains(NoticeKind.PRO_ONBOARDING_WEATHER));
     }
 
     @SuppressWarnings("unchecked")
