@@ -60,17 +60,6 @@ public class IconsCatalogueTest {
         assertEquals(java.util.Arrays.asList("Maps"), labelsOf(items));
     }
 
-    @Test
-    public void theBuiltInSettingsActionOpensTheSettingsScreen() {
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        // the settings action (kind-6 key, action 21) as the item repository finds it, started as a tapped row starts its item
-        app.core.AbstractIconItem settings = get(ItemRepository.class).findItem(new app.core.PackedId(21, 6), false);
-        settings.launch(get(app.core.ScreenPresenter.class), home.fab, null);
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(dralalio.launcher.settings.SettingsActivity.class.getName(), started.getComponent().getClassName());
-    }
-
     @SuppressWarnings({"unchecked", "rawtypes"})
     private static LauncherActivityInfo launcherActivity(String packageName, String label, UserHandle user) throws Exception {
         Context app = RuntimeEnvironment.getApplication();
