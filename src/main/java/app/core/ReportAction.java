@@ -61,14 +61,14 @@ public final class ReportAction extends SuspendLambda implements SuspendFunction
             case 1: {
                 ResultChecker.throwOnFailure($result);
                 SettingsHost state = this.value;
-                AnalyticsEvents.setString(state.context, "wellbeing_analytics_opt_in_dismissed");
+                AnalyticsEvents.setString(state.analytics, "wellbeing_analytics_opt_in_dismissed");
                 ((OnboardingManager) state.flagStore).setFlag(true, 2048L);
                 return UnitResult.INSTANCE;
             }
             case 2: {
                 ResultChecker.throwOnFailure($result);
                 SettingsHost state = this.value;
-                AnalyticsEvents.setString(state.context, "wellbeing_analytics_opt_in_dismissed");
+                AnalyticsEvents.setString(state.analytics, "wellbeing_analytics_opt_in_dismissed");
                 ((OnboardingManager) state.flagStore).setFlag(true, 2048L);
                 return UnitResult.INSTANCE;
             }
