@@ -66,6 +66,12 @@ public class HomeActivity extends LauncherActivity {
         return getResumeTracker();
     }
 
+    /** Back leaves the screen shown for the one it was opened from, else for home; on home the system's back runs. */
+    @Override
+    public boolean shouldConsumeBack() {
+        return getOnboardingState().currentScreen.shouldRetain();
+    }
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
