@@ -1,17 +1,17 @@
 package dralalio.launcher;
 
+import static dralalio.launcher.LauncherStartTest.tip;
+import static dralalio.launcher.LauncherStartTest.tipKinds;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.SharedPreferences;
 import android.os.Looper;
-import android.view.View;
 
 import app.core.AppRepository;
 import app.core.AppStore;
 import app.core.NoticeKind;
-import app.core.SlotViewItem;
 import app.core.TypeKeys;
 import dralalio.launcher.ui.HomeActivity;
 
@@ -59,19 +59,5 @@ public class ContainerLookupsTest {
     @SuppressWarnings("unchecked")
     private static <T> T get(Class<T> type) {
         return (T) GlobalContext.INSTANCE.get().get(TypeKeys.of(type), null, null);
-    }
-
-    private static java.util.List<NoticeKind> tipKinds(HomeActivity home) {
-        java.util.List<NoticeKind> kinds = new java.util.ArrayList<>();
-        for (Object item : home.getOnboardingState().listDiffer.items) {
-            kinds.add(item instanceof SlotViewItem ? ((SlotViewItem) item).kind : null);
-        }
-        return kinds;
-    }
-
-    private static View tip(HomeActivity home, NoticeKind kind) {
-        int position = tipKinds(home).indexOf(kind);
-        assertTrue(position >= 0);
-        return home.getOnboardingState().recyclerView.findViewHolderForAdapterPosition(position).itemView;
     }
 }

@@ -21,8 +21,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.util.ReflectionHelpers;
-import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 /** Icons and shortcuts (J11, J12) as the launcher loads, shows and starts them. */
 @RunWith(RobolectricTestRunner.class)
@@ -44,19 +42,8 @@ public class IconsShortcutsTest {
         ShortcutEntity stored = new ShortcutEntity("org.example.mail", null, 0, "compose",
                 "intent:#Intent;action=android.intent.action.SENDTO;package=org.example.mail;end", "",
                 "Compose mail", "compose mail", "C", 0x200, null, 1L, 1, 0, 0, null, null, 0, 0);
-        Database database = get(Database.class);
-        offMain(() -> database.shortcutDao().insert(stored));
-        database.close();
-        LauncherApplication app = (LauncherApplication) RuntimeEnvironment.getApplication();
-        app.onTerminate();
-        app.onCreate();
-
-        // the home button opens the search screen
-        get(android.content.SharedPreferences.class).edit().putBoolean("dralalio.launcher.key.GOOGLE_BUTTON", true).commit();
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        home.fab.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        ((app.core.SearchToolbarPresenter) home.getOnboardingState().currentScreen).onQueryChanged("compo");
+        HomeActivity home = searchAfterRestart(stored, "compo");
+        android.app.Application app = RuntimeEnvironment.getApplication();
         // the row is titled with the item's key, the shortcut id
         android.view.View row = firstRow(home, "compose");
         row.performClick();
@@ -74,8 +61,8 @@ public class IconsShortcutsTest {
     public void eachAppShowsItsOwnIconDrawnAtTheIconSizeTheSettingGives() throws Exception {
         Context app = RuntimeEnvironment.getApplication();
         android.content.pm.LauncherApps launcherApps = app.getSystemService(android.content.pm.LauncherApps.class);
-        shadowOf(launcherApps).addActivity(android.os.Process.myUserHandle(), launcherActivity("org.example.mail", "Mail", android.R.drawable.ic_dialog_email));
-        shadowOf(launcherApps).addActivity(android.os.Process.myUserHandle(), launcherActivity("org.example.maps", "Maps", android.R.drawable.ic_dialog_map));
+        shadowOf(launcherApps).addActivity(android.os.Process.myUserHandle(), LauncherStartTest.launcherActivity("org.example.mail", "Mail", android.os.Process.myUserHandle(), android.R.drawable.ic_dialog_email));
+        shadowOf(launcherApps).addActivity(android.os.Process.myUserHandle(), LauncherStartTest.launcherActivity("org.example.maps", "Maps", android.os.Process.myUserHandle(), android.R.drawable.ic_dialog_map));
         get(android.content.SharedPreferences.class).edit().putBoolean("dralalio.launcher.key.GOOGLE_BUTTON", true).commit();
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         app.core.IconCache sizes = get(app.core.IconCache.class);
@@ -87,7 +74,7 @@ public class IconsShortcutsTest {
 
         // the user doubles the icon size: icons drawn from now on are drawn at the new size
         sizes.preferences.edit().putInt("dralalio.launcher.key.ICON_SIZE_PERCENTAGE", 200).commit();
-        shadowOf(launcherApps).addActivity(android.os.Process.myUserHandle(), launcherActivity("org.example.notes", "Notes", android.R.drawable.ic_dialog_info));
+        shadowOf(launcherApps).addActivity(android.os.Process.myUserHandle(), LauncherStartTest.launcherActivity("org.example.notes", "Notes", android.os.Process.myUserHandle(), android.R.drawable.ic_dialog_info));
         shadowOf(launcherApps).notifyPackageAdded("org.example.notes");
         // the package update runs on the app list's worker
         shadowOf(Looper.getMainLooper()).idle();
@@ -117,6 +104,17 @@ public class IconsShortcutsTest {
         ShortcutEntity stored = new ShortcutEntity("org.example.mail", null, 0, "draft",
                 "intent:#Intent;action=android.intent.action.SENDTO;package=org.example.mail;end", "",
                 "Draft", "draft", "D", 0x200 | 8, null, 1L, 1, 0, 0, null, null, 0, 0);
+        HomeActivity home = searchAfterRestart(stored, "draft");
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        firstRow(home, "draft").performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        for (Intent i; (i = shadowOf(app).getNextStartedActivity()) != null; ) {
+            assertTrue(!Intent.ACTION_SENDTO.equals(i.getAction()));
+        }
+    }
+
+    /** Stores the shortcut, restarts the launcher and types query on the search screen the home button opens. */
+    private static HomeActivity searchAfterRestart(ShortcutEntity stored, String query) throws Exception {
         Database database = get(Database.class);
         offMain(() -> database.shortcutDao().insert(stored));
         database.close();
@@ -127,12 +125,8 @@ public class IconsShortcutsTest {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         home.fab.performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        ((app.core.SearchToolbarPresenter) home.getOnboardingState().currentScreen).onQueryChanged("draft");
-        firstRow(home, "draft").performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        for (Intent i; (i = shadowOf(app).getNextStartedActivity()) != null; ) {
-            assertTrue(!Intent.ACTION_SENDTO.equals(i.getAction()));
-        }
+        ((app.core.SearchToolbarPresenter) home.getOnboardingState().currentScreen).onQueryChanged(query);
+        return home;
     }
 
     /** The icon the search screen's row for label shows, once it has loaded. */
@@ -148,31 +142,6 @@ public class IconsShortcutsTest {
             shadowOf(Looper.getMainLooper()).idle();
         }
         return ((app.core.GrayableBitmapDrawable) icon.getDrawable()).bitmap;
-    }
-
-    @SuppressWarnings({"unchecked", "rawtypes"})
-    private static android.content.pm.LauncherActivityInfo launcherActivity(String packageName, String label, int icon) throws Exception {
-        Context app = RuntimeEnvironment.getApplication();
-        android.content.pm.PackageInfo installed = new android.content.pm.PackageInfo();
-        installed.packageName = packageName;
-        installed.applicationInfo = new android.content.pm.ApplicationInfo();
-        installed.applicationInfo.packageName = packageName;
-        shadowOf(app.getPackageManager()).installPackage(installed);
-        android.content.pm.ActivityInfo info = new android.content.pm.ActivityInfo();
-        info.packageName = packageName;
-        info.name = packageName + ".Main";
-        info.nonLocalizedLabel = label;
-        info.icon = icon;
-        info.applicationInfo = installed.applicationInfo;
-        // the platform's own record of a launcher activity, as LauncherApps hands it out
-        Class states = Class.forName("android.content.pm.IncrementalStatesInfo");
-        Class internal = Class.forName("android.content.pm.LauncherActivityInfoInternal");
-        Object loading = ReflectionHelpers.callConstructor(states, new ClassParameter(boolean.class, false),
-                new ClassParameter(float.class, 1f), new ClassParameter(long.class, 0L));
-        Object record = ReflectionHelpers.callConstructor(internal, new ClassParameter(android.content.pm.ActivityInfo.class, info),
-                new ClassParameter(states, loading), new ClassParameter(android.os.UserHandle.class, android.os.Process.myUserHandle()));
-        return ReflectionHelpers.callConstructor(android.content.pm.LauncherActivityInfo.class,
-                new ClassParameter(Context.class, app), new ClassParameter(internal, record));
     }
 
     /** The first row of the home screen's list titled title, once the list shows it. */

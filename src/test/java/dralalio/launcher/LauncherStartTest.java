@@ -638,6 +638,11 @@ public class LauncherStartTest {
 
     @SuppressWarnings({"unchecked", "rawtypes"})
     static android.content.pm.LauncherActivityInfo launcherActivity(String packageName, String label) throws Exception {
+        return launcherActivity(packageName, label, android.os.Process.myUserHandle(), 0);
+    }
+
+    /** The same, for the given user's profile and with the given icon. */
+    static android.content.pm.LauncherActivityInfo launcherActivity(String packageName, String label, android.os.UserHandle user, int icon) throws Exception {
         Context app = RuntimeEnvironment.getApplication();
         android.content.pm.PackageInfo installed = new android.content.pm.PackageInfo();
         installed.packageName = packageName;
@@ -648,6 +653,7 @@ public class LauncherStartTest {
         info.packageName = packageName;
         info.name = packageName + ".Main";
         info.nonLocalizedLabel = label;
+        info.icon = icon;
         info.applicationInfo = installed.applicationInfo;
         // the platform's own record of a launcher activity, as LauncherApps hands it out
         Class states = Class.forName("android.content.pm.IncrementalStatesInfo");
@@ -655,9 +661,25 @@ public class LauncherStartTest {
         Object loading = ReflectionHelpers.callConstructor(states, new ClassParameter(boolean.class, false),
                 new ClassParameter(float.class, 1f), new ClassParameter(long.class, 0L));
         Object record = ReflectionHelpers.callConstructor(internal, new ClassParameter(ActivityInfo.class, info),
-                new ClassParameter(states, loading), new ClassParameter(android.os.UserHandle.class, android.os.Process.myUserHandle()));
+                new ClassParameter(states, loading), new ClassParameter(android.os.UserHandle.class, user));
         return ReflectionHelpers.callConstructor(android.content.pm.LauncherActivityInfo.class,
                 new ClassParameter(Context.class, app), new ClassParameter(internal, record));
+    }
+
+    /** The notice kind of each row of the home list (null for rows that are no tip). */
+    static java.util.List<app.core.NoticeKind> tipKinds(HomeActivity home) {
+        java.util.List<app.core.NoticeKind> kinds = new java.util.ArrayList<>();
+        for (Object item : home.getOnboardingState().listDiffer.items) {
+            kinds.add(item instanceof app.core.SlotViewItem ? ((app.core.SlotViewItem) item).kind : null);
+        }
+        return kinds;
+    }
+
+    /** The home list's row of the tip of that kind. */
+    static View tip(HomeActivity home, app.core.NoticeKind kind) {
+        int position = tipKinds(home).indexOf(kind);
+        assertTrue(position >= 0);
+        return home.getOnboardingState().recyclerView.findViewHolderForAdapterPosition(position).itemView;
     }
 
     /** The labels of the repository's sorted items once the main looper and the package updates settle. */

@@ -1,5 +1,7 @@
 package dralalio.launcher;
 
+import static dralalio.launcher.LauncherStartTest.tip;
+import static dralalio.launcher.LauncherStartTest.tipKinds;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -22,7 +24,6 @@ import app.core.PackedId;
 import app.core.PurchaseLockState;
 import app.core.PurchaseVerifier;
 import app.core.ScreenPresenter;
-import app.core.SlotViewItem;
 import app.core.TypeKeys;
 import app.core.VerificationResult;
 import dralalio.launcher.purchase.ui.PurchaseProActivity;
@@ -125,19 +126,5 @@ public class PurchaseFlowTest {
         long saved = get(android.content.SharedPreferences.class).getLong("dralalio.launcher.key.ONBOARDING_FLAGS", 0L);
         assertEquals(0x100L, saved & 0x100L);
         assertEquals(saved, get(OnboardingManager.class).shownFlags);
-    }
-
-    private static java.util.List<NoticeKind> tipKinds(HomeActivity home) {
-        java.util.List<NoticeKind> kinds = new java.util.ArrayList<>();
-        for (Object item : home.getOnboardingState().listDiffer.items) {
-            kinds.add(item instanceof SlotViewItem ? ((SlotViewItem) item).kind : null);
-        }
-        return kinds;
-    }
-
-    private static View tip(HomeActivity home, NoticeKind kind) {
-        int position = tipKinds(home).indexOf(kind);
-        assertTrue(position >= 0);
-        return home.getOnboardingState().recyclerView.findViewHolderForAdapterPosition(position).itemView;
     }
 }
