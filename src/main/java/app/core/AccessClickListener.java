@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.provider.Settings;
 import android.view.View;
 
-import dralalio.launcher.niagarald.AccessController;
+import dralalio.launcher.access.AccessController;
 import dralalio.launcher.ui.AccessDeniedActivity;
 
 // Refresh button of the access-denied screen: mode 0 opens account settings to sign in, mode 1 re-checks access.

@@ -10,6 +10,6 @@ import kotlinx.coroutines.CoroutineScope;
 public final class ChildScopes {
     public static SortScope of(CoroutineScope parent) {
         CoroutineContext context = parent.getCoroutineContext();
-        return new SortScope(context.plus(CoroutineBuilders.jobOf(context)));
+        return new SortScope(context.plus(kotlinx.coroutines.JobKt.Job(CoroutineBuilders.jobOf(context))));
     }
 }

@@ -1,6 +1,6 @@
 package app.core;
 
-import dralalio.launcher.niagarald.AccessController;
+import dralalio.launcher.access.AccessController;
 import kotlin.jvm.functions.Function0;
 
 // Lazy initializer switched by kind: kind 0 resolves the access controller from the owner's scope.

@@ -19,7 +19,6 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.ExecutorsKt;
 import kotlinx.coroutines.Job;
-import kotlinx.coroutines.JobKt;
 
 /**
  * Coroutine builders (launch, withContext), lazy values, and the report of non-fatal errors, all
@@ -57,9 +56,9 @@ public final class CoroutineBuilders {
         return LazyKt.lazy(modeOf(mode), initializer);
     }
 
-    /** A new job that is a child of the context's job, so cancelling the caller cancels it too. */
+    /** The context's job: work launched under it is the caller's child, cancelled with it. */
     public static Job jobOf(CoroutineContext context) {
-        return JobKt.Job((Job) context.get(Job.Key));
+        return (Job) context.get(Job.Key);
     }
 
     public static CoroutineDispatcher fromExecutor(Executor executor) {

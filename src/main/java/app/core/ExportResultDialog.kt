@@ -11,8 +11,8 @@ class ExportResultDialog(val file: File, val target: BackupRestoreManager, val c
         val context = dialog.context
         dialog.setTitle(context.getText(R.string.backup_creation_successful_dialog_title))
         IntentLauncher.setMessage(dialog, context.getText(R.string.backup_creation_successful_dialog_description), 6)
-        IntentLauncher.addButton(dialog, context.getText(R.string.backup_creation_successful_item_share_backup_description), null, true, true, choose(DialogButton.POSITIVE), 56)
-        IntentLauncher.addButton(dialog, context.getText(R.string.button_open_downloads), null, false, true, choose(DialogButton.NEUTRAL), 56)
+        IntentLauncher.addButton(dialog, context.getText(R.string.backup_creation_successful_item_share_backup_description), null, true, true, choose(DialogButton.POSITIVE), 24)
+        IntentLauncher.addButton(dialog, context.getText(R.string.button_open_downloads), null, false, true, choose(DialogButton.NEUTRAL), 24)
         dialog.setNegativeButton(context.getText(R.string.button_more), true, choose(DialogButton.NEGATIVE))
         return UnitResult.INSTANCE
     }

@@ -39,6 +39,7 @@ class PopupController(
     val emptyState = MutableState(false)
     fun getSelectedKey(): ProfileQuery = selectedItem.key
     fun getSettingsOwner(): IconCache2 = iconCache2
+    fun getEntries(): List<NotificationModel> = adapter.entries
 
     private var items: Collection<AbstractIconItem> = emptyList()
     private var currentGroup: PopupGroup? = null

@@ -12,6 +12,7 @@ public final class PromptDialog extends PopupBase {
         this.gate = gate;
     }
 
+    // Nothing it is handed, nor any other file, gives what it shows (see the README): it shows nothing.
     @Override
     public Object invoke(ActivityContext activityContext, kotlin.coroutines.Continuation continuation) {
         return kotlin.Unit.INSTANCE;

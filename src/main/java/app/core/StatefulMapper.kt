@@ -20,7 +20,8 @@ class StatefulMapper(
     /** A listed app is drawn as the default tile: its label and icon, loaded when not yet loaded. */
     override fun bind(record: ItemRecord) {
         val app = item as? AbstractIconItem ?: return (item as? ActionView)?.bind(record) ?: Unit
-        (record as LabelState).title.text = app.stringKey
+        // a stored shortcut's key is its id; it is drawn with the name its app gave it
+        (record as LabelState).title.text = (app as? DatabaseShortcutItem)?.label ?: app.stringKey
         record.icon.setImageDrawable(app.cachedIcon)
         record.icon.tag = app
         if (app.cachedIcon == null) MainScope().launch {

@@ -52,7 +52,7 @@ public class AllAppsTest {
         home.fab.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(home.getOnboardingState().currentScreen instanceof app.core.SearchToolbarPresenter);
-        assertNull(LauncherStartTest.find(home.rootView, "home"));
+        assertNull(LauncherStartTest.find(home.rootView, "Navigate home"));
     }
 
     /** The home screen with the app Maps, which publishes the shortcut "home". */
@@ -80,8 +80,8 @@ public class AllAppsTest {
         for (int i = 0; i < 50 && row == null; i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
-            // the popup's rows are drawn over the home list; a shortcut's row is titled with its id, as in the list
-            row = LauncherStartTest.find(home.rootView, "home");
+            // the popup's rows are drawn over the home list; a shortcut's row is titled with the name its app gave it
+            row = LauncherStartTest.find(home.rootView, "Navigate home");
         }
         return row;
     }

@@ -44,8 +44,8 @@ public class IconsShortcutsTest {
                 "Compose mail", "compose mail", "C", 0x200, null, 1L, 1, 0, 0, null, null, 0, 0);
         HomeActivity home = searchAfterRestart(stored, "compo");
         android.app.Application app = RuntimeEnvironment.getApplication();
-        // the row is titled with the item's key, the shortcut id
-        android.view.View row = firstRow(home, "compose");
+        // the row is titled with the name the app gave the shortcut
+        android.view.View row = firstRow(home, "Compose mail");
         row.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         Intent started = null;
@@ -106,7 +106,7 @@ public class IconsShortcutsTest {
                 "Draft", "draft", "D", 0x200 | 8, null, 1L, 1, 0, 0, null, null, 0, 0);
         HomeActivity home = searchAfterRestart(stored, "draft");
         android.app.Application app = RuntimeEnvironment.getApplication();
-        firstRow(home, "draft").performClick();
+        firstRow(home, "Draft").performClick();
         shadowOf(Looper.getMainLooper()).idle();
         for (Intent i; (i = shadowOf(app).getNextStartedActivity()) != null; ) {
             assertTrue(!Intent.ACTION_SENDTO.equals(i.getAction()));

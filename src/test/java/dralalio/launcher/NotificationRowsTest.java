@@ -5,22 +5,19 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Notification;
+import android.app.PendingIntent;
+import android.content.Intent;
 import android.content.pm.LauncherApps;
 import android.os.Looper;
 import android.service.notification.StatusBarNotification;
 import android.view.View;
 
-import app.core.AbstractIconItem;
-import app.core.AppRepository;
-import app.core.NotificationModel;
-import app.core.PopupAdapter;
-import app.core.PopupController;
-import app.core.StatefulMapper;
 import app.core.TypeKeys;
 import dralalio.launcher.notification.NotificationListener;
 import dralalio.launcher.ui.HomeActivity;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import org.junit.Test;
@@ -32,7 +29,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowNotificationListenerService;
-import org.robolectric.util.ReflectionHelpers;
 
 /** The notifications of the apps on the home screen, from the program's start with the listener connected. */
 @RunWith(RobolectricTestRunner.class)
@@ -40,8 +36,10 @@ import org.robolectric.util.ReflectionHelpers;
 public class NotificationRowsTest {
 
     private static void post(NotificationListener listener, String packageName, int id, String title) {
-        Notification notification = new Notification.Builder(RuntimeEnvironment.getApplication(), "chat")
-                .setSmallIcon(android.R.drawable.ic_dialog_info).setContentTitle(title).build();
+        android.content.Context app = RuntimeEnvironment.getApplication();
+        Intent open = new Intent(Intent.ACTION_VIEW, android.net.Uri.parse("content://" + packageName + "/" + id));
+        Notification notification = new Notification.Builder(app, "chat").setSmallIcon(android.R.drawable.ic_dialog_info)
+                .setContentTitle(title).setContentIntent(PendingIntent.getActivity(app, id, open, PendingIntent.FLAG_IMMUTABLE)).build();
         // posted by the app under its own user, as the system hands it to the listener
         StatusBarNotification sbn = new StatusBarNotification(packageName, packageName, id, null, 0, 0, notification,
                 android.os.Process.myUserHandle(), null, System.currentTimeMillis());
@@ -49,33 +47,20 @@ public class NotificationRowsTest {
         listener.onNotificationPosted(sbn, listener.getCurrentRanking());
     }
 
-    /** The notification entries of the popup that a long press on the app's home row opens. */
-    private static List<Integer> popupEntryIds(HomeActivity home, String label) throws Exception {
-        View row = null;
-        for (int i = 0; row == null; i++) {
-            Object item = home.getOnboardingState().listDiffer.items.get(i);
-            if (item instanceof StatefulMapper && label.equals(((AbstractIconItem) ((StatefulMapper) item).item).stringKey)) {
-                row = home.getOnboardingState().recyclerView.findViewHolderForAdapterPosition(i).itemView;
-            }
-        }
-        assertTrue(row.performLongClick());
-        AppRepository popups = GlobalContext.INSTANCE.get().get(TypeKeys.of(AppRepository.class), null, null);
-        // the popup is a model the home activity fills: its adapter holds the notification entries it shows
-        PopupAdapter adapter = null;
-        for (int i = 0; i < 50 && (adapter == null || adapter.getEntries().isEmpty()); i++) {
+    /** Long-presses the app's home row and gives the titles of the notification rows its popup draws. */
+    private static List<String> popupTitles(HomeActivity home, String label, String... titles) throws Exception {
+        assertTrue(((View) LauncherStartTest.find(home.rootView, label).getParent()).performLongClick());
+        List<String> drawn = new ArrayList<>();
+        for (int i = 0; i < 50 && drawn.isEmpty(); i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
-            if (popups.getCurrentSubscriber() instanceof PopupController) {
-                adapter = ReflectionHelpers.getField(popups.getCurrentSubscriber(), "adapter");
-            }
+            for (String title : titles) if (LauncherStartTest.find(home.rootView, title) != null) drawn.add(title);
         }
-        List<Integer> ids = new ArrayList<>();
-        for (NotificationModel entry : adapter.getEntries()) ids.add(entry.getNotification().getStatusBarNotification().getId());
-        return ids;
+        return drawn;
     }
 
     @Test
-    public void threeNotificationsFromTwoAppsShowInTheirAppsPopupsOnHome() throws Exception {
+    public void threeNotificationsFromTwoAppsShowInTheirAppsPopupsOnHomeAndATapOpensOne() throws Exception {
         LauncherApps launcherApps = RuntimeEnvironment.getApplication().getSystemService(LauncherApps.class);
         shadowOf(launcherApps).addActivity(android.os.Process.myUserHandle(), LauncherStartTest.launcherActivity("org.example.chat", "Chat"));
         shadowOf(launcherApps).addActivity(android.os.Process.myUserHandle(), LauncherStartTest.launcherActivity("org.example.mail", "Mail"));
@@ -88,7 +73,10 @@ public class NotificationRowsTest {
         post(listener, "org.example.mail", 2, "new mail");
         post(listener, "org.example.chat", 3, "are you there");
 
-        assertEquals(java.util.Arrays.asList(1, 3), popupEntryIds(home, "Chat"));
-        assertEquals(java.util.Collections.singletonList(2), popupEntryIds(home, "Mail"));
+        assertEquals(Arrays.asList("new mail"), popupTitles(home, "Mail", "hello", "new mail", "are you there"));
+        assertEquals(Arrays.asList("hello", "are you there"), popupTitles(home, "Chat", "hello", "new mail", "are you there"));
+        // a tap on a drawn notification opens it
+        assertTrue(((View) LauncherStartTest.find(home.rootView, "are you there").getParent()).performClick());
+        assertEquals("content://org.example.chat/3", shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getDataString());
     }
 }

@@ -72,7 +72,7 @@ public class PinShortcutTest {
         items.ensureLoaded();
         app.core.DatabaseShortcutItem item = (app.core.DatabaseShortcutItem) items.getShortcuts().get(0);
         assertEquals("Compose mail", item.label);
-        // and search finds it; its row is titled with the shortcut id
+        // and search finds it; its row is titled with the name the app gave the shortcut
         get(android.content.SharedPreferences.class).edit().putBoolean("dralalio.launcher.key.GOOGLE_BUTTON", true).commit();
         dralalio.launcher.ui.HomeActivity home = Robolectric.buildActivity(dralalio.launcher.ui.HomeActivity.class).setup().get();
         home.fab.performClick();
@@ -84,7 +84,7 @@ public class PinShortcutTest {
             shadowOf(Looper.getMainLooper()).idle();
             androidx.recyclerview.widget.RecyclerView list = home.getOnboardingState().recyclerView;
             for (int c = 0; c < list.getChildCount() && row == null; c++) {
-                if (find(list.getChildAt(c), "compose") != null) row = list.getChildAt(c);
+                if (find(list.getChildAt(c), "Compose mail") != null) row = list.getChildAt(c);
             }
         }
         assertNotNull(row);

@@ -106,7 +106,7 @@ public class SearchCommandsTest {
         for (int i = 0; i < 50 && row == null; i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
-            row = LauncherStartTest.find(home.getOnboardingState().recyclerView, "inbox");
+            row = LauncherStartTest.find(home.getOnboardingState().recyclerView, "Inbox");
         }
         while (!(row.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
             row = (View) row.getParent();

@@ -1,6 +1,7 @@
 package dralalio.launcher;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
@@ -44,6 +45,8 @@ public class SearchTest {
     public void arithmeticShowsTheCalculatorsResultOrItsErrorState() throws Exception {
         HomeActivity home = openSearch("Maps");
         assertEquals(Arrays.asList("14"), search(home, "2+3*4"));
+        // its row draws the calculator's icon
+        assertNotNull(rowIcon(home));
         String error = home.getString(R.string.calculator_error);
         assertEquals(Arrays.asList(error), search(home, "2/0"));
         assertEquals(Arrays.asList(error), search(home, "2+"));
@@ -53,6 +56,8 @@ public class SearchTest {
     public void aQuickSearchKeywordOpensItsSearchPageForTheRestOfTheQuery() throws Exception {
         HomeActivity home = openSearch("Maps");
         assertEquals(Arrays.asList(home.getString(R.string.deep_search_youtube)), search(home, "yt cats & dogs"));
+        // a row without an icon of its own draws the default one
+        assertNotNull(rowIcon(home));
         home.getOnboardingState().recyclerView.getChildAt(0).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("https://www.youtube.com/results?search_query=cats%20%26%20dogs",
@@ -128,6 +133,11 @@ public class SearchTest {
         home.fab.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         return home;
+    }
+
+    /** The icon the first result row draws once loaded. */
+    private static android.graphics.drawable.Drawable rowIcon(HomeActivity home) {
+        return ((android.widget.ImageView) home.getOnboardingState().recyclerView.getChildAt(0).findViewById(R.id.icon_image_view)).getDrawable();
     }
 
     /** Types the query (through the entry the search bar's text watcher calls) and gives the titles shown once it settles. */

@@ -111,7 +111,19 @@ public class SettingsThemesTest {
         // written, the share dialog waits for the user
         byte[] backup = java.nio.file.Files.readAllBytes(downloads.listFiles()[0].toPath());
         assertEquals("nlb", new String(backup, 0, 3));
-        export.cancel(null);
+        // its "Open downloads" opens the system's downloads
+        View openDownloads = null;
+        for (int i = 0; i < 150 && openDownloads == null; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+            if (ShadowDialog.getLatestDialog() != null) openDownloads = find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), home.getString(R.string.button_open_downloads));
+        }
+        openDownloads.performClick();
+        for (int i = 0; i < 50 && export.isActive(); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals("android.intent.action.VIEW_DOWNLOADS", shadowOf(app).getNextStartedActivity().getAction());
 
         prefs.edit().putBoolean("dralalio.launcher.key.HIDE_DESKTOP_LABELS", false).commit();
         // the file picker hands the backup back: the stored settings are restored and the success dialog waits to end the process

@@ -17,7 +17,7 @@ import app.core.ScreenName;
 import app.core.UserData;
 
 import dralalio.launcher.R;
-import dralalio.launcher.niagarald.AccessController;
+import dralalio.launcher.access.AccessController;
 
 import java.util.UUID;
 

@@ -1,4 +1,4 @@
-package dralalio.launcher.niagarald;
+package dralalio.launcher.access;
 
 import app.core.AccessState;
 import app.core.AccessStateListener;
