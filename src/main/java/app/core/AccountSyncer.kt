@@ -6,8 +6,10 @@ import dralalio.launcher.backend.categorization.model.AppInfoResponse
 import dralalio.launcher.util.exception.HttpException
 import dralalio.launcher.util.exception.ServerConnectionException
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
 import java.util.concurrent.atomic.AtomicBoolean
+import kotlin.coroutines.resume
 
 class AccountSyncer(
     private val profileStore: ProfileStore,
@@ -98,20 +100,19 @@ class AccountSyncer(
         // An id of 0, including a null id from the search call, means no job was enqueued and an
         // empty list is returned.
         if (id != 0L) {
-            val useNames: MutableList<String?> = ArrayList<String?>()
-            setJobResultListener(
-                id,
-                object : LambdaListener<AppInfoResponse> {
-                    override fun onFinish(resp: AppInfoResponse?) {
-                        if (resp != null) {
-                            useNames.addAll(resp.getUses())
+            return suspendCancellableCoroutine { cont ->
+                setJobResultListener(
+                    id,
+                    object : LambdaListener<AppInfoResponse> {
+                        override fun onFinish(resp: AppInfoResponse?) {
+                            if (cont.isActive) {
+                                cont.resume(resp?.getUses()?.toList() ?: listOf<String?>())
+                            }
                         }
                     }
-                }
-            )
-            // The list is returned right away and filled only when the listener fires, so callers
-            // may see it empty or growing later.
-            return useNames
+                )
+            }
+            // The call suspends until the listener fires and then returns the complete list.
         }
 
         return listOf<String?>()
