@@ -111,7 +111,7 @@ public final class ActionInvoker implements ObjectFunction {
                 return Unit.INSTANCE;
             default:
                 BitmapPainter painter2 = (BitmapPainter) input;
-                PorterDuff.Mode mode2 = PorterDuff.Mode.DST;
+                PorterDuff.Mode mode2 = PorterDuff.Mode.SRC_IN;
                 Bitmap bitmap = (Bitmap) target;
                 // The color filter, with quantity as its color, is set on the holder's shared
                 // paint only for this draw. It is cleared afterwards so later draws through that
