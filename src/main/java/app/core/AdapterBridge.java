@@ -43,8 +43,14 @@ public final class AdapterBridge extends RecyclerView.Adapter<ItemRecord> implem
 
     @Override
     public void onBindViewHolder(ItemRecord holder, int position) {
-        holder.itemView.setOnClickListener(view -> item(holder.getAdapterPosition()).onClick(listDiffer.scopeHolder, holder, view));
-        holder.itemView.setOnLongClickListener(view -> item(holder.getAdapterPosition()).onLongClick(listDiffer.scopeHolder, holder, view));
+        holder.itemView.setOnClickListener(view -> {
+            int p = holder.getAdapterPosition();
+            if (p != RecyclerView.NO_POSITION) item(p).onClick(listDiffer.scopeHolder, holder, view);
+        });
+        holder.itemView.setOnLongClickListener(view -> {
+            int p = holder.getAdapterPosition();
+            return p != RecyclerView.NO_POSITION && item(p).onLongClick(listDiffer.scopeHolder, holder, view);
+        });
         if (holder instanceof MediaViewHolder) {
             ((MediaViewHolder) holder).bindItem(item(position), listDiffer.scopeHolder);
         }
