@@ -56,6 +56,12 @@ public class BackupRestoreManager(
         // A successful restore ends the process once the success dialog is dismissed, so nothing
         // after the restore runs in this process.
         exitProcess(0)
+      } catch (exc: java.io.IOException) {
+        appMessageController.showAndAwait(DialogAction(
+            context.getString(NPFog.d(2141458221)), 3))
+      } catch (exc: java.security.GeneralSecurityException) {
+        appMessageController.showAndAwait(DialogAction(
+            context.getString(NPFog.d(2141458221)), 3))
       } catch (exc: BackupException) {
         val errorMessage: String = context.getString(NPFog.d(2141458221))
         // Each BackupException kind maps to its own dialog; only index 3 goes to the error

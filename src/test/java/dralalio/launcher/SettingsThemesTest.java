@@ -134,6 +134,9 @@ public class SettingsThemesTest {
         // a file that is no backup: its error message is a hidden id, where the import stops
         Throwable refused = importPicked(home, backups, "old.nlb", "not a backup".getBytes()).getCompletionExceptionOrNull();
         assertTrue(refused instanceof android.content.res.Resources.NotFoundException);
+        // a backup cut short fails to read, and stops there too instead of throwing its read error
+        Throwable damaged = importPicked(home, backups, "cut.nlb", java.util.Arrays.copyOf(backup, backup.length / 2)).getCompletionExceptionOrNull();
+        assertTrue(damaged instanceof android.content.res.Resources.NotFoundException);
     }
 
     @Test
