@@ -118,6 +118,7 @@ class BluetoothAudioMonitor internal constructor(
                 context.unregisterReceiver(deviceReceiver)
                 receiverRegistered = false
             }
+            updateListening()
 
             // The prompt is re-evaluated on every activity change, since isEnabledFor depends
             // on promptActive.
