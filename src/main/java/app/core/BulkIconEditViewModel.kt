@@ -35,6 +35,7 @@ internal class BulkIconEditViewModel(
     )
 
     fun showHiddenApps() {
+        showHiddenApps = true
         reload()
     }
 
