@@ -1,6 +1,7 @@
 package app.core;
 
 import java.util.Calendar;
+import java.util.TimeZone;
 
 /**
  * One calendar event as shown on the home screen: start and end in epoch millis (all-day events
@@ -33,15 +34,26 @@ public final class CalendarEvent {
         this.status = status;
         this.label = label;
         Calendar calendar = Calendar.getInstance();
-        calendar.setTimeInMillis(start);
+        setDay(calendar, start, allDay);
         this.sameDay = Preconditions.relativeDay(calendar);
         Preconditions.truncateToDay(calendar);
         calendar.add(Calendar.DAY_OF_MONTH, 1);
         long nextMidnight = calendar.getTimeInMillis();
-        calendar.setTimeInMillis(end);
+        setDay(calendar, end, allDay);
         this.nextDay = Preconditions.relativeDay(calendar);
         this.multiDay = this.nextDay - this.sameDay;
         this.nextChangeMillis = this.multiDay != 0 ? nextMidnight : Long.MAX_VALUE;
+    }
+
+    private static void setDay(Calendar calendar, long millis, boolean utcDate) {
+        if (!utcDate) {
+            calendar.setTimeInMillis(millis);
+            return;
+        }
+        Calendar utc = Calendar.getInstance(TimeZone.getTimeZone("UTC"));
+        utc.setTimeInMillis(millis);
+        calendar.clear();
+        calendar.set(utc.get(Calendar.YEAR), utc.get(Calendar.MONTH), utc.get(Calendar.DAY_OF_MONTH));
     }
 
     @Override
