@@ -77,7 +77,7 @@ public final class ClockAgendaItem extends FixedHeightItem {
                 }
             }
             return true;
-        } else if (!onAgenda || !this.host.hasPermission) {
+        } else if (!onAgenda || this.host.hasPermission) {
             PrefsHost actionResult = this.actionHandler.resolve(this.itemInfo);
             PrefsScreenBuilder prefsBuilder = new PrefsScreenBuilder(false, actionResult);
             DialogPopup.showSheet((AppRepository) actionResult.dispatcher, prefsBuilder);

@@ -1,6 +1,7 @@
 package dralalio.launcher;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -103,7 +104,7 @@ public class HomeScreenTest {
     }
 
     @Test
-    public void withoutTheCalendarPermissionATapOnTheAgendaAsksForItAndATapOnTheClockOpensTheAlarms() {
+    public void withoutTheCalendarPermissionATapOrLongPressOnTheAgendaAsksForItAndATapOnTheClockOpensTheAlarms() {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         app.core.ClockViewHolder clock = null;
@@ -114,6 +115,11 @@ public class HomeScreenTest {
         clock.itemView.findViewById(R.id.agenda_container).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(android.Manifest.permission.READ_CALENDAR, shadowOf(home).getLastRequestedPermission().requestedPermissions[0]);
+        // a long press asks again, where with the permission it would open the clock's settings
+        Object asked = shadowOf(home).getLastRequestedPermission();
+        clock.itemView.findViewById(R.id.agenda_container).performLongClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotSame(asked, shadowOf(home).getLastRequestedPermission());
 
         clock.timeView.performClick();
         assertEquals("android.intent.action.SHOW_ALARMS", shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getAction());
