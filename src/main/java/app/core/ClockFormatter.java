@@ -26,6 +26,7 @@ public final class ClockFormatter
     public final ListenerList listeners = new ListenerList();
     public final Handler handler;
     public final DeviceStateReceiver receiver;
+    private final SettingsObserver2 observer;
 
     public String timePattern;
     public String datePattern;
@@ -48,6 +49,7 @@ public final class ClockFormatter
         // The observer is created here but only registered with the content resolver below if the
         // receiver registration succeeded.
         SettingsObserver2 observer = new SettingsObserver2(this, this.handler);
+        this.observer = observer;
         this.receiver = new  DeviceStateReceiver(8, this);
         // The calendar must exist before the short pattern is applied to it below.
         this.setTimeZone(null);
@@ -73,7 +75,11 @@ public final class ClockFormatter
 
     @Override
     public void start() {
-        this.registerReceiver();
+        if (!this.registered) {
+            this.registerReceiver();
+            this.context.getContentResolver().registerContentObserver(
+                    Settings.System.getUriFor("time_12_24"), true, this.observer);
+        }
         if (!this.started) {
             this.started = true;
             this.notifyListeners();
@@ -186,6 +192,7 @@ public final class ClockFormatter
         // The flag is cleared so that a later start registers the receiver again.
         if (this.registered) {
             this.context.unregisterReceiver(this.receiver);
+            this.context.getContentResolver().unregisterContentObserver(this.observer);
             this.registered = false;
         }
         if (this.started) {
