@@ -22,6 +22,6 @@ public final class ContentValue {
     @Override
     public String toString() {
         // Only lengths, so no notification text reaches the logs.
-        return "ContentValue(title=" + (title != null ? title.length() : -1) + ", text=" + text.length() + ")";
+        return "ContentValue(title=" + (title != null ? title.length() : -1) + ", text=" + (text != null ? text.length() : -1) + ")";
     }
 }
