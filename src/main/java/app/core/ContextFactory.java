@@ -33,6 +33,7 @@ public final class ContextFactory {
 
     public static Bitmap createBitmap(Drawable drawable, int size, int mask) {
         Bitmap bitmap = Bitmap.createBitmap(size, size, Bitmap.Config.ARGB_8888);
+        drawable.setBounds(0, 0, size, size);
         drawable.draw(new Canvas(bitmap));
         return bitmap;
     }
