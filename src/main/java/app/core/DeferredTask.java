@@ -11,6 +11,9 @@ public final class DeferredTask implements Runnable {
 
     @Override
     public void run() {
+        if (done) {
+            return;
+        }
         done = true;
         action.run();
     }
