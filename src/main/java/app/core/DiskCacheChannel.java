@@ -38,10 +38,11 @@ public final class DiskCacheChannel {
 
     /** Removes least recently used entries until the total size fits maxSize. */
     public void trim() throws IOException {
-        Iterator<String> keys = entries.keySet().iterator();
+        Iterator<java.util.Map.Entry<String, long[]>> keys = entries.entrySet().iterator();
         while (size > maxSize && keys.hasNext()) {
-            String key = keys.next();
-            long[] lengths = entries.get(key);
+            java.util.Map.Entry<String, long[]> entry = keys.next();
+            String key = entry.getKey();
+            long[] lengths = entry.getValue();
             for (int i = 0; i < lengths.length; i++) {
                 File file = new File(directory, key + "." + i);
                 if (file.exists() && !file.delete()) {
