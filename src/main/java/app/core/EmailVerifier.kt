@@ -33,6 +33,8 @@ internal class EmailVerifier(
 
   var pendingJob: CoroutineScope? = null
 
+  private var emailSubmitted = false
+
   fun flags(): OnboardingManager = featureFlags
 
   fun tracker(): AnalyticsTracker = analyticsTracker
@@ -86,8 +88,10 @@ internal class EmailVerifier(
 
   suspend fun submitEmail(email: String, isVerificationNecessary: Boolean) {
     scope.show { sendingEmailDialog() }
+    emailSubmitted = false
     try {
       accountService.updateEmail(email, isVerificationNecessary)
+      emailSubmitted = true
       openEmailApp(email)
     } catch (e: VeException) {
       // Only HTTP failures wrapped in the VeException carry a status code; anything else falls
@@ -252,7 +256,7 @@ internal class EmailVerifier(
     val message = validateEmail(title, currentEmail) ?: return false
 
     submitEmail(message, true)
-    return true
+    return emailSubmitted
   }
 
   companion object
