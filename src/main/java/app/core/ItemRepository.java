@@ -318,9 +318,11 @@ public final class ItemRepository implements NotificationSettings, Marker2, Host
       StringBuilder sb = new StringBuilder();
       ShortcutItem[] slots = this.slots;
 
-      // Only the first 30 slots feed the hash. The loop dereferences each item, so a null among
-      // those slots would throw.
+      // Only the first 30 slots feed the hash. Empty slots among those are skipped.
       for (ShortcutItem item : (List<ShortcutItem>) kotlin.collections.CollectionsKt.take(kotlin.collections.ArraysKt.asList(slots), 30)) {
+         if (item == null) {
+            continue;
+         }
          sb.append(item.id.hashCode());
          sb.append(Math.abs(item.profile.handle.hashCode()));
          sb.append(Math.abs(item.info.hashCode()));
