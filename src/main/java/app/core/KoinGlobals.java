@@ -801,7 +801,7 @@ public abstract class KoinGlobals {
             ItemEntry format = new ItemEntry(mediaFormatBuilder);
 
             if (format.codecInfo != null) {
-                List<androidx.media3.exoplayer.mediacodec.MediaCodecInfo> decoderInfos = MediaCodecUtil.getDecoderInfos(format.codecInfo, tunneling, false);
+                List<androidx.media3.exoplayer.mediacodec.MediaCodecInfo> decoderInfos = MediaCodecUtil.getDecoderInfos(format.codecInfo, false, tunneling);
 
                 for (int i = 0; i < decoderInfos.size(); i++) {
                     if (decoderInfos.get(i).capabilities != null
