@@ -21,7 +21,7 @@ public final class MeteredNetworkController extends ConstraintController {
         // From API 26 the constraint holds unless the network is both metered and roaming; earlier
         // only an unmetered network passes.
         if (Build.VERSION.SDK_INT >= 26) {
-            return !constraintState.metered || !constraintState.notRoaming;
+            return !constraintState.metered || constraintState.notRoaming;
         }
         ItemNode.get().getClass();
         return !constraintState.metered;
