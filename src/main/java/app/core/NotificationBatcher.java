@@ -244,9 +244,9 @@ public final class NotificationBatcher implements PopupView, SharedPreferences.O
     }
 
     public final boolean shouldBatch(NotificationEntry notificationEntry) {
-        // This returns early when the entry is ongoing and conversations are excluded, even for
-        // entries that would otherwise qualify.
-        if (notificationEntry.isOngoing() && this.excludeConversations) {
+        // This returns early when the entry is a conversation and conversations are excluded, even
+        // for entries that would otherwise qualify.
+        if (this.excludeConversations && notificationEntry.getConversationId(this.userHelper) != null) {
             return false;
         }
         if (notificationEntry.isDismissible() && !notificationEntry.isHandled()) {
