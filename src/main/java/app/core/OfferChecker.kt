@@ -113,8 +113,8 @@ class OfferChecker(
              for (option in comparison.productIds().toArrayList()) {
                  val current = option.current
                  // The offer applies if any option has a current price and an upcoming amount
-                 // below it. The loop stops at the first match.
-                 if (current != null && option.upcoming.amount < current.amount) {
+                 // above it. The loop stops at the first match.
+                 if (current != null && option.upcoming.amount > current.amount) {
                      hasPriceIncrease = true
                      break
                  }
