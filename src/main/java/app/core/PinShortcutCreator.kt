@@ -21,7 +21,7 @@ class PinShortcutCreator internal constructor(
             (host.shortcutSource as ShortcutSourceImpl).listeners.register(listener)
             host.refreshTrigger.trigger()
             // A refused pin request fails the suspension instead of leaving it waiting.
-            if (!PinRequestCompat.accept(request)) throw UserCanceledShortcutCreationException(0)
+            if (!PinRequestCompat.accept(request)) cont.cancel(UserCanceledShortcutCreationException(0))
         }
     }
 }
