@@ -114,7 +114,8 @@ class PopupController(
     }
 
     suspend fun refresh(view: RecyclerView?) {
-        loadAndRefresh(view, false)
+        items = popupHost.itemRepository.getRelatedItems(owner)
+        loadAndRefresh(view, true)
         markAllSeen()
     }
 
