@@ -1,6 +1,7 @@
 package app.core;
 
 import java.io.IOException;
+import java.io.InputStream;
 
 /** Runs a shell command as root through {@code su}. */
 public final class RootShell {
@@ -10,7 +11,14 @@ public final class RootShell {
     /** Runs the command and returns its exit code; -1 when no root shell could be started. */
     public static int exec(String command) {
         try {
-            return new ProcessBuilder("su", "-c", command).redirectErrorStream(true).start().waitFor();
+            Process process = new ProcessBuilder("su", "-c", command).redirectErrorStream(true).start();
+            try (InputStream in = process.getInputStream()) {
+                byte[] buffer = new byte[8192];
+                while (in.read(buffer) != -1) {
+                    // output is not used; reading it keeps the child from blocking
+                }
+            }
+            return process.waitFor();
         } catch (IOException e) {
             return -1;
         } catch (InterruptedException e) {
