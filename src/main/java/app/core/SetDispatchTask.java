@@ -39,7 +39,7 @@ public final class SetDispatchTask extends ObserverBase {
                 if (thread == current) {
                     runnable.run();
                 } else {
-                    executors.executeOnDiskIO(runnable);
+                    executors.postToMainThread(runnable);
                 }
             }
         }
