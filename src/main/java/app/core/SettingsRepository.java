@@ -24,6 +24,7 @@ public final class SettingsRepository implements Emitter, IconCache2, SharedPref
     /** The notifications currently shown, per package and user. */
     public final HashMap<ProfileQuery, PackageNotifications> entries = new HashMap<>();
     private final HashMap<String, PopupNotification> popupNotifications = new HashMap<>();
+    private final HashMap<String, SuspendOwnerState> popupSources = new HashMap<>();
     /** Whether notification previews are shown; follows the stored preference. */
     public boolean previews;
     public ActiveMediaSession mediaSession;
@@ -67,12 +68,19 @@ public final class SettingsRepository implements Emitter, IconCache2, SharedPref
     public final synchronized PopupGroup findGroup(ProfileQuery key) {
         PackageNotifications list = entries.get(key);
         if (list == null) return null;
+        java.util.HashSet<String> live = new java.util.HashSet<>();
+        for (PackageNotifications pn : entries.values()) {
+            for (SuspendOwnerState s : pn.notifications) live.add(s.statusBarNotification.getKey());
+        }
+        popupNotifications.keySet().retainAll(live);
+        popupSources.keySet().retainAll(live);
         java.util.ArrayList<PopupNotification> shown = new java.util.ArrayList<>();
         for (SuspendOwnerState n : list.notifications) {
             PopupNotification p = popupNotifications.get(n.statusBarNotification.getKey());
-            if (p == null) {
+            if (p == null || popupSources.get(n.statusBarNotification.getKey()) != n) {
                 p = new PopupNotification(n.statusBarNotification, key, n.isGroupSummary, null);
                 popupNotifications.put(n.statusBarNotification.getKey(), p);
+                popupSources.put(n.statusBarNotification.getKey(), n);
             }
             shown.add(p);
         }
