@@ -243,7 +243,7 @@ public class SheetDialog extends AutocorrectSettings {
             items.addView(view);
         } else if (item instanceof StatefulButtonItem) {
             StatefulButtonItem button = (StatefulButtonItem) item;
-            addButton(inflater, buttons, button.text, null, ActionSetupResult.POSITIVE, true, true, button.disabled ? null : button.buttonAction);
+            addButton(inflater, buttons, button.text, null, ActionSetupResult.POSITIVE, true, true, button.disabled ? null : button.buttonAction).setEnabled(!button.disabled);
         } else if (item instanceof HostIntegration) {
             HostIntegration custom = (HostIntegration) item;
             View view = inflater.inflate(custom.layoutId, items, false);
