@@ -258,17 +258,19 @@ public final class StyledTextEditor {
         // the open span in place.
         if (this.foregroundStart != -1 && this.foregroundColor != setFgColor) {
             this.buffer.setSpan(new ForegroundColorSpan(this.foregroundColor), this.foregroundStart, this.buffer.length(), 33);
+            this.foregroundStart = -1;
         }
         // Passing the default text colour starts no new foreground span.
-        if (setFgColor != StyledTextEditor.defaultTextColor) {
+        if (setFgColor != StyledTextEditor.defaultTextColor && this.foregroundStart == -1) {
             this.foregroundStart = this.buffer.length();
             this.foregroundColor = setFgColor;
         }
         if (this.backgroundStart != -1 && this.backgroundColor != setBgColor) {
             this.buffer.setSpan(new BackgroundColorSpan(this.backgroundColor), this.backgroundStart, this.buffer.length(), 33);
+            this.backgroundStart = -1;
         }
         // Passing noColor starts no new background span.
-        if (setBgColor != StyledTextEditor.noColor) {
+        if (setBgColor != StyledTextEditor.noColor && this.backgroundStart == -1) {
             this.backgroundStart = this.buffer.length();
             this.backgroundColor = setBgColor;
         }
