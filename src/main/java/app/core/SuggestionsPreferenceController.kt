@@ -81,6 +81,8 @@ class SuggestionsPreferenceController(
             (0 until found.length()).map { found.getString(it) }
         } catch (e: java.io.IOException) {
             emptyList()
+        } catch (e: org.json.JSONException) {
+            emptyList()
         }
     }
 
