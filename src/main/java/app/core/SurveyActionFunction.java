@@ -222,7 +222,7 @@ public final class SurveyActionFunction implements ObjectFunction {
             registry.add(new BindingAction(iconEditorNavigatorBinding));
             SurveyActionFunction themeConfigStoreTypes = new SurveyActionFunction(17);
             ServiceDefinitions themeConfigStoreDefinition = new ServiceDefinitions(14);
-            BindingAction themeConfigStoreFactory = DialogMessages.bindAction(new Binding(ReflectionHolder.keyOf(IconPackLoader.class),
+            BindingAction themeConfigStoreFactory = DialogMessages.bindAction(new Binding(ReflectionHolder.keyOf(ThemeConfigStore.class),
                     themeConfigStoreDefinition, 1), registry);
             ArgChecks.register(new RegisterAction(registry, themeConfigStoreFactory), themeConfigStoreTypes);
             ControllerDefinitions badgeControllerDefinition = new ControllerDefinitions(4);
