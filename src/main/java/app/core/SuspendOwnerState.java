@@ -278,7 +278,7 @@ public final class SuspendOwnerState implements NotificationRow, NotificationEnt
 
     @Override
     public final boolean isPriority() {
-        return this.priority == 0;
+        return this.priority >= 2;
     }
 
     @Override
