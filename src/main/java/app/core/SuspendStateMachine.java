@@ -27,7 +27,6 @@ public final class SuspendStateMachine extends Continuation {
         // Setting the sign bit marks this frame as resumed, so the re-entered function reuses it
         // instead of wrapping a new one.
         label |= Integer.MIN_VALUE;
-        outer.resume(null, this);
-        return CoroutineSingletons.COROUTINE_SUSPENDED;
+        return outer.resume(null, this);
     }
 }
