@@ -19,7 +19,6 @@ public final class SuspendingContinuation extends Continuation {
         // Setting the sign bit marks this frame as being resumed, so the callee reuses it rather
         // than allocating a new one.
         label |= 0x80000000;
-        owner.createCommandShortcut(null, this);
-        return UnitResult.INSTANCE;
+        return owner.createCommandShortcut(null, this);
     }
 }
