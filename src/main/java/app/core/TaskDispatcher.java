@@ -145,6 +145,9 @@ public final class TaskDispatcher implements Runnable {
             // then moves on.
             synchronized (message) {
             }
+            if (message.isCanceled()) {
+                return;
+            }
             try {
                 message.getTarget().handleMessage(message.getType(), message.getPayload());
             } finally {
