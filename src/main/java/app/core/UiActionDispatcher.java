@@ -532,11 +532,11 @@ public final class UiActionDispatcher implements ObjectFunction {
                         currentShortcuts = collection;
                     }
                     // An empty system result is not trusted when the shortcut manager is not ready
-                    // or the user should be skipped. In that case all remaining packages are
-                    // abandoned, so stored shortcuts are not deleted by mistake.
+                    // or the user should be skipped. In that case this package is skipped, so
+                    // stored shortcuts are not deleted by mistake.
                     if (currentShortcuts.isEmpty()
                             && (!((LauncherAppsWrapper) modelSource).isShortcutManagerReady() || iconCache3.shouldSkip(userHandle))) {
-                        break;
+                        continue;
                     }
                     // This starts as every current shortcut. Each match removes one entry, so
                     // whatever is left at the end is new.
