@@ -150,9 +150,9 @@ public final class UiActionHandler2 implements ObjectFunction {
                 if (newHighScore <= 9) {
                     str3 = context6.getString(NPFog.d(2141458188));
                 }
-                // A new record shows only the new score; otherwise the text shows the stored best,
-                // not this game's score.
-                String score2 = isNewHighScore ? context6.getString(NPFog.d(2141458192), Integer.valueOf(newHighScore)) : DialogMessageFactory.concatenate(context6, R.string.concatenation_space, 0, 0, ArcadeGameController.formatScore(score), context6.getString(NPFog.d(2141458194), Integer.valueOf(score)), 6);
+                // A new record shows only the new score; otherwise the text shows this game's score
+                // followed by the stored best.
+                String score2 = isNewHighScore ? context6.getString(NPFog.d(2141458192), Integer.valueOf(newHighScore)) : DialogMessageFactory.concatenate(context6, R.string.concatenation_space, 0, 0, ArcadeGameController.formatScore(newHighScore), context6.getString(NPFog.d(2141458194), Integer.valueOf(score)), 6);
                 if (str3 != null) {
                     // The extra line goes after the score text, with a blank line between them.
                     score2 = DialogMessageFactory.concatenate(context6, R.string.concatenation_double_newline, 0, 0, score2, str3, 6);
