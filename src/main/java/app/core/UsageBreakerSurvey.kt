@@ -22,7 +22,7 @@ class UsageBreakerSurvey(
     private val surveyCompleted: PreferenceProperty<Boolean> =
             PreferenceProperty(preferences, "dralalio.launcher.key.USAGE_BREAKER_SURVEY_COMPLETED", false)
     /**
-     * In-memory state reported by isEnabledFor; reset to false each time the notice is raised.
+     * In-memory state reported by isEnabledFor; set to true each time the notice is raised.
      */
     private var completed: Boolean = false
 
@@ -41,7 +41,7 @@ class UsageBreakerSurvey(
         surveyResponses.saveResponses(true, PromptAction(17, prompt))
 
         surveyCompleted.set(true)
-        completed = false
+        completed = true
         noticeCenter.notify(NoticeKind.USAGE_BREAKER_SURVEY, this)
     }
 
