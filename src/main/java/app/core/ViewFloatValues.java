@@ -12,6 +12,7 @@ public final class ViewFloatValues {
     }
 
     public ViewFloatValues() {
+        viewValues = new HashMap();
     }
 
     /**
