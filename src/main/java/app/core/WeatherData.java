@@ -396,7 +396,7 @@ public final class WeatherData {
 							// First precipitation category among the hourly points around the interval.
 							int hourlyCategory = 1;
 							for (HourlyWeatherDataPoint candidate : hourly) {
-								long inRangeTs = candidate.timestamp;
+								long inRangeTs = candidate.timeMillis;
 								if (searchWindow.first <= inRangeTs && inRangeTs <= searchWindow.last) {
 									WeatherCondition inside = candidate.getCondition();
 									if (inside != null) {
@@ -562,7 +562,7 @@ public final class WeatherData {
 
 		// Every point is at or before now but within the hour after the last, so only the last
 		// point is returned.
-		return new PointPair(null, CollectionUtils4.last(hourly));
+		return new PointPair(CollectionUtils4.last(hourly), null);
 	}
 
 	@Override
