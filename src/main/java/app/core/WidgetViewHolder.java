@@ -193,9 +193,9 @@ public final class WidgetViewHolder extends ItemViewHolder
                                         view = null;
                                     }
                                     if (view == null) {
-                                        // With deferLoading false, a placeholder is stored under
-                                        // the id so the next attach can build the real view.
-                                        if (!host.deferLoading) {
+                                        // With deferLoading true, a placeholder is stored under
+                                        // the id so a later attach can build the real view.
+                                        if (host.deferLoading) {
                                             view = new DeferredWidgetView(context);
                                             view.setWillNotDraw(false);
                                             view.setBackgroundResource(R.drawable.box_rounded_widget_deferred);
