@@ -35,7 +35,18 @@ public final class WorkQueue implements Executor {
                     return;
                 }
             }
-            next.run();
+            try {
+                next.run();
+            } catch (RuntimeException e) {
+                synchronized (this) {
+                    if (queue.isEmpty()) {
+                        running = false;
+                    } else {
+                        executor.execute(this::drain);
+                    }
+                }
+                throw e;
+            }
         }
     }
 }
