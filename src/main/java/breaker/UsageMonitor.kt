@@ -151,7 +151,7 @@ class UsageMonitor(
      * breaker to be enabled again.
      */
     fun switchToIdle() {
-        if (usageState is Disabled) return
+        if (usageState is Disabled || (usageState as? Paused)?.resumeState is Disabled) return
         usageState = Idle
         applyState(usageState)
     }
