@@ -38,6 +38,7 @@ public class RoundedImageView extends ImageView {
         super(context, attrs);
         setOutlineProvider(new RoundedImageOutlineProvider(this));
         setClipToOutline(true);
+        updateClip();
     }
 
     /** Whether the view's image corners are rounded. */
@@ -77,6 +78,10 @@ public class RoundedImageView extends ImageView {
 
     /** Recomputes the displayed image bounds, the clip path and the outline. */
     private void updateClip() {
+        if (clipPath == null) {
+            // Called from the base constructor before this class's fields are initialised.
+            return;
+        }
         Drawable drawable = getDrawable();
         clipPath.reset();
         if (drawable == null || drawable.getIntrinsicWidth() <= 0 || drawable.getIntrinsicHeight() <= 0) {
