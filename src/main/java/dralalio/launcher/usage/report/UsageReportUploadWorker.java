@@ -125,9 +125,11 @@ public final class UsageReportUploadWorker extends Worker {
         }
         Database database = (Database) koin.get(TypeKeys.of(Database.class), null, null);
         List<UsageReport.SurveyResponse> answers = new ArrayList<>();
-        try (Cursor cursor = database.getDatabase().delegate.rawQuery("SELECT question_type, question_text, question_reference, response_data, response_text, timestamp, time_zone_offset FROM SurveyResponse WHERE upload_timestamp = ?", new String[]{"0"})) {
+        List<Long> sentRows = new ArrayList<>();
+        try (Cursor cursor = database.getDatabase().delegate.rawQuery("SELECT question_type, question_text, question_reference, response_data, response_text, timestamp, time_zone_offset, rowid FROM SurveyResponse WHERE upload_timestamp = ?", new String[]{"0"})) {
             while (cursor.moveToNext()) {
                 answers.add(new UsageReport.SurveyResponse(new Object[]{cursor.getString(0), cursor.getString(1), cursor.getString(2), cursor.getString(3), cursor.getString(4), cursor.getLong(5), cursor.getLong(6)}));
+                sentRows.add(cursor.getLong(7));
             }
         }
         String body = "{\"launches\":" + Json.Default.encodeToString(new ArrayListSerializer(UsageReport.Launch.$serializer.INSTANCE), launches)
@@ -154,7 +156,9 @@ public final class UsageReportUploadWorker extends Worker {
             }
         }
         // the answers sent are not sent again
-        database.getDatabase().execSQL("UPDATE SurveyResponse SET upload_timestamp = ? WHERE upload_timestamp = 0", new Object[]{frame.lastUploadTime});
+        for (Long row : sentRows) {
+            database.getDatabase().execSQL("UPDATE SurveyResponse SET upload_timestamp = ? WHERE upload_timestamp = 0 AND rowid = ?", new Object[]{frame.lastUploadTime, row});
+        }
         return Boolean.TRUE;
     }
 }
