@@ -136,14 +136,14 @@ class BluetoothAudioMonitor internal constructor(
 
     suspend fun isPromptNeeded(enabled: Boolean): Boolean {
         val promptEnabled = (stateFlow as LayoutRepository).getState().enabled
-        val result = if (promptEnabled && state.items.isNotEmpty() && hasConnectPermission()) {
+        val result = if (promptEnabled && state.items.isNotEmpty() && isConnectPermissionMissing()) {
             requestPermissionIfNeeded(enabled)
         } else {
             withContext(scope.coroutineContext, PromptCheckRunnable(promptEnabled, this, enabled))
         }
         // True only when enabled, the permission is now held, and the dialog step returned
         // POSITIVE.
-        return promptEnabled && !hasConnectPermission() && result
+        return promptEnabled && !isConnectPermissionMissing() && result
     }
 
     override fun getChildren(): Collection<*> {
@@ -185,10 +185,9 @@ class BluetoothAudioMonitor internal constructor(
         receiverRegistered = false
     }
 
-    fun hasConnectPermission(): Boolean {
+    fun isConnectPermissionMissing(): Boolean {
         if (!FeatureFlags.requiresConnectPermission) return false
-        // Returns true only when the connect permission is required and not yet held, so callers
-        // read true as "permission still missing".
+        // True only when the connect permission is required and not yet held.
         return (permissions as PermissionChecker).hasPermission(Manifest.permission.BLUETOOTH_CONNECT).not()
     }
 
@@ -202,7 +201,7 @@ class BluetoothAudioMonitor internal constructor(
             NoticeKind.MEDIA_SECTION_PERMISSION_PROMPT -> {
                 // Shown only while the section is active, the permission is missing, and the 8192L
                 // flag set by showPromptIfNeeded is not reported eligible.
-                promptActive && hasConnectPermission() && !(settings as OnboardingManager).isEligible(8192L)
+                promptActive && isConnectPermissionMissing() && !(settings as OnboardingManager).isEligible(8192L)
             }
             else -> throw SwitchCaseException(kind)
         }

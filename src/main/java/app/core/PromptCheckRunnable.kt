@@ -9,5 +9,5 @@ internal class PromptCheckRunnable(
     private val enabled: Boolean,
 ) : suspend (CoroutineScope) -> Boolean {
     override suspend fun invoke(scope: CoroutineScope): Boolean =
-        promptEnabled && monitor.hasConnectPermission() && monitor.requestPermissionIfNeeded(enabled)
+        promptEnabled && monitor.isConnectPermissionMissing() && monitor.requestPermissionIfNeeded(enabled)
 }
