@@ -50,9 +50,9 @@ public final class ItemInfoChangedAction extends SuspendLambda implements TwoArg
 
         ItemRepository itemRepo = (ItemRepository) variant.target;
         int key = log.hashCode();
-        // A hash of the change set already in iconCache means the same change arrived again; it is
-        // reported instead of dispatched.
-        if (!itemRepo.iconCache.tryAcquire(key)) {
+        // A change set that already used up its allowance in the limiter's window is reported
+        // instead of dispatched.
+        if (!itemRepo.changeLimiter.isOverLimit(key)) {
             itemRepo.ensureLoaded();
             ListenerList listenerList = itemRepo.listeners;
             Iterator it = listenerList.items.iterator();

@@ -25,7 +25,7 @@ public final class ItemRepository implements NotificationSettings, Marker2, Host
    public ArrayList pinnedItems;
    public final PositionComparator positionComparator;
    public final ChangeQueue pendingChanges;
-   public final SlidingWindowLimiter iconCache;
+   public final SlidingWindowLimiter changeLimiter;
    public final Database database;
    public final Object lock;
    public final AppStore settings;
@@ -48,7 +48,7 @@ public final class ItemRepository implements NotificationSettings, Marker2, Host
       this.preferences = preferences;
       this.iconLoader = iconLoader;
       this.lock = new Object();
-      this.iconCache = new SlidingWindowLimiter(provider.source, 30);
+      this.changeLimiter = new SlidingWindowLimiter(provider.source, 30);
       this.positionComparator = new PositionComparator(18);
       this.pendingChanges = new ChangeQueue();
       this.initFromData(data);

@@ -54,9 +54,9 @@ public final class SlidingWindowLimiter {
      * Returns true once a key's remaining count was already zero or below, meaning its allowance
      * in the window is used up.
      */
-    public final boolean tryAcquire(Integer num) {
+    public final boolean isOverLimit(Integer num) {
         boolean z;
-        boolean hasCapacity = false;
+        boolean overLimit = false;
         Iterator it;
         long elapsedRealtime;
         z = true;
@@ -69,7 +69,7 @@ public final class SlidingWindowLimiter {
                 it.remove();
             } else if (windowEntry.key.equals(num)) {
                 if (windowEntry.remaining <= 0) {
-                    hasCapacity = true;
+                    overLimit = true;
                 }
                 // Remaining keeps decreasing past zero; every later call in the window returns
                 // true.
@@ -86,13 +86,13 @@ public final class SlidingWindowLimiter {
 
             arrayList.add(new WindowEntry(num, expiresAt, remaining));
         }
-        return hasCapacity;
+        return overLimit;
     }
 
     /**
-     * True only when entries exceed maxSize, so the name reads inverted against the comparison.
+     * True only when entries exceed maxSize.
      */
-    public final boolean hasCapacity() {
+    public final boolean isOverCapacity() {
         return this.maxSize < this.entries.size();
     }
 }
