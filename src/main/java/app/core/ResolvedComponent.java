@@ -12,22 +12,22 @@ import java.util.Set;
  * themselves to those.
  */
 public final class ResolvedComponent implements NotificationInfo {
-    public final String className;
-    public final long lastUpdated;
     public final String packageName;
+    public final long lastUpdated;
+    public final String shortcutId;
     public final long version;
     public final int flags;
 
     /**
      * The arguments come in a different order from the fields: flags, lastUpdated, version,
-     * package name, class name.
+     * shortcut id, package name.
      */
-    public ResolvedComponent(int i2, long j2, long j3, String str2, String str) {
-        this.packageName = str2;
-        this.lastUpdated = j2;
-        this.className = str;
-        this.version = j3;
-        this.flags = i2;
+    public ResolvedComponent(int flags, long lastUpdated, long version, String shortcutId, String packageName) {
+        this.shortcutId = shortcutId;
+        this.lastUpdated = lastUpdated;
+        this.packageName = packageName;
+        this.version = version;
+        this.flags = flags;
     }
 
     @Override // app.core.NotificationInfo
@@ -37,7 +37,7 @@ public final class ResolvedComponent implements NotificationInfo {
 
     @Override // app.core.NotificationInfo
     public final String getPackageName() {
-        return this.className;
+        return this.packageName;
     }
 
     @Override // app.core.NotificationInfo
@@ -73,7 +73,7 @@ public final class ResolvedComponent implements NotificationInfo {
 
     @Override // app.core.NotificationInfo
     public final String getName() {
-        return this.packageName;
+        return this.shortcutId;
     }
 
     @Override // app.core.NotificationInfo
