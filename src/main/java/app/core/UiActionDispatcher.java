@@ -120,7 +120,7 @@ public final class UiActionDispatcher implements ObjectFunction {
                 BaseClassSerializer serializer = (BaseClassSerializer) payload;
                 builder3.element("value",
                         DescriptorFactory.buildDescriptor("kotlinx.serialization.Polymorphic<"
-                        + serializer.baseClass.simpleName() + ">", Serializers.polymorphicKind,
+                        + serializer.baseClass.simpleName() + ">", kotlinx.serialization.descriptors.SerialKind.CONTEXTUAL.INSTANCE,
                         new SerialDescriptor[0]), Collections.emptyList(), false);
                 builder3.setAnnotations(serializer.kind);
                 return unit;
