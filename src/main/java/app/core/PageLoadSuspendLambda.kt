@@ -9,7 +9,8 @@ import app.core.cKK7fEgulH7YAhxt3iKrXVro8
 import app.core.hhOMfnFrzJi
 import app.core.hwP8Rohlvdn
 import app.core.ixDliYENPA4rUy4ga
-import app.core.zlkp4BCCI8TpS3PQ9SU
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Dispatchers
 
 class PageLoadSuspendLambda(
     val source: PageSource,
@@ -52,7 +53,7 @@ class PageLoadSuspendLambda(
             0 -> {
                 MmCvBPejnbXT3nl.bg9Goqas8IEu7P4iSW(result)
                 val dispatchers: ZcBqD0tbL4G0 = hwP8Rohlvdn.LEuae6iWBhj
-                val ioDispatcher: zlkp4BCCI8TpS3PQ9SU = zlkp4BCCI8TpS3PQ9SU.Uan0rPkPy9SJeaKyJuLvGJPqc0
+                val ioDispatcher: CoroutineDispatcher = Dispatchers.IO
                 // The trailing null leaves the loader's last parameter unset.
                 val loader = PageLoader(
                     source,

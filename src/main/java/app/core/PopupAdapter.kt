@@ -32,15 +32,15 @@ class PopupAdapter(val owner: AbstractIconItem, val selectionCallback: Selection
 
     /** Popup models kept sorted by descending priority. */
     class ModelList {
-        @JvmField val dg2XanRdTRyyJHcCJ: Class<*> = PopupModel::class.java
+        @JvmField val itemClass: Class<*> = PopupModel::class.java
         private val list = ArrayList<PopupModel>()
         private var batching = false
 
         /** Fails when called while the list is being changed. */
-        fun Uan0rPkPy9SJeaKyJuLvGJPqc0() = check(!batching) { "List is being changed" }
+        fun throwIfInMutationOperation() = check(!batching) { "List is being changed" }
 
         /** Adds the models of the array and keeps the list sorted. */
-        fun Xrndaul8Nqfw7FNXo9Kc(models: Array<Any?>) {
+        fun addAllInternal(models: Array<Any?>) {
             batching = true
             models.filterIsInstance<PopupModel>().forEach { list.add(it) }
             list.sortByDescending { it.priority }
@@ -49,7 +49,7 @@ class PopupAdapter(val owner: AbstractIconItem, val selectionCallback: Selection
 
         fun replace(models: List<PopupModel>) {
             list.clear()
-            Xrndaul8Nqfw7FNXo9Kc(models.toTypedArray())
+            addAllInternal(models.toTypedArray())
         }
 
         val size get() = list.size

@@ -2,9 +2,9 @@ package app.core
 
 import android.graphics.Point
 import androidx.recyclerview.widget.RecyclerView
-import app.core.zlkp4BCCI8TpS3PQ9SU
 import dralalio.launcher.notification.NotificationListener
 import dralalio.launcher.ui.HomeActivity
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -72,7 +72,7 @@ class PopupController(
             throw IllegalArgumentException("Popups can only be shown on the HomeActivity")
         }
         // A missing group fails here with checkNotNull, before any items are loaded.
-        currentGroup = checkNotNull(withContext(zlkp4BCCI8TpS3PQ9SU.Uan0rPkPy9SJeaKyJuLvGJPqc0) {
+        currentGroup = checkNotNull(withContext(Dispatchers.IO) {
             popupHost.findGroup(owner)
         })
         items = popupHost.itemRepository.getRelatedItems(owner)
@@ -187,7 +187,7 @@ class PopupController(
 
         // Details are loaded on the context passed to withContext, and the matched notification is
         // kept from the pending request.
-        val details = withContext(zlkp4BCCI8TpS3PQ9SU.Uan0rPkPy9SJeaKyJuLvGJPqc0) {
+        val details = withContext(Dispatchers.IO) {
             match.loadDetails()
         }
 
@@ -199,13 +199,13 @@ class PopupController(
                     config.textStyle, config.colors, config.actions)
             val sortedList = adapter.sortedItems
             val models = arrayOf<PopupModel>(model)
-            sortedList.Uan0rPkPy9SJeaKyJuLvGJPqc0()
+            sortedList.throwIfInMutationOperation()
             @Suppress("UNCHECKED_CAST")
-            val copy = java.lang.reflect.Array.newInstance(sortedList.dg2XanRdTRyyJHcCJ, 1) as Array<Any?>
+            val copy = java.lang.reflect.Array.newInstance(sortedList.itemClass, 1) as Array<Any?>
             System.arraycopy(models, 0, copy, 0, 1)
             // The single follow-up model is copied into an array of the sorted list's element type
             // before it is handed to the list.
-            sortedList.Xrndaul8Nqfw7FNXo9Kc(copy)
+            sortedList.addAllInternal(copy)
             emptyState.value = false
             next = followUp
         }
