@@ -2,13 +2,13 @@ package app.core;
 
 /** State of a side sheet: its drag helper while attached, its current state and the state change. */
 public class SideSheetBehavior {
-    public DragHelper zdRlKdptkYoNBYIWLNkEBNwR1zk;
+    public DragHelper viewDragHelper;
     /** Current state; 2 is settling. */
-    public int xOiJfpPgQTrsYAw;
+    public int state;
 
     /** Sets the sheet's state. */
-    public void NotN5LyqhAmiFiuju(int state) {
-        this.xOiJfpPgQTrsYAw = state;
+    public void setStateInternal(int state) {
+        this.state = state;
     }
 
     /** Tracks a drag of the sheet. */

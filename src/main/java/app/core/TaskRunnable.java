@@ -157,13 +157,13 @@ public final class TaskRunnable implements Runnable {
                 SideSheetBehavior behavior = (SideSheetBehavior)sheetState.sheet;
                 // While the sheet is being dragged, settling is retried through sheetState instead
                 // of changing the sheet state directly.
-                if(behavior.zdRlKdptkYoNBYIWLNkEBNwR1zk != null && behavior.zdRlKdptkYoNBYIWLNkEBNwR1zk.isDragging()) {
+                if(behavior.viewDragHelper != null && behavior.viewDragHelper.isDragging()) {
                     sheetState.settle(sheetState.target);
                     return;
                 }
 
-                if(behavior.xOiJfpPgQTrsYAw == 2) {
-                    behavior.NotN5LyqhAmiFiuju(sheetState.target);
+                if(behavior.state == 2) {
+                    behavior.setStateInternal(sheetState.target);
                 }
 
                 return;
