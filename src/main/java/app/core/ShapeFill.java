@@ -7,20 +7,20 @@ import android.graphics.Path;
  * drawing.
  */
 public final class ShapeFill implements ShapeModel {
-    public final AnimatableProperty emgavNxJvmrYAr;
-    public final AnimatableProperty hsrlNDBqKJ8FzQZoOMM;
+    public final AnimatableProperty opacity;
+    public final AnimatableProperty color;
     public final boolean fillEnabled;
     public final Path.FillType fillType;
-    public final boolean rr5T8qpvX2xUiz9;
-    public final String N8k7dpX488;
+    public final boolean hidden;
+    public final String name;
 
-    public ShapeFill(String N8k7dpX488, boolean fillEnabled, Path.FillType fillType, AnimatableProperty hsrlNDBqKJ8FzQZoOMM, AnimatableProperty emgavNxJvmrYAr, boolean rr5T8qpvX2xUiz9) {
-        this.N8k7dpX488 = N8k7dpX488;
+    public ShapeFill(String name, boolean fillEnabled, Path.FillType fillType, AnimatableProperty color, AnimatableProperty opacity, boolean hidden) {
+        this.name = name;
         this.fillEnabled = fillEnabled;
         this.fillType = fillType;
-        this.hsrlNDBqKJ8FzQZoOMM = hsrlNDBqKJ8FzQZoOMM;
-        this.emgavNxJvmrYAr = emgavNxJvmrYAr;
-        this.rr5T8qpvX2xUiz9 = rr5T8qpvX2xUiz9;
+        this.color = color;
+        this.opacity = opacity;
+        this.hidden = hidden;
     }
 
     @Override
