@@ -1,11 +1,11 @@
 package app.core;
 
-public final class DelegatingFunction extends kfnOh5VRj1wX40BHFz0ruHVm {
-    public kfnOh5VRj1wX40BHFz0ruHVm delegate;
+public final class DelegatingFunction extends ValueResolver {
+    public ValueResolver delegate;
 
     @Override
     public final Object resolve(ValueSource source) {
-        kfnOh5VRj1wX40BHFz0ruHVm delegate = this.delegate;
+        ValueResolver delegate = this.delegate;
         if (delegate != null) {
             return delegate.resolve(source);
         }
