@@ -1248,7 +1248,7 @@ public final class SuspendOwnerState implements NotificationRow, NotificationEnt
             drawable = new BadgeIconDrawable(drawable4, colors, 0.5F);
         }
 
-        ScaledBitmapDrawable c9gAllZLzYiIlmh5;
+        ScaledBitmapDrawable picture;
         // The picture is taken only for big picture rows, and its description only on S and later.
         if (isBigPicture) {
             if (bundle2.containsKey("android.picture")) {
@@ -1260,15 +1260,15 @@ public final class SuspendOwnerState implements NotificationRow, NotificationEnt
                 }
                 Bitmap bitmap = (Bitmap) var77;
                 if (bitmap != null) {
-                    c9gAllZLzYiIlmh5 = new ScaledBitmapDrawable(bitmap);
+                    picture = new ScaledBitmapDrawable(bitmap);
                 } else {
-                    c9gAllZLzYiIlmh5 = null;
+                    picture = null;
                 }
             } else {
-                c9gAllZLzYiIlmh5 = null;
+                picture = null;
             }
         } else {
-            c9gAllZLzYiIlmh5 = null;
+            picture = null;
         }
 
         String picContentDescription;
@@ -1284,7 +1284,7 @@ public final class SuspendOwnerState implements NotificationRow, NotificationEnt
                 text,
                 (List) lines,
                 drawable,
-                c9gAllZLzYiIlmh5,
+                picture,
                 picContentDescription,
                 itemArrayList,
                 replyAction
