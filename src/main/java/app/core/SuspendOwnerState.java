@@ -389,7 +389,7 @@ public final class SuspendOwnerState implements NotificationRow, NotificationEnt
             } else {
                 contentIntent.send();
             }
-        } catch (PendingIntent.CanceledException var11) {
+        } catch (PendingIntent.CanceledException e) {
             StringUtils.showToast(this.context, R.string.error_app_not_available, this.context, 0);
             return false;
         }
@@ -706,16 +706,16 @@ public final class SuspendOwnerState implements NotificationRow, NotificationEnt
     }
 
     public final NotificationContent buildContent() {
-        AtomicReference var1 = this.cachedContent;
-        NotificationContent var2 = (NotificationContent) var1.get();
-        if (var2 != null) {
-            return var2;
+        AtomicReference cache = this.cachedContent;
+        NotificationContent cached = (NotificationContent) cache.get();
+        if (cached != null) {
+            return cached;
         }
 
         Long storedId = this.itemId;
         // The stored itemId is reused when set. Otherwise each build takes the next value from the
         // shared counter.
-        long var5 = storedId != null ? storedId.longValue() : HelpIdCounter.counter.getAndIncrement();
+        long contentId = storedId != null ? storedId.longValue() : HelpIdCounter.counter.getAndIncrement();
         ContentValue contentValue = this.getContent();
         Bundle bundle2 = this.extras;
         CharSequence charSequence2 = bundle2.getCharSequence("android.title.big");
@@ -731,7 +731,7 @@ public final class SuspendOwnerState implements NotificationRow, NotificationEnt
                 int min = Math.min(actions.size(), 3);
                 for (int i = 0; i < min; i++) {
                     Notification.Action action = actions.get(i);
-                    NotificationActionItem var99;
+                    NotificationActionItem actionItem;
                     if (action != null) {
                         CharSequence charSequence1 = action.title;
                         if (charSequence1 != null) {
@@ -739,19 +739,19 @@ public final class SuspendOwnerState implements NotificationRow, NotificationEnt
                                 charSequence1 = null;
                             }
                             if (charSequence1 != null) {
-                                var99 = new NotificationActionItem(action, charSequence1, null, action.actionIntent);
+                                actionItem = new NotificationActionItem(action, charSequence1, null, action.actionIntent);
                             } else {
-                                var99 = null;
+                                actionItem = null;
                             }
                         } else {
-                            var99 = null;
+                            actionItem = null;
                         }
                     } else {
-                        var99 = null;
+                        actionItem = null;
                     }
 
-                    if (var99 != null) {
-                        itemArrayList.add(var99);
+                    if (actionItem != null) {
+                        itemArrayList.add(actionItem);
                     }
                 }
             }
@@ -762,7 +762,7 @@ public final class SuspendOwnerState implements NotificationRow, NotificationEnt
                 int min_i = Math.min(notificationActions.length, 3);
                 for (int i = 0; i < min_i; i++) {
                     Notification.Action act = notificationActions[i];
-                    NotificationActionItem var99;
+                    NotificationActionItem actionItem;
                     if (act != null) {
                         CharSequence charSequence1 = act.title;
                         if (charSequence1 != null) {
@@ -770,19 +770,19 @@ public final class SuspendOwnerState implements NotificationRow, NotificationEnt
                                 charSequence1 = null;
                             }
                             if (charSequence1 != null) {
-                                var99 = new NotificationActionItem(act, charSequence1, null, act.actionIntent);
+                                actionItem = new NotificationActionItem(act, charSequence1, null, act.actionIntent);
                             } else {
-                                var99 = null;
+                                actionItem = null;
                             }
                         } else {
-                            var99 = null;
+                            actionItem = null;
                         }
                     } else {
-                        var99 = null;
+                        actionItem = null;
                     }
 
-                    if (var99 != null) {
-                        itemArrayList.add(var99);
+                    if (actionItem != null) {
+                        itemArrayList.add(actionItem);
                     }
                 }
             }
@@ -798,27 +798,27 @@ public final class SuspendOwnerState implements NotificationRow, NotificationEnt
             // Smart actions are used only on Q and later. Unlike app actions, they carry a loaded
             // icon.
             if (!smartActions.isEmpty() && FeatureFlags.ATLEAST_Q) {
-                int var16 = Math.min(smartActions.size(), max_action_count);
-                for (int var17 = 0; var17 < var16; var17++) {
-                    Notification.Action action = (Notification.Action) smartActions.get(var17);
-                    CharSequence var20 = action.title;
-                    NotificationActionItem var79;
-                    if (var20 != null) {
-                        if (var20.length() == 0) {
-                            var20 = null;
+                int count = Math.min(smartActions.size(), max_action_count);
+                for (int i = 0; i < count; i++) {
+                    Notification.Action action = (Notification.Action) smartActions.get(i);
+                    CharSequence actionTitle = action.title;
+                    NotificationActionItem actionItem;
+                    if (actionTitle != null) {
+                        if (actionTitle.length() == 0) {
+                            actionTitle = null;
                         }
-                        if (var20 != null) {
+                        if (actionTitle != null) {
                             Icon actionIcon = ApiCompat2.getIcon(action);
-                            Drawable var21 = actionIcon != null ? Api23Impl.loadDrawable(actionIcon, context) : null;
-                            var79 = new NotificationActionItem(action, var20, var21, action.actionIntent);
+                            Drawable iconDrawable = actionIcon != null ? Api23Impl.loadDrawable(actionIcon, context) : null;
+                            actionItem = new NotificationActionItem(action, actionTitle, iconDrawable, action.actionIntent);
                         } else {
-                            var79 = null;
+                            actionItem = null;
                         }
                     } else {
-                        var79 = null;
+                        actionItem = null;
                     }
-                    if (var79 != null) {
-                        itemArrayList.add(var79);
+                    if (actionItem != null) {
+                        itemArrayList.add(actionItem);
                     }
                 }
             }
@@ -1252,13 +1252,13 @@ public final class SuspendOwnerState implements NotificationRow, NotificationEnt
         // The picture is taken only for big picture rows, and its description only on S and later.
         if (isBigPicture) {
             if (bundle2.containsKey("android.picture")) {
-                Parcelable var77;
+                Parcelable pictureParcelable;
                 if (FeatureFlags.ATLEAST_T) {
-                    var77 = (Parcelable) bundle2.getParcelable("android.picture");
+                    pictureParcelable = bundle2.getParcelable("android.picture");
                 } else {
-                    var77 = bundle2.getParcelable("android.picture");
+                    pictureParcelable = bundle2.getParcelable("android.picture");
                 }
-                Bitmap bitmap = (Bitmap) var77;
+                Bitmap bitmap = (Bitmap) pictureParcelable;
                 if (bitmap != null) {
                     picture = new ScaledBitmapDrawable(bitmap);
                 } else {
@@ -1279,7 +1279,7 @@ public final class SuspendOwnerState implements NotificationRow, NotificationEnt
         }
 
         NotificationContent content = new NotificationContent(
-                var5,
+                contentId,
                 headerText,
                 text,
                 (List) lines,
@@ -1292,7 +1292,7 @@ public final class SuspendOwnerState implements NotificationRow, NotificationEnt
         // Only the first stored content is cached. If another thread stored one first, this call
         // still returns its own new copy, so two callers can get different instances with
         // different ids.
-        while (!var1.compareAndSet(null, content) && var1.get() == null) {
+        while (!cache.compareAndSet(null, content) && cache.get() == null) {
         }
 
         return content;
