@@ -28,10 +28,7 @@ internal class BulkIconEditViewModel(
         iconRes = R.drawable.ic_ip_act_eye_crossed,
         action = ActionItem(R.drawable.ic_ip_act_add, context.getString(NPFog.d(2141457398))),
         enabled = true,
-        onClick = {
-            showHiddenApps = true
-            reload()
-        },
+        onClick = { showHiddenApps() },
     )
 
     fun showHiddenApps() {
@@ -59,7 +56,7 @@ internal class BulkIconEditViewModel(
     /** Either an [AlternativeIconPackSource] or an [IconPackSource], depending on [kind]. */
     private lateinit var iconPackSource: Any
     /**
-     * Set to true by hideAppsItem. Nothing in this class sets it back to false, so hidden apps
+     * Set to true by showHiddenApps. Nothing in this class sets it back to false, so hidden apps
      * stay listed for the life of this instance.
      */
     private var showHiddenApps: Boolean = false
