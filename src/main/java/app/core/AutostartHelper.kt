@@ -298,10 +298,9 @@ class AutostartHelper(@JvmField val kind: Int) :
    }
 
    /**
-    * The third argument is added to startIndex, so it acts as a length. For example, (a, 2, 3)
-    * copies a[2..4].
+    * The third argument is a length, added to startIndex. For example, (a, 2, 3) copies a[2..4].
     */
-   override fun copyOfRange(array: ByteArray, startIndex: Int, endIndex: Int): ByteArray = Arrays.copyOfRange(array, startIndex, startIndex + endIndex)
+   override fun copyOfRange(array: ByteArray, startIndex: Int, length: Int): ByteArray = Arrays.copyOfRange(array, startIndex, startIndex + length)
 
    companion object {
       // One shared instance per kind. readPoint is the only shown code that branches on kind.

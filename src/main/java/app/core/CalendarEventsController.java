@@ -132,9 +132,9 @@ public final class CalendarEventsController implements SurveyCallback, TimeListe
             reloadEvents();
             return;
         }
-        // Rescans only after referenceTime, the change time from the last scan; earlier ticks
-        // leave the text unchanged.
-        if (currentText != null && timestamp > currentText.referenceTime) {
+        // With no running event every tick rescans, so an event that starts shows; otherwise only
+        // ticks after referenceTime, the change time from the last scan, rescan.
+        if (currentText == null || timestamp > currentText.referenceTime) {
             scheduleReminder(timestamp);
         }
     }

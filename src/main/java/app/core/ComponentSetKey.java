@@ -36,17 +36,17 @@ public final class ComponentSetKey {
     public final String getFullKey() {
         ComponentRegistry componentRegistry = this.registry;
         Set set;
-        // The registry set is locked while it is wrapped, since other code synchronizes on the
-        // same set.
+        // The registry set stays locked while it is read and written out, since other code
+        // synchronizes on the same set to change it.
         synchronized ((HashSet) componentRegistry.target) {
             set = Collections.unmodifiableSet((HashSet) componentRegistry.target);
+            String str = this.key;
+            // An empty registry leaves the key unchanged. Otherwise the registry components are
+            // appended after one space.
+            if (set.isEmpty()) {
+                return str;
+            }
+            return str + ' ' + serialize(componentRegistry.getComponents());
         }
-        String str = this.key;
-        // An empty registry leaves the key unchanged. Otherwise the registry components are
-        // appended after one space.
-        if (set.isEmpty()) {
-            return str;
-        }
-        return str + ' ' + serialize(componentRegistry.getComponents());
     }
 }

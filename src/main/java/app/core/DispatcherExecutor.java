@@ -27,7 +27,7 @@ public final class DispatcherExecutor implements Executor {
                 runnable.run();
                 break;
             case 2:
-                // Tasks are dropped in this mode.
+                ArchTaskExecutor.getInstance().postToMainThread(runnable);
                 break;
             default:
                 if (Looper.getMainLooper().getThread() == Thread.currentThread()) {

@@ -4,7 +4,7 @@ package app.core;
  * Controls the launcher's folders. Built either from the tag source alone or, for the editor,
  * from the editor scope and the folder store.
  */
-public final class FolderController {
+public final class FolderController implements SnackbarPresenter {
     public final Tagged tagged;
     public final EditorScope editorScope;
     public final FolderStore folderStore;

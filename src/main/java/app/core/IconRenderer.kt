@@ -208,31 +208,38 @@ class IconRenderer(
                         TexturePaint(context, R.drawable.tex_opal_gradient_lossless, Color.BLACK)
                     }
 
-                    // each app's own colours are shaded from its hue, as the better-blue palette is
+                    // each app's own colours are shaded as the better-blue palette is, from the hue
+                    // of the app's icon instead of the accent
                     IconPackConfig.Sticker.ColorPalette.BETTER_BLUE, IconPackConfig.Sticker.ColorPalette.APP_COLORS -> {
-                        val shade = if (hue in 60.0..120.0) ShadeParams(0.88, 0.10)
-                        else ShadeParams(0.83, 0.085)
+                        fun triple(lch: LchColor): ColorTriple {
+                            val chroma = lch.chroma
+                            val hue = lch.hue
+                            val shade = if (hue in 60.0..120.0) ShadeParams(0.88, 0.10)
+                            else ShadeParams(0.83, 0.085)
 
-                        val triple = ColorTriple(
-                            primary = LchColor(
-                                lightness = 0.35,
-                                chroma = if (lch.isAchromatic()) chroma else 0.15,
-                                hue = hue
-                            ).toArgb(),
-                            accent = LchColor(
-                                lightness = shade.lightness,
-                                chroma = if (!lch.isAchromatic()) shade.chroma else chroma,
-                                hue = hue
-                            ).toArgb(),
-                            background = LchColor(
-                                lightness = 1.0,
-                                chroma = if (lch.isAchromatic()) chroma else 0.0,
-                                hue = hue
-                            ).toArgb()
-                        )
+                            return ColorTriple(
+                                primary = LchColor(
+                                    lightness = 0.35,
+                                    chroma = if (lch.isAchromatic()) chroma else 0.15,
+                                    hue = hue
+                                ).toArgb(),
+                                accent = LchColor(
+                                    lightness = shade.lightness,
+                                    chroma = if (!lch.isAchromatic()) shade.chroma else chroma,
+                                    hue = hue
+                                ).toArgb(),
+                                background = LchColor(
+                                    lightness = 1.0,
+                                    chroma = if (lch.isAchromatic()) chroma else 0.0,
+                                    hue = hue
+                                ).toArgb()
+                            )
+                        }
 
-                        StickerPaint.GradientMap(
-                            gradientPalette = triple
+                        if (config.palette == IconPackConfig.Sticker.ColorPalette.APP_COLORS) {
+                            StickerPaint.AppColors(triple(lch)) { triple(it.toLch()) }
+                        } else StickerPaint.GradientMap(
+                            gradientPalette = triple(lch)
                         )
                     }
                 }

@@ -62,7 +62,7 @@ class StickerRenderer : DrawableRenderer {
     override suspend fun renderDrawable(drawableId: Int, appIdentifier: ObjectFunction, drawSize: Int, random: Random): Any? {
         val context = fillContext ?: return null
         val paint = paint ?: return null
-        val colors = paint.colors()
+        val colors = paint.colors(appIdentifier)
         return layered(context.getDrawable(drawableId), colors, paint.background() ?: ColorDrawable(colors.background))
     }
 }

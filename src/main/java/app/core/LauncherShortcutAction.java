@@ -126,7 +126,7 @@ public final class LauncherShortcutAction extends LauncherAction {
 								IntentLauncher.launch(intent, context, view);
 							} catch (ActivityLaunchFailedException th) {
 								Intent intent2 = new Intent("android.intent.action.VIEW");
-								intent2.setData(new Uri.Builder().scheme("market").authority("details").appendQueryParameter("", "com.google.android.googlequicksearchbox").build());
+								intent2.setData(new Uri.Builder().scheme("market").authority("details").appendQueryParameter("id", "com.google.android.googlequicksearchbox").build());
 								intent2.putExtra("android.intent.extra.REFERRER", new Uri.Builder().scheme("android-app").authority(context.getPackageName()).build());
 								IntentLauncher.launch(intent2, context, view);
 							}

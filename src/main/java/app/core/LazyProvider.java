@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0;
  * A value made on first use by its initializer and kept from then on; the first read from any
  * thread runs the initializer once, as the stdlib's synchronized lazy does.
  */
-public final class LazyProvider implements Lazy<Object>, TertiaryItem {
+public final class LazyProvider implements Lazy<Object>, TertiaryItem, WorkScheduler {
 
     private final Lazy<?> lazy;
 

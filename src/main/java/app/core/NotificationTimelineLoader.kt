@@ -36,9 +36,9 @@ class NotificationTimelineLoader(
                     removal_reason = 8
                     AND flags & 1 != 0
                     AND category NOT IN  (
-                        'transport',
-                        'progress',
-                        'service'
+                        ${NotificationCategory.TRANSPORT.asInt},
+                        ${NotificationCategory.PROGRESS.asInt},
+                        ${NotificationCategory.SERVICE.asInt}
                     )
                 )
             )

@@ -110,7 +110,7 @@ public abstract class ServiceRegistry {
         ArgChecks.register(new RegisterAction(reg, DialogMessages.bindAction(new Binding(ReflectionHolder.keyOf(LauncherAppsWrapper.class), new ComponentFactory2(25), 1), reg)), new SupportDialogFunction(25));
         reg.add(new BindingAction(new Binding(ReflectionHolder.keyOf(ManagedProfileController.class), (Factory) ControllerBindings::managedProfiles, 1)));
         ArgChecks.register(new RegisterAction(reg, DialogMessages.bindAction(new Binding(ReflectionHolder.keyOf(IntegrationSettings.class), new ComponentFactory2(26), 1), reg)), new SupportDialogFunction(27));
-        reg.add(new BindingAction(new Binding(ReflectionHolder.keyOf(FolderController.class), new ServiceFactory(7), 1)));
+        reg.add(new BindingAction(new Binding(ReflectionHolder.keyOf(SnackbarPresenter.class), new ServiceFactory(7), 1)));
         reg.add(new BindingAction(new Binding(ReflectionHolder.keyOf(DrawerState.class), new ServiceFactory(8), 1)));
         reg.add(new BindingAction(new Binding(ReflectionHolder.keyOf(AppComponent2.class), new ObjectFactory(9), 1)));
         ArgChecks.register(new RegisterAction(reg, DialogMessages.bindAction(new Binding(ReflectionHolder.keyOf(WidgetHostManager.class), new ComponentFactory2(27), 1), reg)), new SupportDialogFunction(28));

@@ -8,11 +8,21 @@ import dralalio.launcher.R
 // The colouring of sticker icons.
 abstract class StickerPaint {
     abstract fun colors(): ColorTriple
+    // The colours for the app that subject gives; the same for every app unless a paint says so.
+    open fun colors(subject: ObjectFunction): ColorTriple = colors()
     open fun background(): Drawable? = null
     open fun isSubtle(): Boolean = false
 
     class GradientMap(val gradientPalette: ColorTriple) : StickerPaint() {
         override fun colors() = gradientPalette
+    }
+
+    // Each app's own colours: shaded from the dominant colour of the app's icon, when subject
+    // gives one, else the default colours.
+    class AppColors(val default: ColorTriple, val shade: (Int) -> ColorTriple) : StickerPaint() {
+        override fun colors() = default
+        override fun colors(subject: ObjectFunction): ColorTriple =
+            (subject.apply(null) as? Drawable)?.let { shade(LauncherCompat.mode2.dominantColorOf(it)) } ?: default
     }
 }
 

@@ -273,14 +273,13 @@ public final class UiActionHandler
                     int label = colorOrNull != null ? colorOrNull : defaultColor;
                     IconDrawableCoroutine iconLoader = new IconDrawableCoroutine(iconProvider, label, null);
                     SheetHelpers.addTitledItem(bottomSheet, eventSource.id, displayName, null, iconLoader, 500);
-                    Iterator entryIterator = itemActionDispatchers.iterator();
+                }
+                Iterator entryIterator = itemActionDispatchers.iterator();
 
-                    // The same dispatcher entries are appended after every source row, so with N
-                    // sources each entry is added N times.
-                    while (entryIterator.hasNext()) {
-                        Object entry = entryIterator.next();
-                        bottomSheet.items.add((SheetItem) entry);
-                    }
+                // The shared dispatcher entries are appended once, after all source rows.
+                while (entryIterator.hasNext()) {
+                    Object entry = entryIterator.next();
+                    bottomSheet.items.add((SheetItem) entry);
                 }
 
                 PickerContext pickerContext = new PickerContext();

@@ -426,7 +426,10 @@ public class ViewBridge implements ViewCallback, Filter, BooleanTransform, Visit
             return;
         }
         String ownerId = request.who;
-        router.store.findByWho(ownerId);
+        androidx.fragment.app.Fragment fragment = router.store.findByWho(ownerId);
+        if (fragment != null) {
+            fragment.onRequestPermissionsResult(request.requestCode, strArr, iArr);
+        }
     }
 
     public void onOffsetChanged(int i, float f) {

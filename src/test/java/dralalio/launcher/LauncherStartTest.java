@@ -109,6 +109,8 @@ public class LauncherStartTest {
         Object items = koin.get(TypeKeys.of(app.core.ItemRepository.class), null, null);
         assertTrue(items == koin.get(TypeKeys.of(app.core.Marker2.class), null, null)
                 && items == koin.get(TypeKeys.of(app.core.ShortcutRepository.class), null, null));
+        // the lazy transport lookup is what the work scheduler key gives, too
+        assertTrue(koin.get(TypeKeys.of(app.core.WorkScheduler.class), null, null) instanceof app.core.WorkScheduler);
     }
 
     @Test
@@ -295,6 +297,29 @@ public class LauncherStartTest {
         shadowOf(Looper.getMainLooper()).idle();
         java.util.Calendar there = java.util.Calendar.getInstance(java.util.TimeZone.getTimeZone("Pacific/Kiritimati"));
         assertEquals(android.text.format.DateFormat.format(pattern, there).toString(), clock.timeView.getText().toString());
+    }
+
+    @Test
+    public void anAgendaEventThatStartsAfterTheLoadIsPickedUpAtTheNextClockTick() {
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(android.Manifest.permission.READ_CALENDAR);
+        // no event is going on at the load; one starts in two minutes
+        long now = System.currentTimeMillis();
+        org.robolectric.fakes.RoboCursor events = new org.robolectric.fakes.RoboCursor();
+        events.setColumnNames(java.util.Arrays.asList("begin", "end", "allDay", "selfAttendeeStatus", "title"));
+        events.setResults(new Object[][]{{now + 120_000L, now + 3_600_000L, 0, 0, "Review"}});
+        shadowOf(app.getContentResolver()).setCursor(events);
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        app.core.CalendarEventsController agenda = null;
+        for (Object item : home.getOnboardingState().listDiffer.items) {
+            if (item instanceof app.core.ClockAgendaItem) agenda = ((app.core.ClockAgendaItem) item).host.events;
+        }
+        assertEquals(1, agenda.eventItemList.size());
+        assertEquals(null, agenda.currentEventText);
+        // the minute tick after it started shows it, without a new load
+        agenda.onTimeTick(now + 180_000L);
+        assertEquals("Review", agenda.currentEventText.range.label);
     }
 
     @Test
