@@ -10,6 +10,9 @@ public interface ShortcutData {
     long getId();
     int getRank();
 
+    /** When the system last changed the shortcut. */
+    long getLastChangedTimestamp();
+
     /** The activity the shortcut belongs to. */
     android.content.ComponentName getComponent();
 }

@@ -10,7 +10,7 @@ public final class ShortcutDiff {
         LabelSource labels = new LabelSource();
         return new ShortcutEntity(data.getPackageName(), data.getComponent() != null ? data.getComponent().getClassName() : null,
                 data.getTimestamp(), data.getName(), "", "", label, labels.title(label),
-                labels.summary(label), 0, new byte[0], data.getTimestamp(), 0, 0L, 0L, null, longLabel, data.getRank(), mask);
+                labels.summary(label), 0, new byte[0], data.getLastChangedTimestamp(), 0, 0L, 0L, null, longLabel, data.getRank(), mask);
     }
 
     /** Keeps the row id, user label and flags of the old row. */

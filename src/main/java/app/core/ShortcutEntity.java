@@ -22,7 +22,7 @@ public final class ShortcutEntity {
     public int flags;
     public byte[] icon;
     public byte[] originalIcon;
-    /** Last update time of the owning app when the row was synced; 0 once the system drops it. */
+    /** When the system last changed the shortcut, as of the row's sync; 0 once the system drops it. */
     public long time;
     /** 0 system shortcut, 3 custom action, 4 link, see DatabaseShortcutItem. */
     public int actionType;

@@ -120,6 +120,11 @@ public final class ShortcutInfoNotification implements NotificationInfo, Shortcu
     }
 
     @Override
+    public long getLastChangedTimestamp() {
+        return ShortcutQueryApi.getLastChangedTimestamp(this.shortcutInfo);
+    }
+
+    @Override
     public Drawable getIcon(int i) {
         Drawable drawable = null;
         // A NougatShortcutOpException is swallowed and null is returned, so callers must handle a

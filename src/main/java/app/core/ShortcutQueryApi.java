@@ -65,6 +65,10 @@ public final class ShortcutQueryApi {
         return info.getRank();
     }
 
+    public static long getLastChangedTimestamp(ShortcutInfo info) {
+        return info.getLastChangedTimestamp();
+    }
+
     public static boolean isPinned(ShortcutInfo info) {
         return info.isPinned();
     }

@@ -73,6 +73,7 @@ public final class ShortcutStore implements Limiter {
         public CharSequence getSummary() { return entity.longLabel; }
         public long getId() { return entity.id; }
         public int getRank() { return entity.rank; }
+        public long getLastChangedTimestamp() { return entity.time; }
         public ComponentName getComponent() { return entity.className != null ? new ComponentName(entity.packageName, entity.className) : null; }
     }
 }

@@ -258,7 +258,7 @@ public final class UiActionDispatcher implements ObjectFunction {
                         shortcutsByKey = java.util.Collections.EMPTY_MAP;
                     }
                     for (ShortcutEntity shortcutEntity : (ArrayList<ShortcutEntity>) items) {
-                        ShortcutData shortcutData = (ShortcutData) shortcutsByKey.get(new ShortcutKey(shortcutEntity.time, shortcutEntity.packageName, shortcutEntity.shortcutId));
+                        ShortcutData shortcutData = (ShortcutData) shortcutsByKey.get(new ShortcutKey(shortcutEntity.userSerial, shortcutEntity.packageName, shortcutEntity.shortcutId));
                         boolean systemShortcut = shortcutEntity.actionType == 0;
                         // A system shortcut that the system no longer reports has its sync time
                         // reset to 0.

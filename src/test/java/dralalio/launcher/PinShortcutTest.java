@@ -62,6 +62,8 @@ public class PinShortcutTest {
         assertNotNull(stored);
         assertEquals("org.example.mail", stored.packageName);
         assertEquals("compose", stored.shortcutId);
+        // the row keeps the time the system last changed the shortcut
+        assertEquals(CHANGED, stored.time);
 
         // the stored shortcut survives a restart: the launcher's items hold it again
         database.close();
@@ -94,6 +96,8 @@ public class PinShortcutTest {
         assertEquals("org.example.mail/compose", ShortcutPopupTest.StartRecordingLauncherApps.started);
     }
 
+    private static final long CHANGED = 1_700_000_000_000L;
+
     /** Another app's request to pin its shortcut id, as the system hands it to the launcher. */
     private static AddItemActivity openPinRequest(String id, String label) throws Exception {
         Context app = RuntimeEnvironment.getApplication();
@@ -105,6 +109,7 @@ public class PinShortcutTest {
         };
         ShortcutInfo info = new ShortcutInfo.Builder(mailApp, id).setShortLabel(label)
                 .setIntent(new Intent(Intent.ACTION_SENDTO)).build();
+        ReflectionHelpers.setField(info, "mLastChangedTimestamp", CHANGED);
         LauncherApps launcherApps = app.getSystemService(LauncherApps.class);
         // the system's side of the request: accepting pins the shortcut, which LauncherApps then reports
         Class<?> inner = Class.forName("android.content.pm.IPinItemRequest");

@@ -85,6 +85,19 @@ public class StoredDataTest {
         ShortcutEntity stored = new ShortcutEntity("com.example.mail", null, 0, "compose", "intent:#Intent;end", "",
                 "Écrire", "ecrire!", "?", 1, null, 1L, 1, 0, 0, null, null, 0, 0);
         int id = offMain(() -> (int) database.shortcutDao().insert(stored));
+        // a system shortcut synced earlier, which the mail app now reports under a new name
+        long serial = get(app.core.ErrorPolicy.class).getSerialNumber(android.os.Process.myUserHandle());
+        ShortcutEntity synced = new ShortcutEntity("com.example.mail", null, serial, "draft", "", "", "Draft", "draft", "D",
+                0, null, 1_700_000_000_000L, 0, 0, 0, null, null, 0, 0);
+        int syncedId = offMain(() -> (int) database.shortcutDao().insert(synced));
+        android.content.pm.LauncherApps launcherApps = RuntimeEnvironment.getApplication().getSystemService(android.content.pm.LauncherApps.class);
+        shadowOf(launcherApps).setHasShortcutHostPermission(true);
+        shadowOf(launcherApps).addDynamicShortcut(new android.content.pm.ShortcutInfo.Builder(new android.content.ContextWrapper(RuntimeEnvironment.getApplication()) {
+            @Override
+            public String getPackageName() {
+                return "com.example.mail";
+            }
+        }, "draft").setShortLabel("New draft").setIntent(new android.content.Intent(android.content.Intent.ACTION_SENDTO)).build());
         preferences.edit().putInt(PreferenceStore2.VERSION_KEY, 1300).commit();
 
         database.close();
@@ -99,6 +112,8 @@ public class StoredDataTest {
         ShortcutEntity read = offMain(() -> get(Database.class).shortcutDao().findEntry(id));
         assertEquals("ecrire", read.normalizedLabel);
         assertEquals("E", read.sectionLabel);
+        // the migration's label refresh finds the synced row and takes the app's new name
+        assertEquals("New draft", offMain(() -> get(Database.class).shortcutDao().findEntry(syncedId)).label);
     }
 
     @Test
