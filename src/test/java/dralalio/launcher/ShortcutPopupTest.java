@@ -120,7 +120,7 @@ public class ShortcutPopupTest {
     }
 
     /** A dynamic shortcut the app packageName publishes for its activity. */
-    private static ShortcutInfo shortcut(String packageName, String activity, String id, String label) {
+    static ShortcutInfo shortcut(String packageName, String activity, String id, String label) {
         Context publisher = new ContextWrapper(RuntimeEnvironment.getApplication()) {
             @Override
             public String getPackageName() {

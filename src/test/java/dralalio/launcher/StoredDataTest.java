@@ -92,12 +92,7 @@ public class StoredDataTest {
         int syncedId = offMain(() -> (int) database.shortcutDao().insert(synced));
         android.content.pm.LauncherApps launcherApps = RuntimeEnvironment.getApplication().getSystemService(android.content.pm.LauncherApps.class);
         shadowOf(launcherApps).setHasShortcutHostPermission(true);
-        shadowOf(launcherApps).addDynamicShortcut(new android.content.pm.ShortcutInfo.Builder(new android.content.ContextWrapper(RuntimeEnvironment.getApplication()) {
-            @Override
-            public String getPackageName() {
-                return "com.example.mail";
-            }
-        }, "draft").setShortLabel("New draft").setIntent(new android.content.Intent(android.content.Intent.ACTION_SENDTO)).build());
+        shadowOf(launcherApps).addDynamicShortcut(ShortcutPopupTest.shortcut("com.example.mail", "Main", "draft", "New draft"));
         preferences.edit().putInt(PreferenceStore2.VERSION_KEY, 1300).commit();
 
         database.close();
